@@ -1,0 +1,7 @@
+package com.o.android.config;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,8 @@
+package com.o.android.nnet;
+
+public enum ManagerState {
+	CREATED,
+	STARTING,
+	STARTED,
+	ACTIVATED
+}

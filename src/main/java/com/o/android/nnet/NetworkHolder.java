@@ -1,0 +1,7 @@
+package com.o.android.nnet;
+
+/**
+ * Package-private class with no members or behavior.
+ */
+final class NetworkHolder {
+}

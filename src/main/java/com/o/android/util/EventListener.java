@@ -1,0 +1,7 @@
+package com.o.android.util;
+
+public interface EventListener<Sender> {
+
+    void onEvent(Sender sender);
+
+}

@@ -1,0 +1,4 @@
+package com.ox.android;
+
+public final class R {
+}

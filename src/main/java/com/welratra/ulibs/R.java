@@ -1,0 +1,5 @@
+package com.welratra.ulibs;
+
+public final class R {
+
+}

@@ -1,0 +1,45 @@
+package com.welratra.wallet.common;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+/**
+ * Decodes one bitmap from the app's assets off the UI thread and hands it to the callback on the
+ * UI thread.
+ */
+final class AssetBitmapTask extends AsyncTask<String, Void, Bitmap> {
+    final FeedBackgroundPicker owner;
+    final BitmapCallback callback;
+
+    AssetBitmapTask(FeedBackgroundPicker onwer, BitmapCallback callbackListener) {
+        this.owner = onwer;
+        this.callback = callbackListener;
+    }
+
+    @Override
+    protected final Bitmap doInBackground(String[] params) {
+        return AssetBitmapTask.loadBitmap(params);
+    }
+
+    @Override
+    protected final void onPostExecute(Bitmap result) {
+        super.onPostExecute(result);
+        if (this.callback != null) {
+            this.callback.onBitmapLoaded(result);
+        }
+    }
+
+    /**
+     * Only params[0] is used as the asset path; any failure yields null.
+     */
+    private static Bitmap loadBitmap(String... params) {
+        Bitmap bitmap = null;
+        try {
+            bitmap = BitmapFactory.decodeStream(OApplication.getApplication().getAssets().open(params[0]));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+}

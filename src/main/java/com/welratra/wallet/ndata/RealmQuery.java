@@ -1,0 +1,398 @@
+package com.welratra.wallet.ndata;
+
+import android.content.Context;
+
+import io.realm.RealmFieldType;
+import io.realm.cj;
+import io.realm.cq;
+import io.realm.cr;
+import io.realm.cu;
+import io.realm.cz;
+import io.realm.da;
+import io.realm.e;
+import io.realm.exceptions.RealmMigrationNeededException;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+
+/**
+ * Model type T is read from the generic superclass at run time. So instances must come from a
+ * subclass that binds T as its first type argument, such as new RealmQuery<Foo>(...) {}. A plain
+ * new RealmQuery<Foo>(...) yields a type variable there, and the cast to Class fails.
+ */
+public class RealmQuery<T extends cu> extends DBQuery<T> {
+
+    private final cq mConfig;
+
+    /**
+     * The config is built once from dbName, pin and dbVersion, and reused by every execution of
+     * this query object.
+     */
+    public RealmQuery(Context context, String dbName, Object pin, int dbVersion) {
+        super(context, dbName);
+        mConfig = new cr(context).a(dbName).a(pin)
+                .a(dbVersion).a();
+    }
+
+    /**
+     * Returns at most the query limit of detached model copies, in sort order when sort keys are
+     * given.
+     */
+    @Override
+    public T[] doExecute(final Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        cj realm = null;
+        try {
+            realm = cj.a(mConfig);
+            // Resolved inside the try so that a failure here still reaches the finally block.
+            final Class<T> clazz = (Class<T>)
+                    ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            cz<T> topQuery = realm.b(clazz);
+
+            createQuery(query.getExpression(), topQuery);
+
+            da<T> results = topQuery.c();
+            String[] sorts = query.getSortBys();
+            // Sort orders are passed only together with at least one sort key; an empty key list
+            // leaves result order untouched.
+            if (sorts.length > 0) {
+                results.a(sorts, query.getSortOrders());
+            }
+
+            // A limit of zero or less means every match; a larger limit is clipped to the match
+            // count. For example, limit 10 with 3 matches gives 3, and limit 0 with 7 matches
+            // gives 7.
+            int limit = query.getLimit();
+            if (limit <= 0) {
+                limit = results.size();
+            } else if (limit > results.size()) {
+                limit = results.size();
+            }
+
+            // Each model class provides a static copy method used to detach results from the realm
+            Method loadMethod = clazz.getMethod("loadReference", clazz);
+            // The argument array is reused for every row, since invoke copies nothing from it
+            // after returning.
+            Object[] methodArgs = new Object[1];
+            // The array is sized to the clipped limit, so every slot is filled by the loop below.
+            T[] ret = (T[]) Array.newInstance(clazz, limit);
+            for (int i = 0; i < limit; i++) {
+                methodArgs[0] = results.a(i);
+                // The null receiver requires loadReference to be public and static. An instance
+                // method would throw here.
+                ret[i] = (T) loadMethod.invoke(null, methodArgs);
+            }
+            return ret;
+        } catch (RealmMigrationNeededException ex) {
+            // On RealmMigrationNeededException the caller gets an empty array of T rather than an
+            // exception.
+            cj.b(mConfig);
+            final Class<T> clazz = (Class<T>)
+                    ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            return (T[]) Array.newInstance(clazz, 0);
+        } finally {
+            // Runs on the normal path, on the migration path, and when reflection throws, so the
+            // handle opened above is always closed once obtained.
+            if (realm != null) {
+                realm.close();
+            }
+        }
+    }
+
+    /**
+     * Walks the expression tree depth first, adding conditions to query in the same order as the
+     * tree. A null expression adds nothing, so a null top-level expression matches every row.
+     */
+    private void createQuery(Query.Expression expression, cz<T> query) {
+        if (expression == null) {
+            return;
+        }
+
+        if (expression instanceof Query.NotExpr) {
+            Query.NotExpr expr = (Query.NotExpr) expression;
+            // The negated operand is placed between a() and b(), after query.b.d(), so the
+            // negation covers the whole subtree rather than its first condition.
+            query.b.d();
+            query.a();
+            createQuery(expr.A, query);
+            query.b();
+        } else if (expression instanceof Query.AndExpr) {
+            Query.AndExpr expr = (Query.AndExpr) expression;
+            // And places its two bracketed operands back to back with nothing between them. Or
+            // differs only by the query.b.c() call between the operands.
+            query.a();
+            createQuery(expr.A, query);
+            query.b();
+            query.a();
+            createQuery(expr.B, query);
+            query.b();
+        } else if (expression instanceof Query.OrExpr) {
+            Query.OrExpr expr = (Query.OrExpr) expression;
+            query.a();
+            createQuery(expr.A, query);
+            query.b();
+            query.b.c();
+            query.a();
+            createQuery(expr.B, query);
+            query.b();
+        } else if (expression instanceof Query.GtExpr) {
+            Query.GtExpr expr = (Query.GtExpr) expression;
+
+            // The runtime class of the value picks the field type to look up. Integer and Long
+            // both map to INTEGER. In this branch and in Ge, Lt and Le, any other value type adds
+            // no condition at all.
+            if (expr.B instanceof Double) {
+                String fieldName = expr.A.toString();
+                double value = (double) (Double) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.b.c(columnIndices, value);
+            } else if (expr.B instanceof Float) {
+                String fieldName = expr.A.toString();
+                float value = (float) (Float) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.b.c(columnIndices, value);
+            } else if (expr.B instanceof Integer) {
+                String fieldName = expr.A.toString();
+                int value = (int) (Integer) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.b.c(columnIndices, value);
+            } else if (expr.B instanceof Long) {
+                String fieldName = expr.A.toString();
+                long value = (long) (Long) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.b.c(columnIndices, value);
+            }
+        } else if (expression instanceof Query.GeExpr) {
+            Query.GeExpr expr = (Query.GeExpr) expression;
+
+            if (expr.B instanceof Double) {
+                String fieldName = expr.A.toString();
+                double value = (double) (Double) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.b.d(columnIndices, value);
+            } else if (expr.B instanceof Float) {
+                String fieldName = expr.A.toString();
+                float value = (float) (Float) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.b.d(columnIndices, value);
+            } else if (expr.B instanceof Integer) {
+                String fieldName = expr.A.toString();
+                int value = (int) (Integer) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.b.d(columnIndices, value);
+            } else if (expr.B instanceof Long) {
+                String fieldName = expr.A.toString();
+                long value = (long) (Long) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.b.d(columnIndices, value);
+            }
+        } else if (expression instanceof Query.LtExpr) {
+            Query.LtExpr expr = (Query.LtExpr) expression;
+
+            if (expr.B instanceof Double) {
+                String fieldName = expr.A.toString();
+                double value = (double) (Double) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.b.e(columnIndices, value);
+            } else if (expr.B instanceof Float) {
+                String fieldName = expr.A.toString();
+                float value = (float) (Float) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.b.e(columnIndices, value);
+            } else if (expr.B instanceof Integer) {
+                String fieldName = expr.A.toString();
+                int value = (int) (Integer) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.b.e(columnIndices, value);
+            } else if (expr.B instanceof Long) {
+                String fieldName = expr.A.toString();
+                long value = (long) (Long) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.b.e(columnIndices, value);
+            }
+        } else if (expression instanceof Query.LeExpr) {
+            Query.LeExpr expr = (Query.LeExpr) expression;
+
+            if (expr.B instanceof Double) {
+                String fieldName = expr.A.toString();
+                double value = (double) (Double) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.b.f(columnIndices, value);
+            } else if (expr.B instanceof Float) {
+                String fieldName = expr.A.toString();
+                float value = (float) (Float) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.b.f(columnIndices, value);
+            } else if (expr.B instanceof Integer) {
+                String fieldName = expr.A.toString();
+                int value = (int) (Integer) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.b.f(columnIndices, value);
+            } else if (expr.B instanceof Long) {
+                String fieldName = expr.A.toString();
+                long value = (long) (Long) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.b.f(columnIndices, value);
+            }
+        } else if (expression instanceof Query.EqExpr) {
+            Query.EqExpr expr = (Query.EqExpr) expression;
+
+            // Boolean, Double, Float, Integer and Long get typed comparisons. Any other value
+            // falls through to a string comparison on its toString().
+            if (expr.B instanceof Boolean) {
+                String fieldName = expr.A.toString();
+                Boolean value = (Boolean) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
+                if (value == null) {
+                    query.b.a(columnIndices);
+                } else {
+                    query.b.a(columnIndices, value.booleanValue());
+                }
+            } else if (expr.B instanceof Double) {
+                String fieldName = expr.A.toString();
+                Double value = (Double) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                if (value == null) {
+                    query.b.a(columnIndices);
+                } else {
+                    query.b.a(columnIndices, value.doubleValue());
+                }
+            } else if (expr.B instanceof Float) {
+                String fieldName = expr.A.toString();
+                Float value = (Float) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                if (value == null) {
+                    query.b.a(columnIndices);
+                } else {
+                    query.b.a(columnIndices, value.floatValue());
+                }
+            } else if (expr.B instanceof Integer) {
+                String fieldName = expr.A.toString();
+                Integer value = (Integer) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                if (value == null) {
+                    query.b.a(columnIndices);
+                } else {
+                    query.b.a(columnIndices, value.intValue());
+                }
+            } else if (expr.B instanceof Long) {
+                String fieldName = expr.A.toString();
+                Long value = (Long) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                if (value == null) {
+                    query.b.a(columnIndices);
+                } else {
+                    query.b.a(columnIndices, value.longValue());
+                }
+            } else {
+                // String equality is always case sensitive here.
+                String fieldName = expr.A.toString();
+                String value = expr.B.toString();
+
+                e casing = e.SENSITIVE;
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+                query.b.a(columnIndices, value, casing);
+            }
+        } else if (expression instanceof Query.NeExpr) {
+            Query.NeExpr expr = (Query.NeExpr) expression;
+
+            if (expr.B instanceof Boolean) {
+                String fieldName = expr.A.toString();
+                Boolean value = (Boolean) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
+                if (value == null) {
+                    query.b.b(columnIndices);
+                } else {
+                    // Boolean inequality is written as equality with the negated value, so
+                    // Ne(field, true) is sent as equality with false.
+                    query.b.a(columnIndices, !value.booleanValue());
+                }
+            } else if (expr.B instanceof Double) {
+                String fieldName = expr.A.toString();
+                Double value = (Double) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                if (value == null) {
+                    query.b.b(columnIndices);
+                } else {
+                    query.b.b(columnIndices, value.doubleValue());
+                }
+            } else if (expr.B instanceof Float) {
+                String fieldName = expr.A.toString();
+                Float value = (Float) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                if (value == null) {
+                    query.b.b(columnIndices);
+                } else {
+                    query.b.b(columnIndices, value.floatValue());
+                }
+            } else if (expr.B instanceof Integer) {
+                String fieldName = expr.A.toString();
+                Integer value = (Integer) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                if (value == null) {
+                    query.b.b(columnIndices);
+                } else {
+                    query.b.b(columnIndices, value.intValue());
+                }
+            } else if (expr.B instanceof Long) {
+                String fieldName = expr.A.toString();
+                Long value = (Long) expr.B;
+
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                if (value == null) {
+                    query.b.b(columnIndices);
+                } else {
+                    query.b.b(columnIndices, value.longValue());
+                }
+            } else {
+                String fieldName = expr.A.toString();
+                String value = expr.B.toString();
+
+                e casing = e.SENSITIVE;
+                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+                if (columnIndices.length > 1 && !casing.c) {
+                    throw new IllegalArgumentException("Link queries cannot be case insensitive - coming soon.");
+                }
+                query.b.b(columnIndices, value, casing);
+            }
+        } else if (expression instanceof Query.CtExpr) {
+            Query.CtExpr expr = (Query.CtExpr) expression;
+
+            // Both operands are turned into strings, the field is always looked up as STRING, and
+            // the match is case sensitive.
+            String fieldName = expr.A.toString();
+            String value = expr.B.toString();
+
+            e casing = e.SENSITIVE;
+            long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+            query.b.c(columnIndices, value, casing);
+        }
+    }
+
+}

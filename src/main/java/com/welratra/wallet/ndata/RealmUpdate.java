@@ -1,0 +1,129 @@
+package com.welratra.wallet.ndata;
+
+import android.content.Context;
+
+import io.realm.cj;
+import io.realm.cq;
+import io.realm.cr;
+import io.realm.cu;
+import io.realm.da;
+import io.realm.exceptions.RealmMigrationNeededException;
+
+import java.lang.reflect.ParameterizedType;
+
+/**
+ * T is resolved from the generic superclass in doClear. So instances must come from a subclass
+ * that binds T as its first type argument.
+ */
+public class RealmUpdate<T extends cu> extends DBUpdate<T> {
+
+    private final cq mConfig;
+
+    public RealmUpdate(Context context, String dbName, Object pin, int dbVersion) {
+        super(context, dbName);
+        mConfig = new cr(context).a(dbName).a(pin)
+                .a(dbVersion).a();
+    }
+
+    /**
+     * All objects go through one a()/b() pair. If any call throws, b() is skipped and the handle
+     * is still closed.
+     */
+    @Override
+    protected Integer doInsert(final T[] objs) {
+        cj realm = null;
+        try {
+            realm = cj.a(mConfig);
+            realm.a();
+            for (T obj : objs) {
+                realm.b(obj);
+            }
+            realm.b();
+            // The count is the number of objects passed in, not a count reported back by the
+            // store.
+            return objs.length;
+        } catch (RealmMigrationNeededException ex) {
+            cj.b(mConfig);
+        } catch (Exception ex) {
+            // Only doInsert swallows every exception and returns 0. The other operations let
+            // anything except RealmMigrationNeededException reach the caller.
+            ex.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
+        }
+
+        return 0;
+    }
+
+    @Override
+    protected Integer doUpdate(final T[] objs) {
+        cj realm = null;
+        try {
+            realm = cj.a(mConfig);
+            realm.a();
+            for(T obj : objs){
+                realm.b(obj);
+            }
+            realm.b();
+            return objs.length;
+        } catch (RealmMigrationNeededException ex) {
+            cj.b(mConfig);
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    protected Integer doDelete(final T[] objs) {
+        cj realm = null;
+        try {
+            realm = cj.a(mConfig);
+            realm.a();
+            for (T obj : objs) {
+                // removeFromRealm is called on the value returned by realm.b(obj), not on obj
+                // itself.
+                realm.b(obj).removeFromRealm();
+            }
+            realm.b();
+            return objs.length;
+        } catch (RealmMigrationNeededException ex) {
+            cj.b(mConfig);
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    protected Integer doClear() {
+        cj realm = null;
+        try {
+            realm = cj.a(mConfig);
+            final Class<T> clazz = (Class<T>)
+                    ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+
+            realm.a();
+            da<T> results = realm.b(clazz).c();
+            // The size is read before clear() so that the return value counts the rows that were
+            // present.
+            int cleared = results.size();
+            results.clear();
+            realm.b();
+            return cleared;
+        } catch (RealmMigrationNeededException ex) {
+            cj.b(mConfig);
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welratra.wallet.ndata.manager;
+
+class FilterGroupManager$1 {
+}

@@ -1,0 +1,229 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.cu;
+import io.realm.dd;
+
+/**
+ * Account row kept in the common database file, not a per-user one. Every query or update here
+ * opens the same file whichever user is signed in.
+ */
+public class RawAccount extends cu {
+    private long id;
+
+    private int loginType;
+
+    private String nickname;
+    private String realname;
+    private boolean realNameAuthed;
+    private boolean shopKeeper;
+    private String picture;
+
+    private String countryCode; // 国家编码
+    private String phone;
+    private String userSessionId = "";
+
+    private String password;
+    private boolean rememberPassword;
+    private long lastLoginTime;
+
+    private int serverVersion;
+
+    private int facialStatus;
+
+    public RawAccount() {
+    }
+
+    public static RawAccount$Query createQuery(Context context) {
+        return new RawAccount$Query(context, Model.getCommonDbFilename());
+    }
+
+    public static RawAccount$Update createUpdate(Context context) {
+        return new RawAccount$Update(context, Model.getCommonDbFilename());
+    }
+
+    /**
+     * Returns null for null. Otherwise builds a new RawAccount and copies every field one by one.
+     * A field added to the class stays at its default in the copy unless it is also set here.
+     */
+    public static Object loadReference(RawAccount object) {
+        RawAccount result;
+        if(object == null) {
+            result = null;
+        } else {
+            result = new RawAccount();
+            result.setId(object.getId());
+            result.setLoginType(object.getLoginType());
+            result.setNickname(object.getNickname());
+            result.setRealname(object.getRealname());
+            result.setRealNameAuthed(object.isRealNameAuthed());
+            result.setShopKeeper(object.isShopKeeper());
+            result.setPicture(object.getPicture());
+            result.setCountryCode(object.getCountryCode());
+            result.setPhone(object.getPhone());
+            result.setUserSessionId(object.getUserSessionId());
+            result.setPassword(object.getPassword());
+            result.setRememberPassword(object.isRememberPassword());
+            result.setLastLoginTime(object.getLastLoginTime());
+
+            result.setServerVersion(object.getServerVersion());
+            result.setFacialStatus(object.getFacialStatus());
+        }
+        return result;
+    }
+
+    /**
+     * Schema step for version 2. The string must match the field name serverVersion. Integer.TYPE
+     * is the primitive int class, matching the field's int type.
+     */
+    public static void migrateV2(dd builder) {
+        builder.a("RawAccount")
+                .a("serverVersion", Integer.TYPE, new int[0]);
+    }
+
+    public static void migrateV4(dd builder) {
+        // The seven names given with true are the String fields of this class, and each must match
+        // its field name exactly.
+        builder.a("RawAccount")
+                .a("nickname", true)
+                .a("realname", true)
+                .a("picture", true)
+                .a("phone", true)
+
+                .a("userSessionId", true)
+                .a("countryCode", true)
+                .a("password", true);
+
+        // facialStatus is an int field, hence Integer.TYPE.
+        builder.a("RawAccount").a("facialStatus",Integer.TYPE, new int[0]);
+    }
+
+    public static void migrateV5(dd builder) {
+        // Boolean.TYPE is primitive boolean, matching the shopKeeper field.
+        builder.a("RawAccount")
+                .a("shopKeeper", Boolean.TYPE, new int[0]);
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
+
+    public boolean isRealNameAuthed() {
+        return realNameAuthed;
+    }
+
+    public void setRealNameAuthed(boolean realNameAuthed) {
+        this.realNameAuthed = realNameAuthed;
+    }
+
+    public boolean isShopKeeper() {
+        return shopKeeper;
+    }
+
+    public void setShopKeeper(boolean shopKeeper) {
+        this.shopKeeper = shopKeeper;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getUserSessionId() {
+        return userSessionId;
+    }
+
+    public void setUserSessionId(String userSessionId) {
+        this.userSessionId = userSessionId;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public boolean isRememberPassword() {
+        return rememberPassword;
+    }
+
+    public void setRememberPassword(boolean rememberPassword) {
+        this.rememberPassword = rememberPassword;
+    }
+
+    public long getLastLoginTime() {
+        return lastLoginTime;
+    }
+
+    public void setLastLoginTime(long lastLoginTime) {
+        this.lastLoginTime = lastLoginTime;
+    }
+
+    public int getServerVersion() {
+        return serverVersion;
+    }
+
+    public void setServerVersion(int serverVersion) {
+        this.serverVersion = serverVersion;
+    }
+
+    public int getFacialStatus() {
+        return facialStatus;
+    }
+
+    public void setFacialStatus(int facialStatus) {
+        this.facialStatus = facialStatus;
+    }
+}

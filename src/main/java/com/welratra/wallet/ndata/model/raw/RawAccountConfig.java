@@ -1,0 +1,102 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.cu;
+
+/**
+ * Per-account payment and verification flags, stored in the common database file rather than a
+ * per-user one.
+ */
+public class RawAccountConfig extends cu {
+    private long id;
+
+    private boolean paymentPasswordInitialized;
+    private boolean twoStepVerification;
+    private boolean payWithoutPassword;
+    private boolean payWithoutTwoStepVerification;
+    private boolean hyqAutoRepayment;
+
+    public RawAccountConfig() {
+    }
+
+    public static RawAccountConfig$Query createQuery(Context context) {
+        return new RawAccountConfig$Query(context, Model.getCommonDbFilename());
+    }
+
+    public static RawAccountConfig$Update createUpdate(Context context) {
+        return new RawAccountConfig$Update(context, Model.getCommonDbFilename());
+    }
+
+    /**
+     * Returns null for null. Otherwise returns a new RawAccountConfig with id and all five flags
+     * copied. A flag added to the class must be copied here too, or the copy keeps false.
+     */
+    public static Object loadReference(RawAccountConfig object) {
+        RawAccountConfig result;
+        if(object == null) {
+            result = null;
+        } else {
+            result = new RawAccountConfig();
+            result.setId(object.getId());
+            result.setPaymentPasswordInitialized(object.getPaymentPasswordInitialized());
+            result.setTwoStepVerification(object.getTwoStepVerification());
+            result.setPayWithoutPassword(object.getPayWithoutPassword());
+            result.setPayWithoutTwoStepVerification(object.getPayWithoutTwoStepVerification());
+            // This flag's getter uses the is prefix, while the other four use get.
+            result.setHyqAutoRepayment(object.isHyqAutoRepayment());
+        }
+
+        return result;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public boolean getPaymentPasswordInitialized() {
+        return paymentPasswordInitialized;
+    }
+
+    public void setPaymentPasswordInitialized(boolean paymentPasswordInitialized) {
+        this.paymentPasswordInitialized = paymentPasswordInitialized;
+    }
+
+    public boolean getTwoStepVerification() {
+        return twoStepVerification;
+    }
+
+    public void setTwoStepVerification(boolean twoStepVerification) {
+        this.twoStepVerification = twoStepVerification;
+    }
+
+    public boolean getPayWithoutPassword() {
+        return payWithoutPassword;
+    }
+
+    public void setPayWithoutPassword(boolean payWithoutPassword) {
+        this.payWithoutPassword = payWithoutPassword;
+    }
+
+    public boolean getPayWithoutTwoStepVerification() {
+        return payWithoutTwoStepVerification;
+    }
+
+    public void setPayWithoutTwoStepVerification(boolean payWithoutTwoStepVerification) {
+        this.payWithoutTwoStepVerification = payWithoutTwoStepVerification;
+    }
+
+    public boolean isHyqAutoRepayment() {
+        return hyqAutoRepayment;
+    }
+
+    public void setHyqAutoRepayment(boolean hyqAutoRepayment) {
+        this.hyqAutoRepayment = hyqAutoRepayment;
+    }
+}

@@ -1,0 +1,8 @@
+package com.welratra.wallet.ndata.model.raw;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class RawAssets$1 {
+
+}

@@ -1,0 +1,272 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.cu;
+import io.realm.dd;
+
+/**
+ * Persisted project record. Queries and updates go through RawCFProject$Query and
+ * RawCFProject$Update on the database file derived from the account id.
+ */
+public class RawCFProject extends cu {
+
+    private long id;
+    private String encryptedId;
+    private int version;
+    private RawUserRealMini from;
+    private long fromId;
+    private long feedId;
+    private String feedTitle;
+    private String feedMessage;
+    private double amount;
+    private double minContribution;
+    private double maxContribution;
+    private String benefits;
+    private double amountFunded;
+    private int contributorCount;
+    private long createdTime;
+    private long expireTime;
+    private int status;
+    private int contributionStatus;
+    private String reasonForRefusing;
+    private long updateId;
+    private boolean isContributedByMe;
+
+    /**
+     * Builds a new RawCFProject from o, one field at a time. A null o gives null back. The return
+     * type is Object, so callers cast the result.
+     */
+    public static Object loadReference(final RawCFProject o) {
+        RawCFProject copy = null;
+
+        if (o != null) {
+            copy = new RawCFProject();
+            copy.id = o.getId();
+            copy.encryptedId = o.getEncryptedId();
+            copy.version = o.getVersion();
+            // The sender is not assigned directly. It is passed through
+            // RawUserRealMini.loadReference and cast back to RawUserRealMini.
+            copy.from = (RawUserRealMini) RawUserRealMini.loadReference(o.getFrom());
+            copy.feedId = o.getFeedId();
+            copy.feedTitle = o.getFeedTitle();
+            copy.feedMessage = o.getFeedMessage();
+            copy.amount = o.getAmount();
+            copy.minContribution = o.getMinContribution();
+            copy.maxContribution = o.getMaxContribution();
+            copy.benefits = o.getBenefits();
+            copy.amountFunded = o.getAmountFunded();
+            copy.contributorCount = o.getContributorCount();
+            copy.createdTime = o.getCreatedTime();
+            copy.expireTime = o.getExpireTime();
+            copy.status = o.getStatus();
+            copy.contributionStatus = o.getContributionStatus();
+            copy.reasonForRefusing = o.getReasonForRefusing();
+            copy.updateId = o.getUpdateId();
+        }
+
+        return copy;
+    }
+
+    /**
+     * Lists each String field of RawCFProject by name, each with the flag true. The names are
+     * plain strings, so renaming one of these fields needs the same change here.
+     */
+    public static void migrateV7(final dd schema) {
+        schema.a("RawCFProject")
+                .a("encryptedId", true)
+                .a("feedTitle", true)
+                .a("feedMessage", true)
+                .a("benefits", true)
+                .a("reasonForRefusing", true)
+        ;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getEncryptedId() {
+        return encryptedId;
+    }
+
+    public void setEncryptedId(String encryptedId) {
+        this.encryptedId = encryptedId;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public RawUserRealMini getFrom() {
+        return from;
+    }
+
+    public void setFrom(RawUserRealMini from) {
+        this.from = from;
+    }
+
+    public long getFromId() {
+        return fromId;
+    }
+
+    public void setFromId(long fromId) {
+        this.fromId = fromId;
+    }
+
+    public long getFeedId() {
+        return feedId;
+    }
+
+    public void setFeedId(long feedId) {
+        this.feedId = feedId;
+    }
+
+    public String getFeedTitle() {
+        return feedTitle;
+    }
+
+    public void setFeedTitle(String feedTitle) {
+        this.feedTitle = feedTitle;
+    }
+
+    public String getFeedMessage() {
+        return feedMessage;
+    }
+
+    public void setFeedMessage(String feedMessage) {
+        this.feedMessage = feedMessage;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public double getMinContribution() {
+        return minContribution;
+    }
+
+    public void setMinContribution(double minContribution) {
+        this.minContribution = minContribution;
+    }
+
+    public double getMaxContribution() {
+        return maxContribution;
+    }
+
+    public void setMaxContribution(double maxContribution) {
+        this.maxContribution = maxContribution;
+    }
+
+    public String getBenefits() {
+        return benefits;
+    }
+
+    public void setBenefits(String benefits) {
+        this.benefits = benefits;
+    }
+
+    public double getAmountFunded() {
+        return amountFunded;
+    }
+
+    public void setAmountFunded(double amountFunded) {
+        this.amountFunded = amountFunded;
+    }
+
+    public int getContributorCount() {
+        return contributorCount;
+    }
+
+    public void setContributorCount(int contributorCount) {
+        this.contributorCount = contributorCount;
+    }
+
+    public long getCreatedTime() {
+        return createdTime;
+    }
+
+    public void setCreatedTime(long createdTime) {
+        this.createdTime = createdTime;
+    }
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getContributionStatus() {
+        return contributionStatus;
+    }
+
+    public void setContributionStatus(int contributionStatus) {
+        this.contributionStatus = contributionStatus;
+    }
+
+    public String getReasonForRefusing() {
+        return reasonForRefusing;
+    }
+
+    public void setReasonForRefusing(String reasonForRefusing) {
+        this.reasonForRefusing = reasonForRefusing;
+    }
+
+    public long getUpdateId() {
+        return updateId;
+    }
+
+    public void setUpdateId(long updateId) {
+        this.updateId = updateId;
+    }
+
+    public boolean isContributedByMe() {
+        return isContributedByMe;
+    }
+
+    public void setIsContributedByMe(boolean isContributedByMe) {
+        this.isContributedByMe = isContributedByMe;
+    }
+
+    /**
+     * account must not be null, since account.getId() is called on it. The database file name
+     * comes from that id.
+     */
+    public static RawCFProject$Query createQuery(final Context context, final Account account) {
+        return new RawCFProject$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    }
+
+    /**
+     * Uses the same file-name call as createQuery, so updates for an account go to the file its
+     * queries read.
+     */
+    public static RawCFProject$Update createUpdate(final Context context, final Account account) {
+        return new RawCFProject$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.welratra.wallet.ndata.model.raw;
+
+/**
+ * Empty package-private class; it declares no fields, methods or constructors.
+ */
+class RawEvent$1 { }

@@ -1,0 +1,190 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.cs;
+import io.realm.cu;
+import io.realm.dd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stored feed entry for one account. type, content and rawContent are package-private so
+ * RawFeed$Query can fill content after a read. Nothing in this class sets content.
+ */
+public class RawFeed extends cu {
+    private long id;
+    private int version;
+    private RawUserRealMini from;
+    private long objectId;
+    private String encryptedObjectId;
+    int type;
+    Object content;
+    String rawContent;
+    private List<RawUserCore> likes;
+    private cs<RawUserCore> rawLikes = new cs<>();
+    private List<RawComment> comments;
+    private cs<RawComment> rawComments = new cs<>();
+    private long createdTime;
+
+    /**
+     * The file name comes from the owner's id, so each account reads its own file. owner must not
+     * be null.
+     */
+    public static RawFeed$Query createQuery(Context context, Account owner) {
+        return new RawFeed$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    }
+
+    /**
+     * Writes go to the same per-account file that createQuery reads.
+     */
+    public static RawFeed$Update createUpdate(Context context, Account owner) {
+        return new RawFeed$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    }
+
+    /**
+     * These strings must match the class and field names exactly. Renaming a field means changing
+     * its string here as well.
+     */
+    public static void migrateV7(dd realm) {
+        realm.a("RawFeed")
+                .a("encryptedObjectId", true)
+                .a("rawContent", true);
+    }
+
+    public RawFeed() {
+    }
+
+    /**
+     * Builds a detached copy, or returns null for a null refer. likes and comments are always
+     * non-null here, and empty when the cs lists are null. content is not copied and stays null.
+     */
+    public static Object loadReference(RawFeed refer) {
+        if (refer == null)
+            return null;
+        RawFeed feed = new RawFeed();
+        feed.id = refer.getId();
+        feed.version = refer.getVersion();
+        feed.from = (RawUserRealMini) RawUserRealMini.loadReference(refer.getFrom());
+        feed.objectId = refer.getObjectId();
+        feed.encryptedObjectId = refer.getEncryptedObjectId();
+        feed.type = refer.getType();
+        feed.rawContent = refer.getRawContent();
+        feed.likes = new ArrayList<>();
+        cs<RawUserCore> rawLikes = refer.getRawLikes();
+        if (rawLikes != null) {
+            for (RawUserCore l : rawLikes) {
+                feed.likes.add((RawUserCore) RawUserCore.loadReference(l));
+            }
+        }
+        feed.comments = new ArrayList<>();
+        cs<RawComment> rawComments = refer.getRawComments();
+        if (rawComments != null) {
+            for (RawComment l : rawComments) {
+                feed.comments.add((RawComment) RawComment.loadReference(l));
+            }
+        }
+        feed.createdTime = refer.getCreatedTime();
+        return feed;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public RawUserRealMini getFrom() {
+        return from;
+    }
+
+    public void setFrom(RawUserRealMini from) {
+        this.from = from;
+    }
+
+    public long getObjectId() {
+        return objectId;
+    }
+
+    public void setObjectId(long objectId) {
+        this.objectId = objectId;
+    }
+
+    public String getEncryptedObjectId() {
+        return encryptedObjectId;
+    }
+
+    public void setEncryptedObjectId(String encryptedObjectId) {
+        this.encryptedObjectId = encryptedObjectId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public Object getContent() {
+        return content;
+    }
+
+    public String getRawContent() {
+        return rawContent;
+    }
+
+    public void setRawContent(String content) {
+        this.rawContent = content;
+    }
+
+    /**
+     * Only loadReference fills likes and comments. On any other instance these getters return
+     * null.
+     */
+    public List<RawUserCore> getLikes() {
+        return likes;
+    }
+
+    public cs<RawUserCore> getRawLikes() {
+        return rawLikes;
+    }
+
+    public void setRawLikes(cs<RawUserCore> rawLikes) {
+        this.rawLikes = rawLikes;
+    }
+
+    public List<RawComment> getComments() {
+        return comments;
+    }
+
+    public cs<RawComment> getRawComments() {
+        return rawComments;
+    }
+
+    public void setRawComments(cs<RawComment> comments) {
+        this.rawComments = comments;
+    }
+
+    public long getCreatedTime() {
+        return createdTime;
+    }
+
+    public void setCreatedTime(long createdTime) {
+        this.createdTime = createdTime;
+    }
+}

@@ -1,0 +1,115 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedComment;
+import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedLike;
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.cu;
+import io.realm.dd;
+
+/**
+ * Stored feed notification. message holds the decoded form of rawMessage and is filled by
+ * loadReference.
+ */
+public class RawFeedNotification extends cu {
+    private long id;
+    private int type;
+    private Object message;
+    private long create_time;
+    private String rawMessage;
+
+    /**
+     * owner must not be null. Its id picks the per-account file that createUpdate also writes.
+     */
+    public static RawFeedNotification$Query createQuery(Context context, Account owner) {
+        return new RawFeedNotification$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    }
+
+    public static RawFeedNotification$Update createUpdate(Context context, Account owner) {
+        return new RawFeedNotification$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    }
+
+    /**
+     * The strings must match the class and field names exactly. Renaming either needs the string
+     * changed here too.
+     */
+    public static void migrateV7(dd realm) {
+        realm.a("RawFeedNotification")
+                .a("rawMessage", true);
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public Object getMessage() {
+        return message;
+    }
+
+    public void setMessage(Object message) {
+        this.message = message;
+    }
+
+    public long getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(long create_time) {
+        this.create_time = create_time;
+    }
+
+    public String getRawMessage() {
+        return rawMessage;
+    }
+
+    public void setRawMessage(String rawMessage) {
+        this.rawMessage = rawMessage;
+    }
+
+    /**
+     * Returns a copy with message decoded by type, or null for a null refer. 131 gives a String,
+     * 132 a FeedLike, 133 a FeedComment. Any other type leaves message null, but rawMessage is
+     * still kept, so the text survives for later decoding.
+     */
+    public static Object loadReference(RawFeedNotification refer) {
+        if (refer == null)
+            return null;
+        RawFeedNotification notification = new RawFeedNotification();
+        notification.id = refer.getId();
+        notification.type = refer.getType();
+        notification.rawMessage = refer.getRawMessage();
+        switch (notification.type) {
+            case 131:
+                notification.message = JSON.parseObject(refer.getRawMessage(), String.class);
+                break;
+            case 132:
+                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler$FeedLike.class);
+                break;
+            case 133:
+                new StringBuilder("refer.getRawMessage() = ").append(refer.getRawMessage());
+                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler$FeedComment.class);
+                break;
+            default:
+                break;
+        }
+        notification.rawMessage = refer.getRawMessage();
+        notification.create_time = refer.getCreate_time();
+        return notification;
+    }
+}

@@ -1,0 +1,67 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.cu;
+import io.realm.dd;
+
+public class RawFriendConfig extends cu {
+    /**
+     * Nothing in this class checks index against these constants, so any int can be stored.
+     */
+    public static final int CONTACT_AUTH = 1;
+    public static final int FRIEND_NOTIFY_REQUEST = 2;
+
+    private int index;
+    private String content;
+
+    /**
+     * owner must not be null. Its id selects the per-account file.
+     */
+    public static RawFriendConfig$Query createQuery(Context context, Account owner) {
+        return new RawFriendConfig$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    }
+
+    public static RawFriendConfig$Update createUpdate(Context context, Account owner) {
+        return new RawFriendConfig$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    }
+
+    /**
+     * Copies index and content into a new object, or returns null for a null refer.
+     */
+    public static Object loadReference(RawFriendConfig refer) {
+        if (refer == null)
+            return null;
+        RawFriendConfig config = new RawFriendConfig();
+        config.index = refer.getIndex();
+        config.content = refer.getContent();
+        return config;
+    }
+
+    /**
+     * The strings must match the class and field names exactly.
+     */
+    public static void migrateV7(dd realm) {
+        realm.a("RawFriendConfig")
+                .a("content", true);
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welratra.wallet.ndata.model.raw;
+
+/**
+ * Declares no fields or methods.
+ */
+class RawLoan$1 {
+}

@@ -1,0 +1,12 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import io.realm.cy;
+import io.realm.g;
+
+final class RawNearbyFeed$1 implements cy {
+    @Override
+    public final void apply(g tempRealm) {
+        // Calls removeFromRealm on the object passed to apply.
+        tempRealm.removeFromRealm();
+    }
+}

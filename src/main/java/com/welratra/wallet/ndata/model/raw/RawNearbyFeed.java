@@ -1,0 +1,202 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.RealmFieldType;
+import io.realm.cu;
+import io.realm.cv;
+import io.realm.dd;
+import io.realm.internal.Table;
+
+/**
+ * A nearby feed entry kept in the common database file, not a per-account one. It uses
+ * CommonSchema at version 6.
+ */
+public class RawNearbyFeed extends cu {
+
+    private long id;
+    private RawUserRealMini from;
+    private long objectId;
+    private String encryptedObjectId;
+    /**
+     * Package-private so RawNearbyFeed$Query can read type and rawContent and write content
+     * directly.
+     */
+    int type;
+    /**
+     * Set only by RawNearbyFeed$Query after a query, decoded from rawContent according to type.
+     * loadReference never copies it.
+     */
+    Object content;
+    String rawContent;
+    private long createdTime;
+    private String address;
+    private String distance;
+    private int displayId;
+
+    /**
+     * Takes no account, because every account reads the same common database file.
+     */
+    public static RawNearbyFeed$Query createQuery(Context context) {
+        return new RawNearbyFeed$Query(context, Model.getCommonDbFilename());
+    }
+
+    public static RawNearbyFeed$Update createUpdate(Context context) {
+        return new RawNearbyFeed$Update(context, Model.getCommonDbFilename());
+    }
+
+    //MARK: - 提取关联关系
+
+    public static Object loadReference(RawNearbyFeed feed) {
+        if (feed == null) {
+            return null;
+        }
+        // Builds a new RawNearbyFeed from feed's getters, or returns null for null. content is
+        // left null and only rawContent is carried over.
+        RawNearbyFeed target = new RawNearbyFeed();
+        target.setId(feed.getId());
+        RawUserRealMini from = (RawUserRealMini) RawUserRealMini.loadReference(feed.getFrom());
+        target.setFrom(from);
+        target.setObjectId(feed.getObjectId());
+        target.setEncryptedObjectId(feed.getEncryptedObjectId());
+        target.setType(feed.getType());
+        target.setRawContent(feed.getRawContent());
+        target.setCreatedTime(feed.getCreatedTime());
+        target.setAddress(feed.getAddress());
+        target.setDistance(feed.getDistance());
+        target.setDisplayId(feed.getDisplayId());
+        return target;
+    }
+
+    //MARK: - 数据库升级
+
+    public static void migrateV5(dd schema) {
+        // Version 5 step. It applies RawNearbyFeed$1, whose apply calls removeFromRealm on each
+        // object passed in.
+        schema.a("RawNearbyFeed")
+                .a(new RawNearbyFeed$1());
+    }
+
+    public static void migrateV3(dd schema) {
+        cv builder = schema.a("RawNearbyFeed");
+        builder.b();
+        // The field block runs only when builder.b() returns an empty collection.
+        if (builder.b().isEmpty()) {
+            cv feedSchema = builder.a("id", int.class);
+            cv userSchema = schema.a("RawUserRealMini");
+            cv.c("from");
+            feedSchema.d("from");
+            // "from" is stored as a list link to RawUserRealMini
+            feedSchema.a.a(RealmFieldType.LIST, "from", feedSchema.b.b(Table.a + userSchema.a()));
+            feedSchema.a("objectId", int.class)
+                    .a("encryptedObjectId", String.class)
+                    .a("type", int.class)
+                    .a("rawContent", String.class)
+                    .a("createdTime", int.class)
+                    .a("address", String.class)
+                    .a("distance", String.class)
+                    .a("displayId", boolean.class);
+        }
+        // These two calls run whether or not the block above ran.
+        builder.b("id");
+        builder.a("displayId");
+    }
+
+    public static void migrateV4(dd schema) {
+        // Version 4 step. It touches the four String fields encryptedObjectId, rawContent, address
+        // and distance.
+        schema.a("RawNearbyFeed")
+                .a("encryptedObjectId", true)
+                .a("rawContent", true)
+                .a("address", true)
+                .a("distance", true);
+    }
+
+    //****** 以下是Getter Setter *******
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public RawUserRealMini getFrom() {
+        return from;
+    }
+
+    public void setFrom(RawUserRealMini from) {
+        this.from = from;
+    }
+
+    public long getObjectId() {
+        return objectId;
+    }
+
+    public void setObjectId(long objectId) {
+        this.objectId = objectId;
+    }
+
+    public String getEncryptedObjectId() {
+        return encryptedObjectId;
+    }
+
+    public void setEncryptedObjectId(String encryptedObjectId) {
+        this.encryptedObjectId = encryptedObjectId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public Object getContent() {
+        return content;
+    }
+
+    public String getRawContent() {
+        return rawContent;
+    }
+
+    public void setRawContent(String rawContent) {
+        this.rawContent = rawContent;
+    }
+
+    public long getCreatedTime() {
+        return createdTime;
+    }
+
+    public void setCreatedTime(long createdTime) {
+        this.createdTime = createdTime;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public int getDisplayId() {
+        return displayId;
+    }
+
+    public void setDisplayId(int displayId) {
+        this.displayId = displayId;
+    }
+}

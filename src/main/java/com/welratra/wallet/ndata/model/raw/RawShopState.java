@@ -1,0 +1,91 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.cu;
+import io.realm.cv;
+import io.realm.cw;
+import io.realm.dd;
+import io.realm.i;
+import io.realm.internal.Table;
+
+/**
+ * Shop state kept in the common database file, not a per-user one, so its factories take no
+ * Account.
+ */
+public class RawShopState extends cu {
+
+	private long id;
+
+	private boolean isDecorate;
+
+	public static RawShopState$Query createQuery(final Context context) {
+		return new RawShopState$Query(context, Model.getCommonDbFilename());
+	}
+
+	public static RawShopState$Update createUpdate(final Context context) {
+		return new RawShopState$Update(context, Model.getCommonDbFilename());
+	}
+
+	/**
+	 * Returns null for a null raw; otherwise a new instance with raw's id and isDecorate.
+	 */
+	public static Object loadReference(final RawShopState raw) {
+
+		if (raw == null) {
+			return null;
+		}
+
+		final RawShopState copy = new RawShopState();
+
+		copy.id = raw.getId();
+		copy.isDecorate = raw.isDecorate();
+
+		return copy;
+	}
+
+	/**
+	 * Schema step for the common file. It throws if the class already exists, so it can run at
+	 * most once per file.
+	 */
+	public static void migrateV5(final dd schema) {
+		// creates the RawShopState table with its id and isDecorate fields
+		dd.a("RawShopState", "Null or empty class names are not allowed");
+		final String tableName = dd.a + "RawShopState";
+		if (tableName.length() > 56) {
+			throw new IllegalArgumentException("Class name is to long. Limit is 57 characters: "
+					+ "RawShopState".length());
+		}
+		if (schema.b.a(tableName)) {
+			throw new IllegalArgumentException(new StringBuilder("Class already exists: ").append("RawShopState")
+					.toString());
+		}
+		final Table table = schema.b.b(tableName);
+		final cw columnInfo = new cw(table);
+		new cv(schema.c, table, columnInfo)
+				.a("id", long.class, i.b)
+				.a("isDecorate", boolean.class);
+	}
+
+	//region direct fields
+
+	public long getId() {
+		return id;
+	}
+
+	public void setId(final long id) {
+		this.id = id;
+	}
+
+	public boolean isDecorate() {
+		return isDecorate;
+	}
+
+	public void setIsDecorate(final boolean isDecorate) {
+		this.isDecorate = isDecorate;
+	}
+
+	//endregion
+}

@@ -1,0 +1,4 @@
+package com.welratra.wallet.ndata.model.raw;
+
+class RawUnReadMyNotify$1 {
+}

@@ -1,0 +1,83 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.cu;
+
+public class RawUnReadMyNotify extends cu {
+
+    private long id;
+
+    private boolean showBadgeNumber;//显示未读
+
+    private int moduleType;
+
+    private boolean markRead;//已读标记
+    private boolean showNum;//是否显示小红点Num
+
+    public static RawUnReadMyNotify$Query createQuery(Context context, Account account) {
+        return new RawUnReadMyNotify$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    }
+
+    public static RawUnReadMyNotify$Update createUpdate(Context context, Account account) {
+        return new RawUnReadMyNotify$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    }
+
+    public static Object loadReference(RawUnReadMyNotify old) {
+        RawUnReadMyNotify rawUserMini = null;
+        if (old == null) {
+            rawUserMini = null;
+        } else {
+            rawUserMini = new RawUnReadMyNotify();
+            rawUserMini.id = old.getId();
+            rawUserMini.showBadgeNumber = old.isShowBadgeNumber();
+            rawUserMini.moduleType = old.getModuleType();
+            rawUserMini.markRead = old.isMarkRead();
+            rawUserMini.showNum = old.isShowNum();
+        }
+        return rawUserMini;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public boolean isShowBadgeNumber() {
+        return showBadgeNumber;
+    }
+
+    public void setShowBadgeNumber(boolean showBadgeNumber) {
+        this.showBadgeNumber = showBadgeNumber;
+    }
+
+    public int getModuleType() {
+        return moduleType;
+    }
+
+    public void setModuleType(int moduleType) {
+        this.moduleType = moduleType;
+    }
+
+    public boolean isMarkRead() {
+        return markRead;
+    }
+
+    public void setMarkRead(boolean markRead) {
+        this.markRead = markRead;
+    }
+
+    public boolean isShowNum() {
+        return showNum;
+    }
+
+    public void setShowNum(boolean showNum) {
+        this.showNum = showNum;
+    }
+}

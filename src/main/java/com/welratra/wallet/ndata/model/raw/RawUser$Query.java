@@ -1,0 +1,14 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.model.DefaultSchema;
+
+public class RawUser$Query extends RealmQuery<RawUser> {
+
+    RawUser$Query(Context context, String fileName) {
+        super(context, fileName, new DefaultSchema(), 9);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.DefaultSchema;
+
+public class RawUser$Update extends RealmUpdate<RawUser> {
+
+    RawUser$Update(Context context, String fileName) {
+        super(context, fileName, new DefaultSchema(), 9);
+    }
+
+}

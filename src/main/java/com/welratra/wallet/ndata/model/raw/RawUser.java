@@ -1,0 +1,143 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.Model;
+
+import io.realm.cu;
+import io.realm.dd;
+
+public class RawUser extends cu {
+
+    private long id;
+
+    private String nickname;//昵称
+
+    private String realName;//真实姓名
+
+    private String picture;//头像
+
+    private boolean realNameAuthed;//真实姓名已认证
+
+    private boolean shopKeeper;//是否是商人
+    private String countryCode;//国家码
+    private String phone;//手机号
+
+    private long updatedTime;//更新时间
+    private double creditLevel;//信用等级
+
+    public static RawUser$Query createQuery(Context context, Account account) {
+        return new RawUser$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    }
+
+    public static RawUser$Update createUpdate(Context context, Account account) {
+        return new RawUser$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    }
+
+    public static Object loadReference(RawUser old) {
+        RawUser rawUser = null;
+        if (old == null) {
+            rawUser = null;
+        } else {
+            rawUser = new RawUser();
+            rawUser.id = old.getId();
+            rawUser.nickname = old.getNickname();
+            rawUser.realName = old.getRealName();
+            rawUser.picture = old.getPicture();
+            rawUser.realNameAuthed = old.getRealNameAuthed();
+            rawUser.shopKeeper = old.isShopKeeper();
+            rawUser.countryCode = old.getCountryCode();
+            rawUser.phone = old.getPhone();
+            rawUser.updatedTime = old.getUpdatedTime();
+            rawUser.creditLevel = old.getCreditLevel();
+        }
+        return rawUser;
+    }
+
+    public static void migrateV7(dd schema) {
+        //固定传2个参数
+        schema.a("RawUser").a("nickname", true).a("realName", true).a("picture", true).a("countryCode", true).a("phone", true);
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public boolean getRealNameAuthed() {
+        return realNameAuthed;
+    }
+
+    public void setRealNameAuthed(boolean realNameAuthed) {
+        this.realNameAuthed = realNameAuthed;
+    }
+
+
+    public boolean isShopKeeper() {
+        return shopKeeper;
+    }
+
+    public void setShopKeeper(boolean shopKeeper) {
+        this.shopKeeper = shopKeeper;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public long getUpdatedTime() {
+        return updatedTime;
+    }
+
+    public void setUpdatedTime(long updatedTime) {
+        this.updatedTime = updatedTime;
+    }
+
+    public double getCreditLevel() {
+        return creditLevel;
+    }
+
+    public void setCreditLevel(double creditLevel) {
+        this.creditLevel = creditLevel;
+    }
+}

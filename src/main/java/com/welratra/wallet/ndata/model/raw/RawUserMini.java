@@ -1,0 +1,76 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import io.realm.cu;
+import io.realm.dd;
+
+public class RawUserMini extends cu {
+
+    private long id;
+
+    private String nickname;//昵称
+
+    private String picture;//头像
+
+    private boolean realNameAuthed;//真实姓名已认证
+
+    private long mshopId;//商家id
+
+    public static Object loadReference(RawUserMini old) {
+        RawUserMini rawUserMini = null;
+        if (old == null) {
+            rawUserMini = null;
+        } else {
+            rawUserMini = new RawUserMini();
+            rawUserMini.id = old.getId();
+            rawUserMini.nickname = old.getNickname();
+            rawUserMini.picture = old.getPicture();
+            rawUserMini.realNameAuthed = old.getRealNameAuthed();
+        }
+        return rawUserMini;
+    }
+
+    public static void migrateV7(dd schema) {
+        //固定传2个参数
+        schema.a("RawUserMini").a("nickname", true).a("picture", true);
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public boolean getRealNameAuthed() {
+        return realNameAuthed;
+    }
+
+    public void setRealNameAuthed(boolean realNameAuthed) {
+        this.realNameAuthed = realNameAuthed;
+    }
+
+    public long getMshopId() {
+        return mshopId;
+    }
+
+    public void setMshopId(long mshopId) {
+        this.mshopId = mshopId;
+    }
+}

@@ -1,0 +1,33 @@
+package com.welratra.wallet.net.bankcard;
+
+public class BindBankCardForResetApi$Parameter {
+    /**
+     * card_id : NUMBER 银行卡ID
+     * card_number : STRING 卡号
+     * holder_name : STRING 持卡人姓名
+     * id_card_number : STRING 身份证号
+     * phone : STRING 手机号码
+     * secret_code : STRING 短信验证码
+     */
+    public long card_id;
+    public String card_number;
+    public String holder_name;
+    public String id_card_number;
+    public String phone;
+    public String secret_code;
+
+    /**
+     * card_id identifies an already bound card. No bank_code or amount is sent, unlike a new
+     * binding.
+     */
+    public BindBankCardForResetApi$Parameter(long card_id, String card_number,
+                     String holder_name, String id_card_number,
+                     String phone, String secret_code) {
+        this.card_id = card_id;
+        this.card_number = card_number;
+        this.holder_name = holder_name;
+        this.id_card_number = id_card_number;
+        this.phone = phone;
+        this.secret_code = secret_code;
+    }
+}

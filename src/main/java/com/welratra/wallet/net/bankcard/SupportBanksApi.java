@@ -1,0 +1,33 @@
+package com.welratra.wallet.net.bankcard;
+
+import com.welratra.wallet.net.common.MaoAPI;
+import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+
+/**
+ *  * name:banks
+ *  * description:获取钱包支出的银行代码和单日 单月上限
+ *  * parameters: {}
+ *  * additional_parameters: {}
+ *  * response:{
+ *  *  "banks":"ARRAY!{
+ *  *          "id":"NUMBER 代号",
+ *  *          "code":"STRING 银行代码",
+ *  *          "name":"STRING 银行名称",
+ *  *          "day_amount":" NUMBER 单日限额",
+ *  *          "month_amount":"NUMBER 单月限额",
+ *  *          "pre_amount":"每笔限额",
+ *  *          "bank_picture":"STRING 银行图标",
+ *  *          "type":"NUMBER 银行类型：1-公有银行；2-私有银行"
+ *  *          }"
+ *  * }
+ */
+public class SupportBanksApi extends MaoAPI<Void, SupportBanksApi$SuccessResult, MaoAPIBeans$CommonError> {
+
+    /**
+     * Returns every supported bank with its daily, monthly and per-transaction limits.
+     */
+    @Override
+    public String getName() {
+        return "banks";
+    }
+}

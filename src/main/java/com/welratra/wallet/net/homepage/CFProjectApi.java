@@ -1,0 +1,102 @@
+package com.welratra.wallet.net.homepage;
+
+import android.content.Context;
+
+import com.welratra.wallet.common.ResultCallback;
+import com.welratra.wallet.common.loading.LoadingRequest;
+import com.welratra.wallet.net.common.MaoAPI;
+import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.MaoAPIRequest;
+import com.welratra.wallet.net.common.MaoAPIResponse;
+import com.o.android.nnet.NetworkRequest;
+import com.o.android.nnet.ResponseCallback;
+import com.o.android.nnet.ResponseListener;
+
+/**
+ * Each instance owns a private MaoAPIRequest that carries only this API. It drives a loading view
+ * from the request's state changes.
+ */
+public class CFProjectApi extends MaoAPI<CFProjectApi.RequestParameter,
+        MaoAPIBeans.CFProject, MaoAPIBeans.CommonError> implements ResponseCallback<MaoAPIResponse>, ResponseListener {
+
+    public static final String apiTag = "cf_project_1";
+    private ResultCallback uiSuccessListener;
+
+    @Override
+    public String getName() {
+        return apiTag;
+    }
+
+    private MaoAPIRequest request;
+    private LoadingRequest waitingViewConf;
+    private Context mContext;
+
+    /**
+     * The caller argument is sent as RequestParameter.version. The listener is attached before any
+     * send, so SENDING shows the loading view.
+     */
+    public CFProjectApi(Context context, String projectId, int caller) {
+        setParameter(new RequestParameter(projectId, caller));
+        request = new MaoAPIRequest();
+        request.addAPI(this);
+        request.setResponseListener(this);
+        request.StateChanged.addListener(this);
+
+        waitingViewConf = new LoadingRequest(context, true);
+        mContext = context;
+    }
+
+    /**
+     * The callback must be stored before send(), because onResponse calls it. A null callback
+     * fails there.
+     */
+    public void execute(ResultCallback callback) {
+        uiSuccessListener = callback;
+        request.send();
+    }
+
+    @Override
+    public void onResponse(MaoAPIResponse response) {
+        // On failure, the code and message are read from the same FailureResult.
+        if (response.isSuccess())
+            uiSuccessListener.onSuccess(getSuccessResult());
+        else
+            uiSuccessListener.onError(getFailureResult().code, getFailureResult().message);
+    }
+
+    @Override
+    public void onException(Exception ex) {
+    }
+
+    @Override
+    public void onCancelled() {
+    }
+
+    @Override
+    public void onEvent(NetworkRequest req) {
+        // FINISHED, FAILED and CANCELING detach this listener and hide the view. A reused instance
+        // therefore gets no loading view.
+        switch (req.getState()) {
+            case FINISHED:
+            case FAILED:
+            case CANCELING:
+                req.StateChanged.removeListener(this);
+                waitingViewConf.dismiss();
+                break;
+            case SENDING:
+
+                waitingViewConf.showDelayed();
+                break;
+        }
+    }
+
+    public static class RequestParameter{
+        public RequestParameter(String project_id, int version) {
+            this.project_id = project_id;
+            this.version = version;
+        }
+        public String project_id;
+        public int version;
+    }
+
+}

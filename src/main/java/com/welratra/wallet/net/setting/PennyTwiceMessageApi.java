@@ -1,0 +1,108 @@
+package com.welratra.wallet.net.setting;
+
+import android.content.Context;
+
+import com.welratra.wallet.common.ResultCallback;
+import com.welratra.wallet.common.loading.LoadingRequest;
+import com.welratra.wallet.net.common.MaoAPI;
+import com.welratra.wallet.net.common.MaoAPIBeans.CommonError;
+import com.welratra.wallet.net.common.MaoAPIRequest;
+import com.welratra.wallet.net.common.MaoAPIResponse;
+import com.welratra.wallet.widget.ToastManager;
+import com.o.android.nnet.NetworkRequest;
+import com.o.android.nnet.ResponseCallback;
+import com.o.android.nnet.ResponseListener;
+
+/**
+ * Sends on and secret_code under "toggle_pay_without_two_step_verification" over SSL. Only a
+ * success reaches the callback. Server errors are shown as a toast, and exceptions are not passed
+ * on.
+ */
+public class PennyTwiceMessageApi extends MaoAPI<PennyTwiceMessageApi.RequestParameter, PennyTwiceMessageApi.SuccessResult, CommonError>
+        implements ResponseCallback<MaoAPIResponse>, ResponseListener {
+
+    public static class RequestParameter {
+        public boolean on;
+        public String secret_code;
+
+        public RequestParameter(boolean on, String secret_code) {
+            this.on = on;
+            this.secret_code = secret_code;
+        }
+    }
+
+    public class SuccessResult {
+    }
+
+    private MaoAPIRequest request;
+    private LoadingRequest waitingViewConf;
+    private final String apiTag = "toggle_pay_without_two_step_verification";
+    private Context mContext;
+
+    public PennyTwiceMessageApi(Context context, boolean on, String secret_code) {
+        setParameter(new RequestParameter(on, secret_code));
+        this.request = new MaoAPIRequest();
+        this.request.addAPI(this);
+        this.request.setResponseListener(this);
+        this.request.StateChanged.addListener(this);
+        this.waitingViewConf = new LoadingRequest(context, true);
+        this.mContext = context;
+    }
+
+    /**
+     * The callback must not be null when the reply succeeds, because onResponse calls it without
+     * checking.
+     */
+    public void execute(ResultCallback callback) {
+        this.uiSuccessListener = callback;
+        this.request.send();
+    }
+
+    @Override
+    public String getName() {
+        return apiTag;
+    }
+
+    @Override
+    public boolean needSSL() {
+        return true;
+    }
+
+    @Override
+    public void onResponse(MaoAPIResponse response) {
+        if (response.isSuccess()) {
+            uiSuccessListener.onSuccess(this.getSuccessResult());
+        } else {
+            ToastManager.makeToast(mContext, getFailureResult().message, 0).showNext();
+        }
+    }
+
+    @Override
+    public void onException(Exception e) {
+
+    }
+
+    @Override
+    public void onCancelled() {
+
+    }
+
+    @Override
+    public void onEvent(NetworkRequest subject) {
+        // SENDING only schedules the loading view through showDelayed. FAILED, FINISHED and
+        // CANCELING detach this listener and dismiss the view.
+        switch (subject.getState()) {
+            case SENDING:
+                waitingViewConf.showDelayed();
+                break;
+            case FAILED:
+            case FINISHED:
+            case CANCELING:
+                subject.StateChanged.removeListener(this);
+                waitingViewConf.dismiss();
+                break;
+        }
+    }
+
+    private ResultCallback uiSuccessListener;
+}

@@ -1,0 +1,26 @@
+package com.welratra.wallet.ui;
+
+import android.animation.ValueAnimator;
+import android.widget.LinearLayout;
+
+import com.o.android.ui.pulltorefresh.library.ScreenHelper;
+
+final class TabHeightAnimListener
+        implements ValueAnimator.AnimatorUpdateListener
+{
+    final MainActivity activity;
+
+    TabHeightAnimListener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void onAnimationUpdate(ValueAnimator animation)
+    {
+        Integer value = (Integer) animation.getAnimatedValue();
+
+        // -1 is MATCH_PARENT width. Height is the animated value times ScreenHelper.density,
+        // truncated by the int cast.
+        this.activity.tabBar.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (value.intValue() * ScreenHelper.density)));
+    }
+}

@@ -1,0 +1,29 @@
+package com.welratra.wallet.ui.account;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Re-checks the submit button after each password edit.
+ */
+final class LoginPasswordWatcher implements TextWatcher {
+
+    final LoginActivity activity;
+
+    LoginPasswordWatcher(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        this.activity.updateSubmitState();
+    }
+}

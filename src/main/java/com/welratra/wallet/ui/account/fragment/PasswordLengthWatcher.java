@@ -1,0 +1,39 @@
+package com.welratra.wallet.ui.account.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Enables the register button only when the password is at least six characters long.
+ */
+final class PasswordLengthWatcher implements TextWatcher {
+
+    final RegisterPasswordFragment fragment;
+
+    PasswordLengthWatcher(RegisterPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        RegisterPasswordFragment rpf = fragment;
+        String password = rpf.passwordEdit.getText();
+        // Reads the whole field rather than the edit, so typing, pasting and deleting all count:
+        // five characters disables, six enables.
+        if (password.length() >= 6) {
+            rpf.registerButton.setEnabled(true);
+        } else {
+            rpf.registerButton.setEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.welratra.wallet.ui.account.fragment;
+
+import com.welratra.wallet.device.SmsCodeListener;
+
+/**
+ * Fills the code field with the code SmsCodeReader delivers.
+ */
+final class SecretCodeSetter implements SmsCodeListener {
+
+    final SendSecretCodeClickListener2 owner;
+
+    SecretCodeSetter(SendSecretCodeClickListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void setSecretCode(String s) {
+        owner.fragment.codeEdit.setText(s);
+    }
+}

@@ -1,0 +1,8 @@
+package com.welratra.wallet.ui.account.share;
+
+public interface ProfileCallback {
+    /**
+     * Fields may be empty, or the text "null" when a key was missing.
+     */
+    void onProfileLoaded(UserProfile2 profile);
+}

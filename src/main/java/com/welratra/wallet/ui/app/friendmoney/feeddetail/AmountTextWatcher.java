@@ -1,0 +1,33 @@
+package com.welratra.wallet.ui.app.friendmoney.feeddetail;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Keeps the fragment's amount in step with the input field on every edit.
+ */
+final class AmountTextWatcher implements TextWatcher {
+    final LoanOrderFragment fragment;
+
+    AmountTextWatcher(LoanOrderFragment paramLoanOrderFragment) {
+        this.fragment = paramLoanOrderFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable paramEditable) {
+        // onAmountChanged runs before inputAmount is assigned, so inside it that field still holds
+        // the previous amount.
+        this.fragment.onAmountChanged(this.fragment.parseAmount());
+        this.fragment.inputAmount = this.fragment.parseAmount();
+        // Send state is refreshed last, after inputAmount holds the new value.
+        this.fragment.refreshSendState();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.welratra.wallet.ui.app.friendmoney.feeddetail;
+
+import com.welratra.wallet.ndata.model.LendOrder$Applied;
+import com.welratra.wallet.ndata.model.User;
+import com.welratra.wallet.net.common.MaoAPIBeans$UserLoanMini;
+import com.welratra.wallet.ui.app.friendmoney.adapter.FriendActionListener;
+import com.welratra.wallet.ui.app.friendmoney.detail.FriendMoneyViewModel;
+
+final class AppliedListClickListener implements FriendActionListener {
+    final LoanDetailFragment fragment;
+    final FriendMoneyViewModel state;
+
+    AppliedListClickListener(LoanDetailFragment loanDetailFragment, FriendMoneyViewModel friendMoneyViewModel) {
+        this.fragment = loanDetailFragment;
+        this.state = friendMoneyViewModel;
+    }
+
+    @Override
+    public final void onFriendClicked(User user, int pos) {
+        // pos indexes loanAmounts for the first list; an out-of-range position or a null entry is
+        // ignored.
+        if (this.state.loanAmounts != null && this.state.loanAmounts.size() > pos) {
+            MaoAPIBeans$UserLoanMini mini = this.state.loanAmounts.get(pos);
+            if (mini != null) {
+                // Only the loan and apply ids are carried over to openLendDetail.
+                LendOrder$Applied applied = new LendOrder$Applied();
+                applied.loanId = mini.loan_id;
+                applied.applyId = mini.apply_id;
+                this.fragment.openLendDetail(applied, false);
+            }
+        }
+    }
+}

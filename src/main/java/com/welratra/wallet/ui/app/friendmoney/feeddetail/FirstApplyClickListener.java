@@ -1,0 +1,42 @@
+package com.welratra.wallet.ui.app.friendmoney.feeddetail;
+
+import com.welratra.wallet.ndata.model.LendOrder;
+import com.welratra.wallet.ndata.model.User;
+import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.ui.app.friendmoney.adapter.FriendActionListener;
+import com.welratra.wallet.ui.app.friendmoney.detail.FriendMoneyViewModel;
+
+/**
+ * Creator-only click on the first user list. The clicked position indexes loanAmounts.
+ */
+final class FirstApplyClickListener implements FriendActionListener
+{
+    final LendDetailFragment fragment;
+    final FriendMoneyViewModel detail;
+
+    FirstApplyClickListener(LendDetailFragment fragment, FriendMoneyViewModel model)
+    {
+        this.fragment = fragment;
+        detail = model;
+    }
+
+    @Override
+    public final void onFriendClicked(User user, int position)
+    {
+        // Set even when the position has no matching entry.
+        fragment.applyChosen = true;
+        // Positions past the end of loanAmounts, and null entries, are ignored.
+        if (detail != null && detail.loanAmounts != null && detail.loanAmounts.size() > position)
+        {
+            MaoAPIBeans.UserLoanMini loanMini = detail.loanAmounts.get(position);
+            if (loanMini != null)
+            {
+                // The Applied carries only the loan and apply ids from the row.
+                LendOrder.Applied applied = new LendOrder.Applied();
+                applied.loanId = loanMini.loan_id;
+                applied.applyId = loanMini.apply_id;
+                fragment.selectApplied(applied, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.welratra.wallet.ui.app.friendmoney.feeddetail;
+
+import android.view.View;
+
+import com.welratra.wallet.device.CommonUtils;
+
+final class PhoneDialClickListener implements View.OnClickListener {
+    final LoanOrderFragment fragment;
+
+    PhoneDialClickListener(LoanOrderFragment paramLoanOrderFragment) {
+        this.fragment = paramLoanOrderFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Dials the loan sender's phone. loanBody and its getFrom() result must be non-null before
+        // any click.
+        String str = this.fragment.loanBody.getFrom().getPhone();
+        CommonUtils.dialPhone(this.fragment.getActivity(), str);
+    }
+}

@@ -1,0 +1,14 @@
+package com.welratra.wallet.ui.app.friendmoney.feeddetail;
+
+final class ScrollToBottomTask implements Runnable {
+    final BaseLoanListFragment fragment;
+
+    ScrollToBottomTask(BaseLoanListFragment baseLoanListFragment) {
+        this.fragment = baseLoanListFragment;
+    }
+
+    @Override
+    public final void run() {
+        ((BaseLoanListFragment) this.fragment).listView.setSelection(((BaseLoanListFragment) this.fragment).listView.getBottom());
+    }
+}

@@ -1,0 +1,42 @@
+package com.welratra.wallet.ui.app.friendmoney.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Bar with two next-step buttons and a divider between them.
+ */
+public class OrderOperationNewView extends LinearLayout {
+
+    private final View divider;
+    private final NextNoCornerView leftButton;
+    OrderViewMarker operateListener;
+    private final NextNoCornerView rightButton;
+
+    public OrderOperationNewView(Context context) {
+        this(context, null);
+    }
+
+    public OrderOperationNewView(Context paramContext, AttributeSet paramAttributeSet) {
+        this(paramContext, paramAttributeSet, 0);
+    }
+
+    public OrderOperationNewView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        inflate(paramContext, 2130969034, this);
+        this.leftButton = ((NextNoCornerView) findViewById(2131428146));
+        this.rightButton = ((NextNoCornerView) findViewById(2131428212));
+        this.divider = findViewById(2131428105);
+        // Both buttons share one handler created with this view. The operate listener is set
+        // separately through setOperateListener.
+        OrderOperationClickListener orderOperationClickListener = new OrderOperationClickListener(this);
+        this.leftButton.setOnClickListener(orderOperationClickListener);
+        this.rightButton.setOnClickListener(orderOperationClickListener);
+    }
+
+    public void setOperateListener(OrderViewMarker operateListener) {
+        this.operateListener = operateListener;
+    }
+}

@@ -1,0 +1,8 @@
+package com.welratra.wallet.ui.app.friendmoney.view;
+
+/**
+ * FriendMoneyDetailView installs it on userList1 only.
+ */
+public interface OrderUserListClickListener {
+    void onUserListClick();
+}

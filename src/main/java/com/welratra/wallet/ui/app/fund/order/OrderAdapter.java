@@ -1,0 +1,103 @@
+package com.welratra.wallet.ui.app.fund.order;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.welratra.wallet.device.DensityUtil;
+import com.welratra.wallet.net.model.Order;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Type 0 and 2 show a plus sign and type 1 a minus. Only type 2 shows the arrow icon.
+ */
+public final class OrderAdapter extends BaseAdapter
+{
+  private Context context;
+  private List<Order> orders;
+  private SimpleDateFormat dateFormat;
+  private Drawable arrowIcon = null;
+  private String positivePrefix = "+";
+  private String negativePrefix = "-";
+
+  public OrderAdapter(Context context, List<Order> orders)
+  {
+    this.context = context;
+    this.orders = orders;
+    // hh is a 12-hour clock with no AM/PM marker, so 14:30 prints as 02:30.
+    this.dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault());
+    this.arrowIcon = context.getResources().getDrawable(2130837761);
+    // setCompoundDrawables draws nothing unless bounds are set, so the icon's minimum size is
+    // used.
+    if (this.arrowIcon != null)
+      this.arrowIcon.setBounds(0, 0, this.arrowIcon.getMinimumWidth(), this.arrowIcon.getMinimumHeight());
+  }
+
+  /**
+   * A null list counts as empty.
+   */
+  public final int getCount()
+  {
+    if (this.orders == null)
+      return 0;
+    return this.orders.size();
+  }
+
+  public final Object getItem(int position)
+  {
+    return this.orders.get(position);
+  }
+
+  public final long getItemId(int position)
+  {
+    return 0L;
+  }
+
+  public final View getView(int position, View view, ViewGroup parent)
+  {
+    Order order = (Order)this.orders.get(position);
+    // Rows are inflated once and then reused. The holder in the tag saves repeated findViewById
+    // calls.
+    if (view == null)
+    {
+      view = View.inflate(this.context, 2130968803, null);
+      view.setMinimumHeight(DensityUtil.dpToPx(parent.getContext(), 60.0F));
+      OrderViewHolder newHolder = new OrderViewHolder(this);
+      newHolder.titleView = ((TextView)view.findViewById(2131427793));
+      newHolder.timeView = ((TextView)view.findViewById(2131428131));
+      newHolder.amountView = ((TextView)view.findViewById(2131428132));
+      view.setTag(newHolder);
+    }
+    OrderViewHolder holder = (OrderViewHolder)view.getTag();
+    // Each known type resets the compound drawables, so a reused row does not keep another row's
+    // arrow.
+    if (order.type == 0)
+    {
+      holder.titleView.setText(this.context.getString(2131231247));
+      holder.amountView.setText(this.positivePrefix + String.valueOf(order.amount));
+      holder.amountView.setCompoundDrawables(null, null, null, null);
+    }
+    if (order.type == 1)
+    {
+      holder.titleView.setText(this.context.getString(2131232332));
+      holder.amountView.setText(this.negativePrefix + String.valueOf(order.amount));
+      holder.amountView.setCompoundDrawables(null, null, null, null);
+    }
+    if (order.type == 2)
+    {
+      holder.titleView.setText(this.context.getString(2131231825));
+      holder.amountView.setText(this.positivePrefix + String.valueOf(order.amount));
+      holder.amountView.setCompoundDrawables(null, null, this.arrowIcon, null);
+    }
+    // created_time is read as milliseconds since the epoch.
+    holder.timeView.setText(this.dateFormat.format(new Date(order.created_time)));
+    return view;
+  }
+}

@@ -1,0 +1,15 @@
+package com.welratra.wallet.ui.app.fund.transfer;
+
+import android.view.View;
+
+final class ConfirmClickListener implements View.OnClickListener {
+    final  DepositFragment fragment;
+    ConfirmClickListener( DepositFragment paramDepositFragment){
+        fragment = paramDepositFragment;
+    }
+    @Override
+    public final void onClick(View paramView) {
+        // Forwards every click to confirm, with no keyboard hiding or amount check here.
+        fragment.confirm();
+    }
+}

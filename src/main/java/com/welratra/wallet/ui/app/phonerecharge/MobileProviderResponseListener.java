@@ -1,0 +1,47 @@
+package com.welratra.wallet.ui.app.phonerecharge;
+
+import com.welratra.wallet.R;
+import com.welratra.wallet.net.app.phonerecharge.MobileServiceProviderApi;
+import com.welratra.wallet.net.common.MaoAPIResponse;
+import com.o.android.nnet.ResponseCallback;
+
+/**
+ * Handles the provider lookup for an 11-character number.
+ */
+final class MobileProviderResponseListener implements ResponseCallback {
+
+    final PhoneRechargeFragment fragment;
+    final MobileServiceProviderApi api;
+
+    MobileProviderResponseListener(PhoneRechargeFragment fragment, MobileServiceProviderApi api) {
+        this.fragment = fragment;
+        this.api = api;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        MaoAPIResponse r = (MaoAPIResponse) response;
+        // The button is enabled only when the lookup succeeded and an amount is already chosen.
+        if (r.isSuccess()) {
+            fragment.providerText.setText(api.getSuccessResult());
+            if (fragment.selectedAmount != null) {
+                fragment.submitButton.setEnabled(true);
+            }
+        } else {
+            fragment.providerText.setText(R.string.mobile_provider_unknown);
+        }
+    }
+
+    /**
+     * On an exception or cancellation, the provider text and the button stay as they were.
+     */
+    @Override
+    public final void onException(Exception e) {
+
+    }
+
+    @Override
+    public final void onCancelled() {
+
+    }
+}

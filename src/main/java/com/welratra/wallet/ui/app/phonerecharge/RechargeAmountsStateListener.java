@@ -1,0 +1,39 @@
+package com.welratra.wallet.ui.app.phonerecharge;
+
+import com.welratra.wallet.common.loading.LoadingRequest;
+import com.o.android.nnet.NetworkRequest;
+import com.o.android.nnet.ResponseListener;
+
+/**
+ * Shows a loading indicator while the amounts list loads.
+ */
+final class RechargeAmountsStateListener implements ResponseListener {
+
+    final PhoneRechargeFragment fragment;
+    final LoadingRequest loading;
+
+    RechargeAmountsStateListener(PhoneRechargeFragment fragment, LoadingRequest loading) {
+        this.fragment = fragment;
+        this.loading = loading;
+    }
+
+    @Override
+    public final void onEvent(Object event) {
+        NetworkRequest request = (NetworkRequest) event;
+        switch (NetStateMapping.MAPPING[request.getState().ordinal()]) {
+            case 1: // SENDING:
+                loading.showDelayed();
+                break;
+            case 2: // FINISHED:
+            case 3: // FAILED:
+            case 4: // CANCELING:
+                // On any end state, the listener removes itself and dismisses the loading
+                // indicator.
+                request.StateChanged.remove(this);
+                loading.dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+}

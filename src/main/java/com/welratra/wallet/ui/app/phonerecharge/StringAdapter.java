@@ -1,0 +1,32 @@
+package com.welratra.wallet.ui.app.phonerecharge;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+final class StringAdapter extends RecyclerView.Adapter {
+
+    StringAdapter(PhoneSelectDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StringViewHolder stringHolder = ((StringViewHolder) holder);
+        String item = this.owner.items.get(position);
+        stringHolder.label.setText(item);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new StringViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(2130968838, parent, false));
+    }
+
+    @Override
+    public final int getItemCount() {
+        int count = this.owner.items == null ? 0 : this.owner.items.size();
+        return count;
+    }
+
+    final PhoneSelectDialog owner;
+}

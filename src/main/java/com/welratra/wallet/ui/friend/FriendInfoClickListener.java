@@ -1,0 +1,63 @@
+package com.welratra.wallet.ui.friend;
+
+import android.view.View;
+
+import com.welratra.wallet.R;
+
+/**
+ * 点击事件类
+ */
+final class FriendInfoClickListener implements View.OnClickListener {
+
+    final FriendInfoActivity activity;
+
+    FriendInfoClickListener(FriendInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 各个按钮的点击事件回调
+     *
+     * @param view View
+     */
+    @Override
+    public void onClick(View view) {
+        // Ids without a case are ignored. Block and equip dismiss the more menu after acting,
+        // while delete dismisses it first.
+        switch (view.getId()) {
+            case R.id.friend_info_more_menu:
+                activity.toggleMoreMenu();
+                break;
+
+            case R.id.friend_info_alert_cancel:
+                activity.confirmDialog.dismiss();
+                break;
+
+            case R.id.friend_info_alert_apply:
+                // Confirm button of the delete alert; it passes the friend id held by the
+                // activity.
+                activity.applyDelete(activity.friendId);
+                break;
+
+            case R.id.friend_info_block:
+                activity.blockUser();
+                activity.moreDialog.dismiss();
+                break;
+
+            case R.id.friend_info_more_equip:
+                activity.sendEquip();
+                activity.moreDialog.dismiss();
+                break;
+
+            case R.id.friend_info_more_delete:
+                activity.moreDialog.dismiss();
+                activity.deleteFriend();
+                break;
+
+            case R.id.friend_info_more_cancel:
+                activity.moreDialog.dismiss();
+                break;
+
+        }
+    }
+}

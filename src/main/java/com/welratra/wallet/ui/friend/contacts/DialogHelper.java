@@ -1,0 +1,73 @@
+package com.welratra.wallet.ui.friend.contacts;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Builds the app's custom-layout dialogs on the given context.
+ */
+public final class DialogHelper {
+    protected Context context;
+
+    public DialogHelper(Context context) {
+        this.context = context;
+    }
+
+    public final void showInputDialog(String text, InputCallback callback) {
+        final Dialog dialog;
+        // The themed builder is used only from SDK 21 on; older versions get the default theme.
+        if(Build.VERSION.SDK_INT >= 21) {
+            dialog = (new AlertDialog.Builder(this.context, 2131165219)).create();
+        } else {
+            dialog = (new AlertDialog.Builder(this.context)).create();
+        }
+
+        // The custom layout replaces the window content after show(), so the views looked up below
+        // exist only once this has run.
+        dialog.show();
+        Window window = dialog.getWindow();
+        window.setContentView(2130968677);
+        window.setLayout(-1, -2);
+        final EditText input = (EditText)dialog.findViewById(2131427714);
+        input.setText(text);
+        // Puts the cursor after the prefilled text.
+        input.setSelection(input.getText().length());
+        // let the soft keyboard show for the input field
+        dialog.getWindow().clearFlags(131072);
+        dialog.getWindow().setSoftInputMode(5);
+        final Button confirmButton = (Button)dialog.findViewById(2131427716);
+        final Button cancelButton = (Button)dialog.findViewById(2131427715);
+        confirmButton.setOnClickListener(new ConfirmClickListener(this, callback, input, dialog));
+        cancelButton.setOnClickListener(new CancelClickListener(this, callback, input, dialog));
+        // Fires on every dismissal, so on confirm onDismissed follows onConfirmed.
+        dialog.setOnDismissListener(new DismissCallbackListener(this, callback));
+    }
+
+    public final void showMessageDialog(String message) {
+        AlertDialog dialog;
+        if(Build.VERSION.SDK_INT >= 21) {
+            dialog = (new AlertDialog.Builder(this.context, 2131165219)).create();
+        } else {
+            dialog = (new AlertDialog.Builder(this.context)).create();
+        }
+
+        // If show() throws, nothing is set up and the message is not shown.
+        try {
+            dialog.show();
+        } catch (Exception e) {
+            return;
+        }
+
+        Window window = dialog.getWindow();
+        window.setContentView(2130968680);
+        window.setLayout(-1, -2);
+        ((TextView)dialog.findViewById(2131427465)).setText(message);
+        dialog.findViewById(2131427713).setOnClickListener(new DialogDismissClickListener(this, dialog));
+    }
+}

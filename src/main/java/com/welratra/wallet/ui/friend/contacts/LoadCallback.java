@@ -1,0 +1,10 @@
+package com.welratra.wallet.ui.friend.contacts;
+
+/**
+ * Reports whether a load succeeded.
+ */
+public interface LoadCallback {
+    void onSuccess();
+
+    void onFailure();
+}

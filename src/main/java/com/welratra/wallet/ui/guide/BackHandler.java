@@ -1,0 +1,5 @@
+package com.welratra.wallet.ui.guide;
+
+public interface BackHandler {
+  public boolean handleBackPress();
+}

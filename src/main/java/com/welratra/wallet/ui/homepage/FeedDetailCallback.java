@@ -1,0 +1,33 @@
+package com.welratra.wallet.ui.homepage;
+
+import com.welratra.wallet.common.ResultCallback;
+import com.welratra.wallet.ndata.model.Feed;
+import com.welratra.wallet.ndata.model.FeedSet;
+import com.welratra.wallet.net.common.MaoAPIBeans;
+
+final class FeedDetailCallback implements ResultCallback {
+    final CrowdFundingDetailActivity activity;
+
+    FeedDetailCallback(CrowdFundingDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object entity) {
+        activity.feed = Feed.valueOf((MaoAPIBeans.Feed) entity);
+        // The flag is set before bindProject, so the rebind already sees it.
+        activity.shouldScrollToEnd = true;
+        activity.bindProject();
+
+        FeedSet.getInstance().add(Feed.valueOf((MaoAPIBeans.Feed) entity));
+    }
+
+    @Override
+    public final void onError(int errorCode, String errorStr) {
+        // Only codes -8000 and -8002 show the comment dialog. Every other error is dropped
+        // silently.
+        if (errorCode == -8000 || errorCode == -8002) {
+            activity.showCommentDialog(errorStr);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.welratra.wallet.ui.homepage;
+
+final class LoadMoreListener2 implements com.o.android.ui.pulltorefresh.library.n {
+    final NearbyFragment fragment;
+
+    LoadMoreListener2(NearbyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        if (fragment.nearbySet.hasMore()) {
+            fragment.listWrap.a();
+            // The load is queued with a delay of 1000. Nothing happens once the set has no more
+            // items.
+            fragment.postDelayed(new LoadMoreRunnable2(this), 1000);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.welratra.wallet.ui.homepage;
+
+import android.widget.ListView;
+
+final class PullRefreshListener implements com.o.android.ui.pulltorefresh.library.q<ListView> {
+    final NearbyFragment fragment;
+
+    PullRefreshListener(NearbyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.getLocation();
+    }
+
+    @Override
+    public void b() {
+        // Posted rather than called directly, so it runs on a later pass of the list view's queue.
+        fragment.listWrap.post(new RefreshRunnable2(this));
+    }
+}

@@ -1,0 +1,17 @@
+package com.welratra.wallet.ui.homepage;
+
+/**
+ * Runs listWrap.l() when the post from PullRefreshListener.b() is dequeued.
+ */
+final class RefreshRunnable2 implements Runnable {
+    final PullRefreshListener owner;
+
+    RefreshRunnable2(PullRefreshListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.fragment.listWrap.l();
+    }
+}

@@ -1,0 +1,19 @@
+package com.welratra.wallet.ui.my.bankcard;
+
+import android.view.View;
+
+/**
+ * Every click reruns refresh2 on the activity.
+ */
+final class AddNumberClickListener implements View.OnClickListener {
+    final CardAddNumberActivity activity;
+
+    AddNumberClickListener(CardAddNumberActivity cardAddNumberActivity) {
+        this.activity = cardAddNumberActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.refresh2();
+    }
+}

@@ -1,0 +1,39 @@
+package com.welratra.wallet.ui.my.bankcard;
+
+import com.welratra.wallet.net.bankcard.SupportBanksApi;
+import com.welratra.wallet.ui.my.bankcard.manager.BankCardCallback2;
+import com.welratra.wallet.widget.ToastManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Fills the bank selection dialog when the supported bank list arrives. A failed load keeps the
+ * current list and only shows a toast.
+ */
+final class BankListCallback2 implements BankCardCallback2 {
+    final BankSelectDialogFragment dialog;
+
+    BankListCallback2(BankSelectDialogFragment bankSelectDialogFragment) {
+        this.dialog = bankSelectDialogFragment;
+    }
+
+    @Override
+    public final void onBankListLoaded(ArrayList<SupportBanksApi.SupportBank> list) {
+        this.dialog.loader.getLoadingManager();
+        // Clearing first makes each load replace the list, so a repeated load never leaves
+        // duplicates.
+        this.dialog.banks.clear();
+        Iterator<SupportBanksApi.SupportBank> it = list.iterator();
+        while (it.hasNext()) {
+            this.dialog.banks.add(it.next());
+        }
+        this.dialog.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onBankListFailed() {
+        this.dialog.loader.getLoadingManager();
+        ToastManager.makeToast(this.dialog.getActivity(), this.dialog.getResources().getString(2131231376), 0).showNext();
+    }
+}

@@ -1,0 +1,19 @@
+package com.welratra.wallet.ui.my.bankcard;
+
+import com.welratra.wallet.device.SmsCodeListener;
+
+/**
+ * Whatever string arrives through setCardNumber is written into the code field.
+ */
+final class CardNumberTextCallback implements SmsCodeListener {
+    final CardAddInfoActivity activity;
+
+    CardNumberTextCallback(CardAddInfoActivity cardAddInfoActivity) {
+        this.activity = cardAddInfoActivity;
+    }
+
+    @Override
+    public final void setCardNumber(String str) {
+        this.activity.codeEdit.setText(str);
+    }
+}

@@ -1,0 +1,14 @@
+package com.welratra.wallet.ui.my.bankcard.list;
+
+import com.welratra.wallet.net.bankcard.SupportBanksApi.SupportBank;
+
+import java.util.ArrayList;
+
+/**
+ * Result of BankCardManager.loadSupportBanks. One method runs per response, and none runs after
+ * cancellation.
+ */
+public interface SupportBanksListener {
+    void onSuccess(final ArrayList<SupportBank> cards);
+    void onFailure();
+}

@@ -1,0 +1,35 @@
+package com.welratra.wallet.ui.my.credit;
+
+import android.view.View;
+
+import com.welratra.wallet.R;
+import com.welratra.wallet.ui.common.FragmentHelper;
+import com.welratra.wallet.ui.my.personalinfo.verification.AvatarEditFragment;
+
+/**
+ * The avatar and its placeholder both open avatar editing. The complete button submits.
+ */
+final class CompleteProfileClickListener implements View.OnClickListener {
+    final CompleteProfileActivity activity;
+
+    CompleteProfileClickListener(CompleteProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.avatar_view:
+            case R.id.header_placeholder:
+                AvatarEditFragment dialog = new AvatarEditFragment();
+                // The edited bitmap only updates the avatar shown on screen.
+                dialog.bitmapListener = new AvatarCallback(this);
+                FragmentHelper.getInstance().showDialogFragment(activity.getSupportFragmentManager(), dialog, true);
+                break;
+
+            case R.id.complete_button:
+                activity.submitProfile();
+                break;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.welratra.wallet.ui.my.credit;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.widget.TextView;
+
+import com.welratra.wallet.R;
+import com.welratra.wallet.net.common.MaoApiConstants;
+import com.welratra.wallet.ui.guide.GuideFragment;
+import com.welratra.wallet.ui.my.credit.common.SidLoader;
+import com.welratra.wallet.util.ShareUtils;
+import com.o.android.nnet.HttpCookieStore;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.net.HttpCookie;
+import java.net.URI;
+
+/**
+ * h5加载界面
+ */
+public class FriendAuthH5Fragment extends GuideFragment {
+
+    static final String tag = FriendAuthH5Fragment.class.getSimpleName();
+    String shareTitle;
+    String shareUrl;
+    private String serverUrl = "http://192.168.0.144/";
+
+    static void share(FriendAuthH5Fragment fragment, SHARE_MEDIA media) {
+        ShareUtils.share(media, fragment.getActivity(), fragment.shareUrl, fragment.shareTitle);
+    }
+
+    public static GuideFragment newInstance() {
+        GuideFragment f = new FriendAuthH5Fragment();
+        Bundle bundle = new Bundle();
+        // 装配额度流程url
+        String url = "localtest".equals("release") ? "http://localtest.example/" :
+                MaoApiConstants.SHARE_SERVER;
+        bundle.putString("extra_url", url + "mobile.do?appTag=true"
+                + "#/user/credit/friendAuthen?showHeader=false&fromAndroid=1");
+        f.setArguments(bundle);
+        return f;
+    }
+
+    @Override
+    public final ViewGroup createContentView(LayoutInflater inflater, ViewGroup container) {
+        return (ViewGroup) inflater.inflate(R.layout.fragment_guide, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        //关闭按钮
+        view.findViewById(R.id.back_mycredit).setOnClickListener(new H5CloseClickListener(this));
+
+        //标题文本
+        TextView title = ((TextView) getView().findViewById(R.id.title_sync_txt));
+        title.setText(getActivity().getResources().getText(R.string.sync_auth_title_text));
+        // 分享按钮
+        final View shareButton = getView().findViewById(R.id.share_mycredit);
+        shareButton.setVisibility(View.GONE);
+
+        // H5加载
+        new SidLoader().requestSid(new H5AuthCallback(this));
+    }
+
+    /**
+     * 同步cookies
+     */
+    @Override
+    public final void syncCookies() {
+        CookieSyncManager.createInstance(getActivity());
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        HttpCookieStore.getInstance().getCookies();
+        for (HttpCookie cookie : HttpCookieStore.getInstance().get(URI.create(webUrl))) {
+            cookie.toString();
+            new StringBuilder().append(cookie.getName()).append("=").append(cookie.getValue())
+                    .append(",path=")
+                    .append(cookie.getPath())
+                    .append(",domain=").append(cookie.getDomain());
+            String cookieValue = cookie.getName() + "=" + cookie.getValue() + "; domain=" +
+                    cookie.getDomain() + "; path=" + cookie.getPath();
+            cookieManager.setCookie(cookie.getDomain(), cookieValue);
+        }
+        CookieSyncManager.getInstance().sync();
+        return;
+    }
+
+    @Override
+    protected final void setupWebView() {
+        super.setupWebView();
+        // 定义WebViewClient
+        webView.setWebViewClient(new FriendAuthWebViewClient(this));
+        // 开启js支持
+        webView.addJavascriptInterface(new FriendAuthH5Fragment$JavascriptObject(this, getActivity()), "androidApi");
+    }
+}

@@ -1,0 +1,19 @@
+package com.welratra.wallet.ui.my.credit;
+
+import com.welratra.wallet.ui.account.share.ShareSelectionCallback;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+final class OrderShareMediaListener implements ShareSelectionCallback {
+    final OrderShareClickListener owner;
+
+    OrderShareMediaListener(OrderShareClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onShareSelected(SHARE_MEDIA media) {
+        // Hands the chosen medium to CreditOrderActivity.access$2600 along with the owner's
+        // activity.
+        CreditOrderActivity.access$2600(this.owner.activity, media);
+    }
+}

@@ -1,0 +1,17 @@
+package com.welratra.wallet.ui.my.credit;
+
+import android.view.View;
+
+final class ReloadClickListener implements View.OnClickListener {
+    final CreditOrderActivity activity;
+
+    ReloadClickListener(CreditOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Reloads the order data through refresh2 on each click.
+        activity.refresh2();
+    }
+}

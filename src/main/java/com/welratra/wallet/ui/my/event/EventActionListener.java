@@ -1,0 +1,63 @@
+package com.welratra.wallet.ui.my.event;
+
+import com.welratra.wallet.ui.common.ButtonListener;
+
+final class EventActionListener implements ButtonListener {
+
+    final EventActionHandler fragment;
+
+    /**
+     * 事件动作
+     */
+    final int action;
+
+    /**
+     * Event Id
+     */
+    final long eventId;
+
+    EventActionListener(EventActionHandler fragment, int action, long eventId) {
+        this.fragment = fragment;
+        this.action = action;
+        this.eventId = eventId;
+    }
+
+    @Override
+    public final void onLeftClick() {
+    }
+
+    @Override
+    public final void onRightClick() {
+        // Actions 1 and 2 both call acceptLoan and differ only in the flag. 7, 8, 9 and 10 all
+        // call repayIt. Any other action is ignored.
+        if(action == 1){
+
+            fragment.acceptLoan(true, eventId);
+
+        }else if(action == 2){
+
+            fragment.acceptLoan(false, eventId);
+
+        }else if(action == 7 || action == 8 ||
+                action == 9){
+
+            fragment.repayIt(eventId);
+
+        }else if(action == 4){
+
+            fragment.acceptDeferRepayment(eventId);
+
+        }else if(action == 3){
+
+            fragment.refuseDeferRepayment(eventId);
+
+        }else if(action == 10){
+
+            fragment.repayIt(eventId);
+
+        }else if(action == 11){
+            fragment.revertProduct(eventId);
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.welratra.wallet.ui.my.loan;
+
+import com.welratra.wallet.task.TaskResultListener;
+
+/**
+ * A cancel is handled the same way as a failure.
+ */
+final class ListLoadCallback
+        implements TaskResultListener {
+
+    final RefreshListPage owner;
+
+    ListLoadCallback(RefreshListPage owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinished() {
+        owner.onLoadSucceeded();
+    }
+
+    @Override
+    public void onFailed(Exception exception) {
+        owner.onLoadFailed();
+    }
+
+    @Override
+    public void onCancelled() {
+        owner.onLoadFailed();
+    }
+
+}

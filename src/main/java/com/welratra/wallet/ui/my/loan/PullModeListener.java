@@ -1,0 +1,57 @@
+package com.welratra.wallet.ui.my.loan;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.o.android.ui.pulltorefresh.library.g;
+import com.o.android.ui.pulltorefresh.library.m;
+import com.o.android.ui.pulltorefresh.library.o;
+import com.o.android.ui.pulltorefresh.library.u_2;
+
+/**
+ * Follows the pull-to-refresh state to hide the sticky header and set isLoading.
+ */
+final class PullModeListener
+        implements o<ListView> {
+
+    final RefreshListPage owner;
+    private boolean pullingFromEnd;
+
+    PullModeListener(RefreshListPage owner) {
+        this.owner = owner;
+        this.pullingFromEnd = false;
+    }
+
+    @Override
+    public void a(g<ListView> refreshView, u_2 state, m direction) {
+        // Pulling from the end never hides the header.
+        pullingFromEnd = (direction == m.PULL_FROM_END);
+        switch (state) {
+            case PULL_TO_REFRESH:
+            case RELEASE_TO_REFRESH:
+            case REFRESHING:
+                // The three pull states leave isLoading unchanged. Every other state ends with it
+                // false.
+                if (!pullingFromEnd) {
+                    owner.headerView.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case VIEW_BACK_HOME:
+                owner.isLoading = true;
+                // resetHeader runs only once a header position has been set (headerItemPosition >=
+                // 0).
+                if (owner.headerItemPosition >= 0
+                        && owner.stickyOffset < (owner.adapter.getCount())) {
+                    owner.resetHeader();
+                }
+                // falls through to RESET
+            case RESET:
+                owner.isLoading = false;
+                break;
+            default:
+                owner.isLoading = false;
+                break;
+        }
+    }
+
+}

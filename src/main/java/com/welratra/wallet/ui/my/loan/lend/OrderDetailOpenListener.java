@@ -1,0 +1,25 @@
+package com.welratra.wallet.ui.my.loan.lend;
+
+import android.view.View;
+
+import com.welratra.wallet.ndata.model.LendOrder;
+import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
+import com.welratra.wallet.ui.app.friendmoney.OrderDetailType;
+
+/**
+ * Opens the captured order's detail screen in TYPE_B mode, using the adapter's context.
+ */
+final class OrderDetailOpenListener implements View.OnClickListener {
+    OrderDetailOpenListener(PostLendRecordsAdapter adapter, LendOrder order) {
+        this.adapter = adapter;
+        this.order = order;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        OrderDetailActivity.start(adapter.context, order.getId(), OrderDetailType.TYPE_B);
+    }
+
+    final PostLendRecordsAdapter adapter;
+    final LendOrder order;
+}

@@ -1,0 +1,28 @@
+package com.welratra.wallet.ui.my.personalinfo;
+
+import android.view.View;
+
+/**
+ * Dispatches by view identity, not id. Views that match no field are ignored.
+ */
+final class PersonalApplyClickListener implements View.OnClickListener {
+
+    final PersonalApplyActivity activity;
+
+    PersonalApplyClickListener(PersonalApplyActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (v == activity.realNameView) {
+            PersonalApplyActivity.onRealNameClick(activity);
+        } else if (v == activity.idCardView) {
+            PersonalApplyActivity.onIdCardClick(activity);
+        } else if (v == activity.submitButton) {
+            PersonalApplyActivity.submit(activity);
+        } else if (v == activity.reapplyText) {
+            PersonalApplyActivity.reapply(activity);
+        }
+    }
+}

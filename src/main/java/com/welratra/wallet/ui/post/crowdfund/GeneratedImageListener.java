@@ -1,0 +1,26 @@
+package com.welratra.wallet.ui.post.crowdfund;
+
+import com.welratra.wallet.device.BytesGeneratedCallback;
+import com.welratra.wallet.task.api.PostCrowdFundTask;
+
+/**
+ * 封面图片字节生成完成监听器
+ */
+final class GeneratedImageListener implements BytesGeneratedCallback {
+    final CrowdfundPostFragment owner;
+
+    GeneratedImageListener(CrowdfundPostFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onGenerated(byte[] bytes) {
+        // Replaces any path set by onPathChanged with the base file name. The request is submitted
+        // only once the bytes exist.
+        owner.request.imageName = owner.getFileName();
+        owner.request.projectParams.image = owner.getFileName();
+        owner.request.imageBytes = bytes;
+
+        owner.showFragment(new PostCrowdFundTask(owner.request));
+    }
+}

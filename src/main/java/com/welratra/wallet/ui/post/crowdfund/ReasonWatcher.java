@@ -1,0 +1,48 @@
+package com.welratra.wallet.ui.post.crowdfund;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.welratra.wallet.ui.post.view.PostFormView;
+
+/**
+ * 表单理由编辑框变化监听器
+ *
+ */
+final class ReasonWatcher implements TextWatcher {
+
+    /** 所属界面 */
+    final CrowdfundPostFragment owner;
+
+    /** 发布表单 */
+    final PostFormView postView;
+
+    /**
+     * 构造函数
+     *
+     * @param owner    所属界面
+     * @param postView 发布表单
+     */
+    ReasonWatcher(CrowdfundPostFragment owner, PostFormView postView) {
+        this.owner = owner;
+        this.postView = postView;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // Shows the length before the edit. afterTextChanged shows the new length. Keep 200 equal
+        // to the message filter.
+        owner.postView.getInputMsgViewReason().updateCount(owner.postView.getInputMsgViewReason().getEdtMsg().length(), 200);    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        postView.getInputMsgViewReason().updateCount(s.length(), 200);
+        // Each edit is stored and revalidated, so any change can disable Next again.
+        owner.request.projectParams.message = s.toString();
+        owner.validateForm();
+    }
+}

@@ -1,0 +1,202 @@
+package com.welratra.wallet.ui.post.feedform;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.LinearLayout;
+
+import com.welratra.wallet.R;
+import com.welratra.wallet.device.ShareHelper;
+import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
+import com.welratra.wallet.task.api.PostFeedParams;
+import com.welratra.wallet.task.api.SendableApi;
+import com.welratra.wallet.ui.post.request.PostType;
+import com.welratra.wallet.widget.ConfirmCancelView;
+import com.welratra.wallet.widget.DetailItem;
+import com.welratra.wallet.widget.DetailListLayout;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 生成标后，快速分享界面
+ *
+ */
+public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
+    /**
+     * Must be set before binding; without it or its requestParam the activity finishes.
+     */
+    PostFeedParams request;
+
+    @Override
+    public DetailListLayout createExtraView() {
+        DetailListLayout detailListLayout = new DetailListLayout(getActivity());
+        detailListLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        return detailListLayout;
+    }
+
+    @Override
+    public void bindContent(DetailListLayout extraView, final ConfirmCancelView buttonsView) {
+        // Button texts are set before the null check so they exist even when the page is closing;
+        // the right text is replaced below.
+        buttonsView.setBtnLeftText(null);
+        buttonsView.setBtnRightText(getStringSafely(R.string.wallet_str_millet_detail_share));
+
+        if (request == null || request.requestParam == null) {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+            return;
+        }
+
+        // count holds the post type. Borrow posts pick the open or private title by visibility 0
+        // or not; lend posts always get the public title.
+        buttonsView.setBtnRightText(
+                request.count == (PostType.BORROW)
+                        ? ((PostFeedReqParam) request.requestParam).visibility == 0 ? getStringSafely(R.string.wallet_trunk_money_open_title)
+                        : getStringSafely(R.string.wallet_trunk_money_private_title)
+                        : getStringSafely(R.string.wallet_trunk_public_title)
+        );
+
+        // 刷新视图
+        List<DetailItem> infoList = new ArrayList<>();
+
+        // 金额
+        DetailItem d1 = new DetailItem();
+        if (request.count == (PostType.BORROW)) {
+            d1.title = getStringSafely(R.string.wallet_str_post_borrow_sum_amount);
+        } else {
+            d1.title = getStringSafely(R.string.wallet_str_post_lend_sum_amount);
+        }
+
+        // Up to two decimals, trailing zeros dropped: 5000.0 shows as 5000, 1234.567 as 1234.57.
+        DecimalFormat formatter = new DecimalFormat("##.##");
+        d1.value = formatter.format((((PostFeedReqParam) request.requestParam).amount)) + getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
+        infoList.add(d1);
+
+        // 期限
+        DetailItem d2 = new DetailItem();
+        d2.title = getStringSafely(R.string.wallet_str_post_summary_lifetime);
+        d2.value = String.valueOf(((PostFeedReqParam) request.requestParam).lifetime) + getStringSafely(R.string.wallet_personal_post_summary_item_months);
+        infoList.add(d2);
+
+        // 利率
+        DetailItem d3 = new DetailItem();
+        d3.title = getStringSafely(R.string.wallet_str_profit_per_month);
+        // interest_rate is a fraction; its percent is rounded to a whole number, e.g. 0.0125 shows
+        // 1 and 0.02 shows 2.
+        d3.value = new DecimalFormat("##").format((((PostFeedReqParam) request.requestParam).interest_rate * 100d)) +
+                getStringSafely(R.string.wallet_personal_post_summary_item_percent);
+        infoList.add(d3);
+
+        // 计息方式
+        DetailItem d4 = new DetailItem();
+        d4.title = getStringSafely(R.string.wallet_str_post_summary_repayment_type);
+        // Only 1 selects the first wording; every other value, including 0, gets the second.
+        if (((PostFeedReqParam) request.requestParam).repayment_type == 1) {
+            d4.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_1);
+        } else {
+            d4.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_2);
+        }
+        infoList.add(d4);
+
+        // 平台
+        DetailItem d5 = new DetailItem();
+        if (request.count == (PostType.BORROW)) {
+            d5.title = getStringSafely(R.string.wallet_borrow_platform_head_title);
+
+            // Only loan_type 1 selects the wallet wording; any other value shows the third-party
+            // text.
+            if (((PostFeedReqParam) request.requestParam).loan_type == 1) {
+                d5.value = getStringSafely(R.string.wallet_borrow_platform_wallet);
+            } else {
+                d5.value = getStringSafely(R.string.wallet_borrow_platform_third_party);
+            }
+        } else {
+            d5.title = getStringSafely(R.string.wallet_post_lend_platform_title);
+
+            // Same loan_type rule as borrow, with lend wording.
+            if (((PostFeedReqParam) this.request.requestParam).loan_type == 1) {
+                d5.value = getStringSafely(R.string.wallet_wallet_lend_loan_title);
+            } else {
+                d5.value = getStringSafely(R.string.wallet_wallet_third_party_lend_loan_title);
+            }
+        }
+        infoList.add(d5);
+
+        // 有效期
+        DetailItem d6 = new DetailItem();
+        d6.title = getFormattedStringSafely(R.string.wallet_str_post_summary_expire_date, getTitle2());
+        // Borrow and lend hints differ only in the second argument; getTitle2 fills both the row
+        // title and the last argument.
+        setHint(request.count == (PostType.BORROW) ?
+                getFormattedStringSafely(R.string.wallet_fmt_post_summary_expire_date_hint,
+                        getStringSafely(R.string.wallet_borrow_post_summary_issue_date),
+                        getStringSafely(R.string.wallet_post_lend_summary_expire_date_hint_1),
+                        getStringSafely(R.string.wallet_lend_post_summary_expire_date_hint_0),
+                        getTitle2()) :
+                getFormattedStringSafely(R.string.wallet_fmt_post_summary_expire_date_hint,
+                        getStringSafely(R.string.wallet_borrow_post_summary_issue_date),
+                        getStringSafely(R.string.wallet_post_summary_expire_date_hint_1),
+                        getStringSafely(R.string.wallet_lend_post_summary_expire_date_hint_0),
+                        getTitle2())
+        );
+        // This row shows the post message under the expiry title.
+        d6.value = ((PostFeedReqParam) request.requestParam).message;
+        infoList.add(d6);
+
+        extraView.setContent(infoList);
+        // One analytics event per bind, chosen by post type.
+        if (request.count == PostType.BORROW) {
+            MobclickAgent.onEvent(getContext(), "issue_borrow");
+        } else {
+            MobclickAgent.onEvent(getContext(), "issue_lend");
+        }
+        buttonsView.setSelectListener(new BorrowLendSelectListener(this));
+        setTexts(getString(R.string.wallet_fmt_issue_crowdfunding_success_title,
+                getTitle2()), getStringSafely(R.string.wallet_str_return_to_list));
+    }
+
+    @Override
+    protected String getTitle2() {
+
+        // Without a request, or for any non-borrow type, the lend title is used.
+        if (this.request != null) {
+            if (request.count == PostType.BORROW) {
+                return getStringSafely(R.string.wallet_borrow_put_plat);
+            }
+        }
+        return getStringSafely(R.string.wallet_lend_put_plat);
+    }
+
+    @Override
+    protected void onShareMediaSelected(SHARE_MEDIA platform) {
+        FragmentActivity activity = getActivity();
+        // extra is the publish response set by PreviewRequestCallback; sharing needs it as a
+        // HashMap. Unlike the crowdfund page, the base share handler is not called.
+        if (activity == null || (this.extra == null) || !(this.extra instanceof HashMap)) {
+            return;
+        }
+        // 首先进行借款有关
+        if (request.count == PostType.BORROW) {
+            Object entity = ((HashMap<String, ? extends Object>) extra).get(SendableApi.sBorrow);
+
+            if (entity != null && entity instanceof MaoAPIBeans.Borrow) {
+                ShareHelper.shareBorrow((MaoAPIBeans.Borrow) entity, platform, activity);
+            }
+        }
+
+        // 然后进行出借有关
+        if (request.count == PostType.LEND) {
+            Object entity = ((HashMap<String, ? extends Object>) extra).get(SendableApi.sLend);
+
+            if (entity != null && entity instanceof MaoAPIBeans.Lend) {
+                ShareHelper.shareLend((MaoAPIBeans.Lend) entity, platform, activity);
+            }
+        }
+    }
+
+}

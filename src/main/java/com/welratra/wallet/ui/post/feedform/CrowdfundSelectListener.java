@@ -1,0 +1,24 @@
+package com.welratra.wallet.ui.post.feedform;
+
+import com.welratra.wallet.widget.ButtonActionListener;
+
+/**
+ * Left closes the activity through finishActivity; right opens the share dialog.
+ */
+final class CrowdfundSelectListener implements ButtonActionListener {
+    final CrowdfundPostFragment fragment;
+
+    CrowdfundSelectListener(CrowdfundPostFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLeftClick() {
+        this.fragment.finishActivity();
+    }
+
+    @Override
+    public final void onRightClick() {
+        this.fragment.showShareDialog();
+    }
+}

@@ -1,0 +1,27 @@
+package com.welratra.wallet.ui.post.feedform;
+
+import com.welratra.wallet.device.BytesGeneratedCallback;
+
+/**
+ * Receives the compressed image bytes, stores them with the image name
+ * on the post payload and submits the post.
+ */
+final class ImageUploadStep implements BytesGeneratedCallback {
+    
+    final LoanPostFormBase form;
+    
+    ImageUploadStep(LoanPostFormBase form) {
+        this.form = form;
+    }
+    
+    @Override
+    public final void onGenerated(byte[] imageBytes) {
+        // The image name and bytes are stored on the payload before submitPost, so the request
+        // carries them.
+        form.payload.image = form.getFileName();
+        form.postParam.image = form.payload.image;
+        
+        form.payload.imageBytes = imageBytes;
+        form.submitPost();
+    }
+}

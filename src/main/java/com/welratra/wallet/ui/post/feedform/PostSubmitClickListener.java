@@ -1,0 +1,20 @@
+package com.welratra.wallet.ui.post.feedform;
+
+import android.view.View;
+
+/**
+ * Submits directly and leaves the keyboard as it is, unlike PostClickListener.
+ */
+final class PostSubmitClickListener implements View.OnClickListener {
+    final PostFeedBaseFragment fragment;
+
+    PostSubmitClickListener(PostFeedBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.submitFeed();
+    }
+
+}

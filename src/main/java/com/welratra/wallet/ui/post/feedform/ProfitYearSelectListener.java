@@ -1,0 +1,23 @@
+package com.welratra.wallet.ui.post.feedform;
+
+import com.welratra.wallet.ui.post.view.BorrowPostView;
+
+final class ProfitYearSelectListener implements OptionSelectListener<Integer> {
+    private final LoanPostFragment fragment;
+    private final BorrowPostView postView;
+
+    ProfitYearSelectListener(LoanPostFragment loanPostFragment, BorrowPostView borrowPostView) {
+        fragment = loanPostFragment;
+        postView = borrowPostView;
+    }
+
+    @Override
+    public final void onSelected(int position, OptionItem<Integer> optionItem) {
+        postView.setProfitYear(optionItem);
+        ((LoanPostFragment) fragment).interestPercent = optionItem.value;
+        // The picker value is a whole percent, and dividing by 100d gives the stored rate. For
+        // example, 12 becomes 0.12, whereas integer division would give 0.
+        fragment.postParam.interest_rate = ((LoanPostFragment) fragment).interestPercent / 100d;
+        fragment.onParamsChanged();
+    }
+}

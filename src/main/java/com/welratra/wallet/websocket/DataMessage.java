@@ -1,0 +1,10 @@
+package com.welratra.wallet.websocket;
+
+/**
+ * Shape of an incoming frame: the event from Message plus a result string.
+ */
+public class DataMessage extends Message {
+
+    public String result;
+
+}

@@ -1,0 +1,26 @@
+package com.welratra.wallet.widget;
+
+import com.welratra.wallet.net.feed.DeleteCommentApi;
+import com.welratra.wallet.ui.common.ButtonListener;
+
+final class DeleteConfirmListener implements ButtonListener {
+
+  DeleteConfirmListener(CommentItemClickListener commentItemClickListener) {
+    itemClick = commentItemClickListener;
+  }
+
+  @Override
+  public final void onLeftClick() {
+  }
+
+  @Override
+  public final void onRightClick() {
+    // selectedComment is read at confirm time, not when the dialog opened.
+    new DeleteCommentApi(this.itemClick.feedView.context,
+        this.itemClick.feedView.selectedComment.getId())
+        .execute(new DeleteCommentCallback(this));
+  }
+
+  final CommentItemClickListener itemClick;
+
+}

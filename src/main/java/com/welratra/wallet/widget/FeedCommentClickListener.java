@@ -1,0 +1,38 @@
+package com.welratra.wallet.widget;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.welratra.wallet.net.feed.AddCommentApi;
+
+final class FeedCommentClickListener implements View.OnClickListener {
+
+  FeedCommentClickListener(OperateFeedView operateFeedView) {
+    feedView = operateFeedView;
+  }
+
+  @Override
+  public final void onClick(View view) {
+
+    // Does nothing until all comment widgets exist, and reacts only to the send button.
+    if (this.feedView.commentLayout == null || this.feedView.commentInput == null
+        || this.feedView.sendButton == null || this.feedView.commentBox == null)
+      return;
+
+      if (view != this.feedView.sendButton)
+        return;
+
+    String commentText = this.feedView.commentInput.getText().toString().trim();
+    // Blank or whitespace-only input gets a toast instead of a request.
+    if (!TextUtils.isEmpty(commentText)) {
+      // selectedComment must already be set; its id is sent with the new comment.
+      new AddCommentApi(this.feedView.context, feedView.feedId,
+          this.feedView.selectedComment.getId(), commentText)
+          .execute(new AddCommentCallback(this));
+    } else {
+      ToastManager.makeToast(this.feedView.context, "写点什么", 0).show();
+    }
+  }
+
+  final OperateFeedView feedView;
+}

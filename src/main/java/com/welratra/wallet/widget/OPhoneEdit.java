@@ -1,0 +1,39 @@
+package com.welratra.wallet.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.welratra.wallet.device.EditTextHost;
+import com.welratra.wallet.device.PhoneFormatWatcher;
+import com.o.android.ui.OEdit;
+
+public class OPhoneEdit extends OEdit {
+
+    private boolean formatting = false;
+
+    public OPhoneEdit(Context context) {
+        super(context);
+        setupWatcher();
+    }
+
+    public OPhoneEdit(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setupWatcher();
+    }
+
+    @Override
+    public String getText() {
+        // Returns the input with every space removed, so display spacing never reaches callers.
+        return editText.getText().toString().replace(" ", "");
+    }
+
+    private void setupWatcher() {
+        // Called after super in each constructor, so editText already belongs to OEdit.
+        editText.addTextChangedListener(new PhoneFormatWatcher(new EditTextHost(), editText));
+    }
+
+    public EditText getEditText() {
+        return editText;
+    }
+}

@@ -1,0 +1,51 @@
+package com.welratra.wallet.widget;
+
+import android.widget.ListView;
+
+import com.o.android.ui.pulltorefresh.library.a;
+import com.o.android.ui.pulltorefresh.library.g;
+import com.o.android.ui.pulltorefresh.library.m;
+import com.o.android.ui.pulltorefresh.library.o;
+import com.o.android.ui.pulltorefresh.library.u_2;
+
+/**
+ * Passes each refresh-state change on to the owner's delegate listener first, then rewrites the
+ * loading labels for pull-to-refresh.
+ */
+final class RefreshStateListener implements o<ListView> {
+    final ListViewRefreshWrap	owner;
+
+    RefreshStateListener(ListViewRefreshWrap ownerParam) {
+	owner = ownerParam;
+    }
+
+    @Override
+    public final void a(g<ListView> refreshView, u_2 state, m direction) {
+	if (owner.delegateListener != null) {
+	    owner.delegateListener.a(refreshView, state, direction);
+	}
+	a proxy = owner.getLoadingLayoutProxy();
+	// Only PULL_TO_REFRESH changes labels. Every other state leaves them as they are.
+	switch (state) {
+	    case PULL_TO_REFRESH:
+		// When pulling from the end with nothing more to load, all three labels show one string.
+		// If more data exists, the labels are not changed.
+		if (direction == m.PULL_FROM_END) {
+		    if (!owner.hasMore) {
+			proxy.setPullLabel(owner.context.getString(2131231542));
+			proxy.setReleaseLabel(owner.context.getString(2131231542));
+			proxy.setRefreshingLabel(owner.context.getString(2131231542));
+		    }
+		} else {
+		    // Any other direction sets separate pull, release and refreshing texts each time the
+		    // pull starts.
+		    proxy.setPullLabel(owner.context.getString(2131231840));
+		    proxy.setReleaseLabel(owner.context.getString(2131231887));
+		    proxy.setRefreshingLabel(owner.context.getString(2131231544));
+		}
+		break;
+	    default:
+		break;
+	}
+    }
+}

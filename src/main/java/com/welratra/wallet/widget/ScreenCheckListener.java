@@ -1,0 +1,28 @@
+package com.welratra.wallet.widget;
+
+import android.widget.CompoundButton;
+
+final class ScreenCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+  ScreenCheckListener(ScreenView screenView) {
+    this.screenView = screenView;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton buttonView,
+      boolean isChecked) {
+
+    String itemText = buttonView.getText().toString();
+    // Items are looked up by label text, so labels must be unique.
+    int index = ScreenView.access$2600(screenView, itemText);
+    if (this.screenView.selectionMode == SelectionMode.SINGLE && isChecked == true)
+      ScreenView.access$3900(screenView, buttonView);
+    ((ScreenItem) screenView.items.get(index)).checked = isChecked;
+
+    // The event listener is told about unchecks as well as checks.
+    if (this.screenView.eventListener != null)
+      this.screenView.eventListener.onEvent(this.screenView);
+  }
+
+  final ScreenView screenView;
+}

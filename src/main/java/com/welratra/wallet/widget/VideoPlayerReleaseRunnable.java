@@ -1,0 +1,18 @@
+package com.welratra.wallet.widget;
+
+final class VideoPlayerReleaseRunnable implements Runnable {
+
+  VideoPlayerReleaseRunnable(SigVideoView sigVideoView) {
+    videoView = sigVideoView;
+  }
+
+  @Override
+  public final void run() {
+    // After release the player object cannot be used.
+    this.videoView.player.release(); // 释放MediaPlayer
+
+    SigVideoView.access$6400(this.videoView);
+  }
+
+  final SigVideoView videoView;
+}

@@ -1,0 +1,20 @@
+package com.welratra.wallet.widget.form;
+
+import java.util.List;
+
+/**
+ * Passes returned photos to the owning ImagePickerView, which keeps only the first.
+ */
+final class CameraImageCallback implements cn.finalteam.galleryfinal.f {
+
+    final CameraPickClickListener	owner;
+
+    CameraImageCallback(CameraPickClickListener ownerParam) {
+	owner = ownerParam;
+    }
+
+    @Override
+    public final void a(List<cn.finalteam.galleryfinal.b.b> photoList) {
+	owner.owner.setImageView(photoList);
+    }
+}

@@ -1,0 +1,20 @@
+package com.welratra.wallet.widget.form;
+
+import java.util.List;
+
+/**
+ * Passes picked photos to the owning ImagePickerView, which keeps only the first.
+ */
+final class GalleryImageCallback implements cn.finalteam.galleryfinal.f {
+
+    final GalleryPickClickListener	owner;
+
+    GalleryImageCallback(GalleryPickClickListener ownerParam) {
+	owner = ownerParam;
+    }
+
+    @Override
+    public final void a(List<cn.finalteam.galleryfinal.b.b> photoList) {
+	owner.owner.setImageView(photoList);
+    }
+}

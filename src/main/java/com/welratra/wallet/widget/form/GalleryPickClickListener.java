@@ -1,0 +1,31 @@
+package com.welratra.wallet.widget.form;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cn.finalteam.galleryfinal.d_2;
+
+/**
+ * Launches the picker through e.a with c, d, e and p cleared. No camera check runs first.
+ */
+final class GalleryPickClickListener implements View.OnClickListener {
+
+    final ImagePickerView	owner;
+    final AlertDialog	dialog;
+
+    GalleryPickClickListener(ImagePickerView owner, AlertDialog dialog) {
+	this.owner = owner;
+	this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+	d_2 config = new d_2();
+	config.c = false;
+	config.d = false;
+	config.e = false;
+	config.p = false;
+	cn.finalteam.galleryfinal.e.a(config.a(), new GalleryImageCallback(this));
+	dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.welratra.wallet.widget.form;
+
+import java.util.List;
+
+/**
+ * Adds the photos returned by the picker to the host grid's adapter, before the placeholder.
+ */
+final class PickerGalleryCallback implements cn.finalteam.galleryfinal.f {
+
+    final PickerGalleryClickListener	owner;
+
+    PickerGalleryCallback(PickerGalleryClickListener ownerParam) {
+	owner = ownerParam;
+    }
+
+    @Override
+    public final void a(List<cn.finalteam.galleryfinal.b.b> photoList) {
+	owner.host.adapter.addImages(ImageGridView.toImagePaths(photoList));
+    }
+}

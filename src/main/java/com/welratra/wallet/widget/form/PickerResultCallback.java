@@ -1,0 +1,20 @@
+package com.welratra.wallet.widget.form;
+
+import java.util.List;
+
+/**
+ * Adds the picked photos to the owning grid's adapter, ahead of its placeholder tile.
+ */
+final class PickerResultCallback implements cn.finalteam.galleryfinal.f {
+
+    final GalleryPickListener	owner;
+
+    PickerResultCallback(GalleryPickListener ownerParam) {
+	owner = ownerParam;
+    }
+
+    @Override
+    public final void a(List<cn.finalteam.galleryfinal.b.b> photoList) {
+	owner.owner.adapter.addImages(ImageGridView.toImagePaths(photoList));
+    }
+}

@@ -1,0 +1,962 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.welratra.wallet.ndata.model.raw.RawDealRecords;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RawDealRecordsRealmProxy extends RawDealRecords
+    implements io.realm.internal.l {
+
+    private final ai columnInfo;
+
+    /**
+     * Order matches the columns created in initTable, and the 14 entries match the count that
+     * validateTable requires.
+     */
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("id");
+        fieldNames.add("io");
+        fieldNames.add("user_id");
+        fieldNames.add("user_name");
+        fieldNames.add("user_picture");
+        fieldNames.add("user_real_name_authed");
+        fieldNames.add("type");
+        fieldNames.add("status");
+        fieldNames.add("type_name");
+        fieldNames.add("status_name");
+        fieldNames.add("status_color");
+        fieldNames.add("currency");
+        fieldNames.add("amount");
+        fieldNames.add("created_time");
+        // Wrapped so that callers of getFieldNames cannot change the shared list.
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    /**
+     * The argument must be an ai; any other b_2 fails with ClassCastException.
+     */
+    RawDealRecordsRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (ai) columnInfo;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.a);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.a, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int getIo() {
+        realm.d();
+        return (int) row.e(columnInfo.b);
+    }
+
+    @Override
+    public void setIo(int value) {
+        realm.d();
+        row.a(columnInfo.b, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long getUser_id() {
+        realm.d();
+        return (long) row.e(columnInfo.c);
+    }
+
+    @Override
+    public void setUser_id(long value) {
+        realm.d();
+        row.a(columnInfo.c, value);
+    }
+
+    @Override
+    public String getUser_name() {
+        realm.d();
+        return row.j(columnInfo.d);
+    }
+
+    @Override
+    public void setUser_name(String value) {
+        realm.d();
+        // A null String takes a separate call. Only the five String columns allow null.
+        if (value == null) {
+            row.b(columnInfo.d);
+            return;
+        }
+        row.a(columnInfo.d, value);
+    }
+
+    @Override
+    public String getUser_picture() {
+        realm.d();
+        return row.j(columnInfo.e);
+    }
+
+    @Override
+    public void setUser_picture(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.e);
+            return;
+        }
+        row.a(columnInfo.e, value);
+    }
+
+    @Override
+    public boolean isUser_real_name_authed() {
+        realm.d();
+        return (boolean) row.f(columnInfo.f);
+    }
+
+    @Override
+    public void setUser_real_name_authed(boolean value) {
+        realm.d();
+        row.a(columnInfo.f, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int getType() {
+        realm.d();
+        return (int) row.e(columnInfo.g);
+    }
+
+    @Override
+    public void setType(int value) {
+        realm.d();
+        row.a(columnInfo.g, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int getStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.h);
+    }
+
+    @Override
+    public void setStatus(int value) {
+        realm.d();
+        row.a(columnInfo.h, value);
+    }
+
+    @Override
+    public String getType_name() {
+        realm.d();
+        return row.j(columnInfo.i);
+    }
+
+    @Override
+    public void setType_name(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.i);
+            return;
+        }
+        row.a(columnInfo.i, value);
+    }
+
+    @Override
+    public String getStatus_name() {
+        realm.d();
+        return row.j(columnInfo.j);
+    }
+
+    @Override
+    public void setStatus_name(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.j);
+            return;
+        }
+        row.a(columnInfo.j, value);
+    }
+
+    @Override
+    public String getStatus_color() {
+        realm.d();
+        return row.j(columnInfo.k);
+    }
+
+    @Override
+    public void setStatus_color(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.k);
+            return;
+        }
+        row.a(columnInfo.k, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int getCurrency() {
+        realm.d();
+        return (int) row.e(columnInfo.l);
+    }
+
+    @Override
+    public void setCurrency(int value) {
+        realm.d();
+        row.a(columnInfo.l, value);
+    }
+
+    @Override
+    public double getAmount() {
+        realm.d();
+        return (double) row.h(columnInfo.m);
+    }
+
+    @Override
+    public void setAmount(double value) {
+        realm.d();
+        row.a(columnInfo.m, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long getCreated_time() {
+        realm.d();
+        return (long) row.e(columnInfo.n);
+    }
+
+    @Override
+    public void setCreated_time(long value) {
+        realm.d();
+        row.a(columnInfo.n, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawDealRecords")) {
+            Table table = sharedRealm.b("class_RawDealRecords");
+            // When adding a field, extend this list, FIELD_NAMES, the count of 14 in validateTable
+            // and the checks there together.
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "io", false);
+            table.a(RealmFieldType.INTEGER, "user_id", false);
+            // The last argument is true only for the five String columns, the same five for which
+            // validateTable expects table.b to return true.
+            table.a(RealmFieldType.STRING, "user_name", true);
+            table.a(RealmFieldType.STRING, "user_picture", true);
+            table.a(RealmFieldType.BOOLEAN, "user_real_name_authed", false);
+            table.a(RealmFieldType.INTEGER, "type", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.STRING, "type_name", true);
+            table.a(RealmFieldType.STRING, "status_name", true);
+            table.a(RealmFieldType.STRING, "status_color", true);
+            table.a(RealmFieldType.INTEGER, "currency", false);
+            table.a(RealmFieldType.DOUBLE, "amount", false);
+            table.a(RealmFieldType.INTEGER, "created_time", false);
+            // validateTable later demands that "id" be both the primary key and indexed, so a
+            // freshly built table has to satisfy both.
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        // An existing table is returned without any column checks; validateTable does those.
+        return sharedRealm.b("class_RawDealRecords");
+    }
+
+    public static ai validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawDealRecords")) {
+            // The table for this class must already exist. A missing table is reported as a
+            // migration case and is not created here.
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawDealRecords class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawDealRecords");
+        final long columnCount = table.c();
+        // Exactly 14 columns are accepted. One extra column fails here just as a missing one does,
+        // before any name or type is checked.
+        if (columnCount != 14) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 14 but was " + columnCount);
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        // Keyed by column name, so the checks below find each expected field by name and column
+        // order in the file does not matter.
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.e(i), table.f(i));
+        }
+
+        // Built before the per-field checks, because the nullability checks below read its
+        // members.
+        final ai columnInfo = new ai(sharedRealm.c.a, table);
+
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        // int and long fields both map to INTEGER, so this check cannot tell the two widths apart.
+        if (columnTypes.get("id") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'long' for field 'id' in existing Realm file.");
+        }
+        if (table.b(columnInfo.a)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        // The table's primary key must be the column named "id". createOrUpdateUsingJsonObject and
+        // copyOrUpdate look up rows through table.e() and rely on this.
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("io")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'io' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("io") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'int' for field 'io' in existing Realm file.");
+        }
+        if (table.b(columnInfo.b)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'io' does support null values in the existing Realm file. Use corresponding boxed type for field 'io' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        if (!columnTypes.containsKey("user_id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("user_id") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'long' for field 'user_id' in existing Realm file.");
+        }
+        if (table.b(columnInfo.c)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        if (!columnTypes.containsKey("user_name")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'user_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("user_name") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'user_name' in existing Realm file.");
+        }
+        // For the five String fields the test is reversed. table.b must return true for them,
+        // while the nine primitive fields must return false.
+        if (!table.b(columnInfo.d)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'user_name' is required. Either set @Required to field 'user_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        }
+        if (!columnTypes.containsKey("user_picture")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'user_picture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("user_picture") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'user_picture' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.e)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'user_picture' is required. Either set @Required to field 'user_picture' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        }
+        if (!columnTypes.containsKey("user_real_name_authed")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'user_real_name_authed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("user_real_name_authed") != RealmFieldType.BOOLEAN) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'boolean' for field 'user_real_name_authed' in existing Realm file.");
+        }
+        if (table.b(columnInfo.f)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'user_real_name_authed' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_real_name_authed' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        if (!columnTypes.containsKey("type")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("type") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'int' for field 'type' in existing Realm file.");
+        }
+        if (table.b(columnInfo.g)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        if (!columnTypes.containsKey("status")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("status") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'int' for field 'status' in existing Realm file.");
+        }
+        if (table.b(columnInfo.h)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        if (!columnTypes.containsKey("type_name")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'type_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("type_name") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'type_name' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.i)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'type_name' is required. Either set @Required to field 'type_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        }
+        if (!columnTypes.containsKey("status_name")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'status_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("status_name") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'status_name' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.j)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'status_name' is required. Either set @Required to field 'status_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        }
+        if (!columnTypes.containsKey("status_color")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'status_color' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("status_color") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'status_color' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.k)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'status_color' is required. Either set @Required to field 'status_color' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        }
+        if (!columnTypes.containsKey("currency")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'currency' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("currency") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'int' for field 'currency' in existing Realm file.");
+        }
+        if (table.b(columnInfo.l)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'currency' does support null values in the existing Realm file. Use corresponding boxed type for field 'currency' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        if (!columnTypes.containsKey("amount")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'amount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("amount") != RealmFieldType.DOUBLE) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'double' for field 'amount' in existing Realm file.");
+        }
+        if (table.b(columnInfo.m)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'amount' does support null values in the existing Realm file. Use corresponding boxed type for field 'amount' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        if (!columnTypes.containsKey("created_time")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'created_time' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("created_time") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'long' for field 'created_time' in existing Realm file.");
+        }
+        if (table.b(columnInfo.n)) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'created_time' does support null values in the existing Realm file. Use corresponding boxed type for field 'created_time' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        }
+        return columnInfo;
+    }
+
+    public static String getTableName() {
+        return "class_RawDealRecords";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Writes the JSON fields onto a managed object, reusing the row with the same id when update
+     * is set.
+     */
+    @SuppressWarnings("cast")
+    public static RawDealRecords createOrUpdateUsingJsonObject(cj realm, JSONObject json, boolean update)
+        throws JSONException {
+        RawDealRecords obj = null;
+        if (update) {
+            Table table = realm.c(RawDealRecords.class);
+            long pkColumnIndex = table.e();
+            // An existing row is looked up only when update is set and id holds a non-null value.
+            // A result of -1 means no row has that key.
+            if (!json.isNull("id")) {
+                long rowIndex = table.a(pkColumnIndex, json.getLong("id"));
+                if (rowIndex != -1L) {
+                    obj = new RawDealRecordsRealmProxy(realm.g.a(RawDealRecords.class));
+                    obj.realm = realm;
+                    obj.row = table.j(rowIndex);
+                }
+            }
+        }
+        // Without a matched row, a new object is created with the JSON id as its key, or through
+        // the one-argument realm.a when "id" is absent.
+        if (obj == null) {
+            if (json.has("id")) {
+                // A null id is passed on here, but the check below throws for it.
+                if (json.isNull("id")) {
+                    obj = realm.a(RawDealRecords.class, null);
+                } else {
+                    obj = realm.a(RawDealRecords.class, Long.valueOf(json.getLong("id")));
+                }
+            } else {
+                obj = realm.a(RawDealRecords.class);
+            }
+        }
+        // Fields are written in this fixed order, so an exception partway leaves the earlier
+        // fields already written. Keys missing from the JSON leave a field as it was: the old
+        // value on an updated row, the initial value on a new one.
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field id to null.");
+            } else {
+                // Writes the same value the object was just created or found with.
+                obj.setId((long) json.getLong("id"));
+            }
+        }
+        if (json.has("io")) {
+            if (json.isNull("io")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field io to null.");
+            } else {
+                // org.json getInt truncates a fractional number, so 2.7 is stored as 2.
+                obj.setIo((int) json.getInt("io"));
+            }
+        }
+        if (json.has("user_id")) {
+            if (json.isNull("user_id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field user_id to null.");
+            } else {
+                obj.setUser_id((long) json.getLong("user_id"));
+            }
+        }
+        // For String fields a JSON null clears the value. For the primitive fields above and
+        // below, a null throws.
+        if (json.has("user_name")) {
+            if (json.isNull("user_name")) {
+                obj.setUser_name(null);
+            } else {
+                obj.setUser_name((String) json.getString("user_name"));
+            }
+        }
+        if (json.has("user_picture")) {
+            if (json.isNull("user_picture")) {
+                obj.setUser_picture(null);
+            } else {
+                obj.setUser_picture((String) json.getString("user_picture"));
+            }
+        }
+        if (json.has("user_real_name_authed")) {
+            if (json.isNull("user_real_name_authed")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field user_real_name_authed to null.");
+            } else {
+                obj.setUser_real_name_authed((boolean) json.getBoolean("user_real_name_authed"));
+            }
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field type to null.");
+            } else {
+                obj.setType((int) json.getInt("type"));
+            }
+        }
+        if (json.has("status")) {
+            if (json.isNull("status")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field status to null.");
+            } else {
+                obj.setStatus((int) json.getInt("status"));
+            }
+        }
+        if (json.has("type_name")) {
+            if (json.isNull("type_name")) {
+                obj.setType_name(null);
+            } else {
+                obj.setType_name((String) json.getString("type_name"));
+            }
+        }
+        if (json.has("status_name")) {
+            if (json.isNull("status_name")) {
+                obj.setStatus_name(null);
+            } else {
+                obj.setStatus_name((String) json.getString("status_name"));
+            }
+        }
+        if (json.has("status_color")) {
+            if (json.isNull("status_color")) {
+                obj.setStatus_color(null);
+            } else {
+                obj.setStatus_color((String) json.getString("status_color"));
+            }
+        }
+        if (json.has("currency")) {
+            if (json.isNull("currency")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field currency to null.");
+            } else {
+                obj.setCurrency((int) json.getInt("currency"));
+            }
+        }
+        if (json.has("amount")) {
+            if (json.isNull("amount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field amount to null.");
+            } else {
+                obj.setAmount((double) json.getDouble("amount"));
+            }
+        }
+        if (json.has("created_time")) {
+            if (json.isNull("created_time")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field created_time to null.");
+            } else {
+                obj.setCreated_time((long) json.getLong("created_time"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Always creates a new object, with no update path, and creates it before any id has been
+     * read.
+     */
+    public static RawDealRecords createUsingJsonStream(cj realm, JsonReader reader)
+        throws IOException {
+        RawDealRecords obj = realm.a(RawDealRecords.class);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                // The null is consumed before throwing, so the reader is not left on the null
+                // token.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field id to null.");
+                } else {
+                    obj.setId((long) reader.nextLong());
+                }
+            } else if (name.equals("io")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field io to null.");
+                } else {
+                    // JsonReader.nextInt throws NumberFormatException for a value that is not an
+                    // exact int, such as 2.5, unlike the truncating JSONObject path.
+                    obj.setIo((int) reader.nextInt());
+                }
+            } else if (name.equals("user_id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field user_id to null.");
+                } else {
+                    obj.setUser_id((long) reader.nextLong());
+                }
+            } else if (name.equals("user_name")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.setUser_name(null);
+                } else {
+                    obj.setUser_name((String) reader.nextString());
+                }
+            } else if (name.equals("user_picture")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.setUser_picture(null);
+                } else {
+                    obj.setUser_picture((String) reader.nextString());
+                }
+            } else if (name.equals("user_real_name_authed")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field user_real_name_authed to null.");
+                } else {
+                    obj.setUser_real_name_authed((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("type")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field type to null.");
+                } else {
+                    obj.setType((int) reader.nextInt());
+                }
+            } else if (name.equals("status")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field status to null.");
+                } else {
+                    obj.setStatus((int) reader.nextInt());
+                }
+            } else if (name.equals("type_name")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.setType_name(null);
+                } else {
+                    obj.setType_name((String) reader.nextString());
+                }
+            } else if (name.equals("status_name")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.setStatus_name(null);
+                } else {
+                    obj.setStatus_name((String) reader.nextString());
+                }
+            } else if (name.equals("status_color")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.setStatus_color(null);
+                } else {
+                    obj.setStatus_color((String) reader.nextString());
+                }
+            } else if (name.equals("currency")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field currency to null.");
+                } else {
+                    obj.setCurrency((int) reader.nextInt());
+                }
+            } else if (name.equals("amount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field amount to null.");
+                } else {
+                    obj.setAmount((double) reader.nextDouble());
+                }
+            } else if (name.equals("created_time")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field created_time to null.");
+                } else {
+                    obj.setCreated_time((long) reader.nextLong());
+                }
+            } else {
+                // Unknown names are skipped, so extra keys in the stream are ignored.
+                reader.skipValue();
+            }
+        }
+        // Keys are applied in the order they appear in the stream, and a repeated key overwrites
+        // the earlier value.
+        reader.endObject();
+        return obj;
+    }
+
+    /**
+     * Returns a managed object for the given one. An object whose realm has the same realm.e()
+     * value is returned unchanged. With update set and a row matching the object's id, that row is
+     * overwritten; otherwise a new row is created.
+     */
+    public static RawDealRecords copyOrUpdate(cj realm, RawDealRecords object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        // Objects already managed by this Realm are returned unchanged
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        } else {
+            RawDealRecords realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.c(RawDealRecords.class);
+                long pkColumnIndex = table.e();
+                long rowIndex = table.a(pkColumnIndex, object.getId());
+                if (rowIndex != -1L) {
+                    realmObject = new RawDealRecordsRealmProxy(realm.g.a(RawDealRecords.class));
+                    realmObject.realm = realm;
+                    realmObject.row = table.j(rowIndex);
+                    // The cache maps the input object to its existing row before any field is
+                    // written.
+                    cache.put(object, (io.realm.internal.l) realmObject);
+                } else {
+                    // No row has this id, so the object is inserted as new instead of updated.
+                    canUpdate = false;
+                }
+            }
+
+            if (canUpdate) {
+                return update(realm, realmObject, object, cache);
+            } else {
+                return copy(realm, object, update, cache);
+            }
+        }
+    }
+
+    /**
+     * Creates a row keyed by the object's id and registers it in the cache before copying the
+     * fields.
+     */
+    public static RawDealRecords copy(cj realm, RawDealRecords newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawDealRecords realmObject = realm.a(RawDealRecords.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        // Writes the same id the row was just created with.
+        realmObject.setId(newObject.getId());
+        realmObject.setIo(newObject.getIo());
+        realmObject.setUser_id(newObject.getUser_id());
+        realmObject.setUser_name(newObject.getUser_name());
+        realmObject.setUser_picture(newObject.getUser_picture());
+        realmObject.setUser_real_name_authed(newObject.isUser_real_name_authed());
+        realmObject.setType(newObject.getType());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setType_name(newObject.getType_name());
+        realmObject.setStatus_name(newObject.getStatus_name());
+        realmObject.setStatus_color(newObject.getStatus_color());
+        realmObject.setCurrency(newObject.getCurrency());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setCreated_time(newObject.getCreated_time());
+        return realmObject;
+    }
+
+    /**
+     * Copies the current field values into a new, or reused, unmanaged RawDealRecords. The cache
+     * maps each source object to its copy and to the depth where that copy was made.
+     */
+    public static RawDealRecords createDetachedCopy(RawDealRecords realmObject, int currentDepth, int maxDepth, Map<cu, io.realm.internal.m<cu>> cache) {
+        // Past the depth limit, or for a null input, no copy is made. With no link fields here,
+        // depth only decides whether this one object is copied: currentDepth 1 with maxDepth 0
+        // returns null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        io.realm.internal.m<cu> cachedObject = cache.get(realmObject);
+        RawDealRecords unmanagedObject;
+        if (cachedObject != null) {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (RawDealRecords) cachedObject.b;
+            } else {
+                unmanagedObject = (RawDealRecords) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        } else {
+            unmanagedObject = new RawDealRecords();
+            cache.put(realmObject, new io.realm.internal.m<cu>(currentDepth, unmanagedObject));
+        }
+        unmanagedObject.setId(realmObject.getId());
+        unmanagedObject.setIo(realmObject.getIo());
+        unmanagedObject.setUser_id(realmObject.getUser_id());
+        unmanagedObject.setUser_name(realmObject.getUser_name());
+        unmanagedObject.setUser_picture(realmObject.getUser_picture());
+        unmanagedObject.setUser_real_name_authed(realmObject.isUser_real_name_authed());
+        unmanagedObject.setType(realmObject.getType());
+        unmanagedObject.setStatus(realmObject.getStatus());
+        unmanagedObject.setType_name(realmObject.getType_name());
+        unmanagedObject.setStatus_name(realmObject.getStatus_name());
+        unmanagedObject.setStatus_color(realmObject.getStatus_color());
+        unmanagedObject.setCurrency(realmObject.getCurrency());
+        unmanagedObject.setAmount(realmObject.getAmount());
+        unmanagedObject.setCreated_time(realmObject.getCreated_time());
+        return unmanagedObject;
+    }
+
+    /**
+     * id is not written, because the row was found by it. Every other field is overwritten,
+     * including String fields set to null.
+     */
+    static RawDealRecords update(cj realm, RawDealRecords realmObject, RawDealRecords newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setIo(newObject.getIo());
+        realmObject.setUser_id(newObject.getUser_id());
+        realmObject.setUser_name(newObject.getUser_name());
+        realmObject.setUser_picture(newObject.getUser_picture());
+        realmObject.setUser_real_name_authed(newObject.isUser_real_name_authed());
+        realmObject.setType(newObject.getType());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setType_name(newObject.getType_name());
+        realmObject.setStatus_name(newObject.getStatus_name());
+        realmObject.setStatus_color(newObject.getStatus_color());
+        realmObject.setCurrency(newObject.getCurrency());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setCreated_time(newObject.getCreated_time());
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // Returns fixed text for an object where isValid() is false, without reading any field.
+        if (!isValid()) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RawDealRecords = [");
+        stringBuilder.append("{id:");
+        stringBuilder.append(getId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{io:");
+        stringBuilder.append(getIo());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{user_id:");
+        stringBuilder.append(getUser_id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{user_name:");
+        // A null String is printed as the text null, which cannot be told apart from a stored
+        // "null".
+        stringBuilder.append(getUser_name() != null ? getUser_name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{user_picture:");
+        stringBuilder.append(getUser_picture() != null ? getUser_picture() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{user_real_name_authed:");
+        stringBuilder.append(isUser_real_name_authed());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type:");
+        stringBuilder.append(getType());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(getStatus());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type_name:");
+        stringBuilder.append(getType_name() != null ? getType_name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status_name:");
+        stringBuilder.append(getStatus_name() != null ? getStatus_name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status_color:");
+        stringBuilder.append(getStatus_color() != null ? getStatus_color() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{currency:");
+        stringBuilder.append(getCurrency());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{amount:");
+        stringBuilder.append(getAmount());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{created_time:");
+        stringBuilder.append(getCreated_time());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash uses only the three values that equals compares, never field contents. It stays
+        // the same while fields change, and two proxies over one row hash alike.
+        String realmName = realm.e();
+        String tableName = row.b().k();
+        long rowIndex = row.c();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row index into 32 bits by XOR of its two halves, the same scheme as
+        // Long.hashCode: row 5 gives 5, and row 4294967296 gives 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal when realm.e(), row.b().k() and row.c() all match, whatever their
+     * field values.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // An exact class match is required, so a plain unmanaged RawDealRecords never equals a
+        // proxy, even with identical fields.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        RawDealRecordsRealmProxy aRawDealRecords = (RawDealRecordsRealmProxy)o;
+
+        String path = realm.e();
+        String otherPath = aRawDealRecords.realm.e();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = row.b().k();
+        String otherTableName = aRawDealRecords.row.b().k();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Rows are compared by index only after the realm.e() and row.b().k() values have matched.
+        if (row.c() != aRawDealRecords.row.c()) return false;
+
+        return true;
+    }
+
+}
