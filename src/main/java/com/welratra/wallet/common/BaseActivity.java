@@ -80,7 +80,7 @@ public class BaseActivity extends BaseFragmentActivity implements LoadingOwner, 
                 String hint = this.self.getString(R.string.network_exception_hint);
                 // A hint already showing is left alone; otherwise it is reset and shown again
                 // after 400 ms.
-                if (!toastHint.showing) {
+                if (!toastHint.isVisible) {
                     toastHint.dismiss();
                     toastHint.handler.postDelayed(new ShowToastRunnable(toastHint, hint), 400L);
                 }
@@ -101,18 +101,18 @@ public class BaseActivity extends BaseFragmentActivity implements LoadingOwner, 
             toastHint.positionMode = 12288;
             // Height is 30 dp converted to pixels, for example 90 px at density 3.0.
             toastHint.toastHeight = (int) (toastHint.context.getResources().getDisplayMetrics().density * 30.0F);
-            toastHint.toastView = (OToast) LayoutInflater.from(toastHint.context).inflate(2130968946, null);
-            toastHint.toastView.setVisibility(View.VISIBLE);
-            toastHint.container = new LinearLayout(toastHint.context);
-            toastHint.container.setOrientation(LinearLayout.VERTICAL);
-            toastHint.container.setGravity(Gravity.CENTER);
-            toastHint.container.addView(toastHint.toastView,
+            toastHint.toast = (OToast) LayoutInflater.from(toastHint.context).inflate(2130968946, null);
+            toastHint.toast.setVisibility(View.VISIBLE);
+            toastHint.layout = new LinearLayout(toastHint.context);
+            toastHint.layout.setOrientation(LinearLayout.VERTICAL);
+            toastHint.layout.setGravity(Gravity.CENTER);
+            toastHint.layout.addView(toastHint.toast,
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, toastHint.toastHeight));
             // The container is hidden before it is added to the window.
-            toastHint.container.setVisibility(View.GONE);
+            toastHint.layout.setVisibility(View.GONE);
             WindowManager.LayoutParams params = toastHint.createLayoutParams(0);
-            toastHint.windowManager.addView(toastHint.container, params);
-            toastHint.setToastOffset(toastHint.toastView, 0);
+            toastHint.windowManager.addView(toastHint.layout, params);
+            toastHint.setToastOffset(toastHint.toast, 0);
 
             NetworkManager networkManager = NetworkManager.getInstance();
             networkManager.listeners.addListener(this.networkListener);
@@ -180,10 +180,10 @@ public class BaseActivity extends BaseFragmentActivity implements LoadingOwner, 
             try {
                 // Drops pending delayed shows before the window is removed.
                 toastHint.handler.removeCallbacksAndMessages(null);
-                toastHint.container.clearAnimation();
+                toastHint.layout.clearAnimation();
                 // Errors while removing the toast window are ignored so the remaining cleanup
                 // still runs.
-                toastHint.windowManager.removeViewImmediate(toastHint.container);
+                toastHint.windowManager.removeViewImmediate(toastHint.layout);
             } catch (Exception e) {
             }
 

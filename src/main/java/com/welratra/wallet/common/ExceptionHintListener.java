@@ -17,7 +17,7 @@ final class ExceptionHintListener
     }
 
     @Override
-    public final void onEvent(Object o) {
+    public final void onValue(Exception o) {
         Exception event = (Exception) o;
 
         // In TIP mode every API exception shows the network tip and finishes the screen.

@@ -10,6 +10,7 @@ import com.welratra.wallet.ndata.model.BorrowOrderSet;
 import com.welratra.wallet.ndata.model.CFMyProjectsPool;
 import com.welratra.wallet.ndata.model.CrowdfundingOrderSet;
 import com.welratra.wallet.ndata.model.EventPool;
+import com.welratra.wallet.ndata.model.EventPool$EventNotificationHandler;
 import com.welratra.wallet.ndata.model.FeedNotificationHandler;
 import com.welratra.wallet.ndata.model.FeedNotificationSet;
 import com.welratra.wallet.ndata.model.FeedSet;
@@ -161,7 +162,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
 
     private ServerTimeSync broadcastManager;
 
-    private EventPool.EventNotificationHandler eventNotificationHandler;
+    private EventPool$EventNotificationHandler eventNotificationHandler;
 
     private ParamsModel appStateTracker;
 
@@ -314,7 +315,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
 
             broadcastManager = ServerTimeSync.getInstance();
 
-            eventNotificationHandler = EventPool.EventNotificationHandler.initInstance();
+            eventNotificationHandler = EventPool$EventNotificationHandler.initInstance();
 
             myEventManager = EventActionHandler.getOrCreate(this);
 
@@ -345,7 +346,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
 
             // Registered before execution so the listener sees the FINISHED or FAILED state. On
             // success it queues Model.UpdateTask.
-            startupTasks.StateChanged.registerListener(new StartupListener(this));
+            startupTasks.StateChanged.addListener(new StartupListener(this));
 
             startupTasks.executeByTaskManager();
 

@@ -16,11 +16,11 @@ final class ResetSessionListener implements SessionEventListener {
         {
             case IDLE:
             case STOPPED:
-                sync.stateNotifier.unregisterListener(this);
+                sync.stateNotifier.removeListener(this);
                 task.finish();
                 break;
             case CORRUPTED:
-                sync.stateNotifier.unregisterListener(this);
+                sync.stateNotifier.removeListener(this);
                 task.fail();
                 break;
         }

@@ -22,7 +22,7 @@ public final class ResetSessionTask extends BaseTask
         {
             // Registered before the state changes below, so a synchronous return to STOPPED still
             // finishes the task.
-            sync.stateNotifier.registerListener(new ResetSessionListener(this));
+            sync.stateNotifier.addListener(new ResetSessionListener(this));
             Account currentAccount = AccountSet.getInstance().getCurrentAccount();
             switch (sync.state) {
                 case STOPPED:
@@ -31,7 +31,7 @@ public final class ResetSessionTask extends BaseTask
                     sync.account = currentAccount;
                     sync.resyncPending = false;
                     sync.localNotifications.clear();
-                    sync.pendingNotifications = null;
+                    sync.syncedNotifications = null;
                     sync.activeListeners.clear();
                     sync.notificationsByListener.clear();
                     // With no current account the sync goes straight back to STOPPED, which the

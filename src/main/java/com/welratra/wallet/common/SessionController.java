@@ -36,7 +36,7 @@ public final class SessionController
     /**
      * Clears the busy flag and runs the action queued while busy, if any.
      */
-    static void completeOperation(SessionController controller)
+    static void onTaskFinished(SessionController controller)
     {
         controller.isBusy = false;
         if (controller.pendingAction != null)
@@ -76,8 +76,8 @@ public final class SessionController
             compositeTask.add(new Model.ResetTask());
             compositeTask.add(new ResetPatternTask());
             
-            compositeTask.StateChanged.registerListener(
-                new LoginListener(this, request, hostActivity));
+            compositeTask.StateChanged.addListener(
+                new LoginTaskListener(this, request, hostActivity));
             compositeTask.execute();
         }
     }
@@ -112,7 +112,7 @@ public final class SessionController
                 compositeTask.add(new SwitchAccountTask(this, null));
                 compositeTask.add(new Model.ResetTask());
                 compositeTask.add(new ResetPatternTask());
-                compositeTask.StateChanged.registerListener(
+                compositeTask.StateChanged.addListener(
                     new FinishListener(this, listener));
                 compositeTask.execute();
             }

@@ -44,8 +44,8 @@ public final class SettingsStore {
         // Runs on every call, not only the first load, so PostAmounts always matches the cached
         // settings.
         if (SettingsStore.cachedSettings != null) {
-            PostAmounts.imageSignAmount = SettingsStore.cachedSettings.getAmountImageSign();
-            PostAmounts.videoSignAmount = SettingsStore.cachedSettings.getAmountVideoSign();
+            PostAmounts.signedThreshold = SettingsStore.cachedSettings.getAmountImageSign();
+            PostAmounts.videoThreshold = SettingsStore.cachedSettings.getAmountVideoSign();
         }
         return SettingsStore.cachedSettings;
     }

@@ -19,7 +19,7 @@ final class StartNetworkListener implements ManagerStateListener {
         switch (manager.state)
         {
             case STARTED:
-                manager.stateListeners.unregisterListener(this);
+                manager.stateListeners.removeListener(this);
                 task.finish();
                 break;
         }

@@ -13,7 +13,7 @@ public final class StartNetworkTask extends BaseTask {
         // Only a CREATED manager is started. Any other state, including STARTING, finishes the
         // task at once.
         if (manager.state == ManagerState.CREATED) {
-            manager.stateListeners.registerListener(new StartNetworkListener(this));
+            manager.stateListeners.addListener(new StartNetworkListener(this));
             manager.checkCreatorThread();
             manager.setState(ManagerState.STARTING);
             manager.eventHandler = new ManagerEventHandler(manager);

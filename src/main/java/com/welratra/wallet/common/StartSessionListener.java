@@ -18,11 +18,11 @@ final class StartSessionListener implements SessionEventListener {
         switch (sync.state) {
             case STOPPED:
             case IDLE:
-                sync.stateNotifier.unregisterListener(this);
+                sync.stateNotifier.removeListener(this);
                 task.finish();
                 break;
             case FAILED:
-                sync.stateNotifier.unregisterListener(this);
+                sync.stateNotifier.removeListener(this);
                 task.fail();
                 break;
         }

@@ -13,7 +13,7 @@ public final class StartSessionTask extends BaseTask {
             case IDLE:
             case LOADING:
             case FAILED:
-                sync.stateNotifier.registerListener(
+                sync.stateNotifier.addListener(
                     new StartSessionListener(this));
                 sync.requestSync();
                 break;

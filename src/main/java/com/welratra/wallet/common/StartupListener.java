@@ -23,17 +23,17 @@ final class StartupListener implements TaskStateListener
         Task task = (Task) sender;
         switch (task.getState()) {
         case FINISHED:
-            task.StateChanged.unregisterListener(this);
+            task.StateChanged.removeListener(this);
             new Model.UpdateTask().executeByTaskManager();
             break;
         case FAILED:
-            task.StateChanged.unregisterListener(this);
+            task.StateChanged.removeListener(this);
             // Casts the sender to StartupTaskList, so this listener must only be registered on
             // one. The message names the task that was running when it failed.
             throw new IllegalStateException("Startup task failed on running " +
                 ((StartupTaskList) task).getRunningTask().getClass().toString());
         case CANCELED:
-            task.StateChanged.unregisterListener(this);
+            task.StateChanged.removeListener(this);
         }
     }
 }

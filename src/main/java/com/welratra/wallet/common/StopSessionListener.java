@@ -16,7 +16,7 @@ final class StopSessionListener implements SessionEventListener {
         NotificationSync sync = (NotificationSync) sender;
         switch (sync.state) {
             case STOPPED:
-                sync.stateNotifier.unregisterListener(this);
+                sync.stateNotifier.removeListener(this);
                 task.finish();
                 break;
         }

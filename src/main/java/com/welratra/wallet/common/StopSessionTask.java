@@ -12,7 +12,7 @@ public final class StopSessionTask extends BaseTask {
         if (sync.state != SessionState.STOPPED) {
             // Registered first, so a STOPPED transition made synchronously below already finishes
             // the task.
-            sync.stateNotifier.registerListener(new StopSessionListener(this));
+            sync.stateNotifier.addListener(new StopSessionListener(this));
             stateSwitch:
             switch (sync.state) {
                 // IDLE falls through to FAILED. Both pass through STOPPING straight to STOPPED.

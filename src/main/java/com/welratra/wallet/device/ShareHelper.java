@@ -14,6 +14,11 @@ import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.BorrowOrder;
 import com.welratra.wallet.ndata.model.CFProject;
 import com.welratra.wallet.ndata.model.Feed;
+import com.welratra.wallet.ndata.model.Feed$Borrow;
+import com.welratra.wallet.ndata.model.Feed$CrowdFunding;
+import com.welratra.wallet.ndata.model.Feed$Lend;
+import com.welratra.wallet.ndata.model.Feed$Mshop;
+import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
 import com.welratra.wallet.ndata.model.LendOrder;
 import com.welratra.wallet.ndata.model.qzg.QzgBorrower;
 import com.welratra.wallet.ndata.model.qzg.QzgOrder;
@@ -68,7 +73,7 @@ public final class ShareHelper {
     /**
      * 打开系统短信界面，收件人以分号分隔
      */
-    static void sendSms(Activity activity, List<String> phones, String content) {
+    static void shareLink(Activity activity, List<String> phones, String content) {
         // A null activity makes this a no-op. Phones are joined with ';', so ["111","222"] gives
         // "smsto:111;222". A null or empty list leaves the builder empty, the URI is just
         // "smsto:", and the user picks the recipient in the messaging app.
@@ -111,7 +116,7 @@ public final class ShareHelper {
         // The feed content must be a Feed.Borrow, or this cast throws. Feed-based borrow shares
         // always mask the real name unless the borrow is anonymous; there is no loan-type check
         // here.
-        Feed.Borrow data = (Feed.Borrow) feedData.getContent();
+        Feed$Borrow data = (Feed$Borrow) feedData.getContent();
         senderName = data.mAynonymous ? anonymousName : maskName(feedData.getFrom().getRealName());
         // Default texts, used as they are for WEIXIN, QQ, QZONE and any media the switch below
         // does not name.
@@ -257,7 +262,7 @@ public final class ShareHelper {
     public static void shareLendFeed(Feed feedData, SHARE_MEDIA media, Activity activity) {
         // The feed content must be a Feed.Lend. The name is always masked unless the lend is
         // anonymous.
-        Feed.Lend data = (Feed.Lend) feedData.getContent();
+        Feed$Lend data = (Feed$Lend) feedData.getContent();
         senderName = data.mAynonymous ? anonymousName : maskName(feedData.getFrom().getRealName());
         shareTitle = appContext.getString(R.string.share_title_lend, senderName);
         // Lend texts take amount, lifetime, rate, while borrow texts take amount, rate, lifetime.
@@ -733,7 +738,7 @@ public final class ShareHelper {
     public static void shareCrowdfundingFeed(Feed feedData, SHARE_MEDIA media, Activity activity) {
         // The feed content must be a Feed.CrowdFunding. getCrowdfundingAmount plays the role of
         // the funded amount here.
-        Feed.CrowdFunding data = (Feed.CrowdFunding) feedData.getContent();
+        Feed$CrowdFunding data = (Feed$CrowdFunding) feedData.getContent();
         senderName=feedData.getFrom().getRealName();
         shareTitle = appContext.getString(R.string.share_title_crowdfunding, senderName);
         shareContent = appContext.getString(R.string.share_content_crowdfunding,
@@ -870,7 +875,7 @@ public final class ShareHelper {
         shareContent=appContext.getString(R.string.share_content_mshop);
         // The feed content must be a Feed.Mshop for this cast; its shop id builds the page_mshop
         // link.
-        shareUrl= MaoApiConstants.SHARE_SERVER+appContext.getString(R.string.page_mshop,((Feed.Mshop)feedData.getContent()).getShopId());
+        shareUrl= MaoApiConstants.SHARE_SERVER+appContext.getString(R.string.page_mshop,((Feed$Mshop)feedData.getContent()).getShopId());
         shareImage=new UMImage(appContext,appContext.getString(R.string.share_img_lend));
         //统计
         trackShareEvent("share_",media);
@@ -902,7 +907,7 @@ public final class ShareHelper {
     public static void sharePublicBorrowFeed(Feed feedData, SHARE_MEDIA media, Activity activity) {
         // The feed content must be a Feed.PublicBorrow. The default text omits the rate, but the
         // SINA, circle, email and SMS texts include it.
-        Feed.PublicBorrow data = (Feed.PublicBorrow) feedData.getContent();
+        Feed$PublicBorrow data = (Feed$PublicBorrow) feedData.getContent();
         senderName = data.mAynonymous ? anonymousName : maskName(feedData.getFrom().getRealName());
         shareTitle = appContext.getString(R.string.share_title_borrow, senderName);
         shareContent = appContext.getString(R.string.share_content_public_borrow,

@@ -187,7 +187,7 @@ public abstract class Task {
 	
 	protected abstract void doExecute();
 	
-	public void preExecute() {
+	protected void preExecute() {
 		// Do nothing.
 	}
 

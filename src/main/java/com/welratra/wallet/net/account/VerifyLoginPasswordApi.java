@@ -8,15 +8,15 @@ import com.welratra.wallet.net.common.MaoAPI;
 import com.welratra.wallet.net.common.MaoAPIBeans.CommonError;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.common.MaoAPIResponse;
-import com.o.android.nnet.Request;
+import com.o.android.nnet.NetworkRequest;
 import com.o.android.nnet.ResponseListener;
-import com.o.android.nnet.StateChangedListener;
+import com.o.android.nnet.ResponseCallback;
 
 /**
  * Wraps this API in its own request, reports the result to a ResultCallback and shows a loading
  * view while the request runs.
  */
-public class VerifyLoginPasswordApi extends MaoAPI<VerifyLoginPasswordApi.RequestParameter, Void, CommonError> implements ResponseListener<MaoAPIResponse>, StateChangedListener {
+public class VerifyLoginPasswordApi extends MaoAPI<VerifyLoginPasswordApi.RequestParameter, Void, CommonError> implements ResponseCallback<MaoAPIResponse>, ResponseListener {
     public static final String apiTag = "verify_login_password";
 
     public static class RequestParameter {
@@ -87,7 +87,8 @@ public class VerifyLoginPasswordApi extends MaoAPI<VerifyLoginPasswordApi.Reques
     }
 
     @Override
-    public void onEvent(Request request) {
+    public void onEvent(Object sender) {
+        NetworkRequest request = (NetworkRequest) sender;
         switch (request.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();

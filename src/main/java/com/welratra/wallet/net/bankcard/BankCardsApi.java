@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.bankcard;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name:bank_cards
@@ -12,7 +12,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * "bank_cards":"ARRAY!(BankCard)!(卡id,正常的卡的状态,未激活的卡数额限制, 实名制的时候不一致)"
  * }
  */
-public class BankCardsApi extends MaoAPI<Void, BankCardsApi$SuccessResult, MaoAPIBeans$CommonError> {
+public class BankCardsApi extends MaoAPI<Void, BankCardsApi$SuccessResult, MaoAPIBeans.CommonError> {
 
     /**
      * Public so other code can read the name without creating an instance.

@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.bankcard;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name : reset_payment_password_with_bound_bank_card
@@ -10,7 +10,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * additional_parameters : {}
  * response : {}
  */
-public class BindBankCardForResetApi extends MaoAPI<BindBankCardForResetApi$Parameter, Void, MaoAPIBeans$CommonError> {
+public class BindBankCardForResetApi extends MaoAPI<BindBankCardForResetApi$Parameter, Void, MaoAPIBeans.CommonError> {
     /**
      * Takes card_id first, unlike BindBankCardApi, where card_id comes last. Mind the order when
      * switching between them.

@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.bankcard;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name : check_bank_card_v1
@@ -10,7 +10,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * additional_parameters : {"bank_code": "STRING 银行代码"}
  * response : {"bank_code":"STRING 银行代码", "bank_name":"STRING 银行名称", "channel":"NUMBER 支付渠道：1-智付"}
  */
-public class CheckBankCardApi extends MaoAPI<CheckBankCardApi$Parameter, CheckBankCardApi$SuccessResult, MaoAPIBeans$CommonError> {
+public class CheckBankCardApi extends MaoAPI<CheckBankCardApi$Parameter, CheckBankCardApi$SuccessResult, MaoAPIBeans.CommonError> {
     /**
      * bank_code is only an additional parameter in the header, so card_number is the required
      * input. The result reports the bank and the channel.

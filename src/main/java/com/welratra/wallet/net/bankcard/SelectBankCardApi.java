@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.bankcard;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name:is_bank_card_bound
@@ -13,7 +13,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * additional_parameters: {}
  * response:{}
  */
-public class SelectBankCardApi extends MaoAPI<SelectBankCardApi$Parameter, Void, MaoAPIBeans$CommonError> {
+public class SelectBankCardApi extends MaoAPI<SelectBankCardApi$Parameter, Void, MaoAPIBeans.CommonError> {
     /**
      * Checks whether the verified card is the last one bound. The success type is Void, matching
      * the empty response.

@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.bankcard;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  *  * name:banks
@@ -21,7 +21,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  *  *          }"
  *  * }
  */
-public class SupportBanksApi extends MaoAPI<Void, SupportBanksApi$SuccessResult, MaoAPIBeans$CommonError> {
+public class SupportBanksApi extends MaoAPI<Void, SupportBanksApi$SuccessResult, MaoAPIBeans.CommonError> {
 
     /**
      * Returns every supported bank with its daily, monthly and per-transaction limits.

@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.bankcard;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name:unbind_bank_card
@@ -13,7 +13,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * response:{}
  */
 public class UnBindBankCardApi extends MaoAPI<UnBindBankCardApi$Parameter, UnBindBankCardApi$SuccessResult,
-        MaoAPIBeans$CommonError> {
+        MaoAPIBeans.CommonError> {
     /**
      * Unbinding needs only card_id, with no password or SMS code in the parameters.
      */

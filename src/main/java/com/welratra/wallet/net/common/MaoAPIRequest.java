@@ -64,7 +64,7 @@ public class MaoAPIRequest extends FormRequest<MaoAPIRequestParameter, MaoAPIRes
     }
 
     @Override
-    protected void onResponse(MaoAPIResponse message) {
+    public void onResponse(MaoAPIResponse message) {
         NetworkManager networkManager = NetworkManager.getInstance();
         if (networkManager.networkType == 0) {
             //网络状态错误时，检测网络状态
@@ -99,7 +99,7 @@ public class MaoAPIRequest extends FormRequest<MaoAPIRequestParameter, MaoAPIRes
     }
 
     @Override
-    protected void onException(final Exception exception) {
+    public void onException(final Exception exception) {
         getQueryString();
         exception.printStackTrace();
 
@@ -123,7 +123,7 @@ public class MaoAPIRequest extends FormRequest<MaoAPIRequestParameter, MaoAPIRes
         } else {
             //通知异常监听者
             ListenerHolder holder = getExceptionObserver().ExceptionRaised;
-            holder.prepare();
+            holder.checkAccess();
             if (holder.listeners != null && holder.listeners.size() > 0) {
                 // Iterates over a copy, so a listener that adds or removes listeners does not
                 // disturb the loop.

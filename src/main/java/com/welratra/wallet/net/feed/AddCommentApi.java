@@ -96,7 +96,8 @@ public class AddCommentApi extends MaoAPI<AddCommentApi.RequestParameter, MaoAPI
     }
 
     @Override
-    public void onEvent(NetworkRequest networkRequest) {
+    public void onEvent(Object sender) {
+        NetworkRequest networkRequest = (NetworkRequest) sender;
         // The loading view appears on SENDING and is dismissed on any terminal state. The listener
         // detaches itself at that point, so later state changes no longer touch the view.
         switch (networkRequest.getState()) {

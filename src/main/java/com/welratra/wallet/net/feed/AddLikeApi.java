@@ -85,7 +85,8 @@ public class AddLikeApi extends MaoAPI<AddLikeApi.RequestParameter, MaoAPIBeans.
     }
 
     @Override
-    public void onEvent(NetworkRequest networkRequest) {
+    public void onEvent(Object sender) {
+        NetworkRequest networkRequest = (NetworkRequest) sender;
         // The loading view appears on SENDING and is dismissed on FINISHED, FAILED or CANCELING,
         // at which point the listener detaches itself.
         switch (networkRequest.getState()) {

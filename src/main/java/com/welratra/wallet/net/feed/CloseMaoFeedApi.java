@@ -83,7 +83,8 @@ public class CloseMaoFeedApi extends MaoAPI<CloseMaoFeedApi.RequestParameter, Vo
     }
 
     @Override
-    public void onEvent(NetworkRequest networkRequest) {
+    public void onEvent(Object sender) {
+        NetworkRequest networkRequest = (NetworkRequest) sender;
         // Any terminal state dismisses the loading view and removes this listener, so the view is
         // handled once per request.
         switch (networkRequest.getState()) {

@@ -87,7 +87,8 @@ public class DeleteCommentApi extends MaoAPI<DeleteCommentApi.RequestParameter, 
     }
 
     @Override
-    public void onEvent(NetworkRequest networkRequest) {
+    public void onEvent(Object sender) {
+        NetworkRequest networkRequest = (NetworkRequest) sender;
         // The loading view appears on SENDING. On FINISHED, FAILED or CANCELING it is dismissed
         // and this listener detaches, so later state changes leave the view alone.
         switch (networkRequest.getState()) {

@@ -89,7 +89,8 @@ public class DeleteFeedApi extends MaoAPI<DeleteFeedApi.RequestParameter, Boolea
     }
 
     @Override
-    public void onEvent(NetworkRequest networkRequest) {
+    public void onEvent(Object sender) {
+        NetworkRequest networkRequest = (NetworkRequest) sender;
         // Any terminal state dismisses the loading view and removes this listener, so the view is
         // handled once per request.
         switch (networkRequest.getState()) {

@@ -107,7 +107,8 @@ public class DeleteLikeApi extends MaoAPI<DeleteLikeApi.RequestParameter, MaoAPI
      * here.
      */
     @Override
-    public void onEvent(NetworkRequest event) {
+    public void onEvent(Object sender) {
+        NetworkRequest event = (NetworkRequest) sender;
         switch (event.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();

@@ -90,7 +90,8 @@ public class RedpackageFinishApi extends MaoAPI<RedpackageFinishApi.RequestParam
      * itself first and then hides the view.
      */
     @Override
-    public void onEvent(NetworkRequest event) {
+    public void onEvent(Object sender) {
+        NetworkRequest event = (NetworkRequest) sender;
         switch (event.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
-import com.welratra.wallet.common.CommentDialogCallback;
+import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.common.MaoAPI;
 import com.welratra.wallet.net.common.MaoAPIBeans;
@@ -21,7 +21,7 @@ import com.o.android.nnet.ResponseListener;
  * per reply.
  */
 public class ReplyCommentApi extends MaoAPI<ReplyCommentApi.RequestParameter, MaoAPIBeans.Feed, MaoAPIBeans.CommonError> implements ResponseCallback<MaoAPIResponse>, ResponseListener {
-    private CommentDialogCallback uiSuccessListener;
+    private ResultCallback uiSuccessListener;
     private MaoAPIRequest request;
     private Context mContext;
     private LoadingRequest waitingViewConf;
@@ -61,7 +61,7 @@ public class ReplyCommentApi extends MaoAPI<ReplyCommentApi.RequestParameter, Ma
     /**
      * The listener must be non-null, because onResponse calls it on success without a check.
      */
-    public void execute(CommentDialogCallback listener ) {
+    public void execute(ResultCallback listener ) {
         uiSuccessListener = listener;
         request.send();
     }
@@ -88,7 +88,8 @@ public class ReplyCommentApi extends MaoAPI<ReplyCommentApi.RequestParameter, Ma
     }
 
     @Override
-    public void onEvent(NetworkRequest networkRequest) {
+    public void onEvent(Object sender) {
+        NetworkRequest networkRequest = (NetworkRequest) sender;
         switch (networkRequest.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();

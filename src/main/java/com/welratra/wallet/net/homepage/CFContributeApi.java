@@ -73,7 +73,8 @@ public class CFContributeApi extends MaoAPI<CFContributeApi.RequestParameter,
     }
 
     @Override
-    public void onEvent(NetworkRequest req) {
+    public void onEvent(Object sender) {
+        NetworkRequest req = (NetworkRequest) sender;
         // Any terminal state detaches this listener and hides the view. A second execute() on the
         // same instance then shows no loading view.
         switch (req.getState()) {

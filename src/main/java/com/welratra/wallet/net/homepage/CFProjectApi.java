@@ -73,7 +73,8 @@ public class CFProjectApi extends MaoAPI<CFProjectApi.RequestParameter,
     }
 
     @Override
-    public void onEvent(NetworkRequest req) {
+    public void onEvent(Object sender) {
+        NetworkRequest req = (NetworkRequest) sender;
         // FINISHED, FAILED and CANCELING detach this listener and hide the view. A reused instance
         // therefore gets no loading view.
         switch (req.getState()) {

@@ -69,7 +69,8 @@ public class GetServerTimeApi extends MaoAPI<Void, Long, MaoAPIBeans.CommonError
     }
 
     @Override
-    public void onEvent(NetworkRequest req) {
+    public void onEvent(Object sender) {
+        NetworkRequest req = (NetworkRequest) sender;
         // Any terminal state detaches this listener and hides the view. A second execute() on the
         // same instance then shows no loading view.
         switch (req.getState()) {

@@ -75,7 +75,8 @@ public class PostUpdateApi extends MaoAPI<PostUpdateApi.RequestParameter, Void, 
     }
 
     @Override
-    public void onEvent(NetworkRequest request) {
+    public void onEvent(Object sender) {
+        NetworkRequest request = (NetworkRequest) sender;
         switch (request.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();

@@ -69,7 +69,8 @@ public class HyqAcceptBorrowRequestApi extends MaoAPI<HyqAcceptBorrowRequestApi.
     }
 
     @Override
-    public void onEvent(NetworkRequest request) {
+    public void onEvent(Object sender) {
+        NetworkRequest request = (NetworkRequest) sender;
         switch (request.getState()) {
             case SENDING:
                 // The loading view is shown on SENDING, and each terminal state below dismisses

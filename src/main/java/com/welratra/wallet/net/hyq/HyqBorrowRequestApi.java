@@ -90,7 +90,8 @@ public class HyqBorrowRequestApi extends MaoAPI<HyqBorrowRequestApi.RequestParam
 
 
     @Override
-    public void onEvent(NetworkRequest request) {
+    public void onEvent(Object sender) {
+        NetworkRequest request = (NetworkRequest) sender;
         switch (request.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();

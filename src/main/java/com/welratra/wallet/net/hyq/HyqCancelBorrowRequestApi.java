@@ -2,7 +2,7 @@ package com.welratra.wallet.net.hyq;
 
 import android.content.Context;
 
-import com.welratra.wallet.common.CommentDialogCallback;
+import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.common.MaoAPI;
 import com.welratra.wallet.net.common.MaoAPIBeans;
@@ -27,7 +27,7 @@ public class HyqCancelBorrowRequestApi extends MaoAPI<HyqCancelBorrowRequestApi.
     private final LoadingRequest waitingViewConf;
     private final String apiTag = "hyq_cancel_borrow_request";
     private MaoAPIRequest request;
-    private CommentDialogCallback uiSuccessListener;
+    private ResultCallback uiSuccessListener;
 
     private Context mContext;
 
@@ -48,7 +48,7 @@ public class HyqCancelBorrowRequestApi extends MaoAPI<HyqCancelBorrowRequestApi.
      * Call this instead of sending the request directly. On success, onResponse calls the stored
      * listener with no null check.
      */
-    public void execute(CommentDialogCallback successListener) {
+    public void execute(ResultCallback successListener) {
         this.uiSuccessListener = successListener;
         request.send();
     }
@@ -66,7 +66,7 @@ public class HyqCancelBorrowRequestApi extends MaoAPI<HyqCancelBorrowRequestApi.
         } else {
             // On failure the UI listener is not called. Only a toast with the server message is
             // shown.
-            ToastManager.makeText(mContext, getFailureResult().message, 0).show();
+            ToastManager.makeToast(mContext, getFailureResult().message, 0).show();
         }
     }
 
@@ -81,7 +81,8 @@ public class HyqCancelBorrowRequestApi extends MaoAPI<HyqCancelBorrowRequestApi.
     }
 
     @Override
-    public void onEvent(NetworkRequest source) {
+    public void onEvent(Object sender) {
+        NetworkRequest source = (NetworkRequest) sender;
         switch (source.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();

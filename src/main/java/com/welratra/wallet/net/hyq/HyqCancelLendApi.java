@@ -2,7 +2,7 @@ package com.welratra.wallet.net.hyq;
 
 import android.content.Context;
 
-import com.welratra.wallet.common.CommentDialogCallback;
+import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.ndata.model.MDataPool;
 import com.welratra.wallet.ndata.model.MyLendPool;
@@ -28,7 +28,7 @@ public class HyqCancelLendApi extends MaoAPI<HyqCancelLendApi.RequestParameter, 
     private final LoadingRequest waitingViewConf;
     private final String apiTag = "hyq_cancel_lend";
     private MaoAPIRequest request;
-    private CommentDialogCallback uiSuccessListener;
+    private ResultCallback uiSuccessListener;
     private Context mContext;
 
     /**
@@ -51,7 +51,7 @@ public class HyqCancelLendApi extends MaoAPI<HyqCancelLendApi.RequestParameter, 
      * Call this instead of sending the request directly. On success, onResponse calls the stored
      * listener with no null check.
      */
-    public void execute(CommentDialogCallback successListener) {
+    public void execute(ResultCallback successListener) {
         this.uiSuccessListener = successListener;
         request.send();
     }
@@ -71,7 +71,7 @@ public class HyqCancelLendApi extends MaoAPI<HyqCancelLendApi.RequestParameter, 
         } else {
             // On failure the UI listener is not called. Only a toast with the server message is
             // shown.
-            ToastManager.makeText(mContext, getFailureResult().message, 0).show();
+            ToastManager.makeToast(mContext, getFailureResult().message, 0).show();
         }
     }
 
@@ -86,7 +86,8 @@ public class HyqCancelLendApi extends MaoAPI<HyqCancelLendApi.RequestParameter, 
     }
 
     @Override
-    public void onEvent(NetworkRequest source) {
+    public void onEvent(Object sender) {
+        NetworkRequest source = (NetworkRequest) sender;
         switch (source.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();

@@ -2,7 +2,7 @@ package com.welratra.wallet.net.hyq;
 
 import android.content.Context;
 
-import com.welratra.wallet.common.SuccessListener;
+import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.callback.Cancelable;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.common.MaoAPI;
@@ -59,12 +59,12 @@ public class HyqIgnoreBorrowRequestApi extends MaoAPI<HyqIgnoreBorrowRequestApi.
 		return apiTag;
 	}
 
-	private SuccessListener uiSuccessListener;
+	private ResultCallback uiSuccessListener;
 
 	/**
 	 * The listener must be non-null, because onResponse calls it on success without a check.
 	 */
-	public void execute(SuccessListener uiSuccessListener) {
+	public void execute(ResultCallback uiSuccessListener) {
 		this.uiSuccessListener = uiSuccessListener;
 		request.send();
 	}
@@ -95,7 +95,8 @@ public class HyqIgnoreBorrowRequestApi extends MaoAPI<HyqIgnoreBorrowRequestApi.
 	}
 
 	@Override
-	public void onEvent(NetworkRequest source) {
+	public void onEvent(Object sender) {
+		NetworkRequest source = (NetworkRequest) sender;
 		// SENDING shows the loading view after a delay. Any end state removes this listener and
 		// dismisses the view, so later state changes no longer touch it.
 		switch (source.getState()) {

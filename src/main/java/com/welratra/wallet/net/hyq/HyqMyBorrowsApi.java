@@ -3,7 +3,7 @@ package com.welratra.wallet.net.hyq;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.welratra.wallet.net.common.MaoAPIBeans$Borrow;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 public class HyqMyBorrowsApi extends BaseUpdateApi<HyqMyBorrowsApi$SuccessResult>{
 	
@@ -22,7 +22,7 @@ public class HyqMyBorrowsApi extends BaseUpdateApi<HyqMyBorrowsApi$SuccessResult
 			// Each element is turned into its string form and parsed again into its own JSONObject
 			// before valueOf.
 			JSONObject json = JSON.parseObject(array.getString(i));
-			mSuccessResult.add(MaoAPIBeans$Borrow.valueOf(json));
+			mSuccessResult.add(MaoAPIBeans.Borrow.valueOf(json));
 		}		
 	}
 

@@ -3,7 +3,7 @@ package com.welratra.wallet.net.hyq;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.welratra.wallet.net.common.MaoAPIBeans$Lend;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 public class HyqMyLendsApi extends BaseUpdateApi<HyqMyLendsApi$SuccessResult>{
 	
@@ -20,7 +20,7 @@ public class HyqMyLendsApi extends BaseUpdateApi<HyqMyLendsApi$SuccessResult>{
 		
 		for(int i = 0; i < array.size(); ++i){
 			JSONObject json = JSON.parseObject(array.getString(i));
-			mSuccessResult.add(MaoAPIBeans$Lend.valueOf(json));
+			mSuccessResult.add(MaoAPIBeans.Lend.valueOf(json));
 		}		
 	}
 

@@ -6,8 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
-import com.welratra.wallet.net.common.MaoAPIBeans$LoanManagerDetail;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.widget.ToastManager;
@@ -19,7 +18,7 @@ import com.o.android.nnet.ResponseCallback;
  * Fetches one loan's detail. It shows a loading view while the request is sending, hands the
  * result to a callback, and toasts the server message on failure.
  */
-public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter, HyqOrderDetailApi$SuccessResult, MaoAPIBeans$CommonError>
+public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter, HyqOrderDetailApi$SuccessResult, MaoAPIBeans.CommonError>
 		implements
 		EventListener<NetworkRequest>,
 		ResponseCallback<MaoAPIResponse> {
@@ -52,7 +51,7 @@ public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter
     @Override
     public void decodeSuccessResult(JSONObject response) {
         mSuccessResult = new HyqOrderDetailApi$SuccessResult(this);
-        mSuccessResult = (HyqOrderDetailApi$SuccessResult) MaoAPIBeans$LoanManagerDetail.valueOf(response);
+        mSuccessResult = (HyqOrderDetailApi$SuccessResult) MaoAPIBeans.LoanManagerDetail.valueOf(response);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter
 			uiSuccessListener.onSuccess(getSuccessResult());
 		} else {
 			// On failure only the toast is shown; the callback is never told.
-			MaoAPIBeans$CommonError err = getFailureResult();
+			MaoAPIBeans.CommonError err = getFailureResult();
 			ToastManager
 			.makeToast(mContext, err.message, 0)
 			.showNext();

@@ -1,8 +1,7 @@
 package com.welratra.wallet.net.hyq;
 
 import com.alibaba.fastjson.JSONObject;
-import com.welratra.wallet.net.common.MaoAPIBeans$Borrow;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
 import com.welratra.wallet.task.api.SendableApi;
 
@@ -23,13 +22,13 @@ public class HyqPostBorrowApi extends SendableApi<PostFeedReqParam, java.util.Ha
 		try {
 			// Borrow and feed each have their own try, so a failure in one still leaves the other
 			// in the map.
-			MaoAPIBeans$Borrow borrow = MaoAPIBeans$Borrow.valueOf(json.getJSONObject(sBorrow));
+			MaoAPIBeans.Borrow borrow = MaoAPIBeans.Borrow.valueOf(json.getJSONObject(sBorrow));
 		mSuccessResult.put(sBorrow, borrow);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			MaoAPIBeans$Feed feed = MaoAPIBeans$Feed.valueOf(json.getJSONObject("feed"));
+			MaoAPIBeans.Feed feed = MaoAPIBeans.Feed.valueOf(json.getJSONObject("feed"));
 			mSuccessResult.put("feed", feed);
 		} catch (Exception e) {
 		}

@@ -1,8 +1,7 @@
 package com.welratra.wallet.net.hyq;
 
 import com.alibaba.fastjson.JSONObject;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed;
-import com.welratra.wallet.net.common.MaoAPIBeans$Lend;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
 import com.welratra.wallet.task.api.SendableApi;
 
@@ -21,14 +20,14 @@ public class HyqPostLendApi extends SendableApi<PostFeedReqParam, java.util.Hash
 		mSuccessResult = new java.util.HashMap<String, Object>();
 		JSONObject json = js.getJSONObject(NAME);
 		try {
-			MaoAPIBeans$Feed feed = MaoAPIBeans$Feed.valueOf(json.getJSONObject("feed"));
+			MaoAPIBeans.Feed feed = MaoAPIBeans.Feed.valueOf(json.getJSONObject("feed"));
 			mSuccessResult.put("feed", feed);
 		} catch (Exception e) {
 
 		}
 		// Separate try blocks let a bad feed still store the lend, and the other way round.
 		try {
-			MaoAPIBeans$Lend lend = MaoAPIBeans$Lend.valueOf(json.getJSONObject(sLend));
+			MaoAPIBeans.Lend lend = MaoAPIBeans.Lend.valueOf(json.getJSONObject(sLend));
 			mSuccessResult.put(sLend, lend);
 		} catch (Exception e) {
 

@@ -61,7 +61,7 @@ public class UserHyq {
          * Copies all five amounts one to one, with no scaling or rounding; lent and borrowed
          * amounts stay in separate objects.
          */
-        public static Lent valueOf(LentBean bean) {
+        public static Lent valueOf(UserHyqBean.LentBean bean) {
             Lent lent = new Lent();
             lent.setPrincipal(bean.principal);
             lent.setYesterdayInterest(bean.yesterday_interest);
@@ -139,7 +139,7 @@ public class UserHyq {
          * Mirrors Lent.valueOf, except that the fifth field is total_borrowed rather than
          * total_lent.
          */
-        public static Borrowed valueOf(BorrowedBean bean) {
+        public static Borrowed valueOf(UserHyqBean.BorrowedBean bean) {
             Borrowed borrowed = new Borrowed();
             borrowed.setPrincipal(bean.principal);
             borrowed.setYesterdayInterest(bean.yesterday_interest);

@@ -94,7 +94,8 @@ public class AutoPayPasswordApi extends MaoAPI<AutoPayPasswordApi.RequestParamet
     }
 
     @Override
-    public void onEvent(NetworkRequest subject) {
+    public void onEvent(Object sender) {
+        NetworkRequest subject = (NetworkRequest) sender;
         // SENDING only schedules the loading view through showDelayed. Any end state detaches this
         // listener and dismisses the view.
         switch (subject.getState()) {

@@ -77,7 +77,8 @@ public class LogoutApi extends MaoAPI<LogoutApi.RequestParameter, LogoutApi.Succ
     }
 
     @Override
-    public void onEvent(NetworkRequest subject) {
+    public void onEvent(Object sender) {
+        NetworkRequest subject = (NetworkRequest) sender;
         // SENDING only schedules the loading view. FAILED, FINISHED and CANCELING detach this
         // listener and dismiss the view.
         switch (subject.getState()) {

@@ -89,7 +89,8 @@ public class PennyPaymentWithoutPasswordApi extends MaoAPI<PennyPaymentWithoutPa
     }
 
     @Override
-    public void onEvent(NetworkRequest subject) {
+    public void onEvent(Object sender) {
+        NetworkRequest subject = (NetworkRequest) sender;
         // SENDING only schedules the loading view. Every end state detaches this listener and
         // dismisses the view.
         switch (subject.getState()) {

@@ -88,7 +88,8 @@ public class PennyTwiceMessageApi extends MaoAPI<PennyTwiceMessageApi.RequestPar
     }
 
     @Override
-    public void onEvent(NetworkRequest subject) {
+    public void onEvent(Object sender) {
+        NetworkRequest subject = (NetworkRequest) sender;
         // SENDING only schedules the loading view through showDelayed. FAILED, FINISHED and
         // CANCELING detach this listener and dismiss the view.
         switch (subject.getState()) {

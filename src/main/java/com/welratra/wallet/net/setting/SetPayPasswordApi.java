@@ -79,7 +79,8 @@ public class SetPayPasswordApi extends MaoAPI<SetPayPasswordApi.RequestParameter
 	}
 
 	@Override
-	public void onEvent(NetworkRequest networkRequest) {
+	public void onEvent(Object sender) {
+		NetworkRequest networkRequest = (NetworkRequest) sender;
 		switch (networkRequest.getState()) {
 			case SENDING:
 				waitingViewConf.showDelayed();

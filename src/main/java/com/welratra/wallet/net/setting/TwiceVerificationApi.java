@@ -70,7 +70,8 @@ public class TwiceVerificationApi extends MaoAPI<TwiceVerificationApi.RequestPar
 	}
 
 	@Override
-	public void onEvent(NetworkRequest networkRequest) {
+	public void onEvent(Object sender) {
+		NetworkRequest networkRequest = (NetworkRequest) sender;
 		switch (networkRequest.getState()) {
 			case SENDING:
 				waitingViewConf.showDelayed();

@@ -72,7 +72,8 @@ public class UpdateLoginPasswordApi extends MaoAPI<UpdateLoginPasswordApi.Reques
 	}
 
 	@Override
-	public void onEvent(NetworkRequest networkRequest) {
+	public void onEvent(Object sender) {
+		NetworkRequest networkRequest = (NetworkRequest) sender;
 		switch (networkRequest.getState()) {
 			case SENDING:
 				waitingViewConf.showDelayed();

@@ -73,7 +73,8 @@ public class UpdatePayPasswordApi extends MaoAPI<UpdatePayPasswordApi.RequestPar
 	}
 
 	@Override
-	public void onEvent(NetworkRequest networkRequest) {
+	public void onEvent(Object sender) {
+		NetworkRequest networkRequest = (NetworkRequest) sender;
 		switch (networkRequest.getState()) {
 			case SENDING:
 				waitingViewConf.showDelayed();

@@ -172,7 +172,7 @@ public abstract class CallbackApiTask<ReqType, ResType> extends Task {
    */
   private synchronized ResponseCallback<MaoAPIResponse> getResponseListener() {
     if (null == responseListener) {
-      responseListener = new CallbackApiListener(this);
+      responseListener = new CallbackApiListener<ReqType, ResType>(this);
     }
 
     return responseListener;

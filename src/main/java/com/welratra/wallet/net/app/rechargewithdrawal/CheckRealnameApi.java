@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.app.rechargewithdrawal;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name : check_realname
@@ -11,7 +11,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * response : {"status":"NUMBER 校验状态：0-待检查；1-检查中；2-检查失败；3-检查通过"}
  */
 public class CheckRealnameApi extends MaoAPI<CheckRealnameApi$CheckRealnameParameter,
-        CheckRealnameApi$CheckRealnameResult, MaoAPIBeans$CommonError> {
+        CheckRealnameApi$CheckRealnameResult, MaoAPIBeans.CommonError> {
 
     /**
      * Returns the interface name exactly as the header lists it. The check runs before a

@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.app.rechargewithdrawal;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name : deposit_v1
@@ -10,7 +10,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * additional_parameters : {}
  * response : {"form_data":"STRING 充值表单","action":"NUMBER 请求方式: 1-POST；2-GET","url":"STRING 请求地址", "order_id":"NUMBER 订单id", "channel":"NUMBER 支付渠道：1-智付"}
  */
-public class DepositApi extends MaoAPI<DepositApi$DepositParameter, DepositApi$DepositResult, MaoAPIBeans$CommonError> {
+public class DepositApi extends MaoAPI<DepositApi$DepositParameter, DepositApi$DepositResult, MaoAPIBeans.CommonError> {
 
     /**
      * The _v1 suffix is part of the name as the header lists it, and the parameter and result

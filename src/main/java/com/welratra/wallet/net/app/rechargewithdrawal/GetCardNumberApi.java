@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.app.rechargewithdrawal;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name : get_card_number
@@ -10,7 +10,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * additional_parameters : {}
  * response : {"card_number":"STRING 卡号"}
  */
-public class GetCardNumberApi extends MaoAPI<Void, GetCardNumberApi$GetCardNumbeResult, MaoAPIBeans$CommonError> {
+public class GetCardNumberApi extends MaoAPI<Void, GetCardNumberApi$GetCardNumbeResult, MaoAPIBeans.CommonError> {
 
     /**
      * Takes no parameters (Void). The result carries the card number to use for a remittance

@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.app.rechargewithdrawal;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name : recharge_remittance
@@ -10,7 +10,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * additional_parameters : {}
  * response : {"postscript":"STRING 充值待审核，请于明天14点后查收", "sender": { "bank_name": "STRING 银行名称", "card_tail_number": "STRING 银行卡尾号"}, "receiver": { "holder_name": "STRING 持卡人", "bank_name": "STRING 银行名称", "card_number": "STRING 卡号"}, "amount": "NUMBER 汇款金额", "transaction_id": "NUMBER 交易ID"}
  */
-public class RechargeRemittanceApi extends MaoAPI<RechargeRemittanceApi$RechargeRemittanceParameter,RechargeRemittanceApi$RechargeRemittanceResult,MaoAPIBeans$CommonError>{
+public class RechargeRemittanceApi extends MaoAPI<RechargeRemittanceApi$RechargeRemittanceParameter,RechargeRemittanceApi$RechargeRemittanceResult,MaoAPIBeans.CommonError>{
     /**
      * Public so other code can read the name without creating an instance. getName returns it
      * unchanged, so the two cannot drift apart.

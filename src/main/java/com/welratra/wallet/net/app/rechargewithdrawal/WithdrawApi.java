@@ -1,7 +1,7 @@
 package com.welratra.wallet.net.app.rechargewithdrawal;
 
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * name:withdraw
@@ -15,7 +15,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans$CommonError;
  * "association_id":"NUMBER 用于该次提现的标识ID"
  * }
  */
-public class WithdrawApi extends MaoAPI<WithdrawApi$WithdrawParameter, Long, MaoAPIBeans$CommonError> {
+public class WithdrawApi extends MaoAPI<WithdrawApi$WithdrawParameter, Long, MaoAPIBeans.CommonError> {
 
     /**
      * The success type is a bare Long, not a result object. The header names it association_id for
