@@ -91,7 +91,7 @@ public class BaseActivity extends BaseFragmentActivity implements LoadingOwner, 
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only slide toast mode builds the toast window and registers the network listener;
         // onDestroy undoes both.
@@ -139,7 +139,7 @@ public class BaseActivity extends BaseFragmentActivity implements LoadingOwner, 
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
 
         // Error codes are observed only between onStart and onStop, so a stopped activity shows no
@@ -148,7 +148,7 @@ public class BaseActivity extends BaseFragmentActivity implements LoadingOwner, 
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         ErrorCodeHandler.getInstance().removeErrorCodeObserver(this);
 
         super.onStop();
@@ -169,7 +169,7 @@ public class BaseActivity extends BaseFragmentActivity implements LoadingOwner, 
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Teardown mirrors the registrations made in onCreate and onStart.
         if (this.taskRunner != null) {
             this.taskRunner.dismiss();
@@ -272,7 +272,7 @@ public class BaseActivity extends BaseFragmentActivity implements LoadingOwner, 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ShareManager shareManager = ShareManager.getInstance();
         // Forwarded to the share SDK only when it has a handler for the current share platform.

@@ -25,7 +25,7 @@ public class LoginStatusActivity extends BaseActivity implements
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // For request code 1, any result other than RESULT_OK finishes this activity; other codes
         // go to the base handler.
         if (requestCode == 1) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.BaseActivity;
+import com.welratra.wallet.common.SettingsStore;
 import com.welratra.wallet.common.StartupTaskList;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.task.TaskManager;
@@ -74,6 +75,13 @@ public class WelcomeActivity extends BaseActivity {
             waitForAccountState();
             MobclickAgent.setCheckDevice(false);
         }
+    }
+
+    /**
+     * Loads the stored app settings into memory before the first screen reads them.
+     */
+    private void initAppSettings() {
+        SettingsStore.loadSettings();
     }
 
     /**

@@ -22,7 +22,7 @@ final class AddCommentCallback implements ResultCallback {
 
     FeedSet.getInstance().add(feed);
 
-    OperateFeedView.access$5200(this.listener.feedView);
+    OperateFeedView.hideInputBar(this.listener.feedView);
   }
 
   @Override
@@ -30,7 +30,7 @@ final class AddCommentCallback implements ResultCallback {
 
     // Only -8000 and -8002 are shown to the user; other errors are dropped.
     if (stateCode == -8000 || stateCode == -8002)
-      OperateFeedView.access$3900(listener.feedView, message);
+      OperateFeedView.showMessageDialog(listener.feedView, message);
   }
 
   final FeedCommentClickListener listener;

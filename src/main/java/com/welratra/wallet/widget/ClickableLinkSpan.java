@@ -22,7 +22,7 @@ final class ClickableLinkSpan extends ClickableSpan {
     public final void onClick(View v) {
         // A null slot makes the click do nothing.
         if (this.links[this.index] != null) {
-            this.links[this.index].onClick();
+            this.links[this.index].onSpanClicked();
         }
     }
 

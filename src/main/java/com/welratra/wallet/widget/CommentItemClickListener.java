@@ -22,10 +22,10 @@ final class CommentItemClickListener implements AdapterView.OnItemClickListener 
     Account account = AccountSet.getInstance().getCurrentAccount();
 
     // The clicked comment becomes the selection read later by delete and by send.
-    this.feedView.selectedComment = (Comment) this.feedView.commentAdapter.items.get(position);
+    this.feedView.currentComment = (Comment) this.feedView.commentAdapter.items.get(position);
 
     // Own comments offer deletion behind a confirm dialog; anyone else's comment starts a reply.
-    if (this.feedView.selectedComment.getFrom().getId() == account.getId()) {
+    if (this.feedView.currentComment.getFrom().getId() == account.getId()) {
       final MessageDialogFragment messageDialog = MessageDialogFragment
           .newInstance("提示", "确定删除么？", new DeleteConfirmListener(this));
 
@@ -36,10 +36,10 @@ final class CommentItemClickListener implements AdapterView.OnItemClickListener 
               .getSupportFragmentManager(), "OperateFeedView");
 
     } else {
-      OperateFeedView.access$6500(this.feedView);
+      OperateFeedView.showInputBar(this.feedView);
 
       // Sending then goes through FeedCommentClickListener, which reads this selection.
-      this.feedView.sendButton.setOnClickListener(this.feedView.sendClickListener);
+      this.feedView.sendButton.setOnClickListener(this.feedView.commentClickListener);
     }
   }
 

@@ -30,7 +30,7 @@ final class DeleteCommentCallback implements ResultCallback {
 
     // Only -8000 is shown; adding a comment also reports -8002.
     if (stateCode == -8000)
-      OperateFeedView.access$3900(
+      OperateFeedView.showMessageDialog(
           this.confirmListener.itemClick.feedView, message);
   }
 

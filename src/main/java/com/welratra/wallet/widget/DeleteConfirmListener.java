@@ -17,7 +17,7 @@ final class DeleteConfirmListener implements ButtonListener {
   public final void onRightClick() {
     // selectedComment is read at confirm time, not when the dialog opened.
     new DeleteCommentApi(this.itemClick.feedView.context,
-        this.itemClick.feedView.selectedComment.getId())
+        this.itemClick.feedView.currentComment.getId())
         .execute(new DeleteCommentCallback(this));
   }
 

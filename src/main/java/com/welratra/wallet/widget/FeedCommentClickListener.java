@@ -15,19 +15,19 @@ final class FeedCommentClickListener implements View.OnClickListener {
   public final void onClick(View view) {
 
     // Does nothing until all comment widgets exist, and reacts only to the send button.
-    if (this.feedView.commentLayout == null || this.feedView.commentInput == null
-        || this.feedView.sendButton == null || this.feedView.commentBox == null)
+    if (this.feedView.inputBar == null || this.feedView.inputEdit == null
+        || this.feedView.sendButton == null || this.feedView.replyPanel == null)
       return;
 
       if (view != this.feedView.sendButton)
         return;
 
-    String commentText = this.feedView.commentInput.getText().toString().trim();
+    String commentText = this.feedView.inputEdit.getText().toString().trim();
     // Blank or whitespace-only input gets a toast instead of a request.
     if (!TextUtils.isEmpty(commentText)) {
       // selectedComment must already be set; its id is sent with the new comment.
-      new AddCommentApi(this.feedView.context, feedView.feedId,
-          this.feedView.selectedComment.getId(), commentText)
+      new AddCommentApi(this.feedView.context, feedView.replyId,
+          this.feedView.currentComment.getId(), commentText)
           .execute(new AddCommentCallback(this));
     } else {
       ToastManager.makeToast(this.feedView.context, "写点什么", 0).show();

@@ -6,7 +6,7 @@ import com.welratra.wallet.ui.friend.FriendInfoActivity;
 /**
  * Opens the tapped user's profile using the feed view's context.
  */
-final class FriendOpenListener implements LikeItemClickListener {
+final class FriendOpenListener implements OnUserSelectedListener {
 
   FriendOpenListener(OperateFeedView operateFeedView) {
     view = operateFeedView;

@@ -13,7 +13,7 @@ final class GifDismissListener implements AnimationListener {
     }
 
     @Override
-    public final void onAnimationCompleted() {
+    public final void onAnimationCompleted(int loopNumber) {
         // Allows state loss because the animation can end after the host's state has been saved.
         this.dialog.dismissAllowingStateLoss();
     }

@@ -36,7 +36,7 @@ public class LikeView extends View {
 
     private int pressedIndex = -1;
 
-    private LikeItemClickListener itemClickListener;
+    private OnUserSelectedListener itemClickListener;
 
 
     public LikeView(Context context) {
@@ -54,7 +54,7 @@ public class LikeView extends View {
         initPaint(context);
     }
 
-    public void setItemClickListener(LikeItemClickListener itemClickListener) {
+    public void setItemClickListener(OnUserSelectedListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -170,7 +170,7 @@ public class LikeView extends View {
             }
             case MotionEvent.ACTION_UP: {
                 if (pressedIndex >= 0 && itemClickListener != null) {
-                    itemClickListener.onItemClick(items.get(pressedIndex).user);
+                    itemClickListener.onUserSelected(items.get(pressedIndex).user);
                 }
                 pressedIndex = -1;
                 invalidate();

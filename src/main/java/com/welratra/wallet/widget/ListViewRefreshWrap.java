@@ -114,7 +114,7 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
         footerView.setVisibility(View.VISIBLE);
     }
 
-    private final AbsListView.OnScrollListener onScrollListener = new ListScrollListener(this);
+    private final AbsListView.OnScrollListener onScrollListener = new ScrollStateListener(this);
 
 
     /**
@@ -149,7 +149,7 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
         this.delegateListener = pullEventListener;
     }
 
-    private final com.o.android.ui.pulltorefresh.library.o<ListView> pullEventListener = new WrapPullEventListener(this);
+    private final com.o.android.ui.pulltorefresh.library.o<ListView> pullEventListener = new RefreshStateListener(this);
 
     public final void reinit() {
         setup(context);

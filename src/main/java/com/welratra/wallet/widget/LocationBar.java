@@ -23,7 +23,7 @@ public class LocationBar extends LinearLayout {
     static void locateOrSelect(LocationBar bar) {
         if (bar.location == null) {
             // Replaces the callback set in the constructor. It is not restored here.
-            bar.locator.callback = new LocateForSelectCallback(bar);
+            bar.locator.callback = new LocationBarRefreshCallback(bar);
             bar.locator.locator.start();
         } else {
             bar.showLocationDialog(bar.location);
@@ -61,11 +61,11 @@ public class LocationBar extends LinearLayout {
     }
 
     public void setLocation(GeoLocation location) {
-        // location must not be null. An empty or null displayName falls back to the address.
-        if (TextUtils.isEmpty(location.displayName)) {
+        // location must not be null. An empty or null name falls back to the address.
+        if (TextUtils.isEmpty(location.name)) {
             locationText.setText(location.address);
         } else {
-            locationText.setText(location.displayName);
+            locationText.setText(location.name);
         }
     }
 
@@ -88,7 +88,7 @@ public class LocationBar extends LinearLayout {
             SearchFragment searchFragment = new SearchFragment();
             searchFragment.location = location;
             searchFragment.selectionCallback = new LocationBarListener(this);
-            FragmentHelper.getInstance().show(fm, searchFragment, true);
+            FragmentHelper.getInstance().showFragment(fm, searchFragment, true);
         }
     }
 

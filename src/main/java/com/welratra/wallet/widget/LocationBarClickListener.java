@@ -14,7 +14,7 @@ final class LocationBarClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Hides the soft keyboard for the clicked view before the bar reacts.
     FragmentHelper.getInstance().hideKeyboard(v);
-    LocationBar.access$4100(locationBar);
+    LocationBar.locateOrSelect(locationBar);
   }
 
   final LocationBar locationBar;

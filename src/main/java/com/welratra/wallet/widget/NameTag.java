@@ -38,7 +38,7 @@ public final class NameTag {
     int top = 0;
     int textWidth = (int) view.textPaint.measureText(getDisplayName());
     // E.g. 40 px of text and 12 px of padding give right = 52.
-    int right = left + (textWidth + (int) view.tagPadding);
+    int right = left + (textWidth + (int) view.separatorWidth);
     // Font metrics top is negative, so negating it and adding bottom gives the full line height.
     int fontHeight = -(int) view.textPaint.getFontMetrics().top;
     int textHeight = fontHeight + (int) view.textPaint.getFontMetrics().bottom;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.Comment;
 import com.welratra.wallet.ndata.model.User;
-import com.welratra.wallet.ui.common.KeyboardHelper;
+import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.homepage.feed.CommentAdapter;
 
 import java.util.ArrayList;
@@ -61,8 +61,7 @@ public class OperateFeedView extends LinearLayout {
         // Does nothing until setInputViews has supplied all four views.
         if (view.inputBar != null && view.inputEdit != null && view.sendButton != null && view.replyPanel != null) {
             view.inputBar.setVisibility(View.INVISIBLE);
-            KeyboardHelper.getInstance();
-            KeyboardHelper.hideKeyboard(view.replyPanel);
+            FragmentHelper.hideKeyboard(view.replyPanel);
             view.replyPanel.setVisibility(View.VISIBLE);
         }
     }
@@ -73,8 +72,7 @@ public class OperateFeedView extends LinearLayout {
             view.inputBar.setVisibility(View.VISIBLE);
             // Focus goes to the edit before the keyboard is shown.
             view.inputEdit.requestFocus();
-            KeyboardHelper.getInstance();
-            KeyboardHelper.showKeyboard();
+            FragmentHelper.showKeyboard(view.inputEdit);
             view.replyPanel.setVisibility(View.INVISIBLE);
         }
     }

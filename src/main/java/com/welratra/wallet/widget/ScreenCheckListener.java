@@ -14,14 +14,14 @@ final class ScreenCheckListener implements CompoundButton.OnCheckedChangeListene
 
     String itemText = buttonView.getText().toString();
     // Items are looked up by label text, so labels must be unique.
-    int index = ScreenView.access$2600(screenView, itemText);
-    if (this.screenView.selectionMode == SelectionMode.SINGLE && isChecked == true)
-      ScreenView.access$3900(screenView, buttonView);
+    int index = ScreenView.indexOfItem(screenView, itemText);
+    if (this.screenView.mode == SelectionMode.SINGLE && isChecked == true)
+      ScreenView.uncheckOthers(screenView, buttonView);
     ((ScreenItem) screenView.items.get(index)).checked = isChecked;
 
     // The event listener is told about unchecks as well as checks.
-    if (this.screenView.eventListener != null)
-      this.screenView.eventListener.onEvent(this.screenView);
+    if (this.screenView.callback != null)
+      this.screenView.callback.onEvent(this.screenView);
   }
 
   final ScreenView screenView;

@@ -23,7 +23,7 @@ final class ScrollStateListener implements AbsListView.OnScrollListener {
 	// Ids are compared so that only the owner's own list triggers the callback.
 	if (view.getId() == ((ListView) owner.getRefreshableView()).getId()) {
 	    if (owner.wrapScrollListener != null) {
-		owner.wrapScrollListener.onScrollStateChanged();
+		owner.wrapScrollListener.onComplete();
 	    }
 	}
     }

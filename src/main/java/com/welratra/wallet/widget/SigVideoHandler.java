@@ -21,7 +21,7 @@ final class SigVideoHandler extends Handler {
         SigVideoView view = this.viewRef.get();
         // Messages arriving after the view has been collected are dropped silently.
         if (view != null) {
-            SigVideoView.access$5400(view);
+            view.tickProgress();
         }
     }
 }

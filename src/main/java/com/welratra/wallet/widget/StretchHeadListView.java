@@ -161,6 +161,15 @@ public class StretchHeadListView extends ListView{
 
     }
 
+    /**
+     * Ends a stretch: the header image goes back to its resting height.
+     */
+    void updateImageHeight() {
+        headerImage.getLayoutParams().height = headerHeight;
+        headerImage.requestLayout();
+        stretching = false;
+    }
+
     public void setCoverLayer(boolean hasCoverLayer) {
         if (hasCoverLayer) {
             headerImage.showCover();

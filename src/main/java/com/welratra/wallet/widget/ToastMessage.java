@@ -15,6 +15,11 @@ public final class ToastMessage {
       this.duration = duration == 0? 2000: 3500;
   }
 
+  /** Queues this message, the same as show(). */
+  public final void showNext() {
+    show();
+  }
+
   public final void show() {
     ToastManager toastManager = ToastManager.getInstance(context);
     if (toastManager.queue.offer(this)) {

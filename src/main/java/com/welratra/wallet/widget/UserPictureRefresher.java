@@ -17,7 +17,7 @@ public final class UserPictureRefresher implements Runnable {
         UserPictureView view = this.viewRef.get();
         // Does nothing once the view is collected or detached.
         if (view != null && view.attached) {
-            UserPictureView.access$2600(view);
+            view.refresh();
         }
     }
 }

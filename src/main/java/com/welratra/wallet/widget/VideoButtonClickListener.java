@@ -13,24 +13,25 @@ final class VideoButtonClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
 
-    // Dispatches by view id, so one listener serves start, stop, play and cancel; other ids are
-    // ignored.
+    // Dispatches by view id, so one listener serves the start, stop, save (plays the clip back)
+    // and retry (drops the clip) buttons; other ids are ignored.
     switch (v.getId()) {
 
-    case R.id.sig_video_start_button:
-      this.videoView.startRecording(InputSheet.RECORDING);
+    case R.id.btn_start:
+      this.videoView.startRecording(InputSheet.STATE_RECORDING);
       break;
 
-    case R.id.sig_video_stop_button:
+    case R.id.btn_stop:
       this.videoView.stopRecording();
       break;
 
-    case R.id.sig_video_play_button:
-      SigVideoView.access$6800(this.videoView);
+    case R.id.btn_save:
+      this.videoView.startPlayback();
       break;
 
-    case R.id.sig_video_cancel_button:
-      SigVideoView.access$4800(this.videoView);
+    case R.id.btn_retry:
+      this.videoView.state = InputSheet.STATE_IDLE;
+      this.videoView.releaseResources();
       break;
     }
   }

@@ -17,10 +17,10 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
     // After release the player cannot be used again.
     this.videoView.player.release(); // 释放MediaPlayer
 
-    SigVideoView.access$6400(this.videoView);
+    this.videoView.player = null;
 
     // The state returns to RECORDED before the buttons are refreshed.
-    this.videoView.state = InputSheet.RECORDED;
+    this.videoView.state = InputSheet.STATE_RECORDED;
     this.videoView.updateButtons();
     return;
   }

@@ -11,7 +11,7 @@ final class VideoPlayerReleaseRunnable implements Runnable {
     // After release the player object cannot be used.
     this.videoView.player.release(); // 释放MediaPlayer
 
-    SigVideoView.access$6400(this.videoView);
+    this.videoView.player = null;
   }
 
   final SigVideoView videoView;

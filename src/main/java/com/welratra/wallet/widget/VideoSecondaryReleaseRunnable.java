@@ -11,7 +11,7 @@ final class VideoSecondaryReleaseRunnable implements Runnable {
     // After release the recorder cannot be reused.
     this.videoView.recorder.release(); // 录制完成释放MediaRecord
 
-    SigVideoView.access$6700(this.videoView);
+    this.videoView.recorder = null;
   }
 
   final SigVideoView videoView;

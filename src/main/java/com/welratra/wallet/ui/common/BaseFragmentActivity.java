@@ -70,7 +70,7 @@ public abstract class BaseFragmentActivity extends LoginStatusActivity {
         }
     }
 
-    public abstract BaseFragment refresh2();
+    protected abstract BaseFragment refresh2();
 
-    public abstract String getContentTag();
+    protected abstract String getContentTag();
 }

@@ -16,6 +16,6 @@ final class DatasChangedListener implements DatasChangeListenter {
 
     @Override
     public final void notfiyDatasChanged(int entryKey, List value) {
-        AdapterState.refreshAdapter(this.owner);
+        this.owner.reloadEntries();
     }
 }

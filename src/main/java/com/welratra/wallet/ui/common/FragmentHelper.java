@@ -40,6 +40,17 @@ public final class FragmentHelper {
     }
 
     /**
+     * Shows the fragment over the activity's content, the same as addFragment.
+     */
+    public final void showFragment(FragmentActivity activity, Fragment fragment, boolean loadAnim) {
+        addFragment(activity.getSupportFragmentManager(), fragment, loadAnim);
+    }
+
+    public final void showFragment(FragmentManager fm, Fragment fragment, boolean loadAnim) {
+        addFragment(fm, fragment, loadAnim);
+    }
+
+    /**
      * 切换Fragment
      *
      * @param activity
@@ -162,6 +173,12 @@ public final class FragmentHelper {
 
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
+    }
+
+    public static void showKeyboard(View v) {
+        InputMethodManager imm = (InputMethodManager) OApplication.getApplication()
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**

@@ -102,6 +102,13 @@ public class MessageDialogFragment extends BaseDialogFragment {
         this.autoLinkMask = 4;
     }
 
+    /**
+     * Like enablePhoneLinks, for web addresses.
+     */
+    public final void enableWebLinks() {
+        this.autoLinkMask = 1;
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Restored values replace any that were set before recreation. A missing link mask falls

@@ -22,8 +22,8 @@ import java.util.Map;
 public class FeedWebFragment extends GuideFragment {
     static final String TAG = FeedWebFragment.class.getSimpleName();
     static Handler handler = new Handler(Looper.getMainLooper());
-    private FeedWebViewClient webViewClient;
-    ShareListener shareListener;
+    private LoadingWebViewClient webViewClient;
+    ShareCallback shareListener;
     TextView titleView;
 
     // Asks the loaded page to report its <title> back through the androidApi bridge.
@@ -46,14 +46,14 @@ public class FeedWebFragment extends GuideFragment {
     }
 
     @Override
-    public final ViewGroup createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final ViewGroup createWebContainer(final LayoutInflater inflater, final ViewGroup container) {
         return (ViewGroup) inflater.inflate(2130968698, container, false);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TeachActivity) getActivity()).teachCallback = teachCallback;
+        ((TeachActivity) getActivity()).backHandler = teachCallback;
     }
 
     @Override
@@ -76,10 +76,10 @@ public class FeedWebFragment extends GuideFragment {
             webView.destroy();
         }
         if (webViewClient != null) {
-            FeedWebViewClient client = webViewClient;
-            if (client.pendingTask != null) {
-                client.pendingTask.cancel();
-                client.pendingTask = null;
+            LoadingWebViewClient client = webViewClient;
+            if (client.progress != null) {
+                client.progress.dismiss();
+                client.progress = null;
             }
             webViewClient = null;
         }
@@ -89,15 +89,15 @@ public class FeedWebFragment extends GuideFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((TeachActivity) getActivity()).teachCallback = null;
+        ((TeachActivity) getActivity()).backHandler = null;
     }
 
-    TeachCallback teachCallback = new FeedTeachCallback(this);
+    BackHandler teachCallback = new GoBackHandler(this);
 
     @Override
-    protected final void initWebView() {
-        super.initWebView();
-        webViewClient = new FeedWebViewClient(this);
+    public final void initWebSettings() {
+        super.initWebSettings();
+        webViewClient = new LoadingWebViewClient(this);
         webView.setWebViewClient(webViewClient);
         JavascriptObject javascriptObject = new JavascriptObject(this);
         webView.addJavascriptInterface(javascriptObject, "androidApi");
@@ -157,7 +157,7 @@ public class FeedWebFragment extends GuideFragment {
         }
         ShareDialog dialog = new ShareDialog();
         dialog.setSelectedItems(show);
-        dialog.callback = new ShareDialogCallback(this, map, content);
+        dialog.callback = new ShareContentListener(this, map, content);
         dialog.show(getFragmentManager(), "ShareDialogFragment");
     }
 
@@ -179,8 +179,10 @@ public class FeedWebFragment extends GuideFragment {
 
     public class JavascriptObject implements INoProguard {
         private WeakReference<FeedWebFragment> mFragmentWeakReference;
+        final FeedWebFragment fragment;
 
         public JavascriptObject(FeedWebFragment fragment) {
+            this.fragment = fragment;
             mFragmentWeakReference = new WeakReference<>(fragment);
         }
 
@@ -188,7 +190,7 @@ public class FeedWebFragment extends GuideFragment {
         public void setTitle(String title) {
             FeedWebFragment frag = mFragmentWeakReference.get();
             if (frag != null) {
-                handler.post(new SetTitleTask(this, frag, title));
+                handler.post(new JsStringRunnable(this, frag, title));
             }
         }
 
@@ -197,8 +199,8 @@ public class FeedWebFragment extends GuideFragment {
             final FeedWebFragment frag = mFragmentWeakReference.get();
             if (frag != null && !frag.isDetached()) {
                 RefreshState.getInstance().refreshNeeded = true;
-                handler.postDelayed(new ResetRefreshTask(this), 2000);
-                handler.post(new StartTask(this, frag, type));
+                handler.postDelayed(new RefreshFeedRunnable(this), 2000);
+                handler.post(new NavigateRunnable(this, frag, type));
             }
         }
 
@@ -206,7 +208,7 @@ public class FeedWebFragment extends GuideFragment {
         public void forward(final String url) {
             final FeedWebFragment frag = mFragmentWeakReference.get();
             if (frag != null && !frag.isDetached() && !TextUtils.isEmpty(url)) {
-                handler.post(new ForwardTask(this, url, frag, url));
+                handler.post(new FinishRunnable(this, url, frag, url));
             }
         }
 
@@ -216,7 +218,7 @@ public class FeedWebFragment extends GuideFragment {
             if (frag != null && !frag.isDetached() && !frag.isRemoving()) {
                 ShareObj share = JSON.parseObject(json, ShareObj.class);
                 if (share != null) {
-                    handler.post(new ShareTask(this, share));
+                    handler.post(new ShareCallbackRunnable(this, share));
                 }
             }
         }
@@ -226,7 +228,7 @@ public class FeedWebFragment extends GuideFragment {
             if (!TextUtils.isEmpty(json)) {
                 FeedWebFragment frag = mFragmentWeakReference.get();
                 if (frag != null && !frag.isDetached()) {
-                    handler.post(new PostShareTask(this, json));
+                    handler.post(new ParseShareRunnable(this, json));
                 }
             }
         }

@@ -22,7 +22,7 @@ import java.util.List;
 
 public class GuideActivity extends BaseActivity {
     static final String TAG = GuideActivity.class.getSimpleName();
-    private GuidePagerAdapter pagerAdapter;
+    private ViewListPagerAdapter pagerAdapter;
     private ViewPager viewPager;
     private PagerIndictor indicator;
     ImageButton skipButton;
@@ -31,7 +31,7 @@ public class GuideActivity extends BaseActivity {
     // Marks the guide as seen; opens the main screen only when it had not been seen before.
     void finishGuide() {
         boolean firstLaunch = !isGuideShown(this);
-        PrefsHelper.save(getApplicationContext(), "prefs_guide_lanched", Boolean.valueOf(true));
+        PrefsHelper.put(getApplicationContext(), "prefs_guide_lanched", Boolean.valueOf(true));
         if (firstLaunch) {
             startActivity(new Intent(this, MainActivity.class));
         }
@@ -49,10 +49,10 @@ public class GuideActivity extends BaseActivity {
         guidePages.add(new GuidePage(2130837664));
         guidePages.add(new GuidePage(2130837665));
         skipButton = (ImageButton) findViewById(2131427557);
-        skipButton.setOnClickListener(new SkipClickListener(this));
+        skipButton.setOnClickListener(new GuideNextClickListener(this));
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setOffscreenPageLimit(3);
-        pagerAdapter = new GuidePagerAdapter(createPageViews(), this);
+        pagerAdapter = new ViewListPagerAdapter(createPageViews(), this);
         viewPager.setAdapter(pagerAdapter);
         indicator = (PagerIndictor) findViewById(R.id.indicator);
         PagerIndictor indicator = this.indicator;
@@ -63,7 +63,7 @@ public class GuideActivity extends BaseActivity {
         }
         indicator.setDots(dots);
         this.indicator.setViewPager(viewPager);
-        this.indicator.setOnPageChangeListener(new GuidePageChangeListener(this));
+        this.indicator.setOnPageChangeListener(new GuidePageListener(this));
     }
 
     @Override

@@ -11,6 +11,6 @@ final class GuideNextClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    GuideActivity.finishGuide(activity);
+    activity.finishGuide();
   }
 }

@@ -19,7 +19,7 @@ final class GuidePageListener implements ViewPager.OnPageChangeListener {
         .append(positionOffsetPixels);
     if (position == activity.guidePages.size() - 1) {
       if (positionOffset == 0.0f && pendingFinish) {
-        GuideActivity.finishGuide(activity);
+        activity.finishGuide();
         pendingFinish = false;
       }
       if (positionOffset == 0.0f && !pendingFinish) {

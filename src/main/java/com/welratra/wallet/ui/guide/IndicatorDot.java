@@ -1,11 +1,11 @@
 package com.welratra.wallet.ui.guide;
 
 public final class IndicatorDot {
-  int width;
-  int height;
+  int normalRes;
+  int selectedRes;
 
-  public IndicatorDot(int width, int height) {
-    this.width = width;
-    this.height = height;
+  public IndicatorDot(int normalRes, int selectedRes) {
+    this.normalRes = normalRes;
+    this.selectedRes = selectedRes;
   }
 }

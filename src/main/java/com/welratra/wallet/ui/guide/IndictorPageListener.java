@@ -12,7 +12,7 @@ final class IndictorPageListener implements ViewPager.OnPageChangeListener {
   @Override
   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     if (indictor.pageCount > 0) {
-      int index = PagerIndictor.toIndicatorIndex(indictor, position);
+      int index = indictor.toRealPosition(position);
       indictor.selectedPosition = index;
       indictor.dotSpacing = index;
       if (indictor.pageChangeListener != null) {
@@ -33,7 +33,7 @@ final class IndictorPageListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public final void onPageSelected(int position) {
-    indictor.currentIndex = PagerIndictor.toIndicatorIndex(indictor, position);
+    indictor.currentIndex = indictor.toRealPosition(position);
     indictor.updateSelection();
     if (indictor.pageChangeListener != null) {
       indictor.pageChangeListener.onPageSelected(position);

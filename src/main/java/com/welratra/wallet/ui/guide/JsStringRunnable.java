@@ -16,6 +16,6 @@ final class JsStringRunnable implements Runnable {
 
   @Override
   public final void run() {
-    FeedWebFragment.handleJsString(this.fragment, this.data);
+    this.fragment.showTitle(this.data);
   }
 }

@@ -28,7 +28,7 @@ final class LoadingWebViewClient extends WebViewClient {
     view.getSettings().setJavaScriptEnabled(true);
     Fragment fragment = fragmentRef.get();
     if (fragment != null && fragment instanceof FeedWebFragment) {
-      FeedWebFragment.onPageLoaded((FeedWebFragment) fragment);
+      ((FeedWebFragment) fragment).requestPageTitle();
       ((FeedWebFragment) fragment).hideLoadingMask();
     }
 

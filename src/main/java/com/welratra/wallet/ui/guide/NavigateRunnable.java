@@ -31,11 +31,11 @@ final class NavigateRunnable implements Runnable {
           performFinish = true;
           break;
         case 3:
-          PostNavigator.openPostByType(this.fragment.getBaseActivity(), 1, null);
+          PostNavigator.openPostByType(this.fragment.getActivity(), 1, null);
           performFinish = true;
           break;
         case 4:
-          PostNavigator.openPostByType(jsObject.fragment.getBaseActivity(), 3, null);
+          PostNavigator.openPostByType(jsObject.fragment.getActivity(), 3, null);
           performFinish = true;
           break;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.List;
 
 public class PagerIndictor extends LinearLayout {
-    private PageListener pageListener = new PageListener(this, (byte) 0);
+    private IndictorPageListener pageListener = new IndictorPageListener(this);
     OnPageChangeListener pageChangeListener;
     ViewPager viewPager;
     int currentIndex;
@@ -115,7 +115,7 @@ public class PagerIndictor extends LinearLayout {
                 img.setImageResource(iconResId.normalRes);
                 final int position = i;
                 img.setFocusable(true);
-                img.setOnClickListener(new LikeItemClickListener(this, position));
+                img.setOnClickListener(new IndictorClickListener(this, position));
                 img.setPadding(tabPadding, 0, tabPadding, 0);
                 addView(img, position, equalWeight ? weightParams : wrapParams);
             }

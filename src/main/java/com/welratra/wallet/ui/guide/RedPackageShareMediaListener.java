@@ -17,7 +17,7 @@ final class RedPackageShareMediaListener implements ShareSelectionCallback {
   }
 
   @Override
-  public final void shareTo(SHARE_MEDIA shareMedia) {
+  public final void onShareSelected(SHARE_MEDIA shareMedia) {
     ShareRedPackageActivity activity = parent.activity;
     ShareObj shareObj = this.shareObj;
     UMImage img = new UMImage(activity.self, activity.getResources().getString(2131232072));

@@ -20,7 +20,7 @@ final class ShareContentListener implements ShareSelectionCallback {
   }
 
   @Override
-  public final void shareTo(SHARE_MEDIA shareMedia) {
+  public final void onShareSelected(SHARE_MEDIA shareMedia) {
     Content content = (Content) contentMap.get(shareMedia);
     String title = content.title == null ? defaultContent.title : content.title;
     String description = content.desc == null ? defaultContent.desc : content.desc;

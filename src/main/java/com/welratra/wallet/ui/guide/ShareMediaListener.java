@@ -12,7 +12,7 @@ final class ShareMediaListener implements ShareSelectionCallback {
   }
 
   @Override
-  public final void shareTo(SHARE_MEDIA shareMedia) {
+  public final void onShareSelected(SHARE_MEDIA shareMedia) {
     ShareHelper.shareInviteFriendWithUrl(shareMedia, parent.parent.getActivity(),
         parent.parent.url);
   }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
 public class ShareRedPackageActivity extends TeachActivity {
-    ShareListener pageListener = new ShareRedPackageListener(this);
+    ShareCallback pageListener = new ShareRedPackageCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

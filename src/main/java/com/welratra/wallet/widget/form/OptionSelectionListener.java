@@ -16,7 +16,7 @@ final class OptionSelectionListener implements OptionSelectListener {
      * are notified only after both are set.
      */
     @Override
-    public void onItemSelected(int position, OptionItem item) {
+    public void onOptionSelected(int position, OptionItem item) {
         owner.owner.getHintView().setText(item.label);
         owner.owner.getHintView().setTag(item.value);
         owner.owner.notifyChanged();

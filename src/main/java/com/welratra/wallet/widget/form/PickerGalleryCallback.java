@@ -15,6 +15,6 @@ final class PickerGalleryCallback implements cn.finalteam.galleryfinal.f {
 
     @Override
     public final void a(List<cn.finalteam.galleryfinal.b.b> photoList) {
-	owner.host.adapter.addImages(ImageGridView.toImagePaths(photoList));
+	owner.host.adapter.addImages(ImageGridView.getPhotoPaths(photoList));
     }
 }

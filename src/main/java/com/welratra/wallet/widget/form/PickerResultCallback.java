@@ -15,6 +15,6 @@ final class PickerResultCallback implements cn.finalteam.galleryfinal.f {
 
     @Override
     public final void a(List<cn.finalteam.galleryfinal.b.b> photoList) {
-	owner.owner.adapter.addImages(ImageGridView.toImagePaths(photoList));
+	owner.owner.adapter.addImages(ImageGridView.getPhotoPaths(photoList));
     }
 }

@@ -76,7 +76,7 @@ public class TextInputItem extends BaseFieldView {
         container.addView(hintView);
 
         addView(container);
-        addView(DividerFactory.create(context));
+        addView(DividerFactory.createDivider(context));
     }
 
     public TextView getDisplayView() {

@@ -22,7 +22,7 @@ final class AuthCodeCountDownTimer extends CountDownTimer{
     public final void onFinish(){
         // On finish the prompt text returns and the edit field becomes focusable again.
         tabView.countDownText.setText(tabView.getContext().getString(R.string.tip_request_auth_code));
-        PwdAuthCodeTabView.resetCountDown(tabView);
+        PwdAuthCodeTabView.resetCountDownStatus(tabView);
 		tabView.edit.setFocusable(true);
     }
 }

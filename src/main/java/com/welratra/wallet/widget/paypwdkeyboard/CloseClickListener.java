@@ -13,6 +13,6 @@ final class CloseClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(final View view){
-        PayPwdInputView.handleClose(inputView);
+        PayPwdInputView.notifyPayCancel(inputView);
     }
 }

@@ -19,7 +19,7 @@ final class DoneActionListener implements TextView.OnEditorActionListener{
         // actions return false so default handling runs.
         if(actionId == EditorInfo.IME_ACTION_DONE){
             FragmentHelper.getInstance().hideKeyboard(view);
-            PayPwdInputView.handleInput(inputView);
+            PayPwdInputView.notifyPayComplete(inputView);
             consumed = true;
         }
         return consumed;

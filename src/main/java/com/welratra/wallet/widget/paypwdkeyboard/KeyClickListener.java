@@ -13,6 +13,6 @@ final class KeyClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(final View view){
-        PayPwdInputView.handleInput(inputView);
+        PayPwdInputView.notifyPayComplete(inputView);
     }
 }

@@ -243,6 +243,23 @@ public class PayPwdInputView extends RelativeLayout {
     }
 
     /**
+     * Hides the note on paying without a password, for payments that ask for the password.
+     */
+    public final void hideFree() {
+        View free = findViewById(R.id.free_area);
+        if (free != null) {
+            free.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Starts the auth code countdown: total time and tick interval in milliseconds.
+     */
+    public final void setTimeCount(long millisInFuture, long countDownInterval) {
+        authCodeTab.startCountDown(millisInFuture, countDownInterval);
+    }
+
+    /**
      * 隐藏金额
      */
     public final void hideCashNumber() {

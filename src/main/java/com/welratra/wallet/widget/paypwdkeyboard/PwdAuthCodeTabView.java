@@ -29,11 +29,14 @@ public class PwdAuthCodeTabView extends LinearLayout implements PwdInputListener
      */
     long totalMillis = 60000;
     long intervalMillis = 1000;
+    /** True from startCountDown until the countdown finishes; a new code can't be asked for meanwhile. */
+    boolean countingDown;
 
     /**
      * 恢复倒计时文字的未计时背景
      */
     static void resetCountDownStatus(PwdAuthCodeTabView view) {
+        view.countingDown = false;
         view.setTxtTimeCountDownStatusColor(false);
     }
 
@@ -82,6 +85,7 @@ public class PwdAuthCodeTabView extends LinearLayout implements PwdInputListener
         countDownText.setText(String.valueOf(time) + secondStr);
 
         setTxtTimeCountDownStatusColor(true);
+        countingDown = true;
 
         // 未初始化过倒计时或参数不等于默认值时：首次创建，否则取消上次的倒计时
         if (countDownTimer == null || millisUntilFinished != totalMillis || countDownInterval != intervalMillis) {

@@ -12,7 +12,7 @@ final class ResetClickListener implements View.OnClickListener{
     public final void onClick(final View view){
 		// Order: hide the soft input, clear the entry, then refresh the keyboard after the clear.
 		inputView.hideSoftInput();
-        PayPwdInputView.clearInput(inputView);
+        inputView.clearPassword();
         inputView.refreshKeyboard();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.device.ImageLoader;
 import com.welratra.wallet.ui.account.share.ProfileCallback;
-import com.welratra.wallet.ui.account.share.UserProfile;
+import com.welratra.wallet.ui.account.share.UserProfile2;
 
 /**
  * Fills the avatar and nickname once the linked profile loads.
@@ -22,7 +22,7 @@ final class LinkAccountSelectCallback implements ProfileCallback {
     }
 
     @Override
-    public final void onProfileLoaded(UserProfile userProfile) {
+    public final void onProfileLoaded(UserProfile2 userProfile) {
         // If the profile arrives after the fragment is hidden or gone, it is dropped entirely.
         // linkInfo is then left unchanged too.
         if (fragment.isVisible()) {
@@ -31,8 +31,8 @@ final class LinkAccountSelectCallback implements ProfileCallback {
             TextView textView = nameView;
             // Stored for the create and bind click listeners, which read it when tapped.
             linkAccountSelectFragment.linkInfo = userProfile;
-            linkAccountSelectFragment.getActivity().getApplicationContext();
-            ImageLoader.displayWithPlaceholderAndListener(imageView, linkAccountSelectFragment.linkInfo.avatarUrl, null, null);
+            ImageLoader.displayWithPlaceholderAndListener(linkAccountSelectFragment.getActivity().getApplicationContext(),
+                    imageView, linkAccountSelectFragment.linkInfo.avatarUrl, null);
             textView.setText(linkAccountSelectFragment.linkInfo.nickname);
         }
     }

@@ -41,11 +41,11 @@ public class LinkAccountSelectFragment extends BaseFragment {
         LinkAccountSelectCallback callback = new LinkAccountSelectCallback(this, avatarView, nameView);
         // With no platform, no profile is requested and the avatar and name keep their layout
         // defaults.
-        if (shareManager.platform != null) {
-            // pendingPlatform is set before the asynchronous profile fetch starts.
-            shareManager.pendingPlatform = shareManager.platform;
+        if (shareManager.authPlatform != null) {
+            // sharePlatform is set before the asynchronous profile fetch starts.
+            shareManager.sharePlatform = shareManager.authPlatform;
             ProfileAuthListener authListener = new ProfileAuthListener(shareManager, callback);
-            UMShareAPI.get(activity).getPlatformInfo(activity, shareManager.platform, authListener);
+            UMShareAPI.get(activity).getPlatformInfo(activity, shareManager.authPlatform, authListener);
         }
     }
 

@@ -13,7 +13,7 @@ final class PhoneFieldUpdater implements SmsCodeListener {
     }
 
     @Override
-    public final void onTextReceived(String string) {
+    public final void onCodeReceived(String string) {
         // Setting the text also fires the field's watcher, which re-checks submit.
         holder.fragment.codeEdit.setText(string);
     }

@@ -16,7 +16,7 @@ final class RegionSelectCallback implements OnRegionSelectedListener {
     @Override
     public final void onRegionSelected(Region region) {
         // Both views are updated together so the shown name and code always match.
-        holder.fragment.areaNameView.setText(region.area_name);
-        holder.fragment.areaCodeView.setText(region.getCodeStr());
+        holder.fragment.regionSelector.setText(region.area_name);
+        holder.fragment.regionCodeView.setText(region.getCodeStr());
     }
 }

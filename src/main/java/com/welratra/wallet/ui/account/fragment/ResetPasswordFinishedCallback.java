@@ -24,7 +24,7 @@ final class ResetPasswordFinishedCallback implements OnFinishedListener {
         // must still be attached here.
         loadingDialog.dismiss();
         //重定向到HOME
-        MainActivity.launch(responseListener.fragment.getActivity(), 0);
+        MainActivity.start(responseListener.fragment.getActivity(), 0);
         //需要登录
         SessionController.getInstance().requireLogin(responseListener.fragment.getActivity());
     }

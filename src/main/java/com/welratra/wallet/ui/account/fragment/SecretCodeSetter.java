@@ -14,7 +14,7 @@ final class SecretCodeSetter implements SmsCodeListener {
     }
 
     @Override
-    public void setSecretCode(String s) {
+    public void onCodeReceived(String s) {
         owner.fragment.codeEdit.setText(s);
     }
 }

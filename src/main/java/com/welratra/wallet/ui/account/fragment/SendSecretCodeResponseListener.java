@@ -24,7 +24,7 @@ final class SendSecretCodeResponseListener implements ResponseCallback {
     public void onResponse(Object o) {
         MaoAPIResponse response = (MaoAPIResponse) o;
         if (response.isSuccess()) {
-            fragment.secretCodeView.start();
+            fragment.secretCodeView.startCountdown();
         } else {
             // Re-enabled before the dialog so a retry is possible once it is closed;
             // SendSecretCodeStateListener only ever disables this view.

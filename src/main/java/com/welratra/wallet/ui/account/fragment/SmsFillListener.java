@@ -10,7 +10,7 @@ final class SmsFillListener implements SmsCodeListener {
     }
 
     @Override
-    public final void onSmsCodeFilled(final String smsCode) {
+    public final void onCodeReceived(final String smsCode) {
         // setText notifies the TextWatchers on codeEdit, the same as if the user had typed the
         // code.
         sender.fragment.codeEdit.setText(smsCode);

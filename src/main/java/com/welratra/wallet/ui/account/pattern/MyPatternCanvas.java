@@ -19,7 +19,7 @@ public class MyPatternCanvas extends PatternView {
      * values, so the pad and the preview match.
      */
     @Override
-    protected final void onInit() {
+    public final void onInit() {
         highlightColor = 0x67D4D1;
         normalColor = 0xFFFFFF;
     }

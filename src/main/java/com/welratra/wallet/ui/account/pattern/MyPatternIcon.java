@@ -19,7 +19,7 @@ public class MyPatternIcon extends PatternPreview {
      * is final.
      */
     @Override
-    protected final void onInit() {
+    public final void onInit() {
         highlightColor = 0x67D4D1;
         normalColor = 0xFFFFFF;
     }

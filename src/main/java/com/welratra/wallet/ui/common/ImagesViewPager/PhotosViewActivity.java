@@ -52,7 +52,7 @@ public class PhotosViewActivity extends LoginStatusActivity {
   public static void launchAuthenImages(Context context, ProofItem proofItems) {
     Intent intent = new Intent(context, PhotosViewActivity.class);
     ArrayList<PhotoItem> photos = new ArrayList<>();
-    for (String proof : proofItems.imageUrls) {
+    for (String proof : proofItems.values) {
       photos.add(new PhotoItem(null,proof));
     }
     intent.putExtra("photo", photos);

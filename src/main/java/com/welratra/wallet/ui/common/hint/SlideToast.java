@@ -80,6 +80,13 @@ public class SlideToast {
         }
     }
 
+    /**
+     * Moves the toast view offset pixels down from its resting place; 0 puts it back there.
+     */
+    public final void setToastOffset(View view, int offset) {
+        view.setTranslationY(offset);
+    }
+
     public final void updateLayout(int posY) {
         WindowManager.LayoutParams parms = createLayoutParams(posY);
         this.windowManager.updateViewLayout(this.layout, parms);

@@ -145,7 +145,7 @@ public final class UrlJumpHelper {
                     success = true;
                 } else if ("user/loanOrders/timeAxis".equals(path) || "user/loanOrders/timeAxisNote".equals(path)) {//管理贷款记录--详情
                     if (newTask) {
-                        LoanManagerTimeActivity.launch(context, orderId, true, true);
+                        LoanManagerTimeActivity.launchWithFlags(context, orderId, true, true);
                     } else {
                         LoanManagerTimeActivity.launch(context, orderId, true);
                     }
@@ -155,7 +155,7 @@ public final class UrlJumpHelper {
                     success = true;
                 } else if ("user/loanOrders1/timeAxis".equals(path)) {//管理借款记录--详情
                     if (newTask) {
-                        LoanManagerTimeActivity.launch(context, orderId, false, true);
+                        LoanManagerTimeActivity.launchWithFlags(context, orderId, false, true);
                     } else {
                         LoanManagerTimeActivity.launch(context, orderId, false);
 
@@ -163,28 +163,28 @@ public final class UrlJumpHelper {
                     success = true;
                 } else if ("application/friendMoney/lends/lendingDetail".equals(path)) {//记录管理--详情
                     if (newTask) {
-                        OrderDetailActivity.start(true, context, orderId, OrderDetailType.LEND);
+                        OrderDetailActivity.startWithFlags(true, context, orderId, OrderDetailType.LEND);
                     } else {
                         OrderDetailActivity.start(context, orderId, OrderDetailType.LEND);
                     }
                     success = true;
                 } else if ("application/friendMoney/borrows/lendingDetail".equals(path)) {//记录管理--详情
                     if (newTask) {
-                        OrderDetailActivity.start(true, context, orderId, OrderDetailType.BORROW);
+                        OrderDetailActivity.startWithFlags(true, context, orderId, OrderDetailType.BORROW);
                     } else {
                         OrderDetailActivity.start(context, orderId, OrderDetailType.BORROW);
                     }
                     success = true;
                 } else if ("user/lending/applyDetail".equals(path)) {//发出的贷款申请详情 orderId
                     if (newTask) {
-                        LendRequestActivity.open(context, orderId, true);
+                        LendRequestActivity.openWithFlags(context, orderId, true);
                     } else {
                         LendRequestActivity.open(context, orderId);
                     }
                     success = true;
                 } else if ("user/borrowing/applyDetail".equals(path)) {//发出的借款申请
                     if (newTask) {
-                        BorrowRequestActivity.open(context, orderId, true);
+                        BorrowRequestActivity.openWithFlags(context, orderId, true);
                     } else {
                         BorrowRequestActivity.open(context, orderId);
                     }
@@ -202,14 +202,14 @@ public final class UrlJumpHelper {
                     success = true;
                 } else if ("user/lendOrders/orderDetail".equals(path)) {//记录管理--详情
                     if (newTask) {
-                        OrderDetailActivity.start(true, context, orderId, OrderDetailType.LEND);
+                        OrderDetailActivity.startWithFlags(true, context, orderId, OrderDetailType.LEND);
                     } else {
                         OrderDetailActivity.start(context, orderId, OrderDetailType.LEND);
                     }
                     success = true;
                 } else if ("user/lendOrders1/orderDetail".equals(path)) {//记录管理--详情
                     if (newTask) {
-                        OrderDetailActivity.start(true, context, orderId, OrderDetailType.BORROW);
+                        OrderDetailActivity.startWithFlags(true, context, orderId, OrderDetailType.BORROW);
                     } else {
                         OrderDetailActivity.start(context, orderId, OrderDetailType.BORROW);
                     }
@@ -232,7 +232,7 @@ public final class UrlJumpHelper {
                     success = true;
                 } else if ("publicborrow".equals(path)) {
                     if (newTask) {
-                        OrderDetailActivity.start(true, context, orderId, OrderDetailType.PUBLIC_BORROW);
+                        OrderDetailActivity.startWithFlags(true, context, orderId, OrderDetailType.PUBLIC_BORROW);
                     } else {
                         OrderDetailActivity.start(context, orderId, OrderDetailType.PUBLIC_BORROW);
                     }
@@ -262,13 +262,13 @@ public final class UrlJumpHelper {
                 } else if ("order/launchRequest".equals(path)) {
                     BorrowIntentActivity.start(context, orderId, newTask);
                 } else if ("publicborrow/publish".equals(path)) {
-                    PostBorrowPublicActivity.start(context, orderId, newTask);
+                    PostBorrowPublicActivity.openBorrowDetail(context, orderId, newTask);
                 } else if ("lendGuide".equals(path)) {
                     PostNavigator.openShopHome(context, newTask);
                 } else if ("shop".equals(path)) {
                     BaseShopActivity.openShopHome(context, orderId);
                 } else if ("application/friendMoney/lends/loanType".equals(path)) {
-                    PostBorrowPublicActivity.start(context,orderId,newTask);
+                    PostBorrowPublicActivity.openBorrowDetail(context, orderId, newTask);
                 } else {
                     // activity jump
                     Intent activityIntent = new Intent(context, clz);
