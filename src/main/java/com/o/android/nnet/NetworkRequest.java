@@ -176,7 +176,7 @@ public abstract class NetworkRequest<Parameter, Response> {
 	protected void onProgress(int percentage) {
 		this.checkThread();
 		if (this.mProgressListener != null) {
-			this.mProgressListener.EV_Progress(percentage);
+			this.mProgressListener.onProgress(percentage);
 		}
 	}
 

@@ -28,8 +28,8 @@ final class ProbeResponseListener implements ResponseCallback {
 			final HostResolver resolver = HostResolver.getInstance();
 			String[] ttlEntry = segs[id].split(",");
 			synchronized (resolver) {
-				resolver.hostToAddress.put(this.cacheKey, ttlEntry[0]);
-				resolver.addressToHost.put(ttlEntry[0], this.cacheKey);
+				resolver.pendingHosts.put(this.cacheKey, ttlEntry[0]);
+				resolver.resolvedHosts.put(ttlEntry[0], this.cacheKey);
 			}
 
 			int ttl = 0;

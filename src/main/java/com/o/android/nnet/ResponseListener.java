@@ -5,6 +5,6 @@ import com.o.android.util.EventListener;
 /**
  * Event listener whose event payload is the NetworkRequest itself.
  */
-public interface ResponseListener extends EventListener<NetworkRequest> {
+public interface ResponseListener extends EventListener {
 	
 }

@@ -86,7 +86,7 @@ public class OTab extends LinearLayout implements View.OnClickListener {
 
 		// If the item listener returns true, the click is consumed and the selection stays as it
 		// was.
-		if ((itemClickListener == null || !itemClickListener.onItemClick(indexOfChild(v)))) {
+		if ((itemClickListener == null || !itemClickListener.onFeedClick(indexOfChild(v)))) {
 
 			setSelectedIndex(indexOfChild(v));
 		}

@@ -44,6 +44,13 @@ public final class EventDispatcher<Listener extends EventListener, Sender> {
 
     }
 
+    /**
+     * addListener under a shorter name.
+     */
+    public final void add(Listener listener) {
+        addListener(listener);
+    }
+
     public final void removeListener(Listener listener) {
 
         assertSameThread();
@@ -51,6 +58,13 @@ public final class EventDispatcher<Listener extends EventListener, Sender> {
         if (listeners != null)
             listeners.remove(listener);
 
+    }
+
+    /**
+     * notifyListeners under a shorter name.
+     */
+    public final void fire() {
+        notifyListeners();
     }
 
     public final void notifyListeners() {

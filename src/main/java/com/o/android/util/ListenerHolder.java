@@ -3,7 +3,7 @@ package com.o.android.util;
 import java.util.List;
 
 /**
- * Records the creating thread; assertSameThread throws IllegalThreadStateException on any other
+ * Records the creating thread; checkAccess throws IllegalThreadStateException on any other
  * thread. listeners starts as null.
  */
 public final class ListenerHolder<Listener extends ValueListener, Sender, Argument> {
@@ -20,7 +20,7 @@ public final class ListenerHolder<Listener extends ValueListener, Sender, Argume
 
     }
 
-    public final void assertSameThread() {
+    public final void checkAccess() {
         if (threadId != Thread.currentThread().getId())
             throw new IllegalThreadStateException();
     }

@@ -10,7 +10,7 @@ import com.o.android.geo.location.AmapLocationService;
 /**
  * Location service retryer
  */
-public final class LocationRetryer extends AbstractLocator<GeoLocation> implements ResultCallback<GeoLocation> {
+public class LocationRetryer extends AbstractLocator<GeoLocation> implements ResultCallback<GeoLocation> {
     /**
      * Wraps an AmapLocationService, retries failed attempts and delivers every outcome through
      * MainHandler.

@@ -1,0 +1,7 @@
+package com.o.android.ui;
+
+/**
+ * Second name of OnIndexChangedListener.
+ */
+public interface OnIndexChangeListener extends OnIndexChangedListener {
+}

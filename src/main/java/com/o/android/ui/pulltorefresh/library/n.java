@@ -1,0 +1,9 @@
+package com.o.android.ui.pulltorefresh.library;
+
+/**
+ * Told when the last item of the list scrolls into view.
+ */
+public interface n {
+
+    public void a();
+}
