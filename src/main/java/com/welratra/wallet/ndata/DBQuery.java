@@ -83,7 +83,7 @@ public abstract class DBQuery<T> {
     }
 
     /** 执行实际的数据库查询 **/
-    public abstract T[] doExecute(Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException;
+    protected abstract T[] doExecute(Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException;
 
     public interface ResultListener<E> {
         void onResult(E[] items);

@@ -41,7 +41,7 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
      * given.
      */
     @Override
-    public T[] doExecute(final Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    protected T[] doExecute(final Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         cj realm = null;
         try {
             realm = cj.a(mConfig);
@@ -104,7 +104,7 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
      * Walks the expression tree depth first, adding conditions to query in the same order as the
      * tree. A null expression adds nothing, so a null top-level expression matches every row.
      */
-    private void createQuery(Query.Expression expression, cz<T> query) {
+    private void createQuery(Object expression, cz<T> query) {
         if (expression == null) {
             return;
         }

@@ -1,9 +1,9 @@
 package com.welratra.wallet.ndata.manager;
 
-import com.welratra.wallet.net.ApiExecutor$Callbacks;
-import com.welratra.wallet.net.setting.FilterGroupApi$SuccessResult;
+import com.welratra.wallet.net.ApiExecutor;
+import com.welratra.wallet.net.setting.FilterGroupApi;
 
-class FilterGroupManager$UpdateTask$1 implements ApiExecutor$Callbacks<FilterGroupApi$SuccessResult> {
+class FilterGroupManager$UpdateTask$1 implements ApiExecutor.Callbacks<FilterGroupApi.SuccessResult> {
     final FilterGroupManager$UpdateTask task;
     final String val$groupName;
 
@@ -13,7 +13,7 @@ class FilterGroupManager$UpdateTask$1 implements ApiExecutor$Callbacks<FilterGro
     }
 
     @Override
-    public void onSuccess(FilterGroupApi$SuccessResult data) {
+    public void onSuccess(FilterGroupApi.SuccessResult data) {
         this.task.finish();
         if (data != null) {
             FilterGroupManager.getInstance().onDataLoaded(data, this.val$groupName);

@@ -3,8 +3,8 @@ package com.welratra.wallet.ndata.manager;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.qzg.FilterItem;
-import com.welratra.wallet.net.common.MaoAPIBeans$FilterItem;
-import com.welratra.wallet.net.setting.FilterGroupApi$SuccessResult;
+import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.setting.FilterGroupApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class FilterGroupManager {
         return "all_nearby_feeds";
     }
 
-    final void onDataLoaded(FilterGroupApi$SuccessResult data, String filterName) {
+    final void onDataLoaded(FilterGroupApi.SuccessResult data, String filterName) {
 
         List<FilterItem> datas = mDatas.get(filterName);
         if (datas == null) {
@@ -60,7 +60,7 @@ public class FilterGroupManager {
         }
 
         int index = 0;
-        for (MaoAPIBeans$FilterItem item : data) {
+        for (MaoAPIBeans.FilterItem item : data) {
             FilterItem filterItem = FilterItem.valueOf(item);
             datas.add(filterItem);
             if (index == 0) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.raw.RawAccount;
-import com.welratra.wallet.net.common.MaoAPIBeans$UserLogin;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.o.android.util.CryptoUtils;
 
 public class Account {
@@ -118,7 +118,7 @@ public class Account {
     }
 
     private void setPictureUrl(String picture) {
-        this.mPictureUrl = SystemConfig.getInstance().getImageUrl(picture, 36, 36, SystemConfig$MeasurementUnit.DIP);
+        this.mPictureUrl = SystemConfig.getInstance().getImageUrl(picture, 36, 36, SystemConfig.MeasurementUnit.DIP);
     }
 
     public String getCountryCode() {
@@ -229,13 +229,13 @@ public class Account {
         return account;
     }
 
-    public static Account valueOf(MaoAPIBeans$UserLogin userLogin) {
+    public static Account valueOf(MaoAPIBeans.UserLogin userLogin) {
         Account account = new Account(userLogin.id);
         account.updateWith(userLogin);
         return account;
     }
 
-    public void updateWith(MaoAPIBeans$UserLogin userLogin) {
+    public void updateWith(MaoAPIBeans.UserLogin userLogin) {
         this.mLoginType = userLogin.loginType;
         this.mNickname = userLogin.nickname;
         this.mRealname = userLogin.real_name;

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawAccountConfig;
-import com.welratra.wallet.net.common.MaoAPIBeans$AccountConfig;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 public class AccountConfig {
 
@@ -62,7 +62,7 @@ public class AccountConfig {
     }
 
 
-    public static AccountConfig valueOf(MaoAPIBeans$AccountConfig apiAccountConfig) {
+    public static AccountConfig valueOf(MaoAPIBeans.AccountConfig apiAccountConfig) {
         AccountConfig accountConfig = new AccountConfig();
         accountConfig.hyqAutoRepayment = apiAccountConfig.hyq_auto_repayment;
         accountConfig.mPaymentPasswordInitialized = apiAccountConfig.payment_password_initialized;

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.net.account.AccountConfigApi;
-import com.welratra.wallet.net.common.MaoAPIBeans$AccountConfig;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
@@ -18,7 +18,7 @@ class AccountConfigSet$UpdateTask$1 implements ResponseCallback<MaoAPIResponse> 
     public void onResponse(MaoAPIResponse response) {
         this.this$0.mRequest = null;
         if (response.isSuccess()) {
-            AccountConfig accountConfig = AccountConfig.valueOf((MaoAPIBeans$AccountConfig) this.val$api.getSuccessResult());
+            AccountConfig accountConfig = AccountConfig.valueOf((MaoAPIBeans.AccountConfig) this.val$api.getSuccessResult());
             try {
                 AccountConfigSet.getInstance().setAccountConfig(accountConfig);
             } catch (Exception e) {

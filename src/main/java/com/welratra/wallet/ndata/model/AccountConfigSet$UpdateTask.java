@@ -2,7 +2,6 @@ package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.task.Task;
 import com.welratra.wallet.net.account.AccountConfigApi;
-import com.welratra.wallet.net.account.AccountConfigApi$AccountConfigParameter;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 
 public class AccountConfigSet$UpdateTask extends Task {
@@ -17,7 +16,7 @@ public class AccountConfigSet$UpdateTask extends Task {
         if (this.mRequest != null) {
             throw new IllegalStateException();
         }
-        AccountConfigApi$AccountConfigParameter args = new AccountConfigApi$AccountConfigParameter();
+        AccountConfigApi.AccountConfigParameter args = new AccountConfigApi.AccountConfigParameter();
         AccountConfigApi api = new AccountConfigApi();
         api.setParameter(args);
         this.mRequest = new MaoAPIRequest();

@@ -3,7 +3,7 @@ package com.welratra.wallet.ndata.model;
 import com.welratra.wallet.device.DateUtils;
 import com.welratra.wallet.ndata.model.qzg.QzgOrder;
 import com.welratra.wallet.ndata.model.raw.RawBorrowRequest;
-import com.welratra.wallet.net.common.MaoAPIBeans$BorrowRequest;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * A borrow request built from a server order, an API bean or a stored raw row. Natural ordering is
@@ -270,7 +270,7 @@ public class BorrowRequest implements UpdateIdContainer, Comparable<BorrowReques
 	 * Users are looked up through UserSet. Updated time and extra are not copied and stay at their
 	 * defaults.
 	 */
-	public static BorrowRequest valueOf(MaoAPIBeans$BorrowRequest serverRequest) {
+	public static BorrowRequest valueOf(MaoAPIBeans.BorrowRequest serverRequest) {
 		BorrowRequest borrowRequest = new BorrowRequest();
 		borrowRequest.mId = serverRequest.id;
 		borrowRequest.mVersion = serverRequest.version;

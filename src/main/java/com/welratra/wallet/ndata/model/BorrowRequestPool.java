@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.DBQuery;
 import com.welratra.wallet.ndata.DBUpdate;
 import com.welratra.wallet.ndata.model.raw.RawBorrowRequest;
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$BorrowRequest;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.hyq.HyqBorrowRequests1Api;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Pool of borrow requests that is synced incrementally by update ID. Items are converted between
  * bean, item and raw row through BorrowRequest.
  */
-public abstract class BorrowRequestPool extends MDataPool<BorrowRequest, RawBorrowRequest, MaoAPIBeans$BorrowRequest> {
+public abstract class BorrowRequestPool extends MDataPool<BorrowRequest, RawBorrowRequest, MaoAPIBeans.BorrowRequest> {
 	private int io;
 
 	/**
@@ -49,7 +49,7 @@ public abstract class BorrowRequestPool extends MDataPool<BorrowRequest, RawBorr
 	}
 
 	@Override
-	protected BorrowRequest  convertBeanToItem(MaoAPIBeans$BorrowRequest maoAPIBeanBorrowRequest) {
+	protected BorrowRequest  convertBeanToItem(MaoAPIBeans.BorrowRequest maoAPIBeanBorrowRequest) {
 		return BorrowRequest.valueOf(maoAPIBeanBorrowRequest);
 	}
 
@@ -76,7 +76,7 @@ public abstract class BorrowRequestPool extends MDataPool<BorrowRequest, RawBorr
 	}
 
 	@Override
-	protected List<MaoAPIBeans$BorrowRequest> onUpdateResponse(MaoAPIResponse response) {
+	protected List<MaoAPIBeans.BorrowRequest> onUpdateResponse(MaoAPIResponse response) {
 		// The key must match the name under which the API's result is registered in the response.
 		HyqBorrowRequests1Api api = (HyqBorrowRequests1Api) response.getAPI("hyq_borrow_requests_1");
 		return (List) api.getSuccessResult();

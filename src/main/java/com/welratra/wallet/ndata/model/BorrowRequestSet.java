@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welratra.wallet.ndata.DBQuery;
 import com.welratra.wallet.ndata.DBUpdate;
 import com.welratra.wallet.ndata.model.raw.RawBorrowRequest;
-import com.welratra.wallet.net.common.MaoAPIBeans$BorrowRequest;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.hyq.HyqBorrowRequests1Api;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Paged set of borrow requests. Refresh and load-more both use the same API and result key.
  */
-public abstract class BorrowRequestSet extends MDataSet<BorrowRequest, RawBorrowRequest, MaoAPIBeans$BorrowRequest> {
+public abstract class BorrowRequestSet extends MDataSet<BorrowRequest, RawBorrowRequest, MaoAPIBeans.BorrowRequest> {
 	private int io;
 
 	public void setIo(int i) { io = i; }
@@ -35,7 +35,7 @@ public abstract class BorrowRequestSet extends MDataSet<BorrowRequest, RawBorrow
 	}
 
 	@Override
-	protected BorrowRequest convertBeanToItem(MaoAPIBeans$BorrowRequest maoAPIBeanBorrowRequest) {
+	protected BorrowRequest convertBeanToItem(MaoAPIBeans.BorrowRequest maoAPIBeanBorrowRequest) {
 		return BorrowRequest.valueOf(maoAPIBeanBorrowRequest);
 	}
 
@@ -67,13 +67,13 @@ public abstract class BorrowRequestSet extends MDataSet<BorrowRequest, RawBorrow
 
 
 	@Override
-	protected List<MaoAPIBeans$BorrowRequest> onRefreshResponse(MaoAPIResponse response) {
+	protected List<MaoAPIBeans.BorrowRequest> onRefreshResponse(MaoAPIResponse response) {
 		HyqBorrowRequests1Api api = (HyqBorrowRequests1Api) response.getAPI("hyq_borrow_requests_1");
 		return (List) api.getSuccessResult();
 	}
 
 	@Override
-	protected List<MaoAPIBeans$BorrowRequest> onLoadMoreResponse(MaoAPIResponse response) {
+	protected List<MaoAPIBeans.BorrowRequest> onLoadMoreResponse(MaoAPIResponse response) {
 		HyqBorrowRequests1Api api = (HyqBorrowRequests1Api) response.getAPI("hyq_borrow_requests_1");
 		return (List) api.getSuccessResult();
 	}

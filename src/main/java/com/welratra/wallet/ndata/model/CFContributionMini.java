@@ -2,7 +2,7 @@ package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawCFContributionMini;
 import com.welratra.wallet.ndata.model.raw.RawUserMini;
-import com.welratra.wallet.net.common.MaoAPIBeans$CFContributionMini;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Snapshot of one contribution. On the bean path the encryptedId comes from the caller, not from
@@ -15,7 +15,7 @@ public class CFContributionMini {
 	public long created_time;
 	public String encryptedId;
 
-	public static CFContributionMini valueOf(MaoAPIBeans$CFContributionMini maoAPIBeans$cfContributionMini, String encryptedId){
+	public static CFContributionMini valueOf(MaoAPIBeans.CFContributionMini maoAPIBeans$cfContributionMini, String encryptedId){
 		CFContributionMini cfc = new CFContributionMini();
 		cfc.id = maoAPIBeans$cfContributionMini.id;
 		// The contributor is resolved through UserSet, the same way as on the raw path.

@@ -2,7 +2,7 @@ package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawEvent;
 import com.welratra.wallet.ndata.model.raw.RawUserRealNano;
-import com.welratra.wallet.net.common.MaoAPIBeans$Event;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Event built either from a server bean or from a stored RawEvent. The update id drives syncing in
@@ -80,7 +80,7 @@ public class Event implements UpdateIdContainer, Comparable<Event> {
      * Events fresh from the server always start unread and not shown. The user is resolved through
      * UserSet only when the bean carries one; otherwise it stays null.
      */
-    public static Event valueOf(MaoAPIBeans$Event src) {
+    public static Event valueOf(MaoAPIBeans.Event src) {
         Event dst = new Event();
         dst.mId = src.id;
         if (src.user != null) {

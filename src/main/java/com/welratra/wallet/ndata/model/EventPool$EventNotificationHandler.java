@@ -2,7 +2,7 @@ package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.common.NotificationListener;
 import com.welratra.wallet.common.NotificationSync;
-import com.welratra.wallet.net.common.MaoAPIBeans$Notification;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public class EventPool$EventNotificationHandler implements NotificationListener 
     }
 
     @Override
-    public void onNotificationReceived(List<MaoAPIBeans$Notification> notificationList) {
+    public void onNotificationReceived(List<MaoAPIBeans.Notification> notificationList) {
         EventPool.getInstance().getUpdateTask().executeByTaskManager();
         NotificationSync.currentInstance().unregisterListener(this);
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.welratra.wallet.ndata.DBQuery;
 import com.welratra.wallet.ndata.DBUpdate;
-import com.welratra.wallet.ndata.Query$Expression;
+import com.welratra.wallet.ndata.Query;
 import com.welratra.wallet.ndata.model.raw.RawEvent;
 import com.welratra.wallet.net.common.MaoAPI;
-import com.welratra.wallet.net.common.MaoAPIBeans$Event;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.mynotification.EventsApi;
 import com.welratra.wallet.net.mynotification.EventsApi$Parameter;
@@ -18,7 +18,7 @@ import java.util.List;
  * Pool of events stored as RawEvent and refreshed through EventsApi. Use initInstance once to
  * create the shared instance.
  */
-public class EventPool extends MDataPool<Event, RawEvent, MaoAPIBeans$Event> {
+public class EventPool extends MDataPool<Event, RawEvent, MaoAPIBeans.Event> {
     private static EventPool sInstance = null;
 
     /**
@@ -63,7 +63,7 @@ public class EventPool extends MDataPool<Event, RawEvent, MaoAPIBeans$Event> {
     }
 
     @Override
-    protected Event convertBeanToItem(MaoAPIBeans$Event bean) {
+    protected Event convertBeanToItem(MaoAPIBeans.Event bean) {
         return Event.valueOf(bean);
     }
 
@@ -85,7 +85,7 @@ public class EventPool extends MDataPool<Event, RawEvent, MaoAPIBeans$Event> {
      * becomes limit. updateMode has no effect here.
      */
     @Override
-    protected MaoAPI createUpdateApi(MDataPool$UpdateMode updateMode, long from, long to, int amount) {
+    protected MaoAPI createUpdateApi(MDataPool.UpdateMode updateMode, long from, long to, int amount) {
         EventsApi$Parameter parameter = new EventsApi$Parameter();
         parameter.after = from;
         parameter.after_id = to;
@@ -97,14 +97,14 @@ public class EventPool extends MDataPool<Event, RawEvent, MaoAPIBeans$Event> {
     }
 
     @Override
-    protected List<MaoAPIBeans$Event> onUpdateResponse(MaoAPIResponse response) {
+    protected List<MaoAPIBeans.Event> onUpdateResponse(MaoAPIResponse response) {
         // The response part keyed "events" must be an EventsApi, or the cast throws.
         EventsApi api = (EventsApi) response.getAPI("events");
         return api.getSuccessResult();
     }
 
     @Override
-    protected Query$Expression createQueryExpression() {
+    protected Query.Expression createQueryExpression() {
         return null;
     }
 

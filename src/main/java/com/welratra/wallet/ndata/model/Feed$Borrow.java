@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawFeed$Borrow;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$Borrow;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Content of a type 1 feed. Both valueOf overloads copy the same fields and derive mImageUrl from
@@ -53,7 +53,7 @@ public class Feed$Borrow {
         return mAynonymous;
     }
 
-    public static Feed$Borrow valueOf(MaoAPIBeans$Feed$Borrow raw) {
+    public static Feed$Borrow valueOf(MaoAPIBeans.Feed.Borrow raw) {
         Feed$Borrow obj = new Feed$Borrow();
 
         obj.mAmount = raw.amount;

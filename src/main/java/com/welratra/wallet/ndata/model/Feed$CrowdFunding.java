@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawFeed$CrowdFunding;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$CrowdFunding;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Content of a type 4 feed. Both valueOf overloads copy the same fields and derive mImageUrl from
@@ -71,7 +71,7 @@ public class Feed$CrowdFunding {
         this.mCrowdfundingAmount += number;
     }
 
-    public static Feed$CrowdFunding valueOf(MaoAPIBeans$Feed$CrowdFunding raw) {
+    public static Feed$CrowdFunding valueOf(MaoAPIBeans.Feed.CrowdFunding raw) {
         Feed$CrowdFunding obj = new Feed$CrowdFunding();
 
         obj.mAmount = raw.amount;

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawFeed$Lend;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$Lend;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Content of a type 2 feed. Both valueOf overloads copy the same fields and derive mImageUrl from
@@ -53,7 +53,7 @@ public class Feed$Lend {
         return mAynonymous;
     }
 
-    public static Feed$Lend valueOf(MaoAPIBeans$Feed$Lend raw) {
+    public static Feed$Lend valueOf(MaoAPIBeans.Feed.Lend raw) {
         Feed$Lend obj = new Feed$Lend();
 
         obj.mAmount = raw.amount;

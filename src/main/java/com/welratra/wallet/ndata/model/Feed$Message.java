@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawFeed$Message;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$Message;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Content of a type 0 feed: text plus an image, whose display URL is derived from mImage.
@@ -32,7 +32,7 @@ public class Feed$Message {
                 imageUrl);
     }
 
-    public static Feed$Message valueOf(MaoAPIBeans$Feed$Message raw) {
+    public static Feed$Message valueOf(MaoAPIBeans.Feed.Message raw) {
         Feed$Message obj = new Feed$Message();
 
         obj.mMessage = raw.message;

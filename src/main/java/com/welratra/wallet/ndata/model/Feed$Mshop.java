@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawFeed$Mshop;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$Mshop;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Content of a type 5 feed. mShopId has no initializer, so it stays 0 until valueOf sets it.
@@ -42,7 +42,7 @@ public class Feed$Mshop {
         return mShopId;
     }
 
-    public static Feed$Mshop valueOf(MaoAPIBeans$Feed$Mshop raw) {
+    public static Feed$Mshop valueOf(MaoAPIBeans.Feed.Mshop raw) {
         Feed$Mshop obj = new Feed$Mshop();
 
         obj.mTitle = raw.title;

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawFeed$PublicBorrow;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$PublicBorrow;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Content of a type 6 feed, with the same fields as Feed$Borrow. Both valueOf overloads copy the
@@ -53,7 +53,7 @@ public class Feed$PublicBorrow {
         return mAynonymous;
     }
 
-    public static Feed$PublicBorrow valueOf(MaoAPIBeans$Feed$PublicBorrow raw) {
+    public static Feed$PublicBorrow valueOf(MaoAPIBeans.Feed.PublicBorrow raw) {
         Feed$PublicBorrow obj = new Feed$PublicBorrow();
 
         obj.mAmount = raw.amount;

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data1;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Data for system template 1. Only the mapped image URL is kept, not the raw pic value.
@@ -16,7 +16,7 @@ public class Feed$System$Data1 {
 
         return mUrl;
     }
-    public static Feed$System$Data1 valueOf(MaoAPIBeans$Feed$System$Data1 source) {
+    public static Feed$System$Data1 valueOf(MaoAPIBeans.Feed.System.Data1 source) {
         Feed$System$Data1 target = new Feed$System$Data1();
         // The pic value is stored only after mapping through getBackgroundImageUrl.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data10;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Data for system template 10. The raw pic value is not kept, only its mapped URL.
@@ -31,7 +31,7 @@ public class Feed$System$Data10 {
 
         return mContent;
     }
-    public static Feed$System$Data10 valueOf(MaoAPIBeans$Feed$System$Data10 source) {
+    public static Feed$System$Data10 valueOf(MaoAPIBeans.Feed.System.Data10 source) {
         Feed$System$Data10 target = new Feed$System$Data10();
         // The pic value is stored only after mapping through getBackgroundImageUrl. The other
         // fields are copied unchanged.

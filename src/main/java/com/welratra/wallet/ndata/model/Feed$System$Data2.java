@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data2;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Data for system template 2. The raw pic value is not kept, only its mapped URL.
@@ -31,7 +31,7 @@ public class Feed$System$Data2 {
 
         return mContent;
     }
-    public static Feed$System$Data2 valueOf(MaoAPIBeans$Feed$System$Data2 source) {
+    public static Feed$System$Data2 valueOf(MaoAPIBeans.Feed.System.Data2 source) {
         Feed$System$Data2 target = new Feed$System$Data2();
         // The pic value is stored only after mapping through getBackgroundImageUrl. The other
         // fields are copied unchanged.

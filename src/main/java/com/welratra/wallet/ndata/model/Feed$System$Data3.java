@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data3;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Data for system template 3, which has two buttons, each with a name and a URL. The raw pic value
@@ -42,7 +42,7 @@ public class Feed$System$Data3 {
 
         return mContent;
     }
-    public static Feed$System$Data3 valueOf(MaoAPIBeans$Feed$System$Data3 source) {
+    public static Feed$System$Data3 valueOf(MaoAPIBeans.Feed.System.Data3 source) {
         Feed$System$Data3 target = new Feed$System$Data3();
         // The pic value is stored only after mapping through getBackgroundImageUrl. The button,
         // title and content fields are copied unchanged.

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data4;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Data for system template 4. It carries a value string instead of content, and the raw pic value
@@ -32,7 +32,7 @@ public class Feed$System$Data4 {
 
         return mValue;
     }
-    public static Feed$System$Data4 valueOf(MaoAPIBeans$Feed$System$Data4 source) {
+    public static Feed$System$Data4 valueOf(MaoAPIBeans.Feed.System.Data4 source) {
         Feed$System$Data4 target = new Feed$System$Data4();
         // The pic value is stored only after mapping through getBackgroundImageUrl.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(

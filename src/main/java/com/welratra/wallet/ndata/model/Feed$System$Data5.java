@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data5;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Data for system template 5, which has two buttons plus content, value and credit strings. The
@@ -52,7 +52,7 @@ public class Feed$System$Data5 {
 
         return mCredit;
     }
-    public static Feed$System$Data5 valueOf(MaoAPIBeans$Feed$System$Data5 source) {
+    public static Feed$System$Data5 valueOf(MaoAPIBeans.Feed.System.Data5 source) {
         Feed$System$Data5 target = new Feed$System$Data5();
         // The pic value is stored only after mapping through getBackgroundImageUrl. Every other
         // field is copied unchanged.

@@ -1,8 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Comment;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data6;
-import com.welratra.wallet.net.common.MaoAPIBeans$UserSample;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import java.util.List;
 
@@ -16,9 +14,9 @@ public class Feed$System$Data6 {
     private String mTitle = null;
     private String mContent = null;
     private String mTime = null;
-    private List<MaoAPIBeans$Feed$System$Comment> mComments = null;
+    private List<MaoAPIBeans.Feed.System.Comment> mComments = null;
     private String type_title = null;
-    private MaoAPIBeans$UserSample from = null;
+    private MaoAPIBeans.UserSample from = null;
 
     public String getImageUrl() {
 
@@ -43,7 +41,7 @@ public class Feed$System$Data6 {
     /**
      * May be null when the source had no comment list.
      */
-    public List<MaoAPIBeans$Feed$System$Comment> getComments() {
+    public List<MaoAPIBeans.Feed.System.Comment> getComments() {
 
         return mComments;
     }
@@ -52,7 +50,7 @@ public class Feed$System$Data6 {
         return type_title;
     }
 
-    public MaoAPIBeans$UserSample getFrom() {
+    public MaoAPIBeans.UserSample getFrom() {
         return from;
     }
 
@@ -60,7 +58,7 @@ public class Feed$System$Data6 {
      * The comment list and from are assigned by reference, so later changes to the source objects
      * show through here.
      */
-    public static Feed$System$Data6 valueOf(MaoAPIBeans$Feed$System$Data6 source) {
+    public static Feed$System$Data6 valueOf(MaoAPIBeans.Feed.System.Data6 source) {
         Feed$System$Data6 target = new Feed$System$Data6();
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
                 source.pic);

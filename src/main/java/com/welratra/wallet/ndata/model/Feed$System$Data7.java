@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data7;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Data for system template 7. The raw pic value is replaced by its mapped URL.
@@ -26,7 +26,7 @@ public class Feed$System$Data7 {
 
         return mContent;
     }
-    public static Feed$System$Data7 valueOf(MaoAPIBeans$Feed$System$Data7 source) {
+    public static Feed$System$Data7 valueOf(MaoAPIBeans.Feed.System.Data7 source) {
         Feed$System$Data7 target = new Feed$System$Data7();
         // The pic value is stored only after mapping through getBackgroundImageUrl.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(

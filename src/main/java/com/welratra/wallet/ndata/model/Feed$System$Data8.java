@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data8;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Data for system template 8, which has both a URL and two buttons. The raw pic value is replaced
@@ -42,7 +42,7 @@ public class Feed$System$Data8 {
 
         return mTitle;
     }
-    public static Feed$System$Data8 valueOf(MaoAPIBeans$Feed$System$Data8 source) {
+    public static Feed$System$Data8 valueOf(MaoAPIBeans.Feed.System.Data8 source) {
         Feed$System$Data8 target = new Feed$System$Data8();
         // The pic value is stored only after mapping through getBackgroundImageUrl. The URL,
         // button and title fields are copied unchanged.

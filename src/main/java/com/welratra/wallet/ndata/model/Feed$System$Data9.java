@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data9;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Data for system template 9. The raw pic value is replaced by its mapped URL.
@@ -31,7 +31,7 @@ public class Feed$System$Data9 {
 
         return mContent;
     }
-    public static Feed$System$Data9 valueOf(MaoAPIBeans$Feed$System$Data9 source) {
+    public static Feed$System$Data9 valueOf(MaoAPIBeans.Feed.System.Data9 source) {
         Feed$System$Data9 target = new Feed$System$Data9();
         // The pic value is stored only after mapping through getBackgroundImageUrl.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(

@@ -1,16 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data1;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data10;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data2;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data3;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data4;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data5;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data6;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data7;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data8;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data9;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Content of a type 3 feed. The fields are package-private so that Feed.valueOf can fill them
@@ -57,7 +47,7 @@ public class Feed$System {
     /**
      * Copies id, template, location and is_close unchanged, then converts data by template.
      */
-    public static Feed$System valueOf(MaoAPIBeans$Feed$System source) {
+    public static Feed$System valueOf(MaoAPIBeans.Feed.System source) {
         Feed$System target = new Feed$System();
         target.mLocation = source.location;
         target.mTemplate = source.template;
@@ -68,34 +58,34 @@ public class Feed$System {
         // ClassCastException. Any other template leaves mData null.
         switch (target.mTemplate) {
             case 1:
-                target.mData = Feed$System$Data1.valueOf((MaoAPIBeans$Feed$System$Data1)source.data);
+                target.mData = Feed$System$Data1.valueOf((MaoAPIBeans.Feed.System.Data1)source.data);
                 break;
             case 2:
-                target.mData = Feed$System$Data2.valueOf((MaoAPIBeans$Feed$System$Data2)source.data);
+                target.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)source.data);
                 break;
             case 3:
-                target.mData = Feed$System$Data3.valueOf((MaoAPIBeans$Feed$System$Data3)source.data);
+                target.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)source.data);
                 break;
             case 4:
-                target.mData = Feed$System$Data4.valueOf((MaoAPIBeans$Feed$System$Data4)source.data);
+                target.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)source.data);
                 break;
             case 5:
-                target.mData = Feed$System$Data5.valueOf((MaoAPIBeans$Feed$System$Data5)source.data);
+                target.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)source.data);
                 break;
             case 6:
-                target.mData = Feed$System$Data6.valueOf((MaoAPIBeans$Feed$System$Data6)source.data);
+                target.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)source.data);
                 break;
             case 7:
-                target.mData = Feed$System$Data7.valueOf((MaoAPIBeans$Feed$System$Data7)source.data);
+                target.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)source.data);
                 break;
             case 8:
-                target.mData = Feed$System$Data8.valueOf((MaoAPIBeans$Feed$System$Data8)source.data);
+                target.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)source.data);
                 break;
             case 9:
-                target.mData = Feed$System$Data9.valueOf((MaoAPIBeans$Feed$System$Data9)source.data);
+                target.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)source.data);
                 break;
             case 10:
-                target.mData = Feed$System$Data10.valueOf((MaoAPIBeans$Feed$System$Data10)source.data);
+                target.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)source.data);
                 break;
         }
 

@@ -12,26 +12,7 @@ import com.welratra.wallet.ndata.model.raw.RawNearbyFeed;
 import com.welratra.wallet.ndata.model.raw.RawSystemNullFeed;
 import com.welratra.wallet.ndata.model.raw.RawSystemUserFeed;
 import com.welratra.wallet.ndata.model.raw.RawUserCore;
-import com.welratra.wallet.net.common.MaoAPIBeans$Comment;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$Borrow;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$CrowdFunding;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$Lend;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$Message;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$Mshop;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$PublicBorrow;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data1;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data10;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data2;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data3;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data4;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data5;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data6;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data7;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data8;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data9;
-import com.welratra.wallet.net.common.MaoAPIBeans$UserCore;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +107,7 @@ public class Feed extends DisplayIdObject {
     }
 
     /**
-     * Set only by valueOf(MaoAPIBeans$Feed, boolean) and null for feeds built any other way.
+     * Set only by valueOf(MaoAPIBeans.Feed, boolean) and null for feeds built any other way.
      */
     private String json;
 
@@ -266,34 +247,34 @@ public class Feed extends DisplayIdObject {
         // class or the cast throws. Any other template leaves mData null.
         switch (system.mTemplate) {
             case 1:
-                system.mData = Feed$System$Data1.valueOf((MaoAPIBeans$Feed$System$Data1)raw.getmData());
+                system.mData = Feed$System$Data1.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
                 break;
             case 2:
-                system.mData = Feed$System$Data2.valueOf((MaoAPIBeans$Feed$System$Data2)raw.getmData());
+                system.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
                 break;
             case 3:
-                system.mData = Feed$System$Data3.valueOf((MaoAPIBeans$Feed$System$Data3)raw.getmData());
+                system.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
                 break;
             case 4:
-                system.mData = Feed$System$Data4.valueOf((MaoAPIBeans$Feed$System$Data4)raw.getmData());
+                system.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
                 break;
             case 5:
-                system.mData = Feed$System$Data5.valueOf((MaoAPIBeans$Feed$System$Data5)raw.getmData());
+                system.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
                 break;
             case 6:
-                system.mData = Feed$System$Data6.valueOf((MaoAPIBeans$Feed$System$Data6)raw.getmData());
+                system.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
                 break;
             case 7:
-                system.mData = Feed$System$Data7.valueOf((MaoAPIBeans$Feed$System$Data7)raw.getmData());
+                system.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
                 break;
             case 8:
-                system.mData = Feed$System$Data8.valueOf((MaoAPIBeans$Feed$System$Data8)raw.getmData());
+                system.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
                 break;
             case 9:
-                system.mData = Feed$System$Data9.valueOf((MaoAPIBeans$Feed$System$Data9)raw.getmData());
+                system.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
                 break;
             case 10:
-                system.mData = Feed$System$Data10.valueOf((MaoAPIBeans$Feed$System$Data10)raw.getmData());
+                system.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
                 break;
             default:
                 break;
@@ -319,34 +300,34 @@ public class Feed extends DisplayIdObject {
 
         switch (system.mTemplate) {
             case 1:
-                system.mData = Feed$System$Data1.valueOf((MaoAPIBeans$Feed$System$Data1)raw.getmData());
+                system.mData = Feed$System$Data1.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
                 break;
             case 2:
-                system.mData = Feed$System$Data2.valueOf((MaoAPIBeans$Feed$System$Data2)raw.getmData());
+                system.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
                 break;
             case 3:
-                system.mData = Feed$System$Data3.valueOf((MaoAPIBeans$Feed$System$Data3)raw.getmData());
+                system.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
                 break;
             case 4:
-                system.mData = Feed$System$Data4.valueOf((MaoAPIBeans$Feed$System$Data4)raw.getmData());
+                system.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
                 break;
             case 5:
-                system.mData = Feed$System$Data5.valueOf((MaoAPIBeans$Feed$System$Data5)raw.getmData());
+                system.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
                 break;
             case 6:
-                system.mData = Feed$System$Data6.valueOf((MaoAPIBeans$Feed$System$Data6)raw.getmData());
+                system.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
                 break;
             case 7:
-                system.mData = Feed$System$Data7.valueOf((MaoAPIBeans$Feed$System$Data7)raw.getmData());
+                system.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
                 break;
             case 8:
-                system.mData = Feed$System$Data8.valueOf((MaoAPIBeans$Feed$System$Data8)raw.getmData());
+                system.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
                 break;
             case 9:
-                system.mData = Feed$System$Data9.valueOf((MaoAPIBeans$Feed$System$Data9)raw.getmData());
+                system.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
                 break;
             case 10:
-                system.mData = Feed$System$Data10.valueOf((MaoAPIBeans$Feed$System$Data10)raw.getmData());
+                system.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
                 break;
             default:
                 break;
@@ -361,7 +342,7 @@ public class Feed extends DisplayIdObject {
     /**
      * Defaults needUserInfo to true.
      */
-    public static Feed valueOf(MaoAPIBeans$Feed feed) {
+    public static Feed valueOf(MaoAPIBeans.Feed feed) {
         return valueOf(feed, true);
     }
 
@@ -369,7 +350,7 @@ public class Feed extends DisplayIdObject {
      * Builds a feed from an API bean. needUserInfo is passed to UserSet only for the sender; users
      * who liked the feed are looked up without it.
      */
-    public static Feed valueOf(MaoAPIBeans$Feed data, boolean needUserInfo) {
+    public static Feed valueOf(MaoAPIBeans.Feed data, boolean needUserInfo) {
         UserSet userSet = UserSet.getInstance();
         Feed feed = new Feed();
 
@@ -407,12 +388,12 @@ public class Feed extends DisplayIdObject {
                 feed.mEncryptedObjectId = data.encrypted_object_id;
                 // Null likes or comments leave the lists empty rather than failing.
                 if (data.likes != null) {
-                    for (MaoAPIBeans$UserCore rawUser : data.likes) {
+                    for (MaoAPIBeans.UserCore rawUser : data.likes) {
                         feed.mLikes.add(userSet.get(rawUser));
                     }
                 }
                 if (data.comments != null) {
-                    for (MaoAPIBeans$Comment rawComment : data.comments) {
+                    for (MaoAPIBeans.Comment rawComment : data.comments) {
                         feed.mComments.add(Comment.valueOf(rawComment));
                     }
                 }
@@ -472,41 +453,41 @@ public class Feed extends DisplayIdObject {
         switch (feed.mType) {
         case 0:
             if (data.content != null) {
-                feed.mContent = Feed$Message.valueOf((MaoAPIBeans$Feed$Message) data.content);
+                feed.mContent = Feed$Message.valueOf((MaoAPIBeans.Feed.Message) data.content);
             }
             break;
 
         case 1:
             if (data.content != null) {
-                feed.mContent = Feed$Borrow.valueOf((MaoAPIBeans$Feed$Borrow) data.content);
+                feed.mContent = Feed$Borrow.valueOf((MaoAPIBeans.Feed.Borrow) data.content);
             }
             break;
 
         case 2:
             if (data.content != null) {
-                feed.mContent = Feed$Lend.valueOf((MaoAPIBeans$Feed$Lend) data.content);
+                feed.mContent = Feed$Lend.valueOf((MaoAPIBeans.Feed.Lend) data.content);
             }
             break;
 
         case 4:
             if (data.content != null) {
-                feed.mContent = Feed$CrowdFunding.valueOf((MaoAPIBeans$Feed$CrowdFunding) data.content);
+                feed.mContent = Feed$CrowdFunding.valueOf((MaoAPIBeans.Feed.CrowdFunding) data.content);
             }
             break;
 
         case 3:
-            feed.mContent = Feed$System.valueOf((MaoAPIBeans$Feed$System) data.content);
+            feed.mContent = Feed$System.valueOf((MaoAPIBeans.Feed.System) data.content);
              break;
 
         case 5:
             if (data.content != null) {
-                feed.mContent = Feed$Mshop.valueOf((MaoAPIBeans$Feed$Mshop) data.content);
+                feed.mContent = Feed$Mshop.valueOf((MaoAPIBeans.Feed.Mshop) data.content);
             }
             break;
 
         case 6:
             if(data.content != null) {
-                feed.mContent = Feed$PublicBorrow.valueOf((MaoAPIBeans$Feed$PublicBorrow) data.content);
+                feed.mContent = Feed$PublicBorrow.valueOf((MaoAPIBeans.Feed.PublicBorrow) data.content);
             }
             break;
 

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawFeedNotification;
-import com.welratra.wallet.net.common.MaoAPIBeans$Notification;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Feed notification. message holds a payload whose class depends on type: String for 131, FeedLike
@@ -57,7 +57,7 @@ public class FeedNotification {
         this.create_time = create_time;
     }
 
-    public static FeedNotification valueOf(MaoAPIBeans$Notification notification) {
+    public static FeedNotification valueOf(MaoAPIBeans.Notification notification) {
         FeedNotification dst = new FeedNotification();
         dst.id = notification.id;
         dst.type = notification.type;

@@ -1,12 +1,11 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.net.common.MaoAPIBeans$FeedMini;
-import com.welratra.wallet.net.common.MaoAPIBeans$UserMini;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Payload of a 132 like notification. The id of user becomes NewNotificationCount.userId.
  */
 public class FeedNotificationHandler$FeedLike {
-    public MaoAPIBeans$FeedMini feed;
-    public MaoAPIBeans$UserMini user;
+    public MaoAPIBeans.FeedMini feed;
+    public MaoAPIBeans.UserMini user;
 }

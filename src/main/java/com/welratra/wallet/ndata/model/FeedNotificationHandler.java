@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.welratra.wallet.common.NotificationListener;
 import com.welratra.wallet.common.NotificationSync;
-import com.welratra.wallet.ndata.DBUpdate$ResultListener;
+import com.welratra.wallet.ndata.DBUpdate;
 import com.welratra.wallet.ndata.model.raw.RawFeedNotification;
 import com.welratra.wallet.ndata.model.raw.RawFeedNotification$Update;
 import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount;
 import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount$Update;
-import com.welratra.wallet.net.common.MaoAPIBeans$Notification;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class FeedNotificationHandler implements NotificationListener {
 
 
     @Override
-    public void onNotificationReceived(List<MaoAPIBeans$Notification> notificationList) {
+    public void onNotificationReceived(List<MaoAPIBeans.Notification> notificationList) {
 
         List<RawFeedNotification> feedNotifications = new ArrayList<>();
         // New-item notifications only raise newItem and are not stored. Every other type raises
@@ -114,7 +114,7 @@ public class FeedNotificationHandler implements NotificationListener {
      */
     public void insertFeedNotification(RawFeedNotification [] rawFeedNotification){
         RawFeedNotification$Update update = RawFeedNotification.createUpdate(mContext, AccountSet.getInstance().getCurrentAccount());
-        update.setResultListener(new DBUpdate$ResultListener() {
+        update.setResultListener(new DBUpdate.ResultListener() {
             @Override
             public void onResult(int state) {
                 insertNewNotificationCount();
@@ -136,7 +136,7 @@ public class FeedNotificationHandler implements NotificationListener {
         RawNewNotificationCount[] rawNewNotificationCounts = new RawNewNotificationCount[1];
         rawNewNotificationCounts[0] = NewNotificationCount.getInstance().toRawNewNotification(NewNotificationCount.getInstance());
         RawNewNotificationCount$Update update = RawNewNotificationCount.createUpdate(mContext, AccountSet.getInstance().getCurrentAccount());
-        update.setResultListener(new DBUpdate$ResultListener() {
+        update.setResultListener(new DBUpdate.ResultListener() {
             @Override
             public void onResult(int state) {
                 fire();

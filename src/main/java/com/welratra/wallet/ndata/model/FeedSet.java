@@ -135,7 +135,7 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 			for (location = ((MaoAPIBeans.Feed.System) feed.content).location, i = 0, s = mMaoFeeds
 					.size(); i < s; ++i) {
 				nativeFeed = mMaoFeeds.get(i);
-				if (location < ((Feed.System) nativeFeed.getContent()).getLocation()) {
+				if (location < ((Feed$System) nativeFeed.getContent()).getLocation()) {
 					mMaoFeeds.add(i, convertBeanToItem(f));
 					break;
 				}
@@ -174,12 +174,12 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 				for (int i = 0; i < mMaoFeeds.size(); i++) {
 					Feed feed = mMaoFeeds.get(i);
 					RawSystemUserFeed raw = new RawSystemUserFeed();
-					raw.setId(((Feed.System) feed.getContent()).getId());
-					raw.setLocation(((Feed.System) feed.getContent())
+					raw.setId(((Feed$System) feed.getContent()).getId());
+					raw.setLocation(((Feed$System) feed.getContent())
 							.getLocation());
-					raw.setTemplate(((Feed.System) feed.getContent())
+					raw.setTemplate(((Feed$System) feed.getContent())
 							.getTemplate());
-					raw.setIsClose(((Feed.System) feed.getContent())
+					raw.setIsClose(((Feed$System) feed.getContent())
 							.getIsClose());
 					raw.setRawData(feed.getRawContent());
 					feedInfo.add(raw);
@@ -196,12 +196,12 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 				for (int i = 0; i < mMaoFeeds.size(); i++) {
 					Feed feed = mMaoFeeds.get(i);
 					RawSystemNullFeed raw = new RawSystemNullFeed();
-					raw.setId(((Feed.System) feed.getContent()).getId());
-					raw.setLocation(((Feed.System) feed.getContent())
+					raw.setId(((Feed$System) feed.getContent()).getId());
+					raw.setLocation(((Feed$System) feed.getContent())
 							.getLocation());
-					raw.setTemplate(((Feed.System) feed.getContent())
+					raw.setTemplate(((Feed$System) feed.getContent())
 							.getTemplate());
-					raw.setIsClose(((Feed.System) feed.getContent())
+					raw.setIsClose(((Feed$System) feed.getContent())
 							.getIsClose());
 					raw.setRawData(feed.getRawContent());
 					feedInfo.add(raw);
@@ -225,10 +225,10 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 
 			List<RawSystemUserFeed> feedInfo = new ArrayList<RawSystemUserFeed>();
 			RawSystemUserFeed raw = new RawSystemUserFeed();
-			raw.setId(((Feed.System) feed.getContent()).getId());
-			raw.setLocation(((Feed.System) feed.getContent()).getLocation());
-			raw.setTemplate(((Feed.System) feed.getContent()).getTemplate());
-			raw.setIsClose(((Feed.System) feed.getContent()).getIsClose());
+			raw.setId(((Feed$System) feed.getContent()).getId());
+			raw.setLocation(((Feed$System) feed.getContent()).getLocation());
+			raw.setTemplate(((Feed$System) feed.getContent()).getTemplate());
+			raw.setIsClose(((Feed$System) feed.getContent()).getIsClose());
 			raw.setRawData(feed.getRawContent());
 			feedInfo.add(raw);
 			RawSystemUserFeed.createUpdate(mContext, getAccount()).deleteAsync(
@@ -279,7 +279,7 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 	public void addMoney(long id, long money) {
 		for (Feed feed : mItems) {
 			if (feed.getId() == id) {
-				((Feed.CrowdFunding) feed.getContent())
+				((Feed$CrowdFunding) feed.getContent())
 						.setCrowdfundingAmount(money);
 				add(feed);
 				break;
@@ -336,7 +336,7 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 			if (mIndexOfFirstNotShownMaoFeed < maoSize) {
 				Feed maoFeed = mMaoFeeds
 						.get(mIndexOfFirstNotShownMaoFeed);
-				if (((Feed.System) maoFeed.getContent())
+				if (((Feed$System) maoFeed.getContent())
 						.getLocation() <= loc
 						|| mIndexOfFirstNotShownItem >= limitofitemcache) {
 					mLoadedItems.add(maoFeed);
@@ -528,7 +528,7 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 		// System feeds at or after the insert point shift down one place, so they keep their slot
 		// relative to regular feeds.
 		for (Feed maoFeed : mMaoFeeds) {
-			Feed.System content = (Feed.System) maoFeed.getContent();
+			Feed$System content = (Feed$System) maoFeed.getContent();
 			if (content.getLocation() >= position) {
 				content.incLocation();
 			}
@@ -545,22 +545,22 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 		int id = mItems.indexOf(oldFeed);
 		switch (newFeed.getType()) {
 		case 0:
-			((Feed.Message) newFeed.getContent())
-					.setImageUrl(((Feed.Message) oldFeed.getContent())
+			((Feed$Message) newFeed.getContent())
+					.setImageUrl(((Feed$Message) oldFeed.getContent())
 							.getImageUrl());
 			break;
 		case 1:
-			((Feed.Borrow) newFeed.getContent())
-					.setImageUrl(((Feed.Borrow) oldFeed.getContent())
+			((Feed$Borrow) newFeed.getContent())
+					.setImageUrl(((Feed$Borrow) oldFeed.getContent())
 							.getImageUrl());
 			break;
 		case 2:
-			((Feed.Lend) newFeed.getContent()).setImageUrl(((Feed.Lend) oldFeed
+			((Feed$Lend) newFeed.getContent()).setImageUrl(((Feed$Lend) oldFeed
 					.getContent()).getImageUrl());
 			break;
 		case 4:
-			((Feed.CrowdFunding) newFeed.getContent())
-					.setImageUrl(((Feed.CrowdFunding) oldFeed.getContent())
+			((Feed$CrowdFunding) newFeed.getContent())
+					.setImageUrl(((Feed$CrowdFunding) oldFeed.getContent())
 							.getImageUrl());
 			break;
 		default:
@@ -587,7 +587,7 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 
 		// System feeds at or after the removed index shift up one place.
 		for (Feed maoFeed : mMaoFeeds) {
-			Feed.System content = (Feed.System) maoFeed.getContent();
+			Feed$System content = (Feed$System) maoFeed.getContent();
 			if (content.getLocation() >= id) {
 				content.decLocation();
 			}
@@ -611,16 +611,16 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 
 		switch (feed2.getType()) {
 		case 0:
-			url1 = ((Feed.Message) feed2.getContent()).getImageUrl();
+			url1 = ((Feed$Message) feed2.getContent()).getImageUrl();
 			break;
 		case 1:
-			url1 = ((Feed.Borrow) feed2.getContent()).getImageUrl();
+			url1 = ((Feed$Borrow) feed2.getContent()).getImageUrl();
 			break;
 		case 2:
-			url1 = ((Feed.Lend) feed2.getContent()).getImageUrl();
+			url1 = ((Feed$Lend) feed2.getContent()).getImageUrl();
 			break;
 		case 4:
-			url1 = ((Feed.CrowdFunding) feed2.getContent()).getImageUrl();
+			url1 = ((Feed$CrowdFunding) feed2.getContent()).getImageUrl();
 			break;
 		default:
 			url1 = "1";
@@ -629,16 +629,16 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 
 		switch (feed1.getType()) {
 		case 0:
-			url2 = ((Feed.Message) feed1.getContent()).getImageUrl();
+			url2 = ((Feed$Message) feed1.getContent()).getImageUrl();
 			break;
 		case 1:
-			url2 = ((Feed.Borrow) feed1.getContent()).getImageUrl();
+			url2 = ((Feed$Borrow) feed1.getContent()).getImageUrl();
 			break;
 		case 2:
-			url2 = ((Feed.Lend) feed1.getContent()).getImageUrl();
+			url2 = ((Feed$Lend) feed1.getContent()).getImageUrl();
 			break;
 		case 4:
-			url2 = ((Feed.CrowdFunding) feed1.getContent()).getImageUrl();
+			url2 = ((Feed$CrowdFunding) feed1.getContent()).getImageUrl();
 			break;
 		default:
 			url2 = "2";
@@ -648,22 +648,22 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 		if (url1.equals(url2)) {
 			switch (feed2.getType()) {
 			case 0:
-				((Feed.Message) feed2.getContent())
+				((Feed$Message) feed2.getContent())
 						.setImageUrl(FeedBackgroundPicker.getInstance()
 								.pickImageName(url2));
 				break;
 			case 1:
-				((Feed.Borrow) feed2.getContent())
+				((Feed$Borrow) feed2.getContent())
 						.setImageUrl(FeedBackgroundPicker.getInstance()
 								.pickImageName(url2));
 				break;
 			case 2:
-				((Feed.Lend) feed2.getContent())
+				((Feed$Lend) feed2.getContent())
 						.setImageUrl(FeedBackgroundPicker.getInstance()
 								.pickImageName(url2));
 				break;
 			case 4:
-				((Feed.CrowdFunding) feed2.getContent())
+				((Feed$CrowdFunding) feed2.getContent())
 						.setImageUrl(FeedBackgroundPicker.getInstance()
 								.pickImageName(url2));
 				break;

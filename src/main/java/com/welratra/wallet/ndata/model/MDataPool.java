@@ -607,20 +607,20 @@ public abstract class MDataPool<Type, RawType, BeanType>
 	public interface StateListener extends EventListener<MDataPool> {
 	}
 
-	public abstract Query.Expression createQueryExpression();
-	public abstract DBQuery createDbQuery(Account account, Context context);
-	public abstract DBUpdate createDbUpdate(Account account, Context context);
-	public abstract RawType[] createRawItemArray(int size);
-	public abstract MaoAPI createUpdateApi(UpdateMode mode,
+	protected abstract Query.Expression createQueryExpression();
+	protected abstract DBQuery createDbQuery(Account account, Context context);
+	protected abstract DBUpdate createDbUpdate(Account account, Context context);
+	protected abstract RawType[] createRawItemArray(int size);
+	protected abstract MaoAPI createUpdateApi(UpdateMode mode,
 			long lastUpdateId, long lastId, int limit);
-	public abstract Type convertBeanToItem(BeanType bean);
-	public abstract RawType convertItemToRaw(Type item);
-	public abstract Type convertRawToItem(RawType item);
-	public abstract List<BeanType> onUpdateResponse(MaoAPIResponse response);
-	public abstract boolean isValid(Type item);
-	public abstract long getIdOfItem(Type item);
+	protected abstract Type convertBeanToItem(BeanType bean);
+	protected abstract RawType convertItemToRaw(Type item);
+	protected abstract Type convertRawToItem(RawType item);
+	protected abstract List<BeanType> onUpdateResponse(MaoAPIResponse response);
+	protected abstract boolean isValid(Type item);
+	protected abstract long getIdOfItem(Type item);
 
-	public abstract long getUpdateIdOfItem(Type item);
+	protected abstract long getUpdateIdOfItem(Type item);
 
 	@Override
 	public Task getResetTask() {

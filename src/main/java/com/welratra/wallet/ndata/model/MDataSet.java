@@ -533,9 +533,9 @@ public abstract class MDataSet<Type, RawType, BeanType> {
         }
     }
 
-    public abstract DBQuery createDbQuery(Account account, Context context);
+    protected abstract DBQuery createDbQuery(Account account, Context context);
 
-    public abstract DBUpdate createDbUpdate(Account account, Context context);
+    protected abstract DBUpdate createDbUpdate(Account account, Context context);
 
     /**
      * Only one db read may run at a time. With nothing left in the db, the success callback runs
@@ -1060,26 +1060,26 @@ public abstract class MDataSet<Type, RawType, BeanType> {
         }
     }
 
-    public abstract Type convertRawToItem(RawType raw);
+    protected abstract Type convertRawToItem(RawType raw);
 
-    public abstract RawType convertItemToRaw(Type item);
+    protected abstract RawType convertItemToRaw(Type item);
 
-    public abstract long getIdOfItem(Type item);
+    protected abstract long getIdOfItem(Type item);
 
-    public abstract long getIdOfRawItem(RawType raw);
+    protected abstract long getIdOfRawItem(RawType raw);
 
-    public abstract Type convertBeanToItem(BeanType bean);
+    protected abstract Type convertBeanToItem(BeanType bean);
 
-    public abstract ValidationResult validate(Type item);
+    protected abstract ValidationResult validate(Type item);
 
-    public abstract RawType[] createRawItemArray(int size);
+    protected abstract RawType[] createRawItemArray(int size);
 
-    public abstract void addRefreshApi(MaoAPIRequest request);
+    protected abstract void addRefreshApi(MaoAPIRequest request);
 
-    public abstract List<BeanType> onRefreshResponse(MaoAPIResponse response);
+    protected abstract List<BeanType> onRefreshResponse(MaoAPIResponse response);
 
-    public abstract void addLoadMoreApi(MaoAPIRequest request);
+    protected abstract void addLoadMoreApi(MaoAPIRequest request);
 
-    public abstract List<BeanType> onLoadMoreResponse(MaoAPIResponse response);
+    protected abstract List<BeanType> onLoadMoreResponse(MaoAPIResponse response);
 
 }

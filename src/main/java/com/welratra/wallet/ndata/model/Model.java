@@ -10,6 +10,7 @@ import com.welratra.wallet.common.StartSessionTask;
 import com.welratra.wallet.common.StopSessionTask;
 import com.welratra.wallet.device.ServerTimeTask;
 import com.welratra.wallet.ndata.manager.FilterGroupManager;
+import com.welratra.wallet.ndata.manager.FilterGroupManager$UpdateTask;
 import com.welratra.wallet.ndata.model.datapool.MyBorrowOrderPool;
 import com.welratra.wallet.ndata.model.datapool.MyBorrowRequestOrderPool;
 import com.welratra.wallet.ndata.model.datapool.OthersBorrowRequestOrderPool;
@@ -327,7 +328,7 @@ public class Model {
                 notificationSync.registerListener(FeedNotificationHandler.getInstance());
                 notificationSync.registerListener(UnreadNotifyManager.getInstance());
                 notificationSync.registerListener(FriendBadgeManager.getInstance());
-                notificationSync.registerListener(EventPool.EventNotificationHandler.getInstance());
+                notificationSync.registerListener(EventPool$EventNotificationHandler.getInstance());
                 finish();
             } catch (Exception e) {
                 fail();
@@ -479,12 +480,12 @@ public class Model {
             }
             add(new QzgSettingsTask());
             add(new SettingsLoadTask());
-            add(new FilterGroupManager.UpdateTask());
+            add(new FilterGroupManager$UpdateTask());
 
             // Everything below needs a logged-in account; logged out, only settings and filter
             // groups update.
             if (AccountSet.getInstance().getCurrentAccount() != null) {
-                add(new AccountConfigSet.UpdateTask());
+                add(new AccountConfigSet$UpdateTask());
                 add(new StartSessionTask());
                 add(new FriendSet.UpdateTask());
 

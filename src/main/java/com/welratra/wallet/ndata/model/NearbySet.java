@@ -316,7 +316,7 @@ public class NearbySet extends TwiceRequestSet<Feed, RawNearbyFeed, MaoAPIBeans.
             Feed feedItem = (Feed)mPublicFeeds.get(i);
 
             //获取系统消息要插入的位置
-            Feed.System system = (Feed.System)feedItem.getContent();
+            Feed$System system = (Feed$System)feedItem.getContent();
             int location=system.getLocation();
 
             if (location<=size) {
@@ -394,43 +394,43 @@ public class NearbySet extends TwiceRequestSet<Feed, RawNearbyFeed, MaoAPIBeans.
 
         switch (feed.getType()) {
             case 0:
-                feedBgName = ((Feed.Message) feed.getContent()).getImageUrl();
+                feedBgName = ((Feed$Message) feed.getContent()).getImageUrl();
                 break;
             case 1:
-                feedBgName = ((Feed.Borrow) feed.getContent()).getImageUrl();
+                feedBgName = ((Feed$Borrow) feed.getContent()).getImageUrl();
                 break;
             case 2:
-                feedBgName = ((Feed.Lend) feed.getContent()).getImageUrl();
+                feedBgName = ((Feed$Lend) feed.getContent()).getImageUrl();
                 break;
             case 5:
-                feedBgName = ((Feed.Mshop) feed.getContent()).getImageUrl();
+                feedBgName = ((Feed$Mshop) feed.getContent()).getImageUrl();
                 break;
             case 4:
-                feedBgName = ((Feed.CrowdFunding) feed.getContent()).getImageUrl();
+                feedBgName = ((Feed$CrowdFunding) feed.getContent()).getImageUrl();
                 break;
             case 6:
-                feedBgName = ((Feed.PublicBorrow) feed.getContent()).getImageUrl();
+                feedBgName = ((Feed$PublicBorrow) feed.getContent()).getImageUrl();
                 break;
         }
 
         switch (lastNearbyFeed.getType()) {
             case 0:
-                lastNearbyFeedBgName = ((Feed.Message) lastNearbyFeed.getContent()).getImageUrl();
+                lastNearbyFeedBgName = ((Feed$Message) lastNearbyFeed.getContent()).getImageUrl();
                 break;
             case 1:
-                lastNearbyFeedBgName = ((Feed.Borrow) lastNearbyFeed.getContent()).getImageUrl();
+                lastNearbyFeedBgName = ((Feed$Borrow) lastNearbyFeed.getContent()).getImageUrl();
                 break;
             case 2:
-                lastNearbyFeedBgName = ((Feed.Lend) lastNearbyFeed.getContent()).getImageUrl();
+                lastNearbyFeedBgName = ((Feed$Lend) lastNearbyFeed.getContent()).getImageUrl();
                 break;
             case 5:
-                lastNearbyFeedBgName = ((Feed.Mshop) lastNearbyFeed.getContent()).getImageUrl();
+                lastNearbyFeedBgName = ((Feed$Mshop) lastNearbyFeed.getContent()).getImageUrl();
                 break;
             case 4:
-                lastNearbyFeedBgName = ((Feed.CrowdFunding) lastNearbyFeed.getContent()).getImageUrl();
+                lastNearbyFeedBgName = ((Feed$CrowdFunding) lastNearbyFeed.getContent()).getImageUrl();
                 break;
             case 6:
-                lastNearbyFeedBgName = ((Feed.PublicBorrow) lastNearbyFeed.getContent()).getImageUrl();
+                lastNearbyFeedBgName = ((Feed$PublicBorrow) lastNearbyFeed.getContent()).getImageUrl();
                 break;
         }
 
@@ -439,22 +439,22 @@ public class NearbySet extends TwiceRequestSet<Feed, RawNearbyFeed, MaoAPIBeans.
         if (feedBgName.equals(lastNearbyFeedBgName)) {
             switch (feed.getType()) {
                 case 0:
-                    ((Feed.Message) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
+                    ((Feed$Message) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
                 case 1:
-                    ((Feed.Borrow) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
+                    ((Feed$Borrow) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
                 case 2:
-                    ((Feed.Lend) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
+                    ((Feed$Lend) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
                 case 5:
-                    ((Feed.Mshop) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
+                    ((Feed$Mshop) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
                 case 4:
-                    ((Feed.CrowdFunding) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
+                    ((Feed$CrowdFunding) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
                 case 6:
-                    ((Feed.PublicBorrow) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
+                    ((Feed$PublicBorrow) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
             }
         }

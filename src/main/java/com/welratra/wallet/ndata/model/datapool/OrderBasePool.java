@@ -90,7 +90,7 @@ public abstract class OrderBasePool extends MDataPool<QzgOrder, RawOrder, MaoAPI
     }
 
     @Override
-    protected boolean isUpdateDescend() {
+    public boolean isUpdateDescend() {
         return true;
     }
 
@@ -147,7 +147,7 @@ public abstract class OrderBasePool extends MDataPool<QzgOrder, RawOrder, MaoAPI
 
     @Override
     protected List<MaoAPIBeans.QzgOrder> onUpdateResponse(MaoAPIResponse response) {
-        QzgOrdersApi api = response.getAPI(QzgOrdersApi.API_NAME);
+        QzgOrdersApi api = (QzgOrdersApi) response.getAPI(QzgOrdersApi.API_NAME);
         List<MaoAPIBeans.QzgOrder> raws = new ArrayList<>();
 
         // If the response has no result for this API, an empty list is returned rather than null.

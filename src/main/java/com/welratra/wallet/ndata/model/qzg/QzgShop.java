@@ -45,7 +45,7 @@ public class QzgShop implements Serializable {
         GeoLocation loc = new GeoLocation();
         loc.address = bean.location.address;
         // The address also serves as the location name.
-        loc.locationName = bean.location.address;
+        loc.name = bean.location.address;
         loc.latitude = bean.location.latitude;
         loc.longitude = bean.location.longitude;
         target.setLocation(loc);

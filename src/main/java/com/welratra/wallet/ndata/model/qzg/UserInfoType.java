@@ -3,7 +3,7 @@ package com.welratra.wallet.ndata.model.qzg;
 import android.text.TextUtils;
 
 import com.welratra.wallet.form.FieldTypes;
-import com.welratra.wallet.net.common.MaoAPIBeans$QzgSettings$UserInfoType;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class UserInfoType {
      * The argument must be non-null. A null template stays null here, and isShowWithOnlyImages
      * then answers false.
      */
-    public static UserInfoType valueOf(MaoAPIBeans$QzgSettings$UserInfoType userInfoType){
+    public static UserInfoType valueOf(MaoAPIBeans.QzgSettings.UserInfoType userInfoType){
         UserInfoType instance= new UserInfoType();
         instance.mType = userInfoType.type;
         instance.mDisplayName = userInfoType.display_name;

@@ -6,16 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.welratra.wallet.ndata.Query;
 import com.welratra.wallet.ndata.RealmQuery;
 import com.welratra.wallet.ndata.model.CommonSchema;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data1;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data10;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data2;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data3;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data4;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data5;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data6;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data7;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data8;
-import com.welratra.wallet.net.common.MaoAPIBeans$Feed$System$Data9;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -33,34 +24,34 @@ public class RawSystemNullFeed$Query extends RealmQuery<RawSystemNullFeed> {
             // parse rawData into the bean type matching the template
             switch (temp) {
                 case 1:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data1.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data1.class);
                     break;
                 case 2:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data2.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data2.class);
                     break;
                 case 3:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data3.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data3.class);
                     break;
                 case 4:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data4.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data4.class);
                     break;
                 case 5:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data5.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data5.class);
                     break;
                 case 6:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data6.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data6.class);
                     break;
                 case 7:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data7.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data7.class);
                     break;
                 case 8:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data8.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data8.class);
                     break;
                 case 9:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data9.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data9.class);
                     break;
                 case 10:
-                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans$Feed$System$Data10.class);
+                    rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data10.class);
                     break;
                 default:
                     break;

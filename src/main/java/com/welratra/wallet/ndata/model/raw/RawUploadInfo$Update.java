@@ -1,0 +1,15 @@
+package com.welratra.wallet.ndata.model.raw;
+
+import android.content.Context;
+
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.DefaultSchema;
+
+/**
+ * Works on the file named by dbFilename, with the same schema and 9 as RawUploadInfo$Query.
+ */
+public class RawUploadInfo$Update extends RealmUpdate<RawUploadInfo> {
+    RawUploadInfo$Update(Context context, String dbFilename) {
+        super(context, dbFilename, new DefaultSchema(), 9);
+    }
+}

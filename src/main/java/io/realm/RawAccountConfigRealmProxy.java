@@ -1,0 +1,246 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawAccountConfig;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawAccountConfig in a row of the table class_RawAccountConfig, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawAccountConfigRealmProxy extends RawAccountConfig
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawAccountConfigColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long paymentPasswordInitializedIndex;
+        final long twoStepVerificationIndex;
+        final long payWithoutPasswordIndex;
+        final long payWithoutTwoStepVerificationIndex;
+        final long hyqAutoRepaymentIndex;
+
+        RawAccountConfigColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            paymentPasswordInitializedIndex = table.a("paymentPasswordInitialized");
+            twoStepVerificationIndex = table.a("twoStepVerification");
+            payWithoutPasswordIndex = table.a("payWithoutPassword");
+            payWithoutTwoStepVerificationIndex = table.a("payWithoutTwoStepVerification");
+            hyqAutoRepaymentIndex = table.a("hyqAutoRepayment");
+        }
+    }
+
+    private final RawAccountConfigColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"paymentPasswordInitialized", RealmFieldType.BOOLEAN, false},
+        {"twoStepVerification", RealmFieldType.BOOLEAN, false},
+        {"payWithoutPassword", RealmFieldType.BOOLEAN, false},
+        {"payWithoutTwoStepVerification", RealmFieldType.BOOLEAN, false},
+        {"hyqAutoRepayment", RealmFieldType.BOOLEAN, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawAccountConfigRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawAccountConfigColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public boolean getPaymentPasswordInitialized() {
+        realm.d();
+        return (boolean) row.f(columnInfo.paymentPasswordInitializedIndex);
+    }
+
+    @Override
+    public void setPaymentPasswordInitialized(boolean value) {
+        realm.d();
+        row.a(columnInfo.paymentPasswordInitializedIndex, value);
+    }
+
+    @Override
+    public boolean getTwoStepVerification() {
+        realm.d();
+        return (boolean) row.f(columnInfo.twoStepVerificationIndex);
+    }
+
+    @Override
+    public void setTwoStepVerification(boolean value) {
+        realm.d();
+        row.a(columnInfo.twoStepVerificationIndex, value);
+    }
+
+    @Override
+    public boolean getPayWithoutPassword() {
+        realm.d();
+        return (boolean) row.f(columnInfo.payWithoutPasswordIndex);
+    }
+
+    @Override
+    public void setPayWithoutPassword(boolean value) {
+        realm.d();
+        row.a(columnInfo.payWithoutPasswordIndex, value);
+    }
+
+    @Override
+    public boolean getPayWithoutTwoStepVerification() {
+        realm.d();
+        return (boolean) row.f(columnInfo.payWithoutTwoStepVerificationIndex);
+    }
+
+    @Override
+    public void setPayWithoutTwoStepVerification(boolean value) {
+        realm.d();
+        row.a(columnInfo.payWithoutTwoStepVerificationIndex, value);
+    }
+
+    @Override
+    public boolean isHyqAutoRepayment() {
+        realm.d();
+        return (boolean) row.f(columnInfo.hyqAutoRepaymentIndex);
+    }
+
+    @Override
+    public void setHyqAutoRepayment(boolean value) {
+        realm.d();
+        row.a(columnInfo.hyqAutoRepaymentIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawAccountConfig")) {
+            Table table = sharedRealm.b("class_RawAccountConfig");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.BOOLEAN, "paymentPasswordInitialized", false);
+            table.a(RealmFieldType.BOOLEAN, "twoStepVerification", false);
+            table.a(RealmFieldType.BOOLEAN, "payWithoutPassword", false);
+            table.a(RealmFieldType.BOOLEAN, "payWithoutTwoStepVerification", false);
+            table.a(RealmFieldType.BOOLEAN, "hyqAutoRepayment", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawAccountConfig");
+    }
+
+    public static RawAccountConfigColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawAccountConfig")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawAccountConfig class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawAccountConfig");
+        final long columnCount = table.c();
+        if (columnCount != 6) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 6 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawAccountConfigColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawAccountConfig";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawAccountConfig copyOrUpdate(cj realm, RawAccountConfig object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawAccountConfig.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawAccountConfig realmObject = new RawAccountConfigRealmProxy(realm.g.a(RawAccountConfig.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawAccountConfig copy(cj realm, RawAccountConfig newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawAccountConfig realmObject = realm.a(RawAccountConfig.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setPaymentPasswordInitialized(newObject.getPaymentPasswordInitialized());
+        realmObject.setTwoStepVerification(newObject.getTwoStepVerification());
+        realmObject.setPayWithoutPassword(newObject.getPayWithoutPassword());
+        realmObject.setPayWithoutTwoStepVerification(newObject.getPayWithoutTwoStepVerification());
+        realmObject.setHyqAutoRepayment(newObject.isHyqAutoRepayment());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawAccountConfig update(cj realm, RawAccountConfig realmObject, RawAccountConfig newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setPaymentPasswordInitialized(newObject.getPaymentPasswordInitialized());
+        realmObject.setTwoStepVerification(newObject.getTwoStepVerification());
+        realmObject.setPayWithoutPassword(newObject.getPayWithoutPassword());
+        realmObject.setPayWithoutTwoStepVerification(newObject.getPayWithoutTwoStepVerification());
+        realmObject.setHyqAutoRepayment(newObject.isHyqAutoRepayment());
+        return realmObject;
+    }
+}

@@ -1,0 +1,436 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawAccount;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawAccount in a row of the table class_RawAccount, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawAccountRealmProxy extends RawAccount
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawAccountColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long loginTypeIndex;
+        final long nicknameIndex;
+        final long realnameIndex;
+        final long realNameAuthedIndex;
+        final long shopKeeperIndex;
+        final long pictureIndex;
+        final long countryCodeIndex;
+        final long phoneIndex;
+        final long userSessionIdIndex;
+        final long passwordIndex;
+        final long rememberPasswordIndex;
+        final long lastLoginTimeIndex;
+        final long serverVersionIndex;
+        final long facialStatusIndex;
+
+        RawAccountColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            loginTypeIndex = table.a("loginType");
+            nicknameIndex = table.a("nickname");
+            realnameIndex = table.a("realname");
+            realNameAuthedIndex = table.a("realNameAuthed");
+            shopKeeperIndex = table.a("shopKeeper");
+            pictureIndex = table.a("picture");
+            countryCodeIndex = table.a("countryCode");
+            phoneIndex = table.a("phone");
+            userSessionIdIndex = table.a("userSessionId");
+            passwordIndex = table.a("password");
+            rememberPasswordIndex = table.a("rememberPassword");
+            lastLoginTimeIndex = table.a("lastLoginTime");
+            serverVersionIndex = table.a("serverVersion");
+            facialStatusIndex = table.a("facialStatus");
+        }
+    }
+
+    private final RawAccountColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"loginType", RealmFieldType.INTEGER, false},
+        {"nickname", RealmFieldType.STRING, true},
+        {"realname", RealmFieldType.STRING, true},
+        {"realNameAuthed", RealmFieldType.BOOLEAN, false},
+        {"shopKeeper", RealmFieldType.BOOLEAN, false},
+        {"picture", RealmFieldType.STRING, true},
+        {"countryCode", RealmFieldType.STRING, true},
+        {"phone", RealmFieldType.STRING, true},
+        {"userSessionId", RealmFieldType.STRING, true},
+        {"password", RealmFieldType.STRING, true},
+        {"rememberPassword", RealmFieldType.BOOLEAN, false},
+        {"lastLoginTime", RealmFieldType.INTEGER, false},
+        {"serverVersion", RealmFieldType.INTEGER, false},
+        {"facialStatus", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawAccountRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawAccountColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public int getLoginType() {
+        realm.d();
+        return (int) row.e(columnInfo.loginTypeIndex);
+    }
+
+    @Override
+    public void setLoginType(int value) {
+        realm.d();
+        row.a(columnInfo.loginTypeIndex, value);
+    }
+
+    @Override
+    public String getNickname() {
+        realm.d();
+        return row.j(columnInfo.nicknameIndex);
+    }
+
+    @Override
+    public void setNickname(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.nicknameIndex);
+            return;
+        }
+        row.a(columnInfo.nicknameIndex, value);
+    }
+
+    @Override
+    public String getRealname() {
+        realm.d();
+        return row.j(columnInfo.realnameIndex);
+    }
+
+    @Override
+    public void setRealname(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.realnameIndex);
+            return;
+        }
+        row.a(columnInfo.realnameIndex, value);
+    }
+
+    @Override
+    public boolean isRealNameAuthed() {
+        realm.d();
+        return (boolean) row.f(columnInfo.realNameAuthedIndex);
+    }
+
+    @Override
+    public void setRealNameAuthed(boolean value) {
+        realm.d();
+        row.a(columnInfo.realNameAuthedIndex, value);
+    }
+
+    @Override
+    public boolean isShopKeeper() {
+        realm.d();
+        return (boolean) row.f(columnInfo.shopKeeperIndex);
+    }
+
+    @Override
+    public void setShopKeeper(boolean value) {
+        realm.d();
+        row.a(columnInfo.shopKeeperIndex, value);
+    }
+
+    @Override
+    public String getPicture() {
+        realm.d();
+        return row.j(columnInfo.pictureIndex);
+    }
+
+    @Override
+    public void setPicture(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.pictureIndex);
+            return;
+        }
+        row.a(columnInfo.pictureIndex, value);
+    }
+
+    @Override
+    public String getCountryCode() {
+        realm.d();
+        return row.j(columnInfo.countryCodeIndex);
+    }
+
+    @Override
+    public void setCountryCode(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.countryCodeIndex);
+            return;
+        }
+        row.a(columnInfo.countryCodeIndex, value);
+    }
+
+    @Override
+    public String getPhone() {
+        realm.d();
+        return row.j(columnInfo.phoneIndex);
+    }
+
+    @Override
+    public void setPhone(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.phoneIndex);
+            return;
+        }
+        row.a(columnInfo.phoneIndex, value);
+    }
+
+    @Override
+    public String getUserSessionId() {
+        realm.d();
+        return row.j(columnInfo.userSessionIdIndex);
+    }
+
+    @Override
+    public void setUserSessionId(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.userSessionIdIndex);
+            return;
+        }
+        row.a(columnInfo.userSessionIdIndex, value);
+    }
+
+    @Override
+    public String getPassword() {
+        realm.d();
+        return row.j(columnInfo.passwordIndex);
+    }
+
+    @Override
+    public void setPassword(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.passwordIndex);
+            return;
+        }
+        row.a(columnInfo.passwordIndex, value);
+    }
+
+    @Override
+    public boolean isRememberPassword() {
+        realm.d();
+        return (boolean) row.f(columnInfo.rememberPasswordIndex);
+    }
+
+    @Override
+    public void setRememberPassword(boolean value) {
+        realm.d();
+        row.a(columnInfo.rememberPasswordIndex, value);
+    }
+
+    @Override
+    public long getLastLoginTime() {
+        realm.d();
+        return (long) row.e(columnInfo.lastLoginTimeIndex);
+    }
+
+    @Override
+    public void setLastLoginTime(long value) {
+        realm.d();
+        row.a(columnInfo.lastLoginTimeIndex, value);
+    }
+
+    @Override
+    public int getServerVersion() {
+        realm.d();
+        return (int) row.e(columnInfo.serverVersionIndex);
+    }
+
+    @Override
+    public void setServerVersion(int value) {
+        realm.d();
+        row.a(columnInfo.serverVersionIndex, value);
+    }
+
+    @Override
+    public int getFacialStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.facialStatusIndex);
+    }
+
+    @Override
+    public void setFacialStatus(int value) {
+        realm.d();
+        row.a(columnInfo.facialStatusIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawAccount")) {
+            Table table = sharedRealm.b("class_RawAccount");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "loginType", false);
+            table.a(RealmFieldType.STRING, "nickname", true);
+            table.a(RealmFieldType.STRING, "realname", true);
+            table.a(RealmFieldType.BOOLEAN, "realNameAuthed", false);
+            table.a(RealmFieldType.BOOLEAN, "shopKeeper", false);
+            table.a(RealmFieldType.STRING, "picture", true);
+            table.a(RealmFieldType.STRING, "countryCode", true);
+            table.a(RealmFieldType.STRING, "phone", true);
+            table.a(RealmFieldType.STRING, "userSessionId", true);
+            table.a(RealmFieldType.STRING, "password", true);
+            table.a(RealmFieldType.BOOLEAN, "rememberPassword", false);
+            table.a(RealmFieldType.INTEGER, "lastLoginTime", false);
+            table.a(RealmFieldType.INTEGER, "serverVersion", false);
+            table.a(RealmFieldType.INTEGER, "facialStatus", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawAccount");
+    }
+
+    public static RawAccountColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawAccount")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawAccount class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawAccount");
+        final long columnCount = table.c();
+        if (columnCount != 15) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 15 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawAccountColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawAccount";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawAccount copyOrUpdate(cj realm, RawAccount object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawAccount.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawAccount realmObject = new RawAccountRealmProxy(realm.g.a(RawAccount.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawAccount copy(cj realm, RawAccount newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawAccount realmObject = realm.a(RawAccount.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setLoginType(newObject.getLoginType());
+        realmObject.setNickname(newObject.getNickname());
+        realmObject.setRealname(newObject.getRealname());
+        realmObject.setRealNameAuthed(newObject.isRealNameAuthed());
+        realmObject.setShopKeeper(newObject.isShopKeeper());
+        realmObject.setPicture(newObject.getPicture());
+        realmObject.setCountryCode(newObject.getCountryCode());
+        realmObject.setPhone(newObject.getPhone());
+        realmObject.setUserSessionId(newObject.getUserSessionId());
+        realmObject.setPassword(newObject.getPassword());
+        realmObject.setRememberPassword(newObject.isRememberPassword());
+        realmObject.setLastLoginTime(newObject.getLastLoginTime());
+        realmObject.setServerVersion(newObject.getServerVersion());
+        realmObject.setFacialStatus(newObject.getFacialStatus());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawAccount update(cj realm, RawAccount realmObject, RawAccount newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setLoginType(newObject.getLoginType());
+        realmObject.setNickname(newObject.getNickname());
+        realmObject.setRealname(newObject.getRealname());
+        realmObject.setRealNameAuthed(newObject.isRealNameAuthed());
+        realmObject.setShopKeeper(newObject.isShopKeeper());
+        realmObject.setPicture(newObject.getPicture());
+        realmObject.setCountryCode(newObject.getCountryCode());
+        realmObject.setPhone(newObject.getPhone());
+        realmObject.setUserSessionId(newObject.getUserSessionId());
+        realmObject.setPassword(newObject.getPassword());
+        realmObject.setRememberPassword(newObject.isRememberPassword());
+        realmObject.setLastLoginTime(newObject.getLastLoginTime());
+        realmObject.setServerVersion(newObject.getServerVersion());
+        realmObject.setFacialStatus(newObject.getFacialStatus());
+        return realmObject;
+    }
+}

@@ -1,0 +1,336 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawAssets;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawAssets in a row of the table class_RawAssets, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawAssetsRealmProxy extends RawAssets
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawAssetsColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long principalLentIndex;
+        final long yesterdayInterestLentIndex;
+        final long totalInterestLentIndex;
+        final long overdueLentIndex;
+        final long totalLentIndex;
+        final long principalBorrowedIndex;
+        final long yesterdayInterestBorrowedIndex;
+        final long totalInterestBorrowedIndex;
+        final long overdueBorrowedIndex;
+        final long totalBorrowedIndex;
+
+        RawAssetsColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            principalLentIndex = table.a("principalLent");
+            yesterdayInterestLentIndex = table.a("yesterdayInterestLent");
+            totalInterestLentIndex = table.a("totalInterestLent");
+            overdueLentIndex = table.a("overdueLent");
+            totalLentIndex = table.a("totalLent");
+            principalBorrowedIndex = table.a("principalBorrowed");
+            yesterdayInterestBorrowedIndex = table.a("yesterdayInterestBorrowed");
+            totalInterestBorrowedIndex = table.a("totalInterestBorrowed");
+            overdueBorrowedIndex = table.a("overdueBorrowed");
+            totalBorrowedIndex = table.a("totalBorrowed");
+        }
+    }
+
+    private final RawAssetsColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"principalLent", RealmFieldType.DOUBLE, false},
+        {"yesterdayInterestLent", RealmFieldType.DOUBLE, false},
+        {"totalInterestLent", RealmFieldType.DOUBLE, false},
+        {"overdueLent", RealmFieldType.DOUBLE, false},
+        {"totalLent", RealmFieldType.DOUBLE, false},
+        {"principalBorrowed", RealmFieldType.DOUBLE, false},
+        {"yesterdayInterestBorrowed", RealmFieldType.DOUBLE, false},
+        {"totalInterestBorrowed", RealmFieldType.DOUBLE, false},
+        {"overdueBorrowed", RealmFieldType.DOUBLE, false},
+        {"totalBorrowed", RealmFieldType.DOUBLE, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawAssetsRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawAssetsColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public double getPrincipalLent() {
+        realm.d();
+        return (double) row.h(columnInfo.principalLentIndex);
+    }
+
+    @Override
+    public void setPrincipalLent(double value) {
+        realm.d();
+        row.a(columnInfo.principalLentIndex, value);
+    }
+
+    @Override
+    public double getYesterdayInterestLent() {
+        realm.d();
+        return (double) row.h(columnInfo.yesterdayInterestLentIndex);
+    }
+
+    @Override
+    public void setYesterdayInterestLent(double value) {
+        realm.d();
+        row.a(columnInfo.yesterdayInterestLentIndex, value);
+    }
+
+    @Override
+    public double getTotalInterestLent() {
+        realm.d();
+        return (double) row.h(columnInfo.totalInterestLentIndex);
+    }
+
+    @Override
+    public void setTotalInterestLent(double value) {
+        realm.d();
+        row.a(columnInfo.totalInterestLentIndex, value);
+    }
+
+    @Override
+    public double getOverdueLent() {
+        realm.d();
+        return (double) row.h(columnInfo.overdueLentIndex);
+    }
+
+    @Override
+    public void setOverdueLent(double value) {
+        realm.d();
+        row.a(columnInfo.overdueLentIndex, value);
+    }
+
+    @Override
+    public double getTotalLent() {
+        realm.d();
+        return (double) row.h(columnInfo.totalLentIndex);
+    }
+
+    @Override
+    public void setTotalLent(double value) {
+        realm.d();
+        row.a(columnInfo.totalLentIndex, value);
+    }
+
+    @Override
+    public double getPrincipalBorrowed() {
+        realm.d();
+        return (double) row.h(columnInfo.principalBorrowedIndex);
+    }
+
+    @Override
+    public void setPrincipalBorrowed(double value) {
+        realm.d();
+        row.a(columnInfo.principalBorrowedIndex, value);
+    }
+
+    @Override
+    public double getYesterdayInterestBorrowed() {
+        realm.d();
+        return (double) row.h(columnInfo.yesterdayInterestBorrowedIndex);
+    }
+
+    @Override
+    public void setYesterdayInterestBorrowed(double value) {
+        realm.d();
+        row.a(columnInfo.yesterdayInterestBorrowedIndex, value);
+    }
+
+    @Override
+    public double getTotalInterestBorrowed() {
+        realm.d();
+        return (double) row.h(columnInfo.totalInterestBorrowedIndex);
+    }
+
+    @Override
+    public void setTotalInterestBorrowed(double value) {
+        realm.d();
+        row.a(columnInfo.totalInterestBorrowedIndex, value);
+    }
+
+    @Override
+    public double getOverdueBorrowed() {
+        realm.d();
+        return (double) row.h(columnInfo.overdueBorrowedIndex);
+    }
+
+    @Override
+    public void setOverdueBorrowed(double value) {
+        realm.d();
+        row.a(columnInfo.overdueBorrowedIndex, value);
+    }
+
+    @Override
+    public double getTotalBorrowed() {
+        realm.d();
+        return (double) row.h(columnInfo.totalBorrowedIndex);
+    }
+
+    @Override
+    public void setTotalBorrowed(double value) {
+        realm.d();
+        row.a(columnInfo.totalBorrowedIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawAssets")) {
+            Table table = sharedRealm.b("class_RawAssets");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.DOUBLE, "principalLent", false);
+            table.a(RealmFieldType.DOUBLE, "yesterdayInterestLent", false);
+            table.a(RealmFieldType.DOUBLE, "totalInterestLent", false);
+            table.a(RealmFieldType.DOUBLE, "overdueLent", false);
+            table.a(RealmFieldType.DOUBLE, "totalLent", false);
+            table.a(RealmFieldType.DOUBLE, "principalBorrowed", false);
+            table.a(RealmFieldType.DOUBLE, "yesterdayInterestBorrowed", false);
+            table.a(RealmFieldType.DOUBLE, "totalInterestBorrowed", false);
+            table.a(RealmFieldType.DOUBLE, "overdueBorrowed", false);
+            table.a(RealmFieldType.DOUBLE, "totalBorrowed", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawAssets");
+    }
+
+    public static RawAssetsColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawAssets")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawAssets class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawAssets");
+        final long columnCount = table.c();
+        if (columnCount != 11) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 11 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawAssetsColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawAssets";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawAssets copyOrUpdate(cj realm, RawAssets object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawAssets.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawAssets realmObject = new RawAssetsRealmProxy(realm.g.a(RawAssets.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawAssets copy(cj realm, RawAssets newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawAssets realmObject = realm.a(RawAssets.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setPrincipalLent(newObject.getPrincipalLent());
+        realmObject.setYesterdayInterestLent(newObject.getYesterdayInterestLent());
+        realmObject.setTotalInterestLent(newObject.getTotalInterestLent());
+        realmObject.setOverdueLent(newObject.getOverdueLent());
+        realmObject.setTotalLent(newObject.getTotalLent());
+        realmObject.setPrincipalBorrowed(newObject.getPrincipalBorrowed());
+        realmObject.setYesterdayInterestBorrowed(newObject.getYesterdayInterestBorrowed());
+        realmObject.setTotalInterestBorrowed(newObject.getTotalInterestBorrowed());
+        realmObject.setOverdueBorrowed(newObject.getOverdueBorrowed());
+        realmObject.setTotalBorrowed(newObject.getTotalBorrowed());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawAssets update(cj realm, RawAssets realmObject, RawAssets newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setPrincipalLent(newObject.getPrincipalLent());
+        realmObject.setYesterdayInterestLent(newObject.getYesterdayInterestLent());
+        realmObject.setTotalInterestLent(newObject.getTotalInterestLent());
+        realmObject.setOverdueLent(newObject.getOverdueLent());
+        realmObject.setTotalLent(newObject.getTotalLent());
+        realmObject.setPrincipalBorrowed(newObject.getPrincipalBorrowed());
+        realmObject.setYesterdayInterestBorrowed(newObject.getYesterdayInterestBorrowed());
+        realmObject.setTotalInterestBorrowed(newObject.getTotalInterestBorrowed());
+        realmObject.setOverdueBorrowed(newObject.getOverdueBorrowed());
+        realmObject.setTotalBorrowed(newObject.getTotalBorrowed());
+        return realmObject;
+    }
+}

@@ -1,0 +1,567 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawBorrowRequest;
+import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawBorrowRequest in a row of the table class_RawBorrowRequest, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawBorrowRequestRealmProxy extends RawBorrowRequest
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawBorrowRequestColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long versionIndex;
+        final long fromIdIndex;
+        final long fromIndex;
+        final long toIdIndex;
+        final long toIndex;
+        final long lendIdIndex;
+        final long loanIdIndex;
+        final long hideBorrowerIndex;
+        final long hideLenderIndex;
+        final long amountIndex;
+        final long interestRateIndex;
+        final long lifetimeIndex;
+        final long repaymentTypeIndex;
+        final long imageSignedIndex;
+        final long videoSignedIndex;
+        final long createdTimeIndex;
+        final long statusIndex;
+        final long updateIdIndex;
+        final long shouldPayIndex;
+        final long shouldPayPeriodIndex;
+
+        RawBorrowRequestColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            versionIndex = table.a("version");
+            fromIdIndex = table.a("fromId");
+            fromIndex = table.a("from");
+            toIdIndex = table.a("toId");
+            toIndex = table.a("to");
+            lendIdIndex = table.a("lendId");
+            loanIdIndex = table.a("loanId");
+            hideBorrowerIndex = table.a("hideBorrower");
+            hideLenderIndex = table.a("hideLender");
+            amountIndex = table.a("amount");
+            interestRateIndex = table.a("interestRate");
+            lifetimeIndex = table.a("lifetime");
+            repaymentTypeIndex = table.a("repaymentType");
+            imageSignedIndex = table.a("imageSigned");
+            videoSignedIndex = table.a("videoSigned");
+            createdTimeIndex = table.a("createdTime");
+            statusIndex = table.a("status");
+            updateIdIndex = table.a("updateId");
+            shouldPayIndex = table.a("shouldPay");
+            shouldPayPeriodIndex = table.a("shouldPayPeriod");
+        }
+    }
+
+    private final RawBorrowRequestColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"version", RealmFieldType.INTEGER, false},
+        {"fromId", RealmFieldType.INTEGER, false},
+        {"from", RealmFieldType.OBJECT, "class_RawUserRealMini"},
+        {"toId", RealmFieldType.INTEGER, false},
+        {"to", RealmFieldType.OBJECT, "class_RawUserRealMini"},
+        {"lendId", RealmFieldType.INTEGER, false},
+        {"loanId", RealmFieldType.INTEGER, false},
+        {"hideBorrower", RealmFieldType.BOOLEAN, false},
+        {"hideLender", RealmFieldType.BOOLEAN, false},
+        {"amount", RealmFieldType.DOUBLE, false},
+        {"interestRate", RealmFieldType.DOUBLE, false},
+        {"lifetime", RealmFieldType.INTEGER, false},
+        {"repaymentType", RealmFieldType.INTEGER, false},
+        {"imageSigned", RealmFieldType.BOOLEAN, false},
+        {"videoSigned", RealmFieldType.BOOLEAN, false},
+        {"createdTime", RealmFieldType.INTEGER, false},
+        {"status", RealmFieldType.INTEGER, false},
+        {"updateId", RealmFieldType.INTEGER, false},
+        {"shouldPay", RealmFieldType.DOUBLE, false},
+        {"shouldPayPeriod", RealmFieldType.DOUBLE, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawBorrowRequestRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawBorrowRequestColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public int getVersion() {
+        realm.d();
+        return (int) row.e(columnInfo.versionIndex);
+    }
+
+    @Override
+    public void setVersion(int value) {
+        realm.d();
+        row.a(columnInfo.versionIndex, value);
+    }
+
+    @Override
+    public long getFromId() {
+        realm.d();
+        return (long) row.e(columnInfo.fromIdIndex);
+    }
+
+    @Override
+    public void setFromId(long value) {
+        realm.d();
+        row.a(columnInfo.fromIdIndex, value);
+    }
+
+    @Override
+    public RawUserRealMini getFrom() {
+        realm.d();
+        if (row.isNull(columnInfo.fromIndex)) {
+            return null;
+        }
+        return realm.get(RawUserRealMini.class, row.getLink(columnInfo.fromIndex));
+    }
+
+    @Override
+    public void setFrom(RawUserRealMini value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.fromIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.fromIndex, value.row);
+    }
+
+    @Override
+    public long getToId() {
+        realm.d();
+        return (long) row.e(columnInfo.toIdIndex);
+    }
+
+    @Override
+    public void setToId(long value) {
+        realm.d();
+        row.a(columnInfo.toIdIndex, value);
+    }
+
+    @Override
+    public RawUserRealMini getTo() {
+        realm.d();
+        if (row.isNull(columnInfo.toIndex)) {
+            return null;
+        }
+        return realm.get(RawUserRealMini.class, row.getLink(columnInfo.toIndex));
+    }
+
+    @Override
+    public void setTo(RawUserRealMini value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.toIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.toIndex, value.row);
+    }
+
+    @Override
+    public long getLendId() {
+        realm.d();
+        return (long) row.e(columnInfo.lendIdIndex);
+    }
+
+    @Override
+    public void setLendId(long value) {
+        realm.d();
+        row.a(columnInfo.lendIdIndex, value);
+    }
+
+    @Override
+    public long getLoanId() {
+        realm.d();
+        return (long) row.e(columnInfo.loanIdIndex);
+    }
+
+    @Override
+    public void setLoanId(long value) {
+        realm.d();
+        row.a(columnInfo.loanIdIndex, value);
+    }
+
+    @Override
+    public boolean isHideBorrower() {
+        realm.d();
+        return (boolean) row.f(columnInfo.hideBorrowerIndex);
+    }
+
+    @Override
+    public void setHideBorrower(boolean value) {
+        realm.d();
+        row.a(columnInfo.hideBorrowerIndex, value);
+    }
+
+    @Override
+    public boolean isHideLender() {
+        realm.d();
+        return (boolean) row.f(columnInfo.hideLenderIndex);
+    }
+
+    @Override
+    public void setHideLender(boolean value) {
+        realm.d();
+        row.a(columnInfo.hideLenderIndex, value);
+    }
+
+    @Override
+    public double getAmount() {
+        realm.d();
+        return (double) row.h(columnInfo.amountIndex);
+    }
+
+    @Override
+    public void setAmount(double value) {
+        realm.d();
+        row.a(columnInfo.amountIndex, value);
+    }
+
+    @Override
+    public double getInterestRate() {
+        realm.d();
+        return (double) row.h(columnInfo.interestRateIndex);
+    }
+
+    @Override
+    public void setInterestRate(double value) {
+        realm.d();
+        row.a(columnInfo.interestRateIndex, value);
+    }
+
+    @Override
+    public int getLifetime() {
+        realm.d();
+        return (int) row.e(columnInfo.lifetimeIndex);
+    }
+
+    @Override
+    public void setLifetime(int value) {
+        realm.d();
+        row.a(columnInfo.lifetimeIndex, value);
+    }
+
+    @Override
+    public int getRepaymentType() {
+        realm.d();
+        return (int) row.e(columnInfo.repaymentTypeIndex);
+    }
+
+    @Override
+    public void setRepaymentType(int value) {
+        realm.d();
+        row.a(columnInfo.repaymentTypeIndex, value);
+    }
+
+    @Override
+    public boolean isImageSigned() {
+        realm.d();
+        return (boolean) row.f(columnInfo.imageSignedIndex);
+    }
+
+    @Override
+    public void setImageSigned(boolean value) {
+        realm.d();
+        row.a(columnInfo.imageSignedIndex, value);
+    }
+
+    @Override
+    public boolean isVideoSigned() {
+        realm.d();
+        return (boolean) row.f(columnInfo.videoSignedIndex);
+    }
+
+    @Override
+    public void setVideoSigned(boolean value) {
+        realm.d();
+        row.a(columnInfo.videoSignedIndex, value);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.createdTimeIndex);
+    }
+
+    @Override
+    public void setCreatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.createdTimeIndex, value);
+    }
+
+    @Override
+    public int getStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void setStatus(int value) {
+        realm.d();
+        row.a(columnInfo.statusIndex, value);
+    }
+
+    @Override
+    public long getUpdateId() {
+        realm.d();
+        return (long) row.e(columnInfo.updateIdIndex);
+    }
+
+    @Override
+    public void setUpdateId(long value) {
+        realm.d();
+        row.a(columnInfo.updateIdIndex, value);
+    }
+
+    @Override
+    public double getShouldPay() {
+        realm.d();
+        return (double) row.h(columnInfo.shouldPayIndex);
+    }
+
+    @Override
+    public void setShouldPay(double value) {
+        realm.d();
+        row.a(columnInfo.shouldPayIndex, value);
+    }
+
+    @Override
+    public double getShouldPayPeriod() {
+        realm.d();
+        return (double) row.h(columnInfo.shouldPayPeriodIndex);
+    }
+
+    @Override
+    public void setShouldPayPeriod(double value) {
+        realm.d();
+        row.a(columnInfo.shouldPayPeriodIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawBorrowRequest")) {
+            Table table = sharedRealm.b("class_RawBorrowRequest");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "version", false);
+            table.a(RealmFieldType.INTEGER, "fromId", false);
+            if (!sharedRealm.a("class_RawUserRealMini")) {
+                RawUserRealMiniRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.INTEGER, "toId", false);
+            if (!sharedRealm.a("class_RawUserRealMini")) {
+                RawUserRealMiniRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "to", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.INTEGER, "lendId", false);
+            table.a(RealmFieldType.INTEGER, "loanId", false);
+            table.a(RealmFieldType.BOOLEAN, "hideBorrower", false);
+            table.a(RealmFieldType.BOOLEAN, "hideLender", false);
+            table.a(RealmFieldType.DOUBLE, "amount", false);
+            table.a(RealmFieldType.DOUBLE, "interestRate", false);
+            table.a(RealmFieldType.INTEGER, "lifetime", false);
+            table.a(RealmFieldType.INTEGER, "repaymentType", false);
+            table.a(RealmFieldType.BOOLEAN, "imageSigned", false);
+            table.a(RealmFieldType.BOOLEAN, "videoSigned", false);
+            table.a(RealmFieldType.INTEGER, "createdTime", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "updateId", false);
+            table.a(RealmFieldType.DOUBLE, "shouldPay", false);
+            table.a(RealmFieldType.DOUBLE, "shouldPayPeriod", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawBorrowRequest");
+    }
+
+    public static RawBorrowRequestColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawBorrowRequest")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawBorrowRequest class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawBorrowRequest");
+        final long columnCount = table.c();
+        if (columnCount != 21) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 21 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawBorrowRequestColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawBorrowRequest";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawBorrowRequest copyOrUpdate(cj realm, RawBorrowRequest object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawBorrowRequest.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawBorrowRequest realmObject = new RawBorrowRequestRealmProxy(realm.g.a(RawBorrowRequest.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawBorrowRequest copy(cj realm, RawBorrowRequest newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawBorrowRequest realmObject = realm.a(RawBorrowRequest.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setVersion(newObject.getVersion());
+        realmObject.setFromId(newObject.getFromId());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, update, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setToId(newObject.getToId());
+        RawUserRealMini toObj = newObject.getTo();
+        if (toObj != null) {
+            RawUserRealMini cacheTo = (RawUserRealMini) cache.get(toObj);
+            realmObject.setTo(cacheTo != null ? cacheTo : RawUserRealMiniRealmProxy.copyOrUpdate(realm, toObj, update, cache));
+        } else {
+            realmObject.setTo(null);
+        }
+        realmObject.setLendId(newObject.getLendId());
+        realmObject.setLoanId(newObject.getLoanId());
+        realmObject.setHideBorrower(newObject.isHideBorrower());
+        realmObject.setHideLender(newObject.isHideLender());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setImageSigned(newObject.isImageSigned());
+        realmObject.setVideoSigned(newObject.isVideoSigned());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setShouldPay(newObject.getShouldPay());
+        realmObject.setShouldPayPeriod(newObject.getShouldPayPeriod());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawBorrowRequest update(cj realm, RawBorrowRequest realmObject, RawBorrowRequest newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setVersion(newObject.getVersion());
+        realmObject.setFromId(newObject.getFromId());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, true, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setToId(newObject.getToId());
+        RawUserRealMini toObj = newObject.getTo();
+        if (toObj != null) {
+            RawUserRealMini cacheTo = (RawUserRealMini) cache.get(toObj);
+            realmObject.setTo(cacheTo != null ? cacheTo : RawUserRealMiniRealmProxy.copyOrUpdate(realm, toObj, true, cache));
+        } else {
+            realmObject.setTo(null);
+        }
+        realmObject.setLendId(newObject.getLendId());
+        realmObject.setLoanId(newObject.getLoanId());
+        realmObject.setHideBorrower(newObject.isHideBorrower());
+        realmObject.setHideLender(newObject.isHideLender());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setImageSigned(newObject.isImageSigned());
+        realmObject.setVideoSigned(newObject.isVideoSigned());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setShouldPay(newObject.getShouldPay());
+        realmObject.setShouldPayPeriod(newObject.getShouldPayPeriod());
+        return realmObject;
+    }
+}

@@ -1,0 +1,258 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawCFContributionMini;
+import com.welratra.wallet.ndata.model.raw.RawUserMini;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawCFContributionMini in a row of the table class_RawCFContributionMini, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawCFContributionMiniColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long contributorIndex;
+        final long amountIndex;
+        final long createdTimeIndex;
+        final long encryptedIdIndex;
+
+        RawCFContributionMiniColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            contributorIndex = table.a("contributor");
+            amountIndex = table.a("amount");
+            createdTimeIndex = table.a("createdTime");
+            encryptedIdIndex = table.a("encryptedId");
+        }
+    }
+
+    private final RawCFContributionMiniColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"contributor", RealmFieldType.OBJECT, "class_RawUserMini"},
+        {"amount", RealmFieldType.DOUBLE, false},
+        {"createdTime", RealmFieldType.INTEGER, false},
+        {"encryptedId", RealmFieldType.STRING, true},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawCFContributionMiniRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawCFContributionMiniColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public RawUserMini getContributor() {
+        realm.d();
+        if (row.isNull(columnInfo.contributorIndex)) {
+            return null;
+        }
+        return realm.get(RawUserMini.class, row.getLink(columnInfo.contributorIndex));
+    }
+
+    @Override
+    public void setContributor(RawUserMini value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.contributorIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.contributorIndex, value.row);
+    }
+
+    @Override
+    public double getAmount() {
+        realm.d();
+        return (double) row.h(columnInfo.amountIndex);
+    }
+
+    @Override
+    public void setAmount(double value) {
+        realm.d();
+        row.a(columnInfo.amountIndex, value);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.createdTimeIndex);
+    }
+
+    @Override
+    public void setCreatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.createdTimeIndex, value);
+    }
+
+    @Override
+    public String getEncryptedId() {
+        realm.d();
+        return row.j(columnInfo.encryptedIdIndex);
+    }
+
+    @Override
+    public void setEncryptedId(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.encryptedIdIndex);
+            return;
+        }
+        row.a(columnInfo.encryptedIdIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawCFContributionMini")) {
+            Table table = sharedRealm.b("class_RawCFContributionMini");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.a("class_RawUserMini")) {
+                RawUserMiniRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "contributor", sharedRealm.b("class_RawUserMini"));
+            table.a(RealmFieldType.DOUBLE, "amount", false);
+            table.a(RealmFieldType.INTEGER, "createdTime", false);
+            table.a(RealmFieldType.STRING, "encryptedId", true);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawCFContributionMini");
+    }
+
+    public static RawCFContributionMiniColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawCFContributionMini")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawCFContributionMini class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawCFContributionMini");
+        final long columnCount = table.c();
+        if (columnCount != 5) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 5 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawCFContributionMiniColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawCFContributionMini";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawCFContributionMini copyOrUpdate(cj realm, RawCFContributionMini object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawCFContributionMini.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawCFContributionMini realmObject = new RawCFContributionMiniRealmProxy(realm.g.a(RawCFContributionMini.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawCFContributionMini copy(cj realm, RawCFContributionMini newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawCFContributionMini realmObject = realm.a(RawCFContributionMini.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        RawUserMini contributorObj = newObject.getContributor();
+        if (contributorObj != null) {
+            RawUserMini cacheContributor = (RawUserMini) cache.get(contributorObj);
+            realmObject.setContributor(cacheContributor != null ? cacheContributor : RawUserMiniRealmProxy.copyOrUpdate(realm, contributorObj, update, cache));
+        } else {
+            realmObject.setContributor(null);
+        }
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setEncryptedId(newObject.getEncryptedId());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawCFContributionMini update(cj realm, RawCFContributionMini realmObject, RawCFContributionMini newObject, Map<cu, io.realm.internal.l> cache) {
+        RawUserMini contributorObj = newObject.getContributor();
+        if (contributorObj != null) {
+            RawUserMini cacheContributor = (RawUserMini) cache.get(contributorObj);
+            realmObject.setContributor(cacheContributor != null ? cacheContributor : RawUserMiniRealmProxy.copyOrUpdate(realm, contributorObj, true, cache));
+        } else {
+            realmObject.setContributor(null);
+        }
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setEncryptedId(newObject.getEncryptedId());
+        return realmObject;
+    }
+}

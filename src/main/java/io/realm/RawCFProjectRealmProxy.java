@@ -1,0 +1,562 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawCFProject;
+import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawCFProject in a row of the table class_RawCFProject, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawCFProjectRealmProxy extends RawCFProject
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawCFProjectColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long encryptedIdIndex;
+        final long versionIndex;
+        final long fromIndex;
+        final long fromIdIndex;
+        final long feedIdIndex;
+        final long feedTitleIndex;
+        final long feedMessageIndex;
+        final long amountIndex;
+        final long minContributionIndex;
+        final long maxContributionIndex;
+        final long benefitsIndex;
+        final long amountFundedIndex;
+        final long contributorCountIndex;
+        final long createdTimeIndex;
+        final long expireTimeIndex;
+        final long statusIndex;
+        final long contributionStatusIndex;
+        final long reasonForRefusingIndex;
+        final long updateIdIndex;
+        final long isContributedByMeIndex;
+
+        RawCFProjectColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            encryptedIdIndex = table.a("encryptedId");
+            versionIndex = table.a("version");
+            fromIndex = table.a("from");
+            fromIdIndex = table.a("fromId");
+            feedIdIndex = table.a("feedId");
+            feedTitleIndex = table.a("feedTitle");
+            feedMessageIndex = table.a("feedMessage");
+            amountIndex = table.a("amount");
+            minContributionIndex = table.a("minContribution");
+            maxContributionIndex = table.a("maxContribution");
+            benefitsIndex = table.a("benefits");
+            amountFundedIndex = table.a("amountFunded");
+            contributorCountIndex = table.a("contributorCount");
+            createdTimeIndex = table.a("createdTime");
+            expireTimeIndex = table.a("expireTime");
+            statusIndex = table.a("status");
+            contributionStatusIndex = table.a("contributionStatus");
+            reasonForRefusingIndex = table.a("reasonForRefusing");
+            updateIdIndex = table.a("updateId");
+            isContributedByMeIndex = table.a("isContributedByMe");
+        }
+    }
+
+    private final RawCFProjectColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"encryptedId", RealmFieldType.STRING, true},
+        {"version", RealmFieldType.INTEGER, false},
+        {"from", RealmFieldType.OBJECT, "class_RawUserRealMini"},
+        {"fromId", RealmFieldType.INTEGER, false},
+        {"feedId", RealmFieldType.INTEGER, false},
+        {"feedTitle", RealmFieldType.STRING, true},
+        {"feedMessage", RealmFieldType.STRING, true},
+        {"amount", RealmFieldType.DOUBLE, false},
+        {"minContribution", RealmFieldType.DOUBLE, false},
+        {"maxContribution", RealmFieldType.DOUBLE, false},
+        {"benefits", RealmFieldType.STRING, true},
+        {"amountFunded", RealmFieldType.DOUBLE, false},
+        {"contributorCount", RealmFieldType.INTEGER, false},
+        {"createdTime", RealmFieldType.INTEGER, false},
+        {"expireTime", RealmFieldType.INTEGER, false},
+        {"status", RealmFieldType.INTEGER, false},
+        {"contributionStatus", RealmFieldType.INTEGER, false},
+        {"reasonForRefusing", RealmFieldType.STRING, true},
+        {"updateId", RealmFieldType.INTEGER, false},
+        {"isContributedByMe", RealmFieldType.BOOLEAN, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawCFProjectRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawCFProjectColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String getEncryptedId() {
+        realm.d();
+        return row.j(columnInfo.encryptedIdIndex);
+    }
+
+    @Override
+    public void setEncryptedId(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.encryptedIdIndex);
+            return;
+        }
+        row.a(columnInfo.encryptedIdIndex, value);
+    }
+
+    @Override
+    public int getVersion() {
+        realm.d();
+        return (int) row.e(columnInfo.versionIndex);
+    }
+
+    @Override
+    public void setVersion(int value) {
+        realm.d();
+        row.a(columnInfo.versionIndex, value);
+    }
+
+    @Override
+    public RawUserRealMini getFrom() {
+        realm.d();
+        if (row.isNull(columnInfo.fromIndex)) {
+            return null;
+        }
+        return realm.get(RawUserRealMini.class, row.getLink(columnInfo.fromIndex));
+    }
+
+    @Override
+    public void setFrom(RawUserRealMini value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.fromIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.fromIndex, value.row);
+    }
+
+    @Override
+    public long getFromId() {
+        realm.d();
+        return (long) row.e(columnInfo.fromIdIndex);
+    }
+
+    @Override
+    public void setFromId(long value) {
+        realm.d();
+        row.a(columnInfo.fromIdIndex, value);
+    }
+
+    @Override
+    public long getFeedId() {
+        realm.d();
+        return (long) row.e(columnInfo.feedIdIndex);
+    }
+
+    @Override
+    public void setFeedId(long value) {
+        realm.d();
+        row.a(columnInfo.feedIdIndex, value);
+    }
+
+    @Override
+    public String getFeedTitle() {
+        realm.d();
+        return row.j(columnInfo.feedTitleIndex);
+    }
+
+    @Override
+    public void setFeedTitle(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.feedTitleIndex);
+            return;
+        }
+        row.a(columnInfo.feedTitleIndex, value);
+    }
+
+    @Override
+    public String getFeedMessage() {
+        realm.d();
+        return row.j(columnInfo.feedMessageIndex);
+    }
+
+    @Override
+    public void setFeedMessage(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.feedMessageIndex);
+            return;
+        }
+        row.a(columnInfo.feedMessageIndex, value);
+    }
+
+    @Override
+    public double getAmount() {
+        realm.d();
+        return (double) row.h(columnInfo.amountIndex);
+    }
+
+    @Override
+    public void setAmount(double value) {
+        realm.d();
+        row.a(columnInfo.amountIndex, value);
+    }
+
+    @Override
+    public double getMinContribution() {
+        realm.d();
+        return (double) row.h(columnInfo.minContributionIndex);
+    }
+
+    @Override
+    public void setMinContribution(double value) {
+        realm.d();
+        row.a(columnInfo.minContributionIndex, value);
+    }
+
+    @Override
+    public double getMaxContribution() {
+        realm.d();
+        return (double) row.h(columnInfo.maxContributionIndex);
+    }
+
+    @Override
+    public void setMaxContribution(double value) {
+        realm.d();
+        row.a(columnInfo.maxContributionIndex, value);
+    }
+
+    @Override
+    public String getBenefits() {
+        realm.d();
+        return row.j(columnInfo.benefitsIndex);
+    }
+
+    @Override
+    public void setBenefits(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.benefitsIndex);
+            return;
+        }
+        row.a(columnInfo.benefitsIndex, value);
+    }
+
+    @Override
+    public double getAmountFunded() {
+        realm.d();
+        return (double) row.h(columnInfo.amountFundedIndex);
+    }
+
+    @Override
+    public void setAmountFunded(double value) {
+        realm.d();
+        row.a(columnInfo.amountFundedIndex, value);
+    }
+
+    @Override
+    public int getContributorCount() {
+        realm.d();
+        return (int) row.e(columnInfo.contributorCountIndex);
+    }
+
+    @Override
+    public void setContributorCount(int value) {
+        realm.d();
+        row.a(columnInfo.contributorCountIndex, value);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.createdTimeIndex);
+    }
+
+    @Override
+    public void setCreatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.createdTimeIndex, value);
+    }
+
+    @Override
+    public long getExpireTime() {
+        realm.d();
+        return (long) row.e(columnInfo.expireTimeIndex);
+    }
+
+    @Override
+    public void setExpireTime(long value) {
+        realm.d();
+        row.a(columnInfo.expireTimeIndex, value);
+    }
+
+    @Override
+    public int getStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void setStatus(int value) {
+        realm.d();
+        row.a(columnInfo.statusIndex, value);
+    }
+
+    @Override
+    public int getContributionStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.contributionStatusIndex);
+    }
+
+    @Override
+    public void setContributionStatus(int value) {
+        realm.d();
+        row.a(columnInfo.contributionStatusIndex, value);
+    }
+
+    @Override
+    public String getReasonForRefusing() {
+        realm.d();
+        return row.j(columnInfo.reasonForRefusingIndex);
+    }
+
+    @Override
+    public void setReasonForRefusing(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.reasonForRefusingIndex);
+            return;
+        }
+        row.a(columnInfo.reasonForRefusingIndex, value);
+    }
+
+    @Override
+    public long getUpdateId() {
+        realm.d();
+        return (long) row.e(columnInfo.updateIdIndex);
+    }
+
+    @Override
+    public void setUpdateId(long value) {
+        realm.d();
+        row.a(columnInfo.updateIdIndex, value);
+    }
+
+    @Override
+    public boolean isContributedByMe() {
+        realm.d();
+        return (boolean) row.f(columnInfo.isContributedByMeIndex);
+    }
+
+    @Override
+    public void setIsContributedByMe(boolean value) {
+        realm.d();
+        row.a(columnInfo.isContributedByMeIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawCFProject")) {
+            Table table = sharedRealm.b("class_RawCFProject");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.STRING, "encryptedId", true);
+            table.a(RealmFieldType.INTEGER, "version", false);
+            if (!sharedRealm.a("class_RawUserRealMini")) {
+                RawUserRealMiniRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.INTEGER, "fromId", false);
+            table.a(RealmFieldType.INTEGER, "feedId", false);
+            table.a(RealmFieldType.STRING, "feedTitle", true);
+            table.a(RealmFieldType.STRING, "feedMessage", true);
+            table.a(RealmFieldType.DOUBLE, "amount", false);
+            table.a(RealmFieldType.DOUBLE, "minContribution", false);
+            table.a(RealmFieldType.DOUBLE, "maxContribution", false);
+            table.a(RealmFieldType.STRING, "benefits", true);
+            table.a(RealmFieldType.DOUBLE, "amountFunded", false);
+            table.a(RealmFieldType.INTEGER, "contributorCount", false);
+            table.a(RealmFieldType.INTEGER, "createdTime", false);
+            table.a(RealmFieldType.INTEGER, "expireTime", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "contributionStatus", false);
+            table.a(RealmFieldType.STRING, "reasonForRefusing", true);
+            table.a(RealmFieldType.INTEGER, "updateId", false);
+            table.a(RealmFieldType.BOOLEAN, "isContributedByMe", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawCFProject");
+    }
+
+    public static RawCFProjectColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawCFProject")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawCFProject class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawCFProject");
+        final long columnCount = table.c();
+        if (columnCount != 21) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 21 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawCFProjectColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawCFProject";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawCFProject copyOrUpdate(cj realm, RawCFProject object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawCFProject.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawCFProject realmObject = new RawCFProjectRealmProxy(realm.g.a(RawCFProject.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawCFProject copy(cj realm, RawCFProject newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawCFProject realmObject = realm.a(RawCFProject.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setEncryptedId(newObject.getEncryptedId());
+        realmObject.setVersion(newObject.getVersion());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, update, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setFromId(newObject.getFromId());
+        realmObject.setFeedId(newObject.getFeedId());
+        realmObject.setFeedTitle(newObject.getFeedTitle());
+        realmObject.setFeedMessage(newObject.getFeedMessage());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setMinContribution(newObject.getMinContribution());
+        realmObject.setMaxContribution(newObject.getMaxContribution());
+        realmObject.setBenefits(newObject.getBenefits());
+        realmObject.setAmountFunded(newObject.getAmountFunded());
+        realmObject.setContributorCount(newObject.getContributorCount());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setExpireTime(newObject.getExpireTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setContributionStatus(newObject.getContributionStatus());
+        realmObject.setReasonForRefusing(newObject.getReasonForRefusing());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setIsContributedByMe(newObject.isContributedByMe());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawCFProject update(cj realm, RawCFProject realmObject, RawCFProject newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setEncryptedId(newObject.getEncryptedId());
+        realmObject.setVersion(newObject.getVersion());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, true, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setFromId(newObject.getFromId());
+        realmObject.setFeedId(newObject.getFeedId());
+        realmObject.setFeedTitle(newObject.getFeedTitle());
+        realmObject.setFeedMessage(newObject.getFeedMessage());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setMinContribution(newObject.getMinContribution());
+        realmObject.setMaxContribution(newObject.getMaxContribution());
+        realmObject.setBenefits(newObject.getBenefits());
+        realmObject.setAmountFunded(newObject.getAmountFunded());
+        realmObject.setContributorCount(newObject.getContributorCount());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setExpireTime(newObject.getExpireTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setContributionStatus(newObject.getContributionStatus());
+        realmObject.setReasonForRefusing(newObject.getReasonForRefusing());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setIsContributedByMe(newObject.isContributedByMe());
+        return realmObject;
+    }
+}

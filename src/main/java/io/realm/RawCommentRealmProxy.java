@@ -1,0 +1,283 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawComment;
+import com.welratra.wallet.ndata.model.raw.RawUserCore;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawComment in a row of the table class_RawComment, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawCommentRealmProxy extends RawComment
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawCommentColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long fromIndex;
+        final long toIndex;
+        final long messageIndex;
+        final long createdTimeIndex;
+
+        RawCommentColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            fromIndex = table.a("from");
+            toIndex = table.a("to");
+            messageIndex = table.a("message");
+            createdTimeIndex = table.a("createdTime");
+        }
+    }
+
+    private final RawCommentColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"from", RealmFieldType.OBJECT, "class_RawUserCore"},
+        {"to", RealmFieldType.OBJECT, "class_RawUserCore"},
+        {"message", RealmFieldType.STRING, true},
+        {"createdTime", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawCommentRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawCommentColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public RawUserCore getFrom() {
+        realm.d();
+        if (row.isNull(columnInfo.fromIndex)) {
+            return null;
+        }
+        return realm.get(RawUserCore.class, row.getLink(columnInfo.fromIndex));
+    }
+
+    @Override
+    public void setFrom(RawUserCore value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.fromIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.fromIndex, value.row);
+    }
+
+    @Override
+    public RawUserCore getTo() {
+        realm.d();
+        if (row.isNull(columnInfo.toIndex)) {
+            return null;
+        }
+        return realm.get(RawUserCore.class, row.getLink(columnInfo.toIndex));
+    }
+
+    @Override
+    public void setTo(RawUserCore value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.toIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.toIndex, value.row);
+    }
+
+    @Override
+    public String getMessage() {
+        realm.d();
+        return row.j(columnInfo.messageIndex);
+    }
+
+    @Override
+    public void setMessage(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.messageIndex);
+            return;
+        }
+        row.a(columnInfo.messageIndex, value);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.createdTimeIndex);
+    }
+
+    @Override
+    public void setCreatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.createdTimeIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawComment")) {
+            Table table = sharedRealm.b("class_RawComment");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.a("class_RawUserCore")) {
+                RawUserCoreRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserCore"));
+            if (!sharedRealm.a("class_RawUserCore")) {
+                RawUserCoreRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "to", sharedRealm.b("class_RawUserCore"));
+            table.a(RealmFieldType.STRING, "message", true);
+            table.a(RealmFieldType.INTEGER, "createdTime", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawComment");
+    }
+
+    public static RawCommentColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawComment")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawComment class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawComment");
+        final long columnCount = table.c();
+        if (columnCount != 5) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 5 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawCommentColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawComment";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawComment copyOrUpdate(cj realm, RawComment object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawComment.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawComment realmObject = new RawCommentRealmProxy(realm.g.a(RawComment.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawComment copy(cj realm, RawComment newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawComment realmObject = realm.a(RawComment.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        RawUserCore fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserCore cacheFrom = (RawUserCore) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserCoreRealmProxy.copyOrUpdate(realm, fromObj, update, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        RawUserCore toObj = newObject.getTo();
+        if (toObj != null) {
+            RawUserCore cacheTo = (RawUserCore) cache.get(toObj);
+            realmObject.setTo(cacheTo != null ? cacheTo : RawUserCoreRealmProxy.copyOrUpdate(realm, toObj, update, cache));
+        } else {
+            realmObject.setTo(null);
+        }
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawComment update(cj realm, RawComment realmObject, RawComment newObject, Map<cu, io.realm.internal.l> cache) {
+        RawUserCore fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserCore cacheFrom = (RawUserCore) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserCoreRealmProxy.copyOrUpdate(realm, fromObj, true, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        RawUserCore toObj = newObject.getTo();
+        if (toObj != null) {
+            RawUserCore cacheTo = (RawUserCore) cache.get(toObj);
+            realmObject.setTo(cacheTo != null ? cacheTo : RawUserCoreRealmProxy.copyOrUpdate(realm, toObj, true, cache));
+        } else {
+            realmObject.setTo(null);
+        }
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        return realmObject;
+    }
+}

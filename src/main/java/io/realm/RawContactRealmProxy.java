@@ -1,0 +1,390 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawContact;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawContact in a row of the table class_RawContact, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawContactRealmProxy extends RawContact
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawContactColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long nicknameIndex;
+        final long pictureIndex;
+        final long country_codeIndex;
+        final long phoneIndex;
+        final long phone_md5Index;
+        final long contact_nameIndex;
+        final long relationshipIndex;
+        final long labelIndex;
+        final long pinyinIndex;
+        final long isUpLoadedIndex;
+        final long tagIndex;
+
+        RawContactColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            nicknameIndex = table.a("nickname");
+            pictureIndex = table.a("picture");
+            country_codeIndex = table.a("country_code");
+            phoneIndex = table.a("phone");
+            phone_md5Index = table.a("phone_md5");
+            contact_nameIndex = table.a("contact_name");
+            relationshipIndex = table.a("relationship");
+            labelIndex = table.a("label");
+            pinyinIndex = table.a("pinyin");
+            isUpLoadedIndex = table.a("isUpLoaded");
+            tagIndex = table.a("tag");
+        }
+    }
+
+    private final RawContactColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"nickname", RealmFieldType.STRING, true},
+        {"picture", RealmFieldType.STRING, true},
+        {"country_code", RealmFieldType.STRING, true},
+        {"phone", RealmFieldType.STRING, true},
+        {"phone_md5", RealmFieldType.STRING, true},
+        {"contact_name", RealmFieldType.STRING, true},
+        {"relationship", RealmFieldType.INTEGER, false},
+        {"label", RealmFieldType.STRING, true},
+        {"pinyin", RealmFieldType.STRING, true},
+        {"isUpLoaded", RealmFieldType.BOOLEAN, false},
+        {"tag", RealmFieldType.STRING, true},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawContactRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawContactColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String getNickname() {
+        realm.d();
+        return row.j(columnInfo.nicknameIndex);
+    }
+
+    @Override
+    public void setNickname(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.nicknameIndex);
+            return;
+        }
+        row.a(columnInfo.nicknameIndex, value);
+    }
+
+    @Override
+    public String getPicture() {
+        realm.d();
+        return row.j(columnInfo.pictureIndex);
+    }
+
+    @Override
+    public void setPicture(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.pictureIndex);
+            return;
+        }
+        row.a(columnInfo.pictureIndex, value);
+    }
+
+    @Override
+    public String getCountry_code() {
+        realm.d();
+        return row.j(columnInfo.country_codeIndex);
+    }
+
+    @Override
+    public void setCountry_code(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.country_codeIndex);
+            return;
+        }
+        row.a(columnInfo.country_codeIndex, value);
+    }
+
+    @Override
+    public String getPhone() {
+        realm.d();
+        return row.j(columnInfo.phoneIndex);
+    }
+
+    @Override
+    public void setPhone(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.phoneIndex);
+            return;
+        }
+        row.a(columnInfo.phoneIndex, value);
+    }
+
+    @Override
+    public String getPhone_md5() {
+        realm.d();
+        return row.j(columnInfo.phone_md5Index);
+    }
+
+    @Override
+    public void setPhone_md5(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.phone_md5Index);
+            return;
+        }
+        row.a(columnInfo.phone_md5Index, value);
+    }
+
+    @Override
+    public String getContact_name() {
+        realm.d();
+        return row.j(columnInfo.contact_nameIndex);
+    }
+
+    @Override
+    public void setContact_name(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.contact_nameIndex);
+            return;
+        }
+        row.a(columnInfo.contact_nameIndex, value);
+    }
+
+    @Override
+    public int getRelationship() {
+        realm.d();
+        return (int) row.e(columnInfo.relationshipIndex);
+    }
+
+    @Override
+    public void setRelationship(int value) {
+        realm.d();
+        row.a(columnInfo.relationshipIndex, value);
+    }
+
+    @Override
+    public String getLabel() {
+        realm.d();
+        return row.j(columnInfo.labelIndex);
+    }
+
+    @Override
+    public void setLabel(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.labelIndex);
+            return;
+        }
+        row.a(columnInfo.labelIndex, value);
+    }
+
+    @Override
+    public String getPinyin() {
+        realm.d();
+        return row.j(columnInfo.pinyinIndex);
+    }
+
+    @Override
+    public void setPinyin(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.pinyinIndex);
+            return;
+        }
+        row.a(columnInfo.pinyinIndex, value);
+    }
+
+    @Override
+    public boolean isUpLoaded() {
+        realm.d();
+        return (boolean) row.f(columnInfo.isUpLoadedIndex);
+    }
+
+    @Override
+    public void setIsUpLoaded(boolean value) {
+        realm.d();
+        row.a(columnInfo.isUpLoadedIndex, value);
+    }
+
+    @Override
+    public String getTag() {
+        realm.d();
+        return row.j(columnInfo.tagIndex);
+    }
+
+    @Override
+    public void setTag(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.tagIndex);
+            return;
+        }
+        row.a(columnInfo.tagIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawContact")) {
+            Table table = sharedRealm.b("class_RawContact");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.STRING, "nickname", true);
+            table.a(RealmFieldType.STRING, "picture", true);
+            table.a(RealmFieldType.STRING, "country_code", true);
+            table.a(RealmFieldType.STRING, "phone", true);
+            table.a(RealmFieldType.STRING, "phone_md5", true);
+            table.a(RealmFieldType.STRING, "contact_name", true);
+            table.a(RealmFieldType.INTEGER, "relationship", false);
+            table.a(RealmFieldType.STRING, "label", true);
+            table.a(RealmFieldType.STRING, "pinyin", true);
+            table.a(RealmFieldType.BOOLEAN, "isUpLoaded", false);
+            table.a(RealmFieldType.STRING, "tag", true);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawContact");
+    }
+
+    public static RawContactColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawContact")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawContact class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawContact");
+        final long columnCount = table.c();
+        if (columnCount != 12) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 12 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawContactColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawContact";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawContact copyOrUpdate(cj realm, RawContact object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawContact.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawContact realmObject = new RawContactRealmProxy(realm.g.a(RawContact.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawContact copy(cj realm, RawContact newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawContact realmObject = realm.a(RawContact.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setNickname(newObject.getNickname());
+        realmObject.setPicture(newObject.getPicture());
+        realmObject.setCountry_code(newObject.getCountry_code());
+        realmObject.setPhone(newObject.getPhone());
+        realmObject.setPhone_md5(newObject.getPhone_md5());
+        realmObject.setContact_name(newObject.getContact_name());
+        realmObject.setRelationship(newObject.getRelationship());
+        realmObject.setLabel(newObject.getLabel());
+        realmObject.setPinyin(newObject.getPinyin());
+        realmObject.setIsUpLoaded(newObject.isUpLoaded());
+        realmObject.setTag(newObject.getTag());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawContact update(cj realm, RawContact realmObject, RawContact newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setNickname(newObject.getNickname());
+        realmObject.setPicture(newObject.getPicture());
+        realmObject.setCountry_code(newObject.getCountry_code());
+        realmObject.setPhone(newObject.getPhone());
+        realmObject.setPhone_md5(newObject.getPhone_md5());
+        realmObject.setContact_name(newObject.getContact_name());
+        realmObject.setRelationship(newObject.getRelationship());
+        realmObject.setLabel(newObject.getLabel());
+        realmObject.setPinyin(newObject.getPinyin());
+        realmObject.setIsUpLoaded(newObject.isUpLoaded());
+        realmObject.setTag(newObject.getTag());
+        return realmObject;
+    }
+}

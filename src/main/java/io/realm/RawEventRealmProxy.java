@@ -1,0 +1,370 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawEvent;
+import com.welratra.wallet.ndata.model.raw.RawUserRealNano;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawEvent in a row of the table class_RawEvent, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawEventRealmProxy extends RawEvent
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawEventColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long userIndex;
+        final long typeIndex;
+        final long messageIndex;
+        final long urlIndex;
+        final long createdTimeIndex;
+        final long statusIndex;
+        final long updateIdIndex;
+        final long readIndex;
+        final long shownIndex;
+        final long objectIdIndex;
+
+        RawEventColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            userIndex = table.a("user");
+            typeIndex = table.a("type");
+            messageIndex = table.a("message");
+            urlIndex = table.a("url");
+            createdTimeIndex = table.a("createdTime");
+            statusIndex = table.a("status");
+            updateIdIndex = table.a("updateId");
+            readIndex = table.a("read");
+            shownIndex = table.a("shown");
+            objectIdIndex = table.a("objectId");
+        }
+    }
+
+    private final RawEventColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"user", RealmFieldType.OBJECT, "class_RawUserRealNano"},
+        {"type", RealmFieldType.INTEGER, false},
+        {"message", RealmFieldType.STRING, true},
+        {"url", RealmFieldType.STRING, true},
+        {"createdTime", RealmFieldType.INTEGER, false},
+        {"status", RealmFieldType.INTEGER, false},
+        {"updateId", RealmFieldType.INTEGER, false},
+        {"read", RealmFieldType.BOOLEAN, false},
+        {"shown", RealmFieldType.BOOLEAN, false},
+        {"objectId", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawEventRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawEventColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public RawUserRealNano getUser() {
+        realm.d();
+        if (row.isNull(columnInfo.userIndex)) {
+            return null;
+        }
+        return realm.get(RawUserRealNano.class, row.getLink(columnInfo.userIndex));
+    }
+
+    @Override
+    public void setUser(RawUserRealNano value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.userIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.userIndex, value.row);
+    }
+
+    @Override
+    public int getType() {
+        realm.d();
+        return (int) row.e(columnInfo.typeIndex);
+    }
+
+    @Override
+    public void setType(int value) {
+        realm.d();
+        row.a(columnInfo.typeIndex, value);
+    }
+
+    @Override
+    public String getMessage() {
+        realm.d();
+        return row.j(columnInfo.messageIndex);
+    }
+
+    @Override
+    public void setMessage(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.messageIndex);
+            return;
+        }
+        row.a(columnInfo.messageIndex, value);
+    }
+
+    @Override
+    public String getUrl() {
+        realm.d();
+        return row.j(columnInfo.urlIndex);
+    }
+
+    @Override
+    public void setUrl(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.urlIndex);
+            return;
+        }
+        row.a(columnInfo.urlIndex, value);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.createdTimeIndex);
+    }
+
+    @Override
+    public void setCreatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.createdTimeIndex, value);
+    }
+
+    @Override
+    public int getStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void setStatus(int value) {
+        realm.d();
+        row.a(columnInfo.statusIndex, value);
+    }
+
+    @Override
+    public long getUpdateId() {
+        realm.d();
+        return (long) row.e(columnInfo.updateIdIndex);
+    }
+
+    @Override
+    public void setUpdateId(long value) {
+        realm.d();
+        row.a(columnInfo.updateIdIndex, value);
+    }
+
+    @Override
+    public boolean isRead() {
+        realm.d();
+        return (boolean) row.f(columnInfo.readIndex);
+    }
+
+    @Override
+    public void setRead(boolean value) {
+        realm.d();
+        row.a(columnInfo.readIndex, value);
+    }
+
+    @Override
+    public boolean isShown() {
+        realm.d();
+        return (boolean) row.f(columnInfo.shownIndex);
+    }
+
+    @Override
+    public void setShown(boolean value) {
+        realm.d();
+        row.a(columnInfo.shownIndex, value);
+    }
+
+    @Override
+    public int getObjectId() {
+        realm.d();
+        return (int) row.e(columnInfo.objectIdIndex);
+    }
+
+    @Override
+    public void setObjectId(int value) {
+        realm.d();
+        row.a(columnInfo.objectIdIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawEvent")) {
+            Table table = sharedRealm.b("class_RawEvent");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.a("class_RawUserRealNano")) {
+                RawUserRealNanoRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "user", sharedRealm.b("class_RawUserRealNano"));
+            table.a(RealmFieldType.INTEGER, "type", false);
+            table.a(RealmFieldType.STRING, "message", true);
+            table.a(RealmFieldType.STRING, "url", true);
+            table.a(RealmFieldType.INTEGER, "createdTime", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "updateId", false);
+            table.a(RealmFieldType.BOOLEAN, "read", false);
+            table.a(RealmFieldType.BOOLEAN, "shown", false);
+            table.a(RealmFieldType.INTEGER, "objectId", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawEvent");
+    }
+
+    public static RawEventColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawEvent")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawEvent class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawEvent");
+        final long columnCount = table.c();
+        if (columnCount != 11) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 11 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawEventColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawEvent";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawEvent copyOrUpdate(cj realm, RawEvent object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawEvent.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawEvent realmObject = new RawEventRealmProxy(realm.g.a(RawEvent.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawEvent copy(cj realm, RawEvent newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawEvent realmObject = realm.a(RawEvent.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        RawUserRealNano userObj = newObject.getUser();
+        if (userObj != null) {
+            RawUserRealNano cacheUser = (RawUserRealNano) cache.get(userObj);
+            realmObject.setUser(cacheUser != null ? cacheUser : RawUserRealNanoRealmProxy.copyOrUpdate(realm, userObj, update, cache));
+        } else {
+            realmObject.setUser(null);
+        }
+        realmObject.setType(newObject.getType());
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setUrl(newObject.getUrl());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setRead(newObject.isRead());
+        realmObject.setShown(newObject.isShown());
+        realmObject.setObjectId(newObject.getObjectId());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawEvent update(cj realm, RawEvent realmObject, RawEvent newObject, Map<cu, io.realm.internal.l> cache) {
+        RawUserRealNano userObj = newObject.getUser();
+        if (userObj != null) {
+            RawUserRealNano cacheUser = (RawUserRealNano) cache.get(userObj);
+            realmObject.setUser(cacheUser != null ? cacheUser : RawUserRealNanoRealmProxy.copyOrUpdate(realm, userObj, true, cache));
+        } else {
+            realmObject.setUser(null);
+        }
+        realmObject.setType(newObject.getType());
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setUrl(newObject.getUrl());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setRead(newObject.isRead());
+        realmObject.setShown(newObject.isShown());
+        realmObject.setObjectId(newObject.getObjectId());
+        return realmObject;
+    }
+}

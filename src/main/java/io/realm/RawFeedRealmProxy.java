@@ -1,0 +1,398 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawFeed;
+import com.welratra.wallet.ndata.model.raw.RawComment;
+import com.welratra.wallet.ndata.model.raw.RawUserCore;
+import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawFeed in a row of the table class_RawFeed, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawFeedRealmProxy extends RawFeed
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawFeedColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long versionIndex;
+        final long fromIndex;
+        final long objectIdIndex;
+        final long encryptedObjectIdIndex;
+        final long typeIndex;
+        final long rawContentIndex;
+        final long rawLikesIndex;
+        final long rawCommentsIndex;
+        final long createdTimeIndex;
+
+        RawFeedColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            versionIndex = table.a("version");
+            fromIndex = table.a("from");
+            objectIdIndex = table.a("objectId");
+            encryptedObjectIdIndex = table.a("encryptedObjectId");
+            typeIndex = table.a("type");
+            rawContentIndex = table.a("rawContent");
+            rawLikesIndex = table.a("rawLikes");
+            rawCommentsIndex = table.a("rawComments");
+            createdTimeIndex = table.a("createdTime");
+        }
+    }
+
+    private final RawFeedColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"version", RealmFieldType.INTEGER, false},
+        {"from", RealmFieldType.OBJECT, "class_RawUserRealMini"},
+        {"objectId", RealmFieldType.INTEGER, false},
+        {"encryptedObjectId", RealmFieldType.STRING, true},
+        {"type", RealmFieldType.INTEGER, false},
+        {"rawContent", RealmFieldType.STRING, true},
+        {"rawLikes", RealmFieldType.LIST, "class_RawUserCore"},
+        {"rawComments", RealmFieldType.LIST, "class_RawComment"},
+        {"createdTime", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawFeedRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawFeedColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public int getVersion() {
+        realm.d();
+        return (int) row.e(columnInfo.versionIndex);
+    }
+
+    @Override
+    public void setVersion(int value) {
+        realm.d();
+        row.a(columnInfo.versionIndex, value);
+    }
+
+    @Override
+    public RawUserRealMini getFrom() {
+        realm.d();
+        if (row.isNull(columnInfo.fromIndex)) {
+            return null;
+        }
+        return realm.get(RawUserRealMini.class, row.getLink(columnInfo.fromIndex));
+    }
+
+    @Override
+    public void setFrom(RawUserRealMini value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.fromIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.fromIndex, value.row);
+    }
+
+    @Override
+    public long getObjectId() {
+        realm.d();
+        return (long) row.e(columnInfo.objectIdIndex);
+    }
+
+    @Override
+    public void setObjectId(long value) {
+        realm.d();
+        row.a(columnInfo.objectIdIndex, value);
+    }
+
+    @Override
+    public String getEncryptedObjectId() {
+        realm.d();
+        return row.j(columnInfo.encryptedObjectIdIndex);
+    }
+
+    @Override
+    public void setEncryptedObjectId(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.encryptedObjectIdIndex);
+            return;
+        }
+        row.a(columnInfo.encryptedObjectIdIndex, value);
+    }
+
+    @Override
+    public int getType() {
+        realm.d();
+        return (int) row.e(columnInfo.typeIndex);
+    }
+
+    @Override
+    public void setType(int value) {
+        realm.d();
+        row.a(columnInfo.typeIndex, value);
+    }
+
+    @Override
+    public String getRawContent() {
+        realm.d();
+        return row.j(columnInfo.rawContentIndex);
+    }
+
+    @Override
+    public void setRawContent(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.rawContentIndex);
+            return;
+        }
+        row.a(columnInfo.rawContentIndex, value);
+    }
+
+    @Override
+    public cs<RawUserCore> getRawLikes() {
+        realm.d();
+        return new cs<RawUserCore>(realm, RawUserCore.class, row, columnInfo.rawLikesIndex);
+    }
+
+    @Override
+    public void setRawLikes(cs<RawUserCore> value) {
+        realm.d();
+        List<RawUserCore> items = value == null ? new ArrayList<RawUserCore>() : new ArrayList<RawUserCore>(value);
+        cs<RawUserCore> links = getRawLikes();
+        links.clear();
+        links.addAll(items);
+    }
+
+    @Override
+    public cs<RawComment> getRawComments() {
+        realm.d();
+        return new cs<RawComment>(realm, RawComment.class, row, columnInfo.rawCommentsIndex);
+    }
+
+    @Override
+    public void setRawComments(cs<RawComment> value) {
+        realm.d();
+        List<RawComment> items = value == null ? new ArrayList<RawComment>() : new ArrayList<RawComment>(value);
+        cs<RawComment> links = getRawComments();
+        links.clear();
+        links.addAll(items);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.createdTimeIndex);
+    }
+
+    @Override
+    public void setCreatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.createdTimeIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawFeed")) {
+            Table table = sharedRealm.b("class_RawFeed");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "version", false);
+            if (!sharedRealm.a("class_RawUserRealMini")) {
+                RawUserRealMiniRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.INTEGER, "objectId", false);
+            table.a(RealmFieldType.STRING, "encryptedObjectId", true);
+            table.a(RealmFieldType.INTEGER, "type", false);
+            table.a(RealmFieldType.STRING, "rawContent", true);
+            if (!sharedRealm.a("class_RawUserCore")) {
+                RawUserCoreRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.LIST, "rawLikes", sharedRealm.b("class_RawUserCore"));
+            if (!sharedRealm.a("class_RawComment")) {
+                RawCommentRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.LIST, "rawComments", sharedRealm.b("class_RawComment"));
+            table.a(RealmFieldType.INTEGER, "createdTime", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawFeed");
+    }
+
+    public static RawFeedColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawFeed")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawFeed class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawFeed");
+        final long columnCount = table.c();
+        if (columnCount != 10) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 10 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawFeedColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawFeed";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawFeed copyOrUpdate(cj realm, RawFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawFeed.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawFeed realmObject = new RawFeedRealmProxy(realm.g.a(RawFeed.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawFeed copy(cj realm, RawFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawFeed realmObject = realm.a(RawFeed.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setVersion(newObject.getVersion());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, update, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setObjectId(newObject.getObjectId());
+        realmObject.setEncryptedObjectId(newObject.getEncryptedObjectId());
+        realmObject.setType(newObject.getType());
+        realmObject.setRawContent(newObject.getRawContent());
+        cs<RawUserCore> rawLikesList = newObject.getRawLikes();
+        cs<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
+        rawLikesRealmList.clear();
+        if (rawLikesList != null) {
+            for (RawUserCore item : new ArrayList<RawUserCore>(rawLikesList)) {
+                RawUserCore cacheItem = (RawUserCore) cache.get(item);
+                rawLikesRealmList.add(cacheItem != null ? cacheItem : RawUserCoreRealmProxy.copyOrUpdate(realm, item, update, cache));
+            }
+        }
+        cs<RawComment> rawCommentsList = newObject.getRawComments();
+        cs<RawComment> rawCommentsRealmList = realmObject.getRawComments();
+        rawCommentsRealmList.clear();
+        if (rawCommentsList != null) {
+            for (RawComment item : new ArrayList<RawComment>(rawCommentsList)) {
+                RawComment cacheItem = (RawComment) cache.get(item);
+                rawCommentsRealmList.add(cacheItem != null ? cacheItem : RawCommentRealmProxy.copyOrUpdate(realm, item, update, cache));
+            }
+        }
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawFeed update(cj realm, RawFeed realmObject, RawFeed newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setVersion(newObject.getVersion());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, true, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setObjectId(newObject.getObjectId());
+        realmObject.setEncryptedObjectId(newObject.getEncryptedObjectId());
+        realmObject.setType(newObject.getType());
+        realmObject.setRawContent(newObject.getRawContent());
+        cs<RawUserCore> rawLikesList = newObject.getRawLikes();
+        cs<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
+        rawLikesRealmList.clear();
+        if (rawLikesList != null) {
+            for (RawUserCore item : new ArrayList<RawUserCore>(rawLikesList)) {
+                RawUserCore cacheItem = (RawUserCore) cache.get(item);
+                rawLikesRealmList.add(cacheItem != null ? cacheItem : RawUserCoreRealmProxy.copyOrUpdate(realm, item, true, cache));
+            }
+        }
+        cs<RawComment> rawCommentsList = newObject.getRawComments();
+        cs<RawComment> rawCommentsRealmList = realmObject.getRawComments();
+        rawCommentsRealmList.clear();
+        if (rawCommentsList != null) {
+            for (RawComment item : new ArrayList<RawComment>(rawCommentsList)) {
+                RawComment cacheItem = (RawComment) cache.get(item);
+                rawCommentsRealmList.add(cacheItem != null ? cacheItem : RawCommentRealmProxy.copyOrUpdate(realm, item, true, cache));
+            }
+        }
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        return realmObject;
+    }
+}

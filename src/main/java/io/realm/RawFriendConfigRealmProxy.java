@@ -1,0 +1,151 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawFriendConfig;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawFriendConfig in a row of the table class_RawFriendConfig, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawFriendConfigRealmProxy extends RawFriendConfig
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawFriendConfigColumnInfo extends ColumnInfo {
+        final long indexIndex;
+        final long contentIndex;
+
+        RawFriendConfigColumnInfo(String path, Table table) {
+            indexIndex = table.a("index");
+            contentIndex = table.a("content");
+        }
+    }
+
+    private final RawFriendConfigColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"index", RealmFieldType.INTEGER, false},
+        {"content", RealmFieldType.STRING, true},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawFriendConfigRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawFriendConfigColumnInfo) columnInfo;
+    }
+
+    @Override
+    public int getIndex() {
+        realm.d();
+        return (int) row.e(columnInfo.indexIndex);
+    }
+
+    @Override
+    public void setIndex(int value) {
+        realm.d();
+        row.a(columnInfo.indexIndex, value);
+    }
+
+    @Override
+    public String getContent() {
+        realm.d();
+        return row.j(columnInfo.contentIndex);
+    }
+
+    @Override
+    public void setContent(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.contentIndex);
+            return;
+        }
+        row.a(columnInfo.contentIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawFriendConfig")) {
+            Table table = sharedRealm.b("class_RawFriendConfig");
+            table.a(RealmFieldType.INTEGER, "index", false);
+            table.a(RealmFieldType.STRING, "content", true);
+            return table;
+        }
+        return sharedRealm.b("class_RawFriendConfig");
+    }
+
+    public static RawFriendConfigColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawFriendConfig")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawFriendConfig class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawFriendConfig");
+        final long columnCount = table.c();
+        if (columnCount != 2) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 2 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        return new RawFriendConfigColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawFriendConfig";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawFriendConfig copyOrUpdate(cj realm, RawFriendConfig object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawFriendConfig copy(cj realm, RawFriendConfig newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawFriendConfig realmObject = realm.a(RawFriendConfig.class);
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setIndex(newObject.getIndex());
+        realmObject.setContent(newObject.getContent());
+        return realmObject;
+    }
+}

@@ -1,0 +1,250 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawFriend;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawFriend in a row of the table class_RawFriend, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawFriendRealmProxy extends RawFriend
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawFriendColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long tagIndex;
+        final long canSeeMeIndex;
+        final long canSeeItIndex;
+        final long linkIndex;
+        final long updatedTimeIndex;
+
+        RawFriendColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            tagIndex = table.a("tag");
+            canSeeMeIndex = table.a("canSeeMe");
+            canSeeItIndex = table.a("canSeeIt");
+            linkIndex = table.a("link");
+            updatedTimeIndex = table.a("updatedTime");
+        }
+    }
+
+    private final RawFriendColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"tag", RealmFieldType.STRING, true},
+        {"canSeeMe", RealmFieldType.BOOLEAN, false},
+        {"canSeeIt", RealmFieldType.BOOLEAN, false},
+        {"link", RealmFieldType.INTEGER, false},
+        {"updatedTime", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawFriendRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawFriendColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String getTag() {
+        realm.d();
+        return row.j(columnInfo.tagIndex);
+    }
+
+    @Override
+    public void setTag(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.tagIndex);
+            return;
+        }
+        row.a(columnInfo.tagIndex, value);
+    }
+
+    @Override
+    public boolean getCanSeeMe() {
+        realm.d();
+        return (boolean) row.f(columnInfo.canSeeMeIndex);
+    }
+
+    @Override
+    public void setCanSeeMe(boolean value) {
+        realm.d();
+        row.a(columnInfo.canSeeMeIndex, value);
+    }
+
+    @Override
+    public boolean getCanSeeIt() {
+        realm.d();
+        return (boolean) row.f(columnInfo.canSeeItIndex);
+    }
+
+    @Override
+    public void setCanSeeIt(boolean value) {
+        realm.d();
+        row.a(columnInfo.canSeeItIndex, value);
+    }
+
+    @Override
+    public int getLink() {
+        realm.d();
+        return (int) row.e(columnInfo.linkIndex);
+    }
+
+    @Override
+    public void setLink(int value) {
+        realm.d();
+        row.a(columnInfo.linkIndex, value);
+    }
+
+    @Override
+    public long getUpdatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.updatedTimeIndex);
+    }
+
+    @Override
+    public void setUpdatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.updatedTimeIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawFriend")) {
+            Table table = sharedRealm.b("class_RawFriend");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.STRING, "tag", true);
+            table.a(RealmFieldType.BOOLEAN, "canSeeMe", false);
+            table.a(RealmFieldType.BOOLEAN, "canSeeIt", false);
+            table.a(RealmFieldType.INTEGER, "link", false);
+            table.a(RealmFieldType.INTEGER, "updatedTime", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawFriend");
+    }
+
+    public static RawFriendColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawFriend")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawFriend class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawFriend");
+        final long columnCount = table.c();
+        if (columnCount != 6) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 6 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawFriendColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawFriend";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawFriend copyOrUpdate(cj realm, RawFriend object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawFriend.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawFriend realmObject = new RawFriendRealmProxy(realm.g.a(RawFriend.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawFriend copy(cj realm, RawFriend newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawFriend realmObject = realm.a(RawFriend.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setTag(newObject.getTag());
+        realmObject.setCanSeeMe(newObject.getCanSeeMe());
+        realmObject.setCanSeeIt(newObject.getCanSeeIt());
+        realmObject.setLink(newObject.getLink());
+        realmObject.setUpdatedTime(newObject.getUpdatedTime());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawFriend update(cj realm, RawFriend realmObject, RawFriend newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setTag(newObject.getTag());
+        realmObject.setCanSeeMe(newObject.getCanSeeMe());
+        realmObject.setCanSeeIt(newObject.getCanSeeIt());
+        realmObject.setLink(newObject.getLink());
+        realmObject.setUpdatedTime(newObject.getUpdatedTime());
+        return realmObject;
+    }
+}

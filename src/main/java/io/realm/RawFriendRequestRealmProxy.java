@@ -1,0 +1,374 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawFriendRequest;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawFriendRequest in a row of the table class_RawFriendRequest, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawFriendRequestRealmProxy extends RawFriendRequest
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawFriendRequestColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long typeIndex;
+        final long user_idIndex;
+        final long country_codeIndex;
+        final long nicknameIndex;
+        final long phoneIndex;
+        final long pictureIndex;
+        final long relationshipIndex;
+        final long messageIndex;
+        final long statusIndex;
+        final long created_timeIndex;
+        final long isReadIndex;
+
+        RawFriendRequestColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            typeIndex = table.a("type");
+            user_idIndex = table.a("user_id");
+            country_codeIndex = table.a("country_code");
+            nicknameIndex = table.a("nickname");
+            phoneIndex = table.a("phone");
+            pictureIndex = table.a("picture");
+            relationshipIndex = table.a("relationship");
+            messageIndex = table.a("message");
+            statusIndex = table.a("status");
+            created_timeIndex = table.a("created_time");
+            isReadIndex = table.a("isRead");
+        }
+    }
+
+    private final RawFriendRequestColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"type", RealmFieldType.INTEGER, false},
+        {"user_id", RealmFieldType.INTEGER, false},
+        {"country_code", RealmFieldType.STRING, true},
+        {"nickname", RealmFieldType.STRING, true},
+        {"phone", RealmFieldType.STRING, true},
+        {"picture", RealmFieldType.STRING, true},
+        {"relationship", RealmFieldType.INTEGER, false},
+        {"message", RealmFieldType.STRING, true},
+        {"status", RealmFieldType.INTEGER, false},
+        {"created_time", RealmFieldType.INTEGER, false},
+        {"isRead", RealmFieldType.BOOLEAN, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawFriendRequestRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawFriendRequestColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public int getType() {
+        realm.d();
+        return (int) row.e(columnInfo.typeIndex);
+    }
+
+    @Override
+    public void setType(int value) {
+        realm.d();
+        row.a(columnInfo.typeIndex, value);
+    }
+
+    @Override
+    public long getUser_id() {
+        realm.d();
+        return (long) row.e(columnInfo.user_idIndex);
+    }
+
+    @Override
+    public void setUser_id(long value) {
+        realm.d();
+        row.a(columnInfo.user_idIndex, value);
+    }
+
+    @Override
+    public String getCountry_code() {
+        realm.d();
+        return row.j(columnInfo.country_codeIndex);
+    }
+
+    @Override
+    public void setCountry_code(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.country_codeIndex);
+            return;
+        }
+        row.a(columnInfo.country_codeIndex, value);
+    }
+
+    @Override
+    public String getNickname() {
+        realm.d();
+        return row.j(columnInfo.nicknameIndex);
+    }
+
+    @Override
+    public void setNickname(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.nicknameIndex);
+            return;
+        }
+        row.a(columnInfo.nicknameIndex, value);
+    }
+
+    @Override
+    public String getPhone() {
+        realm.d();
+        return row.j(columnInfo.phoneIndex);
+    }
+
+    @Override
+    public void setPhone(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.phoneIndex);
+            return;
+        }
+        row.a(columnInfo.phoneIndex, value);
+    }
+
+    @Override
+    public String getPicture() {
+        realm.d();
+        return row.j(columnInfo.pictureIndex);
+    }
+
+    @Override
+    public void setPicture(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.pictureIndex);
+            return;
+        }
+        row.a(columnInfo.pictureIndex, value);
+    }
+
+    @Override
+    public int getRelationship() {
+        realm.d();
+        return (int) row.e(columnInfo.relationshipIndex);
+    }
+
+    @Override
+    public void setRelationship(int value) {
+        realm.d();
+        row.a(columnInfo.relationshipIndex, value);
+    }
+
+    @Override
+    public String getMessage() {
+        realm.d();
+        return row.j(columnInfo.messageIndex);
+    }
+
+    @Override
+    public void setMessage(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.messageIndex);
+            return;
+        }
+        row.a(columnInfo.messageIndex, value);
+    }
+
+    @Override
+    public int getStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void setStatus(int value) {
+        realm.d();
+        row.a(columnInfo.statusIndex, value);
+    }
+
+    @Override
+    public long getCreated_time() {
+        realm.d();
+        return (long) row.e(columnInfo.created_timeIndex);
+    }
+
+    @Override
+    public void setCreated_time(long value) {
+        realm.d();
+        row.a(columnInfo.created_timeIndex, value);
+    }
+
+    @Override
+    public boolean isRead() {
+        realm.d();
+        return (boolean) row.f(columnInfo.isReadIndex);
+    }
+
+    @Override
+    public void setIsRead(boolean value) {
+        realm.d();
+        row.a(columnInfo.isReadIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawFriendRequest")) {
+            Table table = sharedRealm.b("class_RawFriendRequest");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "type", false);
+            table.a(RealmFieldType.INTEGER, "user_id", false);
+            table.a(RealmFieldType.STRING, "country_code", true);
+            table.a(RealmFieldType.STRING, "nickname", true);
+            table.a(RealmFieldType.STRING, "phone", true);
+            table.a(RealmFieldType.STRING, "picture", true);
+            table.a(RealmFieldType.INTEGER, "relationship", false);
+            table.a(RealmFieldType.STRING, "message", true);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "created_time", false);
+            table.a(RealmFieldType.BOOLEAN, "isRead", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawFriendRequest");
+    }
+
+    public static RawFriendRequestColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawFriendRequest")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawFriendRequest class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawFriendRequest");
+        final long columnCount = table.c();
+        if (columnCount != 12) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 12 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawFriendRequestColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawFriendRequest";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawFriendRequest copyOrUpdate(cj realm, RawFriendRequest object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawFriendRequest.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawFriendRequest realmObject = new RawFriendRequestRealmProxy(realm.g.a(RawFriendRequest.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawFriendRequest copy(cj realm, RawFriendRequest newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawFriendRequest realmObject = realm.a(RawFriendRequest.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setType(newObject.getType());
+        realmObject.setUser_id(newObject.getUser_id());
+        realmObject.setCountry_code(newObject.getCountry_code());
+        realmObject.setNickname(newObject.getNickname());
+        realmObject.setPhone(newObject.getPhone());
+        realmObject.setPicture(newObject.getPicture());
+        realmObject.setRelationship(newObject.getRelationship());
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setCreated_time(newObject.getCreated_time());
+        realmObject.setIsRead(newObject.isRead());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawFriendRequest update(cj realm, RawFriendRequest realmObject, RawFriendRequest newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setType(newObject.getType());
+        realmObject.setUser_id(newObject.getUser_id());
+        realmObject.setCountry_code(newObject.getCountry_code());
+        realmObject.setNickname(newObject.getNickname());
+        realmObject.setPhone(newObject.getPhone());
+        realmObject.setPicture(newObject.getPicture());
+        realmObject.setRelationship(newObject.getRelationship());
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setCreated_time(newObject.getCreated_time());
+        realmObject.setIsRead(newObject.isRead());
+        return realmObject;
+    }
+}

@@ -1,0 +1,742 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawLend;
+import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawLend in a row of the table class_RawLend, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawLendRealmProxy extends RawLend
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawLendColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long encryptedIdIndex;
+        final long versionIndex;
+        final long fromIndex;
+        final long fromIdIndex;
+        final long loanTypeIndex;
+        final long toTypeIndex;
+        final long toRawIndex;
+        final long amountIndex;
+        final long interestRateIndex;
+        final long lifetimeIndex;
+        final long repaymentTypeIndex;
+        final long imageSignedIndex;
+        final long videoSignedIndex;
+        final long requireVideoSignFromBorrowerIndex;
+        final long minCanBorrowIndex;
+        final long maxCanBorrowIndex;
+        final long feedIdIndex;
+        final long messageIndex;
+        final long imageIndex;
+        final long visibilityIndex;
+        final long anonymousIndex;
+        final long createdTimeIndex;
+        final long expireTimeIndex;
+        final long statusIndex;
+        final long repaymentStatusIndex;
+        final long filledIndex;
+        final long borrowerCountIndex;
+        final long reasonForRefusingIndex;
+        final long updateIdIndex;
+        final long updatedTimeIndex;
+
+        RawLendColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            encryptedIdIndex = table.a("encryptedId");
+            versionIndex = table.a("version");
+            fromIndex = table.a("from");
+            fromIdIndex = table.a("fromId");
+            loanTypeIndex = table.a("loanType");
+            toTypeIndex = table.a("toType");
+            toRawIndex = table.a("toRaw");
+            amountIndex = table.a("amount");
+            interestRateIndex = table.a("interestRate");
+            lifetimeIndex = table.a("lifetime");
+            repaymentTypeIndex = table.a("repaymentType");
+            imageSignedIndex = table.a("imageSigned");
+            videoSignedIndex = table.a("videoSigned");
+            requireVideoSignFromBorrowerIndex = table.a("requireVideoSignFromBorrower");
+            minCanBorrowIndex = table.a("minCanBorrow");
+            maxCanBorrowIndex = table.a("maxCanBorrow");
+            feedIdIndex = table.a("feedId");
+            messageIndex = table.a("message");
+            imageIndex = table.a("image");
+            visibilityIndex = table.a("visibility");
+            anonymousIndex = table.a("anonymous");
+            createdTimeIndex = table.a("createdTime");
+            expireTimeIndex = table.a("expireTime");
+            statusIndex = table.a("status");
+            repaymentStatusIndex = table.a("repaymentStatus");
+            filledIndex = table.a("filled");
+            borrowerCountIndex = table.a("borrowerCount");
+            reasonForRefusingIndex = table.a("reasonForRefusing");
+            updateIdIndex = table.a("updateId");
+            updatedTimeIndex = table.a("updatedTime");
+        }
+    }
+
+    private final RawLendColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"encryptedId", RealmFieldType.STRING, true},
+        {"version", RealmFieldType.INTEGER, false},
+        {"from", RealmFieldType.OBJECT, "class_RawUserRealMini"},
+        {"fromId", RealmFieldType.INTEGER, false},
+        {"loanType", RealmFieldType.INTEGER, false},
+        {"toType", RealmFieldType.INTEGER, false},
+        {"toRaw", RealmFieldType.STRING, true},
+        {"amount", RealmFieldType.DOUBLE, false},
+        {"interestRate", RealmFieldType.DOUBLE, false},
+        {"lifetime", RealmFieldType.INTEGER, false},
+        {"repaymentType", RealmFieldType.INTEGER, false},
+        {"imageSigned", RealmFieldType.BOOLEAN, false},
+        {"videoSigned", RealmFieldType.BOOLEAN, false},
+        {"requireVideoSignFromBorrower", RealmFieldType.BOOLEAN, false},
+        {"minCanBorrow", RealmFieldType.DOUBLE, false},
+        {"maxCanBorrow", RealmFieldType.DOUBLE, false},
+        {"feedId", RealmFieldType.INTEGER, false},
+        {"message", RealmFieldType.STRING, true},
+        {"image", RealmFieldType.STRING, true},
+        {"visibility", RealmFieldType.INTEGER, false},
+        {"anonymous", RealmFieldType.BOOLEAN, false},
+        {"createdTime", RealmFieldType.INTEGER, false},
+        {"expireTime", RealmFieldType.INTEGER, false},
+        {"status", RealmFieldType.INTEGER, false},
+        {"repaymentStatus", RealmFieldType.INTEGER, false},
+        {"filled", RealmFieldType.DOUBLE, false},
+        {"borrowerCount", RealmFieldType.INTEGER, false},
+        {"reasonForRefusing", RealmFieldType.STRING, true},
+        {"updateId", RealmFieldType.INTEGER, false},
+        {"updatedTime", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawLendRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawLendColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String getEncryptedId() {
+        realm.d();
+        return row.j(columnInfo.encryptedIdIndex);
+    }
+
+    @Override
+    public void setEncryptedId(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.encryptedIdIndex);
+            return;
+        }
+        row.a(columnInfo.encryptedIdIndex, value);
+    }
+
+    @Override
+    public int getVersion() {
+        realm.d();
+        return (int) row.e(columnInfo.versionIndex);
+    }
+
+    @Override
+    public void setVersion(int value) {
+        realm.d();
+        row.a(columnInfo.versionIndex, value);
+    }
+
+    @Override
+    public RawUserRealMini getFrom() {
+        realm.d();
+        if (row.isNull(columnInfo.fromIndex)) {
+            return null;
+        }
+        return realm.get(RawUserRealMini.class, row.getLink(columnInfo.fromIndex));
+    }
+
+    @Override
+    public void setFrom(RawUserRealMini value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.fromIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.fromIndex, value.row);
+    }
+
+    @Override
+    public long getFromId() {
+        realm.d();
+        return (long) row.e(columnInfo.fromIdIndex);
+    }
+
+    @Override
+    public void setFromId(long value) {
+        realm.d();
+        row.a(columnInfo.fromIdIndex, value);
+    }
+
+    @Override
+    public int getLoanType() {
+        realm.d();
+        return (int) row.e(columnInfo.loanTypeIndex);
+    }
+
+    @Override
+    public void setLoanType(int value) {
+        realm.d();
+        row.a(columnInfo.loanTypeIndex, value);
+    }
+
+    @Override
+    public int getToType() {
+        realm.d();
+        return (int) row.e(columnInfo.toTypeIndex);
+    }
+
+    @Override
+    public void setToType(int value) {
+        realm.d();
+        row.a(columnInfo.toTypeIndex, value);
+    }
+
+    @Override
+    public String getToRaw() {
+        realm.d();
+        return row.j(columnInfo.toRawIndex);
+    }
+
+    @Override
+    public void setToRaw(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.toRawIndex);
+            return;
+        }
+        row.a(columnInfo.toRawIndex, value);
+    }
+
+    @Override
+    public double getAmount() {
+        realm.d();
+        return (double) row.h(columnInfo.amountIndex);
+    }
+
+    @Override
+    public void setAmount(double value) {
+        realm.d();
+        row.a(columnInfo.amountIndex, value);
+    }
+
+    @Override
+    public double getInterestRate() {
+        realm.d();
+        return (double) row.h(columnInfo.interestRateIndex);
+    }
+
+    @Override
+    public void setInterestRate(double value) {
+        realm.d();
+        row.a(columnInfo.interestRateIndex, value);
+    }
+
+    @Override
+    public int getLifetime() {
+        realm.d();
+        return (int) row.e(columnInfo.lifetimeIndex);
+    }
+
+    @Override
+    public void setLifetime(int value) {
+        realm.d();
+        row.a(columnInfo.lifetimeIndex, value);
+    }
+
+    @Override
+    public int getRepaymentType() {
+        realm.d();
+        return (int) row.e(columnInfo.repaymentTypeIndex);
+    }
+
+    @Override
+    public void setRepaymentType(int value) {
+        realm.d();
+        row.a(columnInfo.repaymentTypeIndex, value);
+    }
+
+    @Override
+    public boolean isImageSigned() {
+        realm.d();
+        return (boolean) row.f(columnInfo.imageSignedIndex);
+    }
+
+    @Override
+    public void setImageSigned(boolean value) {
+        realm.d();
+        row.a(columnInfo.imageSignedIndex, value);
+    }
+
+    @Override
+    public boolean isVideoSigned() {
+        realm.d();
+        return (boolean) row.f(columnInfo.videoSignedIndex);
+    }
+
+    @Override
+    public void setVideoSigned(boolean value) {
+        realm.d();
+        row.a(columnInfo.videoSignedIndex, value);
+    }
+
+    @Override
+    public boolean isRequireVideoSignFromBorrower() {
+        realm.d();
+        return (boolean) row.f(columnInfo.requireVideoSignFromBorrowerIndex);
+    }
+
+    @Override
+    public void setRequireVideoSignFromBorrower(boolean value) {
+        realm.d();
+        row.a(columnInfo.requireVideoSignFromBorrowerIndex, value);
+    }
+
+    @Override
+    public double getMinCanBorrow() {
+        realm.d();
+        return (double) row.h(columnInfo.minCanBorrowIndex);
+    }
+
+    @Override
+    public void setMinCanBorrow(double value) {
+        realm.d();
+        row.a(columnInfo.minCanBorrowIndex, value);
+    }
+
+    @Override
+    public double getMaxCanBorrow() {
+        realm.d();
+        return (double) row.h(columnInfo.maxCanBorrowIndex);
+    }
+
+    @Override
+    public void setMaxCanBorrow(double value) {
+        realm.d();
+        row.a(columnInfo.maxCanBorrowIndex, value);
+    }
+
+    @Override
+    public long getFeedId() {
+        realm.d();
+        return (long) row.e(columnInfo.feedIdIndex);
+    }
+
+    @Override
+    public void setFeedId(long value) {
+        realm.d();
+        row.a(columnInfo.feedIdIndex, value);
+    }
+
+    @Override
+    public String getMessage() {
+        realm.d();
+        return row.j(columnInfo.messageIndex);
+    }
+
+    @Override
+    public void setMessage(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.messageIndex);
+            return;
+        }
+        row.a(columnInfo.messageIndex, value);
+    }
+
+    @Override
+    public String getImage() {
+        realm.d();
+        return row.j(columnInfo.imageIndex);
+    }
+
+    @Override
+    public void setImage(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.imageIndex);
+            return;
+        }
+        row.a(columnInfo.imageIndex, value);
+    }
+
+    @Override
+    public int getVisibility() {
+        realm.d();
+        return (int) row.e(columnInfo.visibilityIndex);
+    }
+
+    @Override
+    public void setVisibility(int value) {
+        realm.d();
+        row.a(columnInfo.visibilityIndex, value);
+    }
+
+    @Override
+    public boolean isAnonymous() {
+        realm.d();
+        return (boolean) row.f(columnInfo.anonymousIndex);
+    }
+
+    @Override
+    public void setAnonymous(boolean value) {
+        realm.d();
+        row.a(columnInfo.anonymousIndex, value);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.createdTimeIndex);
+    }
+
+    @Override
+    public void setCreatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.createdTimeIndex, value);
+    }
+
+    @Override
+    public long getExpireTime() {
+        realm.d();
+        return (long) row.e(columnInfo.expireTimeIndex);
+    }
+
+    @Override
+    public void setExpireTime(long value) {
+        realm.d();
+        row.a(columnInfo.expireTimeIndex, value);
+    }
+
+    @Override
+    public int getStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void setStatus(int value) {
+        realm.d();
+        row.a(columnInfo.statusIndex, value);
+    }
+
+    @Override
+    public int getRepaymentStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.repaymentStatusIndex);
+    }
+
+    @Override
+    public void setRepaymentStatus(int value) {
+        realm.d();
+        row.a(columnInfo.repaymentStatusIndex, value);
+    }
+
+    @Override
+    public double getFilled() {
+        realm.d();
+        return (double) row.h(columnInfo.filledIndex);
+    }
+
+    @Override
+    public void setFilled(double value) {
+        realm.d();
+        row.a(columnInfo.filledIndex, value);
+    }
+
+    @Override
+    public int getBorrowerCount() {
+        realm.d();
+        return (int) row.e(columnInfo.borrowerCountIndex);
+    }
+
+    @Override
+    public void setBorrowerCount(int value) {
+        realm.d();
+        row.a(columnInfo.borrowerCountIndex, value);
+    }
+
+    @Override
+    public String getReasonForRefusing() {
+        realm.d();
+        return row.j(columnInfo.reasonForRefusingIndex);
+    }
+
+    @Override
+    public void setReasonForRefusing(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.reasonForRefusingIndex);
+            return;
+        }
+        row.a(columnInfo.reasonForRefusingIndex, value);
+    }
+
+    @Override
+    public long getUpdateId() {
+        realm.d();
+        return (long) row.e(columnInfo.updateIdIndex);
+    }
+
+    @Override
+    public void setUpdateId(long value) {
+        realm.d();
+        row.a(columnInfo.updateIdIndex, value);
+    }
+
+    @Override
+    public long getUpdatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.updatedTimeIndex);
+    }
+
+    @Override
+    public void setUpdatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.updatedTimeIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawLend")) {
+            Table table = sharedRealm.b("class_RawLend");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.STRING, "encryptedId", true);
+            table.a(RealmFieldType.INTEGER, "version", false);
+            if (!sharedRealm.a("class_RawUserRealMini")) {
+                RawUserRealMiniRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.INTEGER, "fromId", false);
+            table.a(RealmFieldType.INTEGER, "loanType", false);
+            table.a(RealmFieldType.INTEGER, "toType", false);
+            table.a(RealmFieldType.STRING, "toRaw", true);
+            table.a(RealmFieldType.DOUBLE, "amount", false);
+            table.a(RealmFieldType.DOUBLE, "interestRate", false);
+            table.a(RealmFieldType.INTEGER, "lifetime", false);
+            table.a(RealmFieldType.INTEGER, "repaymentType", false);
+            table.a(RealmFieldType.BOOLEAN, "imageSigned", false);
+            table.a(RealmFieldType.BOOLEAN, "videoSigned", false);
+            table.a(RealmFieldType.BOOLEAN, "requireVideoSignFromBorrower", false);
+            table.a(RealmFieldType.DOUBLE, "minCanBorrow", false);
+            table.a(RealmFieldType.DOUBLE, "maxCanBorrow", false);
+            table.a(RealmFieldType.INTEGER, "feedId", false);
+            table.a(RealmFieldType.STRING, "message", true);
+            table.a(RealmFieldType.STRING, "image", true);
+            table.a(RealmFieldType.INTEGER, "visibility", false);
+            table.a(RealmFieldType.BOOLEAN, "anonymous", false);
+            table.a(RealmFieldType.INTEGER, "createdTime", false);
+            table.a(RealmFieldType.INTEGER, "expireTime", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "repaymentStatus", false);
+            table.a(RealmFieldType.DOUBLE, "filled", false);
+            table.a(RealmFieldType.INTEGER, "borrowerCount", false);
+            table.a(RealmFieldType.STRING, "reasonForRefusing", true);
+            table.a(RealmFieldType.INTEGER, "updateId", false);
+            table.a(RealmFieldType.INTEGER, "updatedTime", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawLend");
+    }
+
+    public static RawLendColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawLend")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawLend class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawLend");
+        final long columnCount = table.c();
+        if (columnCount != 31) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 31 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawLendColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawLend";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawLend copyOrUpdate(cj realm, RawLend object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawLend.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawLend realmObject = new RawLendRealmProxy(realm.g.a(RawLend.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawLend copy(cj realm, RawLend newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawLend realmObject = realm.a(RawLend.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setEncryptedId(newObject.getEncryptedId());
+        realmObject.setVersion(newObject.getVersion());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, update, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setFromId(newObject.getFromId());
+        realmObject.setLoanType(newObject.getLoanType());
+        realmObject.setToType(newObject.getToType());
+        realmObject.setToRaw(newObject.getToRaw());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setImageSigned(newObject.isImageSigned());
+        realmObject.setVideoSigned(newObject.isVideoSigned());
+        realmObject.setRequireVideoSignFromBorrower(newObject.isRequireVideoSignFromBorrower());
+        realmObject.setMinCanBorrow(newObject.getMinCanBorrow());
+        realmObject.setMaxCanBorrow(newObject.getMaxCanBorrow());
+        realmObject.setFeedId(newObject.getFeedId());
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setImage(newObject.getImage());
+        realmObject.setVisibility(newObject.getVisibility());
+        realmObject.setAnonymous(newObject.isAnonymous());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setExpireTime(newObject.getExpireTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setRepaymentStatus(newObject.getRepaymentStatus());
+        realmObject.setFilled(newObject.getFilled());
+        realmObject.setBorrowerCount(newObject.getBorrowerCount());
+        realmObject.setReasonForRefusing(newObject.getReasonForRefusing());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setUpdatedTime(newObject.getUpdatedTime());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawLend update(cj realm, RawLend realmObject, RawLend newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setEncryptedId(newObject.getEncryptedId());
+        realmObject.setVersion(newObject.getVersion());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, true, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setFromId(newObject.getFromId());
+        realmObject.setLoanType(newObject.getLoanType());
+        realmObject.setToType(newObject.getToType());
+        realmObject.setToRaw(newObject.getToRaw());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setImageSigned(newObject.isImageSigned());
+        realmObject.setVideoSigned(newObject.isVideoSigned());
+        realmObject.setRequireVideoSignFromBorrower(newObject.isRequireVideoSignFromBorrower());
+        realmObject.setMinCanBorrow(newObject.getMinCanBorrow());
+        realmObject.setMaxCanBorrow(newObject.getMaxCanBorrow());
+        realmObject.setFeedId(newObject.getFeedId());
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setImage(newObject.getImage());
+        realmObject.setVisibility(newObject.getVisibility());
+        realmObject.setAnonymous(newObject.isAnonymous());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setExpireTime(newObject.getExpireTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setRepaymentStatus(newObject.getRepaymentStatus());
+        realmObject.setFilled(newObject.getFilled());
+        realmObject.setBorrowerCount(newObject.getBorrowerCount());
+        realmObject.setReasonForRefusing(newObject.getReasonForRefusing());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setUpdatedTime(newObject.getUpdatedTime());
+        return realmObject;
+    }
+}

@@ -1,0 +1,657 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawLoan;
+import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawLoan in a row of the table class_RawLoan, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawLoanRealmProxy extends RawLoan
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawLoanColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long versionIndex;
+        final long fromIndex;
+        final long fromIdIndex;
+        final long toIndex;
+        final long toIdIndex;
+        final long lendIdIndex;
+        final long amountIndex;
+        final long interestRateIndex;
+        final long lifetimeIndex;
+        final long repaymentTypeIndex;
+        final long createdTimeIndex;
+        final long statusIndex;
+        final long opFlagsIndex;
+        final long updateIdIndex;
+        final long hideLenderIndex;
+        final long hideBorrowerIndex;
+        final long principalRepaidIndex;
+        final long interestRepaidIndex;
+        final long interestOwingIndex;
+        final long shouldPayIndex;
+        final long repayTermIndex;
+        final long repayDateIndex;
+        final long lastRepayDateIndex;
+        final long daysOverdueIndex;
+        final long overdueIndex;
+
+        RawLoanColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            versionIndex = table.a("version");
+            fromIndex = table.a("from");
+            fromIdIndex = table.a("fromId");
+            toIndex = table.a("to");
+            toIdIndex = table.a("toId");
+            lendIdIndex = table.a("lendId");
+            amountIndex = table.a("amount");
+            interestRateIndex = table.a("interestRate");
+            lifetimeIndex = table.a("lifetime");
+            repaymentTypeIndex = table.a("repaymentType");
+            createdTimeIndex = table.a("createdTime");
+            statusIndex = table.a("status");
+            opFlagsIndex = table.a("opFlags");
+            updateIdIndex = table.a("updateId");
+            hideLenderIndex = table.a("hideLender");
+            hideBorrowerIndex = table.a("hideBorrower");
+            principalRepaidIndex = table.a("principalRepaid");
+            interestRepaidIndex = table.a("interestRepaid");
+            interestOwingIndex = table.a("interestOwing");
+            shouldPayIndex = table.a("shouldPay");
+            repayTermIndex = table.a("repayTerm");
+            repayDateIndex = table.a("repayDate");
+            lastRepayDateIndex = table.a("lastRepayDate");
+            daysOverdueIndex = table.a("daysOverdue");
+            overdueIndex = table.a("overdue");
+        }
+    }
+
+    private final RawLoanColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"version", RealmFieldType.INTEGER, false},
+        {"from", RealmFieldType.OBJECT, "class_RawUserRealMini"},
+        {"fromId", RealmFieldType.INTEGER, false},
+        {"to", RealmFieldType.OBJECT, "class_RawUserRealMini"},
+        {"toId", RealmFieldType.INTEGER, false},
+        {"lendId", RealmFieldType.INTEGER, false},
+        {"amount", RealmFieldType.DOUBLE, false},
+        {"interestRate", RealmFieldType.DOUBLE, false},
+        {"lifetime", RealmFieldType.INTEGER, false},
+        {"repaymentType", RealmFieldType.INTEGER, false},
+        {"createdTime", RealmFieldType.INTEGER, false},
+        {"status", RealmFieldType.INTEGER, false},
+        {"opFlags", RealmFieldType.INTEGER, false},
+        {"updateId", RealmFieldType.INTEGER, false},
+        {"hideLender", RealmFieldType.BOOLEAN, false},
+        {"hideBorrower", RealmFieldType.BOOLEAN, false},
+        {"principalRepaid", RealmFieldType.DOUBLE, false},
+        {"interestRepaid", RealmFieldType.DOUBLE, false},
+        {"interestOwing", RealmFieldType.DOUBLE, false},
+        {"shouldPay", RealmFieldType.DOUBLE, false},
+        {"repayTerm", RealmFieldType.INTEGER, false},
+        {"repayDate", RealmFieldType.INTEGER, false},
+        {"lastRepayDate", RealmFieldType.INTEGER, false},
+        {"daysOverdue", RealmFieldType.INTEGER, false},
+        {"overdue", RealmFieldType.BOOLEAN, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawLoanRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawLoanColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public int getVersion() {
+        realm.d();
+        return (int) row.e(columnInfo.versionIndex);
+    }
+
+    @Override
+    public void setVersion(int value) {
+        realm.d();
+        row.a(columnInfo.versionIndex, value);
+    }
+
+    @Override
+    public RawUserRealMini getFrom() {
+        realm.d();
+        if (row.isNull(columnInfo.fromIndex)) {
+            return null;
+        }
+        return realm.get(RawUserRealMini.class, row.getLink(columnInfo.fromIndex));
+    }
+
+    @Override
+    public void setFrom(RawUserRealMini value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.fromIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.fromIndex, value.row);
+    }
+
+    @Override
+    public long getFromId() {
+        realm.d();
+        return (long) row.e(columnInfo.fromIdIndex);
+    }
+
+    @Override
+    public void setFromId(long value) {
+        realm.d();
+        row.a(columnInfo.fromIdIndex, value);
+    }
+
+    @Override
+    public RawUserRealMini getTo() {
+        realm.d();
+        if (row.isNull(columnInfo.toIndex)) {
+            return null;
+        }
+        return realm.get(RawUserRealMini.class, row.getLink(columnInfo.toIndex));
+    }
+
+    @Override
+    public void setTo(RawUserRealMini value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.toIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.toIndex, value.row);
+    }
+
+    @Override
+    public long getToId() {
+        realm.d();
+        return (long) row.e(columnInfo.toIdIndex);
+    }
+
+    @Override
+    public void setToId(long value) {
+        realm.d();
+        row.a(columnInfo.toIdIndex, value);
+    }
+
+    @Override
+    public long getLendId() {
+        realm.d();
+        return (long) row.e(columnInfo.lendIdIndex);
+    }
+
+    @Override
+    public void setLendId(long value) {
+        realm.d();
+        row.a(columnInfo.lendIdIndex, value);
+    }
+
+    @Override
+    public double getAmount() {
+        realm.d();
+        return (double) row.h(columnInfo.amountIndex);
+    }
+
+    @Override
+    public void setAmount(double value) {
+        realm.d();
+        row.a(columnInfo.amountIndex, value);
+    }
+
+    @Override
+    public double getInterestRate() {
+        realm.d();
+        return (double) row.h(columnInfo.interestRateIndex);
+    }
+
+    @Override
+    public void setInterestRate(double value) {
+        realm.d();
+        row.a(columnInfo.interestRateIndex, value);
+    }
+
+    @Override
+    public int getLifetime() {
+        realm.d();
+        return (int) row.e(columnInfo.lifetimeIndex);
+    }
+
+    @Override
+    public void setLifetime(int value) {
+        realm.d();
+        row.a(columnInfo.lifetimeIndex, value);
+    }
+
+    @Override
+    public int getRepaymentType() {
+        realm.d();
+        return (int) row.e(columnInfo.repaymentTypeIndex);
+    }
+
+    @Override
+    public void setRepaymentType(int value) {
+        realm.d();
+        row.a(columnInfo.repaymentTypeIndex, value);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.createdTimeIndex);
+    }
+
+    @Override
+    public void setCreatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.createdTimeIndex, value);
+    }
+
+    @Override
+    public int getStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void setStatus(int value) {
+        realm.d();
+        row.a(columnInfo.statusIndex, value);
+    }
+
+    @Override
+    public int getOpFlags() {
+        realm.d();
+        return (int) row.e(columnInfo.opFlagsIndex);
+    }
+
+    @Override
+    public void setOpFlags(int value) {
+        realm.d();
+        row.a(columnInfo.opFlagsIndex, value);
+    }
+
+    @Override
+    public long getUpdateId() {
+        realm.d();
+        return (long) row.e(columnInfo.updateIdIndex);
+    }
+
+    @Override
+    public void setUpdateId(long value) {
+        realm.d();
+        row.a(columnInfo.updateIdIndex, value);
+    }
+
+    @Override
+    public boolean isHideLender() {
+        realm.d();
+        return (boolean) row.f(columnInfo.hideLenderIndex);
+    }
+
+    @Override
+    public void setHideLender(boolean value) {
+        realm.d();
+        row.a(columnInfo.hideLenderIndex, value);
+    }
+
+    @Override
+    public boolean isHideBorrower() {
+        realm.d();
+        return (boolean) row.f(columnInfo.hideBorrowerIndex);
+    }
+
+    @Override
+    public void setHideBorrower(boolean value) {
+        realm.d();
+        row.a(columnInfo.hideBorrowerIndex, value);
+    }
+
+    @Override
+    public double getPrincipalRepaid() {
+        realm.d();
+        return (double) row.h(columnInfo.principalRepaidIndex);
+    }
+
+    @Override
+    public void setPrincipalRepaid(double value) {
+        realm.d();
+        row.a(columnInfo.principalRepaidIndex, value);
+    }
+
+    @Override
+    public double getInterestRepaid() {
+        realm.d();
+        return (double) row.h(columnInfo.interestRepaidIndex);
+    }
+
+    @Override
+    public void setInterestRepaid(double value) {
+        realm.d();
+        row.a(columnInfo.interestRepaidIndex, value);
+    }
+
+    @Override
+    public double getInterestOwing() {
+        realm.d();
+        return (double) row.h(columnInfo.interestOwingIndex);
+    }
+
+    @Override
+    public void setInterestOwing(double value) {
+        realm.d();
+        row.a(columnInfo.interestOwingIndex, value);
+    }
+
+    @Override
+    public double getShouldPay() {
+        realm.d();
+        return (double) row.h(columnInfo.shouldPayIndex);
+    }
+
+    @Override
+    public void setShouldPay(double value) {
+        realm.d();
+        row.a(columnInfo.shouldPayIndex, value);
+    }
+
+    @Override
+    public int getRepayTerm() {
+        realm.d();
+        return (int) row.e(columnInfo.repayTermIndex);
+    }
+
+    @Override
+    public void setRepayTerm(int value) {
+        realm.d();
+        row.a(columnInfo.repayTermIndex, value);
+    }
+
+    @Override
+    public long getRepayDate() {
+        realm.d();
+        return (long) row.e(columnInfo.repayDateIndex);
+    }
+
+    @Override
+    public void setRepayDate(long value) {
+        realm.d();
+        row.a(columnInfo.repayDateIndex, value);
+    }
+
+    @Override
+    public long getLastRepayDate() {
+        realm.d();
+        return (long) row.e(columnInfo.lastRepayDateIndex);
+    }
+
+    @Override
+    public void setLastRepayDate(long value) {
+        realm.d();
+        row.a(columnInfo.lastRepayDateIndex, value);
+    }
+
+    @Override
+    public int getDaysOverdue() {
+        realm.d();
+        return (int) row.e(columnInfo.daysOverdueIndex);
+    }
+
+    @Override
+    public void setDaysOverdue(int value) {
+        realm.d();
+        row.a(columnInfo.daysOverdueIndex, value);
+    }
+
+    @Override
+    public boolean isOverdue() {
+        realm.d();
+        return (boolean) row.f(columnInfo.overdueIndex);
+    }
+
+    @Override
+    public void setOverdue(boolean value) {
+        realm.d();
+        row.a(columnInfo.overdueIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawLoan")) {
+            Table table = sharedRealm.b("class_RawLoan");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "version", false);
+            if (!sharedRealm.a("class_RawUserRealMini")) {
+                RawUserRealMiniRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.INTEGER, "fromId", false);
+            if (!sharedRealm.a("class_RawUserRealMini")) {
+                RawUserRealMiniRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "to", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.INTEGER, "toId", false);
+            table.a(RealmFieldType.INTEGER, "lendId", false);
+            table.a(RealmFieldType.DOUBLE, "amount", false);
+            table.a(RealmFieldType.DOUBLE, "interestRate", false);
+            table.a(RealmFieldType.INTEGER, "lifetime", false);
+            table.a(RealmFieldType.INTEGER, "repaymentType", false);
+            table.a(RealmFieldType.INTEGER, "createdTime", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "opFlags", false);
+            table.a(RealmFieldType.INTEGER, "updateId", false);
+            table.a(RealmFieldType.BOOLEAN, "hideLender", false);
+            table.a(RealmFieldType.BOOLEAN, "hideBorrower", false);
+            table.a(RealmFieldType.DOUBLE, "principalRepaid", false);
+            table.a(RealmFieldType.DOUBLE, "interestRepaid", false);
+            table.a(RealmFieldType.DOUBLE, "interestOwing", false);
+            table.a(RealmFieldType.DOUBLE, "shouldPay", false);
+            table.a(RealmFieldType.INTEGER, "repayTerm", false);
+            table.a(RealmFieldType.INTEGER, "repayDate", false);
+            table.a(RealmFieldType.INTEGER, "lastRepayDate", false);
+            table.a(RealmFieldType.INTEGER, "daysOverdue", false);
+            table.a(RealmFieldType.BOOLEAN, "overdue", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawLoan");
+    }
+
+    public static RawLoanColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawLoan")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawLoan class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawLoan");
+        final long columnCount = table.c();
+        if (columnCount != 26) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 26 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawLoanColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawLoan";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawLoan copyOrUpdate(cj realm, RawLoan object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawLoan.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawLoan realmObject = new RawLoanRealmProxy(realm.g.a(RawLoan.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawLoan copy(cj realm, RawLoan newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawLoan realmObject = realm.a(RawLoan.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setVersion(newObject.getVersion());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, update, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setFromId(newObject.getFromId());
+        RawUserRealMini toObj = newObject.getTo();
+        if (toObj != null) {
+            RawUserRealMini cacheTo = (RawUserRealMini) cache.get(toObj);
+            realmObject.setTo(cacheTo != null ? cacheTo : RawUserRealMiniRealmProxy.copyOrUpdate(realm, toObj, update, cache));
+        } else {
+            realmObject.setTo(null);
+        }
+        realmObject.setToId(newObject.getToId());
+        realmObject.setLendId(newObject.getLendId());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setOpFlags(newObject.getOpFlags());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setHideLender(newObject.isHideLender());
+        realmObject.setHideBorrower(newObject.isHideBorrower());
+        realmObject.setPrincipalRepaid(newObject.getPrincipalRepaid());
+        realmObject.setInterestRepaid(newObject.getInterestRepaid());
+        realmObject.setInterestOwing(newObject.getInterestOwing());
+        realmObject.setShouldPay(newObject.getShouldPay());
+        realmObject.setRepayTerm(newObject.getRepayTerm());
+        realmObject.setRepayDate(newObject.getRepayDate());
+        realmObject.setLastRepayDate(newObject.getLastRepayDate());
+        realmObject.setDaysOverdue(newObject.getDaysOverdue());
+        realmObject.setOverdue(newObject.isOverdue());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawLoan update(cj realm, RawLoan realmObject, RawLoan newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setVersion(newObject.getVersion());
+        RawUserRealMini fromObj = newObject.getFrom();
+        if (fromObj != null) {
+            RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);
+            realmObject.setFrom(cacheFrom != null ? cacheFrom : RawUserRealMiniRealmProxy.copyOrUpdate(realm, fromObj, true, cache));
+        } else {
+            realmObject.setFrom(null);
+        }
+        realmObject.setFromId(newObject.getFromId());
+        RawUserRealMini toObj = newObject.getTo();
+        if (toObj != null) {
+            RawUserRealMini cacheTo = (RawUserRealMini) cache.get(toObj);
+            realmObject.setTo(cacheTo != null ? cacheTo : RawUserRealMiniRealmProxy.copyOrUpdate(realm, toObj, true, cache));
+        } else {
+            realmObject.setTo(null);
+        }
+        realmObject.setToId(newObject.getToId());
+        realmObject.setLendId(newObject.getLendId());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setOpFlags(newObject.getOpFlags());
+        realmObject.setUpdateId(newObject.getUpdateId());
+        realmObject.setHideLender(newObject.isHideLender());
+        realmObject.setHideBorrower(newObject.isHideBorrower());
+        realmObject.setPrincipalRepaid(newObject.getPrincipalRepaid());
+        realmObject.setInterestRepaid(newObject.getInterestRepaid());
+        realmObject.setInterestOwing(newObject.getInterestOwing());
+        realmObject.setShouldPay(newObject.getShouldPay());
+        realmObject.setRepayTerm(newObject.getRepayTerm());
+        realmObject.setRepayDate(newObject.getRepayDate());
+        realmObject.setLastRepayDate(newObject.getLastRepayDate());
+        realmObject.setDaysOverdue(newObject.getDaysOverdue());
+        realmObject.setOverdue(newObject.isOverdue());
+        return realmObject;
+    }
+}

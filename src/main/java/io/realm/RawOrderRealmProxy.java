@@ -1,0 +1,446 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawOrder;
+import com.welratra.wallet.ndata.model.raw.RawQzgBorrower;
+import com.welratra.wallet.ndata.model.raw.RawQzgLender;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawOrder in a row of the table class_RawOrder, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawOrderRealmProxy extends RawOrder
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawOrderColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long typeIndex;
+        final long encryptedIdIndex;
+        final long lenderIndex;
+        final long borrowerIndex;
+        final long shopIdIndex;
+        final long amountIndex;
+        final long interestRateIndex;
+        final long lifetimeIndex;
+        final long repaymentTypeIndex;
+        final long statusIndex;
+        final long createdTimeIndex;
+        final long updatedTimeIndex;
+        final long expiredTimeIndex;
+
+        RawOrderColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            typeIndex = table.a("type");
+            encryptedIdIndex = table.a("encryptedId");
+            lenderIndex = table.a("lender");
+            borrowerIndex = table.a("borrower");
+            shopIdIndex = table.a("shopId");
+            amountIndex = table.a("amount");
+            interestRateIndex = table.a("interestRate");
+            lifetimeIndex = table.a("lifetime");
+            repaymentTypeIndex = table.a("repaymentType");
+            statusIndex = table.a("status");
+            createdTimeIndex = table.a("createdTime");
+            updatedTimeIndex = table.a("updatedTime");
+            expiredTimeIndex = table.a("expiredTime");
+        }
+    }
+
+    private final RawOrderColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"type", RealmFieldType.INTEGER, false},
+        {"encryptedId", RealmFieldType.STRING, true},
+        {"lender", RealmFieldType.OBJECT, "class_RawQzgLender"},
+        {"borrower", RealmFieldType.OBJECT, "class_RawQzgBorrower"},
+        {"shopId", RealmFieldType.INTEGER, false},
+        {"amount", RealmFieldType.DOUBLE, false},
+        {"interestRate", RealmFieldType.DOUBLE, false},
+        {"lifetime", RealmFieldType.INTEGER, false},
+        {"repaymentType", RealmFieldType.INTEGER, false},
+        {"status", RealmFieldType.INTEGER, false},
+        {"createdTime", RealmFieldType.INTEGER, false},
+        {"updatedTime", RealmFieldType.INTEGER, false},
+        {"expiredTime", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawOrderRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawOrderColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public int getType() {
+        realm.d();
+        return (int) row.e(columnInfo.typeIndex);
+    }
+
+    @Override
+    public void setType(int value) {
+        realm.d();
+        row.a(columnInfo.typeIndex, value);
+    }
+
+    @Override
+    public String getEncryptedId() {
+        realm.d();
+        return row.j(columnInfo.encryptedIdIndex);
+    }
+
+    @Override
+    public void setEncryptedId(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.encryptedIdIndex);
+            return;
+        }
+        row.a(columnInfo.encryptedIdIndex, value);
+    }
+
+    @Override
+    public RawQzgLender getLender() {
+        realm.d();
+        if (row.isNull(columnInfo.lenderIndex)) {
+            return null;
+        }
+        return realm.get(RawQzgLender.class, row.getLink(columnInfo.lenderIndex));
+    }
+
+    @Override
+    public void setLender(RawQzgLender value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.lenderIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.lenderIndex, value.row);
+    }
+
+    @Override
+    public RawQzgBorrower getBorrower() {
+        realm.d();
+        if (row.isNull(columnInfo.borrowerIndex)) {
+            return null;
+        }
+        return realm.get(RawQzgBorrower.class, row.getLink(columnInfo.borrowerIndex));
+    }
+
+    @Override
+    public void setBorrower(RawQzgBorrower value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.borrowerIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.borrowerIndex, value.row);
+    }
+
+    @Override
+    public long getShopId() {
+        realm.d();
+        return (long) row.e(columnInfo.shopIdIndex);
+    }
+
+    @Override
+    public void setShopId(long value) {
+        realm.d();
+        row.a(columnInfo.shopIdIndex, value);
+    }
+
+    @Override
+    public double getAmount() {
+        realm.d();
+        return (double) row.h(columnInfo.amountIndex);
+    }
+
+    @Override
+    public void setAmount(double value) {
+        realm.d();
+        row.a(columnInfo.amountIndex, value);
+    }
+
+    @Override
+    public double getInterestRate() {
+        realm.d();
+        return (double) row.h(columnInfo.interestRateIndex);
+    }
+
+    @Override
+    public void setInterestRate(double value) {
+        realm.d();
+        row.a(columnInfo.interestRateIndex, value);
+    }
+
+    @Override
+    public int getLifetime() {
+        realm.d();
+        return (int) row.e(columnInfo.lifetimeIndex);
+    }
+
+    @Override
+    public void setLifetime(int value) {
+        realm.d();
+        row.a(columnInfo.lifetimeIndex, value);
+    }
+
+    @Override
+    public int getRepaymentType() {
+        realm.d();
+        return (int) row.e(columnInfo.repaymentTypeIndex);
+    }
+
+    @Override
+    public void setRepaymentType(int value) {
+        realm.d();
+        row.a(columnInfo.repaymentTypeIndex, value);
+    }
+
+    @Override
+    public int getStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void setStatus(int value) {
+        realm.d();
+        row.a(columnInfo.statusIndex, value);
+    }
+
+    @Override
+    public long getCreatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.createdTimeIndex);
+    }
+
+    @Override
+    public void setCreatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.createdTimeIndex, value);
+    }
+
+    @Override
+    public long getUpdatedTime() {
+        realm.d();
+        return (long) row.e(columnInfo.updatedTimeIndex);
+    }
+
+    @Override
+    public void setUpdatedTime(long value) {
+        realm.d();
+        row.a(columnInfo.updatedTimeIndex, value);
+    }
+
+    @Override
+    public long getExpiredTime() {
+        realm.d();
+        return (long) row.e(columnInfo.expiredTimeIndex);
+    }
+
+    @Override
+    public void setExpiredTime(long value) {
+        realm.d();
+        row.a(columnInfo.expiredTimeIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawOrder")) {
+            Table table = sharedRealm.b("class_RawOrder");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "type", false);
+            table.a(RealmFieldType.STRING, "encryptedId", true);
+            if (!sharedRealm.a("class_RawQzgLender")) {
+                RawQzgLenderRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "lender", sharedRealm.b("class_RawQzgLender"));
+            if (!sharedRealm.a("class_RawQzgBorrower")) {
+                RawQzgBorrowerRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "borrower", sharedRealm.b("class_RawQzgBorrower"));
+            table.a(RealmFieldType.INTEGER, "shopId", false);
+            table.a(RealmFieldType.DOUBLE, "amount", false);
+            table.a(RealmFieldType.DOUBLE, "interestRate", false);
+            table.a(RealmFieldType.INTEGER, "lifetime", false);
+            table.a(RealmFieldType.INTEGER, "repaymentType", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "createdTime", false);
+            table.a(RealmFieldType.INTEGER, "updatedTime", false);
+            table.a(RealmFieldType.INTEGER, "expiredTime", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawOrder");
+    }
+
+    public static RawOrderColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawOrder")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawOrder class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawOrder");
+        final long columnCount = table.c();
+        if (columnCount != 14) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 14 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawOrderColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawOrder";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawOrder copyOrUpdate(cj realm, RawOrder object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawOrder.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawOrder realmObject = new RawOrderRealmProxy(realm.g.a(RawOrder.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawOrder copy(cj realm, RawOrder newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawOrder realmObject = realm.a(RawOrder.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setType(newObject.getType());
+        realmObject.setEncryptedId(newObject.getEncryptedId());
+        RawQzgLender lenderObj = newObject.getLender();
+        if (lenderObj != null) {
+            RawQzgLender cacheLender = (RawQzgLender) cache.get(lenderObj);
+            realmObject.setLender(cacheLender != null ? cacheLender : RawQzgLenderRealmProxy.copyOrUpdate(realm, lenderObj, update, cache));
+        } else {
+            realmObject.setLender(null);
+        }
+        RawQzgBorrower borrowerObj = newObject.getBorrower();
+        if (borrowerObj != null) {
+            RawQzgBorrower cacheBorrower = (RawQzgBorrower) cache.get(borrowerObj);
+            realmObject.setBorrower(cacheBorrower != null ? cacheBorrower : RawQzgBorrowerRealmProxy.copyOrUpdate(realm, borrowerObj, update, cache));
+        } else {
+            realmObject.setBorrower(null);
+        }
+        realmObject.setShopId(newObject.getShopId());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setUpdatedTime(newObject.getUpdatedTime());
+        realmObject.setExpiredTime(newObject.getExpiredTime());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawOrder update(cj realm, RawOrder realmObject, RawOrder newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setType(newObject.getType());
+        realmObject.setEncryptedId(newObject.getEncryptedId());
+        RawQzgLender lenderObj = newObject.getLender();
+        if (lenderObj != null) {
+            RawQzgLender cacheLender = (RawQzgLender) cache.get(lenderObj);
+            realmObject.setLender(cacheLender != null ? cacheLender : RawQzgLenderRealmProxy.copyOrUpdate(realm, lenderObj, true, cache));
+        } else {
+            realmObject.setLender(null);
+        }
+        RawQzgBorrower borrowerObj = newObject.getBorrower();
+        if (borrowerObj != null) {
+            RawQzgBorrower cacheBorrower = (RawQzgBorrower) cache.get(borrowerObj);
+            realmObject.setBorrower(cacheBorrower != null ? cacheBorrower : RawQzgBorrowerRealmProxy.copyOrUpdate(realm, borrowerObj, true, cache));
+        } else {
+            realmObject.setBorrower(null);
+        }
+        realmObject.setShopId(newObject.getShopId());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setCreatedTime(newObject.getCreatedTime());
+        realmObject.setUpdatedTime(newObject.getUpdatedTime());
+        realmObject.setExpiredTime(newObject.getExpiredTime());
+        return realmObject;
+    }
+}

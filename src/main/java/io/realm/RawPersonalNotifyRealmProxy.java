@@ -1,0 +1,236 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawPersonalNotify;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawPersonalNotify in a row of the table class_RawPersonalNotify, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawPersonalNotifyColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long typeIndex;
+        final long messageIndex;
+        final long urlIndex;
+        final long created_timeIndex;
+
+        RawPersonalNotifyColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            typeIndex = table.a("type");
+            messageIndex = table.a("message");
+            urlIndex = table.a("url");
+            created_timeIndex = table.a("created_time");
+        }
+    }
+
+    private final RawPersonalNotifyColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"type", RealmFieldType.INTEGER, false},
+        {"message", RealmFieldType.STRING, true},
+        {"url", RealmFieldType.STRING, true},
+        {"created_time", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawPersonalNotifyRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawPersonalNotifyColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public int getType() {
+        realm.d();
+        return (int) row.e(columnInfo.typeIndex);
+    }
+
+    @Override
+    public void setType(int value) {
+        realm.d();
+        row.a(columnInfo.typeIndex, value);
+    }
+
+    @Override
+    public String getMessage() {
+        realm.d();
+        return row.j(columnInfo.messageIndex);
+    }
+
+    @Override
+    public void setMessage(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.messageIndex);
+            return;
+        }
+        row.a(columnInfo.messageIndex, value);
+    }
+
+    @Override
+    public String getUrl() {
+        realm.d();
+        return row.j(columnInfo.urlIndex);
+    }
+
+    @Override
+    public void setUrl(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.urlIndex);
+            return;
+        }
+        row.a(columnInfo.urlIndex, value);
+    }
+
+    @Override
+    public long getCreated_time() {
+        realm.d();
+        return (long) row.e(columnInfo.created_timeIndex);
+    }
+
+    @Override
+    public void setCreated_time(long value) {
+        realm.d();
+        row.a(columnInfo.created_timeIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawPersonalNotify")) {
+            Table table = sharedRealm.b("class_RawPersonalNotify");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "type", false);
+            table.a(RealmFieldType.STRING, "message", true);
+            table.a(RealmFieldType.STRING, "url", true);
+            table.a(RealmFieldType.INTEGER, "created_time", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawPersonalNotify");
+    }
+
+    public static RawPersonalNotifyColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawPersonalNotify")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawPersonalNotify class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawPersonalNotify");
+        final long columnCount = table.c();
+        if (columnCount != 5) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 5 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawPersonalNotifyColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawPersonalNotify";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawPersonalNotify copyOrUpdate(cj realm, RawPersonalNotify object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawPersonalNotify.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawPersonalNotify realmObject = new RawPersonalNotifyRealmProxy(realm.g.a(RawPersonalNotify.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawPersonalNotify copy(cj realm, RawPersonalNotify newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawPersonalNotify realmObject = realm.a(RawPersonalNotify.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setType(newObject.getType());
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setUrl(newObject.getUrl());
+        realmObject.setCreated_time(newObject.getCreated_time());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawPersonalNotify update(cj realm, RawPersonalNotify realmObject, RawPersonalNotify newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setType(newObject.getType());
+        realmObject.setMessage(newObject.getMessage());
+        realmObject.setUrl(newObject.getUrl());
+        realmObject.setCreated_time(newObject.getCreated_time());
+        return realmObject;
+    }
+}

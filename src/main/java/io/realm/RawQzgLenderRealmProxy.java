@@ -1,0 +1,352 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawQzgLender;
+import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawQzgLender in a row of the table class_RawQzgLender, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawQzgLenderRealmProxy extends RawQzgLender
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawQzgLenderColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long userIndex;
+        final long fromIdIndex;
+        final long shopIdIndex;
+        final long phoneIndex;
+        final long amountIndex;
+        final long interestRateIndex;
+        final long lifetimeIndex;
+        final long repaymentTypeIndex;
+        final long creditReportIndex;
+
+        RawQzgLenderColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            userIndex = table.a("user");
+            fromIdIndex = table.a("fromId");
+            shopIdIndex = table.a("shopId");
+            phoneIndex = table.a("phone");
+            amountIndex = table.a("amount");
+            interestRateIndex = table.a("interestRate");
+            lifetimeIndex = table.a("lifetime");
+            repaymentTypeIndex = table.a("repaymentType");
+            creditReportIndex = table.a("creditReport");
+        }
+    }
+
+    private final RawQzgLenderColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"user", RealmFieldType.OBJECT, "class_RawUserRealMini"},
+        {"fromId", RealmFieldType.INTEGER, false},
+        {"shopId", RealmFieldType.INTEGER, false},
+        {"phone", RealmFieldType.STRING, true},
+        {"amount", RealmFieldType.DOUBLE, false},
+        {"interestRate", RealmFieldType.DOUBLE, false},
+        {"lifetime", RealmFieldType.INTEGER, false},
+        {"repaymentType", RealmFieldType.INTEGER, false},
+        {"creditReport", RealmFieldType.STRING, true},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawQzgLenderRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawQzgLenderColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public RawUserRealMini getUser() {
+        realm.d();
+        if (row.isNull(columnInfo.userIndex)) {
+            return null;
+        }
+        return realm.get(RawUserRealMini.class, row.getLink(columnInfo.userIndex));
+    }
+
+    @Override
+    public void setUser(RawUserRealMini value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.userIndex);
+            return;
+        }
+        if (value.row == null || !value.realm.e().equals(realm.e())) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+        row.set(columnInfo.userIndex, value.row);
+    }
+
+    @Override
+    public long getFromId() {
+        realm.d();
+        return (long) row.e(columnInfo.fromIdIndex);
+    }
+
+    @Override
+    public void setFromId(long value) {
+        realm.d();
+        row.a(columnInfo.fromIdIndex, value);
+    }
+
+    @Override
+    public long getShopId() {
+        realm.d();
+        return (long) row.e(columnInfo.shopIdIndex);
+    }
+
+    @Override
+    public void setShopId(long value) {
+        realm.d();
+        row.a(columnInfo.shopIdIndex, value);
+    }
+
+    @Override
+    public String getPhone() {
+        realm.d();
+        return row.j(columnInfo.phoneIndex);
+    }
+
+    @Override
+    public void setPhone(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.phoneIndex);
+            return;
+        }
+        row.a(columnInfo.phoneIndex, value);
+    }
+
+    @Override
+    public double getAmount() {
+        realm.d();
+        return (double) row.h(columnInfo.amountIndex);
+    }
+
+    @Override
+    public void setAmount(double value) {
+        realm.d();
+        row.a(columnInfo.amountIndex, value);
+    }
+
+    @Override
+    public double getInterestRate() {
+        realm.d();
+        return (double) row.h(columnInfo.interestRateIndex);
+    }
+
+    @Override
+    public void setInterestRate(double value) {
+        realm.d();
+        row.a(columnInfo.interestRateIndex, value);
+    }
+
+    @Override
+    public int getLifetime() {
+        realm.d();
+        return (int) row.e(columnInfo.lifetimeIndex);
+    }
+
+    @Override
+    public void setLifetime(int value) {
+        realm.d();
+        row.a(columnInfo.lifetimeIndex, value);
+    }
+
+    @Override
+    public int getRepaymentType() {
+        realm.d();
+        return (int) row.e(columnInfo.repaymentTypeIndex);
+    }
+
+    @Override
+    public void setRepaymentType(int value) {
+        realm.d();
+        row.a(columnInfo.repaymentTypeIndex, value);
+    }
+
+    @Override
+    public String getCreditReport() {
+        realm.d();
+        return row.j(columnInfo.creditReportIndex);
+    }
+
+    @Override
+    public void setCreditReport(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.creditReportIndex);
+            return;
+        }
+        row.a(columnInfo.creditReportIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawQzgLender")) {
+            Table table = sharedRealm.b("class_RawQzgLender");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.a("class_RawUserRealMini")) {
+                RawUserRealMiniRealmProxy.initTable(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "user", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.INTEGER, "fromId", false);
+            table.a(RealmFieldType.INTEGER, "shopId", false);
+            table.a(RealmFieldType.STRING, "phone", true);
+            table.a(RealmFieldType.DOUBLE, "amount", false);
+            table.a(RealmFieldType.DOUBLE, "interestRate", false);
+            table.a(RealmFieldType.INTEGER, "lifetime", false);
+            table.a(RealmFieldType.INTEGER, "repaymentType", false);
+            table.a(RealmFieldType.STRING, "creditReport", true);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawQzgLender");
+    }
+
+    public static RawQzgLenderColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawQzgLender")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawQzgLender class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawQzgLender");
+        final long columnCount = table.c();
+        if (columnCount != 10) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 10 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawQzgLenderColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawQzgLender";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawQzgLender copyOrUpdate(cj realm, RawQzgLender object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawQzgLender.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawQzgLender realmObject = new RawQzgLenderRealmProxy(realm.g.a(RawQzgLender.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawQzgLender copy(cj realm, RawQzgLender newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawQzgLender realmObject = realm.a(RawQzgLender.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        RawUserRealMini userObj = newObject.getUser();
+        if (userObj != null) {
+            RawUserRealMini cacheUser = (RawUserRealMini) cache.get(userObj);
+            realmObject.setUser(cacheUser != null ? cacheUser : RawUserRealMiniRealmProxy.copyOrUpdate(realm, userObj, update, cache));
+        } else {
+            realmObject.setUser(null);
+        }
+        realmObject.setFromId(newObject.getFromId());
+        realmObject.setShopId(newObject.getShopId());
+        realmObject.setPhone(newObject.getPhone());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setCreditReport(newObject.getCreditReport());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawQzgLender update(cj realm, RawQzgLender realmObject, RawQzgLender newObject, Map<cu, io.realm.internal.l> cache) {
+        RawUserRealMini userObj = newObject.getUser();
+        if (userObj != null) {
+            RawUserRealMini cacheUser = (RawUserRealMini) cache.get(userObj);
+            realmObject.setUser(cacheUser != null ? cacheUser : RawUserRealMiniRealmProxy.copyOrUpdate(realm, userObj, true, cache));
+        } else {
+            realmObject.setUser(null);
+        }
+        realmObject.setFromId(newObject.getFromId());
+        realmObject.setShopId(newObject.getShopId());
+        realmObject.setPhone(newObject.getPhone());
+        realmObject.setAmount(newObject.getAmount());
+        realmObject.setInterestRate(newObject.getInterestRate());
+        realmObject.setLifetime(newObject.getLifetime());
+        realmObject.setRepaymentType(newObject.getRepaymentType());
+        realmObject.setCreditReport(newObject.getCreditReport());
+        return realmObject;
+    }
+}

@@ -1,0 +1,232 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawSystemUserFeed;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawSystemUserFeed in a row of the table class_RawSystemUserFeed, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawSystemUserFeedColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long rawDataIndex;
+        final long locationIndex;
+        final long templateIndex;
+        final long isCloseIndex;
+
+        RawSystemUserFeedColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            rawDataIndex = table.a("rawData");
+            locationIndex = table.a("location");
+            templateIndex = table.a("template");
+            isCloseIndex = table.a("isClose");
+        }
+    }
+
+    private final RawSystemUserFeedColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"rawData", RealmFieldType.STRING, true},
+        {"location", RealmFieldType.INTEGER, false},
+        {"template", RealmFieldType.INTEGER, false},
+        {"isClose", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawSystemUserFeedRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawSystemUserFeedColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String getRawData() {
+        realm.d();
+        return row.j(columnInfo.rawDataIndex);
+    }
+
+    @Override
+    public void setRawData(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.rawDataIndex);
+            return;
+        }
+        row.a(columnInfo.rawDataIndex, value);
+    }
+
+    @Override
+    public int getLocation() {
+        realm.d();
+        return (int) row.e(columnInfo.locationIndex);
+    }
+
+    @Override
+    public void setLocation(int value) {
+        realm.d();
+        row.a(columnInfo.locationIndex, value);
+    }
+
+    @Override
+    public int getTemplate() {
+        realm.d();
+        return (int) row.e(columnInfo.templateIndex);
+    }
+
+    @Override
+    public void setTemplate(int value) {
+        realm.d();
+        row.a(columnInfo.templateIndex, value);
+    }
+
+    @Override
+    public int getIsClose() {
+        realm.d();
+        return (int) row.e(columnInfo.isCloseIndex);
+    }
+
+    @Override
+    public void setIsClose(int value) {
+        realm.d();
+        row.a(columnInfo.isCloseIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawSystemUserFeed")) {
+            Table table = sharedRealm.b("class_RawSystemUserFeed");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.STRING, "rawData", true);
+            table.a(RealmFieldType.INTEGER, "location", false);
+            table.a(RealmFieldType.INTEGER, "template", false);
+            table.a(RealmFieldType.INTEGER, "isClose", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawSystemUserFeed");
+    }
+
+    public static RawSystemUserFeedColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawSystemUserFeed")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawSystemUserFeed class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawSystemUserFeed");
+        final long columnCount = table.c();
+        if (columnCount != 5) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 5 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawSystemUserFeedColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawSystemUserFeed";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawSystemUserFeed copyOrUpdate(cj realm, RawSystemUserFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawSystemUserFeed.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawSystemUserFeed realmObject = new RawSystemUserFeedRealmProxy(realm.g.a(RawSystemUserFeed.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawSystemUserFeed copy(cj realm, RawSystemUserFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawSystemUserFeed realmObject = realm.a(RawSystemUserFeed.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setRawData(newObject.getRawData());
+        realmObject.setLocation(newObject.getLocation());
+        realmObject.setTemplate(newObject.getTemplate());
+        realmObject.setIsClose(newObject.getIsClose());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawSystemUserFeed update(cj realm, RawSystemUserFeed realmObject, RawSystemUserFeed newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setRawData(newObject.getRawData());
+        realmObject.setLocation(newObject.getLocation());
+        realmObject.setTemplate(newObject.getTemplate());
+        realmObject.setIsClose(newObject.getIsClose());
+        return realmObject;
+    }
+}

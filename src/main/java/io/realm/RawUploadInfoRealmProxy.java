@@ -1,0 +1,218 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawUploadInfo;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawUploadInfo in a row of the table class_RawUploadInfo, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawUploadInfoRealmProxy extends RawUploadInfo
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawUploadInfoColumnInfo extends ColumnInfo {
+        final long fileIdIndex;
+        final long pathIndex;
+        final long statusIndex;
+        final long groupIndex;
+
+        RawUploadInfoColumnInfo(String path, Table table) {
+            fileIdIndex = table.a("fileId");
+            pathIndex = table.a("path");
+            statusIndex = table.a("status");
+            groupIndex = table.a("group");
+        }
+    }
+
+    private final RawUploadInfoColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"fileId", RealmFieldType.STRING, true},
+        {"path", RealmFieldType.STRING, true},
+        {"status", RealmFieldType.INTEGER, false},
+        {"group", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawUploadInfoRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawUploadInfoColumnInfo) columnInfo;
+    }
+
+    @Override
+    public String getFileId() {
+        realm.d();
+        return row.j(columnInfo.fileIdIndex);
+    }
+
+    @Override
+    public void setFileId(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.fileIdIndex);
+            return;
+        }
+        row.a(columnInfo.fileIdIndex, value);
+    }
+
+    @Override
+    public String getPath() {
+        realm.d();
+        return row.j(columnInfo.pathIndex);
+    }
+
+    @Override
+    public void setPath(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.pathIndex);
+            return;
+        }
+        row.a(columnInfo.pathIndex, value);
+    }
+
+    @Override
+    public int getStatus() {
+        realm.d();
+        return (int) row.e(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void setStatus(int value) {
+        realm.d();
+        row.a(columnInfo.statusIndex, value);
+    }
+
+    @Override
+    public int getGroup() {
+        realm.d();
+        return (int) row.e(columnInfo.groupIndex);
+    }
+
+    @Override
+    public void setGroup(int value) {
+        realm.d();
+        row.a(columnInfo.groupIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawUploadInfo")) {
+            Table table = sharedRealm.b("class_RawUploadInfo");
+            table.a(RealmFieldType.STRING, "fileId", true);
+            table.a(RealmFieldType.STRING, "path", true);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "group", false);
+            table.l(table.a("fileId"));
+            table.b("fileId");
+            return table;
+        }
+        return sharedRealm.b("class_RawUploadInfo");
+    }
+
+    public static RawUploadInfoColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawUploadInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawUploadInfo class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawUploadInfo");
+        final long columnCount = table.c();
+        if (columnCount != 4) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 4 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("fileId")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'fileId' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("fileId"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'fileId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawUploadInfoColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawUploadInfo";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawUploadInfo copyOrUpdate(cj realm, RawUploadInfo object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawUploadInfo.class);
+            long rowIndex = table.a(table.e(), object.getFileId());
+            if (rowIndex != -1L) {
+                RawUploadInfo realmObject = new RawUploadInfoRealmProxy(realm.g.a(RawUploadInfo.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawUploadInfo copy(cj realm, RawUploadInfo newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawUploadInfo realmObject = realm.a(RawUploadInfo.class, newObject.getFileId());
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setFileId(newObject.getFileId());
+        realmObject.setPath(newObject.getPath());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setGroup(newObject.getGroup());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawUploadInfo update(cj realm, RawUploadInfo realmObject, RawUploadInfo newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setPath(newObject.getPath());
+        realmObject.setStatus(newObject.getStatus());
+        realmObject.setGroup(newObject.getGroup());
+        return realmObject;
+    }
+}

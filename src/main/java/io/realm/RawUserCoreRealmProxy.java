@@ -1,0 +1,178 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawUserCore;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawUserCore in a row of the table class_RawUserCore, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawUserCoreRealmProxy extends RawUserCore
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawUserCoreColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long nicknameIndex;
+
+        RawUserCoreColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            nicknameIndex = table.a("nickname");
+        }
+    }
+
+    private final RawUserCoreColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"nickname", RealmFieldType.STRING, true},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawUserCoreRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawUserCoreColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String getNickname() {
+        realm.d();
+        return row.j(columnInfo.nicknameIndex);
+    }
+
+    @Override
+    public void setNickname(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.nicknameIndex);
+            return;
+        }
+        row.a(columnInfo.nicknameIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawUserCore")) {
+            Table table = sharedRealm.b("class_RawUserCore");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.STRING, "nickname", true);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawUserCore");
+    }
+
+    public static RawUserCoreColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawUserCore")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawUserCore class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawUserCore");
+        final long columnCount = table.c();
+        if (columnCount != 2) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 2 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawUserCoreColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawUserCore";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawUserCore copyOrUpdate(cj realm, RawUserCore object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawUserCore.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawUserCore realmObject = new RawUserCoreRealmProxy(realm.g.a(RawUserCore.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawUserCore copy(cj realm, RawUserCore newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawUserCore realmObject = realm.a(RawUserCore.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setNickname(newObject.getNickname());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawUserCore update(cj realm, RawUserCore realmObject, RawUserCore newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setNickname(newObject.getNickname());
+        return realmObject;
+    }
+}

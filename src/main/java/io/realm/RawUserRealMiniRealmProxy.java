@@ -1,0 +1,276 @@
+package io.realm;
+
+import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the fields of RawUserRealMini in a row of the table class_RawUserRealMini, shaped like RawDealRecordsRealmProxy.
+ */
+public class RawUserRealMiniRealmProxy extends RawUserRealMini
+    implements io.realm.internal.l {
+
+    /** The column of each field in the stored table. */
+    static final class RawUserRealMiniColumnInfo extends ColumnInfo {
+        final long idIndex;
+        final long nicknameIndex;
+        final long realNameIndex;
+        final long pictureIndex;
+        final long realNameAuthedIndex;
+        final long shopKeeperIndex;
+        final long relationShipIndex;
+
+        RawUserRealMiniColumnInfo(String path, Table table) {
+            idIndex = table.a("id");
+            nicknameIndex = table.a("nickname");
+            realNameIndex = table.a("realName");
+            pictureIndex = table.a("picture");
+            realNameAuthedIndex = table.a("realNameAuthed");
+            shopKeeperIndex = table.a("shopKeeper");
+            relationShipIndex = table.a("relationShip");
+        }
+    }
+
+    private final RawUserRealMiniColumnInfo columnInfo;
+
+    /**
+     * Name, type, and whether it takes null (or the linked table) of each field, in the order of initTable.
+     */
+    private static final Object[][] FIELDS = {
+        {"id", RealmFieldType.INTEGER, false},
+        {"nickname", RealmFieldType.STRING, true},
+        {"realName", RealmFieldType.STRING, true},
+        {"picture", RealmFieldType.STRING, true},
+        {"realNameAuthed", RealmFieldType.BOOLEAN, false},
+        {"shopKeeper", RealmFieldType.BOOLEAN, false},
+        {"relationShip", RealmFieldType.INTEGER, false},
+    };
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        for (Object[] field : FIELDS) {
+            fieldNames.add((String) field[0]);
+        }
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RawUserRealMiniRealmProxy(b_2 columnInfo) {
+        this.columnInfo = (RawUserRealMiniColumnInfo) columnInfo;
+    }
+
+    @Override
+    public long getId() {
+        realm.d();
+        return (long) row.e(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(long value) {
+        realm.d();
+        row.a(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String getNickname() {
+        realm.d();
+        return row.j(columnInfo.nicknameIndex);
+    }
+
+    @Override
+    public void setNickname(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.nicknameIndex);
+            return;
+        }
+        row.a(columnInfo.nicknameIndex, value);
+    }
+
+    @Override
+    public String getRealName() {
+        realm.d();
+        return row.j(columnInfo.realNameIndex);
+    }
+
+    @Override
+    public void setRealName(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.realNameIndex);
+            return;
+        }
+        row.a(columnInfo.realNameIndex, value);
+    }
+
+    @Override
+    public String getPicture() {
+        realm.d();
+        return row.j(columnInfo.pictureIndex);
+    }
+
+    @Override
+    public void setPicture(String value) {
+        realm.d();
+        if (value == null) {
+            row.b(columnInfo.pictureIndex);
+            return;
+        }
+        row.a(columnInfo.pictureIndex, value);
+    }
+
+    @Override
+    public boolean getRealNameAuthed() {
+        realm.d();
+        return (boolean) row.f(columnInfo.realNameAuthedIndex);
+    }
+
+    @Override
+    public void setRealNameAuthed(boolean value) {
+        realm.d();
+        row.a(columnInfo.realNameAuthedIndex, value);
+    }
+
+    @Override
+    public boolean isShopKeeper() {
+        realm.d();
+        return (boolean) row.f(columnInfo.shopKeeperIndex);
+    }
+
+    @Override
+    public void setShopKeeper(boolean value) {
+        realm.d();
+        row.a(columnInfo.shopKeeperIndex, value);
+    }
+
+    @Override
+    public int getRelationShip() {
+        realm.d();
+        return (int) row.e(columnInfo.relationShipIndex);
+    }
+
+    @Override
+    public void setRelationShip(int value) {
+        realm.d();
+        row.a(columnInfo.relationShipIndex, value);
+    }
+
+    public static Table initTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawUserRealMini")) {
+            Table table = sharedRealm.b("class_RawUserRealMini");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.STRING, "nickname", true);
+            table.a(RealmFieldType.STRING, "realName", true);
+            table.a(RealmFieldType.STRING, "picture", true);
+            table.a(RealmFieldType.BOOLEAN, "realNameAuthed", false);
+            table.a(RealmFieldType.BOOLEAN, "shopKeeper", false);
+            table.a(RealmFieldType.INTEGER, "relationShip", false);
+            table.l(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.b("class_RawUserRealMini");
+    }
+
+    public static RawUserRealMiniColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RawUserRealMini")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawUserRealMini class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RawUserRealMini");
+        final long columnCount = table.c();
+        if (columnCount != 7) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 7 but was " + columnCount);
+        }
+        for (Object[] field : FIELDS) {
+            String fieldName = (String) field[0];
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (table.f(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            }
+            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            }
+            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+                        ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
+                        : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            }
+        }
+        if (table.e() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.n(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        return new RawUserRealMiniColumnInfo(sharedRealm.c.a, table);
+    }
+
+    public static String getTableName() {
+        return "class_RawUserRealMini";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
+     * primary key overwritten when update is set, else a new row.
+     */
+    public static RawUserRealMini copyOrUpdate(cj realm, RawUserRealMini object, boolean update, Map<cu, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.e().equals(realm.e())) {
+            return object;
+        }
+        if (update) {
+            Table table = realm.c(RawUserRealMini.class);
+            long rowIndex = table.a(table.e(), object.getId());
+            if (rowIndex != -1L) {
+                RawUserRealMini realmObject = new RawUserRealMiniRealmProxy(realm.g.a(RawUserRealMini.class));
+                realmObject.realm = realm;
+                realmObject.row = table.j(rowIndex);
+                cache.put(object, (io.realm.internal.l) realmObject);
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
+     */
+    public static RawUserRealMini copy(cj realm, RawUserRealMini newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+        RawUserRealMini realmObject = realm.a(RawUserRealMini.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.l) realmObject);
+        realmObject.setId(newObject.getId());
+        realmObject.setNickname(newObject.getNickname());
+        realmObject.setRealName(newObject.getRealName());
+        realmObject.setPicture(newObject.getPicture());
+        realmObject.setRealNameAuthed(newObject.getRealNameAuthed());
+        realmObject.setShopKeeper(newObject.isShopKeeper());
+        realmObject.setRelationShip(newObject.getRelationShip());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every field but the primary key, by which the row was found.
+     */
+    static RawUserRealMini update(cj realm, RawUserRealMini realmObject, RawUserRealMini newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setNickname(newObject.getNickname());
+        realmObject.setRealName(newObject.getRealName());
+        realmObject.setPicture(newObject.getPicture());
+        realmObject.setRealNameAuthed(newObject.getRealNameAuthed());
+        realmObject.setShopKeeper(newObject.isShopKeeper());
+        realmObject.setRelationShip(newObject.getRelationShip());
+        return realmObject;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Realm's DynamicRealm: the realm that a migration works on, by class and field names, through its schema (j()).
+package io.realm;
+
+import io.realm.internal.Group;
+
+public class DynamicRealm extends cj {
+
+    DynamicRealm(cq config, Group group) {
+        super(config, group, false);
+    }
+
+    /** The schema of the database. */
+    public dd j() {
+        return new dd(this);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Realm's Sort: the order of one sort key of a result (see io.realm.da).
+package io.realm;
+
+public enum Sort {
+    ASCENDING, DESCENDING
+}

@@ -1,0 +1,184 @@
+// Stand-in for Realm's realm (obfuscated io.realm.cj): an open handle on one database, kept in memory per configuration path for the life of the process. Opening a new path creates the tables of the configuration's module; opening a stored one with another schema version, or with tables that do not match the proxies, throws RealmMigrationNeededException. One handle is open at a time (other threads wait for close()); a write transaction not committed by close() is undone.
+package io.realm;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnIndices;
+import io.realm.internal.Group;
+import io.realm.internal.ImplicitTransaction;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.l;
+
+import java.io.Closeable;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
+
+public abstract class cj implements Closeable {
+    static final Map<String, Group> GROUPS = new HashMap<>();
+    static final ReentrantLock LOCK = new ReentrantLock();
+
+    final cq config;
+    final Group group;
+    final ImplicitTransaction transaction;
+    final RealmProxyMediator mediator;
+    /** Column info of each model class, as the mediator validated it. */
+    public final ColumnIndices g = new ColumnIndices();
+    private final boolean holdsLock;
+    private boolean closed = false;
+
+    cj(cq config, Group group, boolean holdsLock) {
+        this.config = config;
+        this.group = group;
+        this.transaction = new ImplicitTransaction(config, group);
+        this.mediator = config.mediator();
+        this.holdsLock = holdsLock;
+    }
+
+    /** Opens the database of the configuration. */
+    public static cj a(cq config) {
+        return Realm.open(config);
+    }
+
+    static Realm open(cq config) {
+        LOCK.lock();
+        try {
+            Group group = GROUPS.get(config.a);
+            boolean fresh = group == null;
+            if (fresh) {
+                group = new Group(config.version);
+            } else if (group.version != config.version) {
+                throw new RealmMigrationNeededException(config.a, "Realm on disk need to migrate from v"
+                        + group.version + " to v" + config.version);
+            }
+            Realm realm = new Realm(config, group);
+            if (fresh) {
+                for (Class<? extends RealmModel> clazz : realm.mediator.getModelClasses()) {
+                    realm.mediator.createTable(clazz, realm.transaction);
+                }
+                GROUPS.put(config.a, group);
+            }
+            for (Class<? extends RealmModel> clazz : realm.mediator.getModelClasses()) {
+                realm.g.put(clazz, realm.mediator.validateTable(clazz, realm.transaction));
+            }
+            return realm;
+        } catch (RuntimeException e) {
+            LOCK.unlock();
+            throw e;
+        }
+    }
+
+    /** Deletes the database of the configuration; it must not be open on another thread. */
+    public static boolean b(cq config) {
+        LOCK.lock();
+        try {
+            return GROUPS.remove(config.a) != null;
+        } finally {
+            LOCK.unlock();
+        }
+    }
+
+    /** Begins a write transaction. */
+    public void a() {
+        d();
+        group.begin();
+    }
+
+    /** Commits the write transaction. */
+    public void b() {
+        d();
+        group.commit();
+    }
+
+    /** Stores the object, or updates the stored one with its primary key; returns the stored one. */
+    public <E extends cu> E b(E object) {
+        d();
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+        }
+        if (!group.isInTransaction()) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        return mediator.copyOrUpdate((Realm) this, object, true, new HashMap<cu, l>());
+    }
+
+    /** A query over every stored object of the class. */
+    public <E extends cu> cz<E> b(Class<E> clazz) {
+        d();
+        return new cz<>(this, clazz);
+    }
+
+    /** The table of a model class. */
+    public Table c(Class<? extends RealmModel> clazz) {
+        Table table = transaction.get(mediator.getTableName(clazz));
+        if (table == null) {
+            throw new IllegalArgumentException(clazz.getSimpleName() + " is not part of the schema for this Realm");
+        }
+        return table;
+    }
+
+    /** Creates a stored object with the primary key value. */
+    public <E extends cu> E a(Class<E> clazz, Object primaryKey) {
+        Table table = c(clazz);
+        long column = table.e();
+        if (column < 0) {
+            throw new IllegalStateException(clazz.getSimpleName() + " has no primary key defined");
+        }
+        boolean taken = primaryKey instanceof String
+                ? table.a(column, (String) primaryKey) != -1
+                : primaryKey != null && table.a(column, ((Number) primaryKey).longValue()) != -1;
+        if (taken) {
+            throw new IllegalArgumentException("Primary key value already exists: " + primaryKey);
+        }
+        E object = a(clazz);
+        object.row.set(column, primaryKey);
+        return object;
+    }
+
+    /** Creates a stored object with default values. */
+    public <E extends cu> E a(Class<E> clazz) {
+        d();
+        if (!group.isInTransaction()) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        return get(clazz, c(clazz).addRow());
+    }
+
+    /** The object of the class stored in the row. */
+    <E extends cu> E get(Class<E> clazz, Row row) {
+        E object = mediator.newInstance(clazz, g.a(clazz));
+        object.realm = this;
+        object.row = row;
+        return object;
+    }
+
+    /** Throws when the handle is closed. */
+    public void d() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
+    boolean isClosed() {
+        return closed;
+    }
+
+    /** The database path. */
+    public String e() {
+        return config.a;
+    }
+
+    /** Closes the handle; an uncommitted write transaction is undone. */
+    @Override
+    public void close() {
+        if (closed) {
+            return;
+        }
+        closed = true;
+        group.rollback();
+        if (holdsLock) {
+            LOCK.unlock();
+        }
+    }
+}

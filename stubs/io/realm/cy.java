@@ -1,0 +1,6 @@
+// Stand-in for Realm's object transform (obfuscated io.realm.cy): applied by a migration to every stored object of one class (see io.realm.cv).
+package io.realm;
+
+public interface cy {
+    void apply(g object);
+}
