@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.ndata.model.BankCard;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 import com.welratra.wallet.ui.my.notification.UnreadNotifyManager;
 import com.welratra.wallet.widget.AssetsView;
 

@@ -44,10 +44,10 @@ final class AssetsClickListener implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         case 2131427407:
-            DepositActivity.launch(this.activity);
+            DepositActivity.start(this.activity);
             return;
         case 2131427408:
-            WithdrawalActivity.launch(this.activity);
+            WithdrawalActivity.start(this.activity);
             return;
         case 2131428457:
             // The record button reaches the shared startActivity below; unknown IDs return without

@@ -16,7 +16,7 @@ final class AvatarCallback implements BitmapCallback {
 
     @Override
     public final void onBitmapReady(Bitmap bmp) {
-        parent.activity.avatarView.setImageBitmap(bmp);
+        parent.activity.avatar.setImageBitmap(bmp);
     }
 
 }

@@ -16,7 +16,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.device.BitmapUtils;
-import com.welratra.wallet.device.ImageUtils;
+import com.welratra.wallet.device.ImageLoader;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.SystemConfig;
@@ -79,7 +79,7 @@ public class CompleteProfileActivity extends LoginStatusActivity {
             DisplayMetrics displayMetrics = self.getResources().getDisplayMetrics();
             self.getApplicationContext();
             // The image is requested at the full screen width and height in pixels.
-            ImageUtils.loadImage(self.avatar,
+            ImageLoader.display(self.avatar,
                     SystemConfig.getInstance().getImageUrl(AccountSet.getInstance().getCurrentAccount().getPicture(),
                             displayMetrics.widthPixels, displayMetrics.heightPixels,
                             SystemConfig.MeasurementUnit.PIXEL), null, null);
@@ -109,7 +109,7 @@ public class CompleteProfileActivity extends LoginStatusActivity {
         request.setResponseListener(new UpdateProfileCallback(self, api));
         request.addAPI(api);
         request.send();
-        self.trackRequest(request);
+        self.addPendingRequest(request);
         // The loading indicator is shown only after the request has been sent and tracked.
         self.loading.showDelayed();
     }
@@ -126,7 +126,7 @@ public class CompleteProfileActivity extends LoginStatusActivity {
             }
         });
 
-        loading = new LoadingRequest(activity, true);
+        loading = new LoadingRequest(self, true);
 
         //photo Uri
         dateStamp = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
@@ -163,7 +163,7 @@ public class CompleteProfileActivity extends LoginStatusActivity {
                 request.addAPI(api);
                 request.send();
 
-                trackRequest(request);
+                addPendingRequest(request);
             }
         }
     }
@@ -200,11 +200,11 @@ public class CompleteProfileActivity extends LoginStatusActivity {
     protected void onPause() {
         super.onPause();
         // Hides the soft keyboard for the focused view whenever the screen pauses.
-        if ((activity != null) && (activity.getCurrentFocus() != null)) {
-            if (activity.getCurrentFocus().getWindowToken() != null) {
+        if ((self != null) && (self.getCurrentFocus() != null)) {
+            if (self.getCurrentFocus().getWindowToken() != null) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(self.getCurrentFocus().getWindowToken(), 2);
             }
         }
     }

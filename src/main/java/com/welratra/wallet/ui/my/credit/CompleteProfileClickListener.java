@@ -24,11 +24,11 @@ final class CompleteProfileClickListener implements View.OnClickListener {
                 AvatarEditFragment dialog = new AvatarEditFragment();
                 // The edited bitmap only updates the avatar shown on screen.
                 dialog.bitmapListener = new AvatarCallback(this);
-                FragmentHelper.getInstance().showDialogFragment(activity.getSupportFragmentManager(), dialog, true);
+                FragmentHelper.getInstance().showFragment(activity.getSupportFragmentManager(), dialog, true);
                 break;
 
             case R.id.complete_button:
-                activity.submitProfile();
+                CompleteProfileActivity.submitProfile(activity);
                 break;
         }
     }

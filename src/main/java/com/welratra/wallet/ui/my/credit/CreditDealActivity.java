@@ -29,12 +29,11 @@ public class CreditDealActivity extends LoginStatusActivity {
     }
 
     @Override
-    public final Callback getPatternCallback() {
+    public final Callback createPatternCallback() {
         // This screen supplies no pattern Callback to LoginStatusActivity.
         return null;
     }
 
-    @Override
     public final boolean canReturnHome() {
         // Returning false keeps this screen from offering a return to home.
         return false;

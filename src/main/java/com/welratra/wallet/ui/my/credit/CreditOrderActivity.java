@@ -40,11 +40,11 @@ public class CreditOrderActivity extends LoginStatusActivity {
     private View.OnClickListener clickListener = new MyCreditClickListener(this);
 
     static void shareOrders(CreditOrderActivity self, SHARE_MEDIA media) {
-        ShareUtils.shareCreditOrders(media, self.activity);
+        ShareUtils.shareCreditOrders(media, self);
     }
 
     static void shareSummary(CreditOrderActivity self, SHARE_MEDIA media) {
-        ShareUtils.shareCreditSummary(media, self.activity);
+        ShareUtils.shareCreditSummary(media, self);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class CreditOrderActivity extends LoginStatusActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credit_orders);
 
-        loading = new LoadingRequest(activity, true);
+        loading = new LoadingRequest(self, true);
 
         //title share
         findViewById(R.id.common_title_right).setOnClickListener(new OrderShareClickListener(this));
@@ -68,9 +68,9 @@ public class CreditOrderActivity extends LoginStatusActivity {
         listView.setOnItemClickListener(itemClickListener);
 
         //header
-        headerView = View.inflate(activity, R.layout.item_credit_summary, null);
+        headerView = View.inflate(self, R.layout.item_credit_summary, null);
         //footer
-        footerView = View.inflate(activity, R.layout.item_credit_summary_footer, null);
+        footerView = View.inflate(self, R.layout.item_credit_summary_footer, null);
 
         //share entrance
         headerView.findViewById(R.id.credit_summary_share).setOnClickListener(clickListener);
@@ -86,7 +86,7 @@ public class CreditOrderActivity extends LoginStatusActivity {
             refreshOrders();  //load data from system
         }
 
-        HintViews.createHint(activity, listContainer, new ReloadClickListener(self));
+        HintViews.createHint(self, listContainer, new ReloadClickListener(self));
 
     }
 
@@ -130,7 +130,7 @@ public class CreditOrderActivity extends LoginStatusActivity {
     		listView.addFooterView(footerView, null, true);
     	}
     	// A new adapter is built on every call, replacing the previous one.
-    	adapter = new CreditOrderAdapter(activity, summary.orders);
+    	adapter = new CreditOrderAdapter(self, summary.orders);
     	listView.setAdapter(adapter);
     }
 

@@ -39,7 +39,7 @@ public class FriendAuthActivity extends LoginStatusActivity {
      * Shares shareUrl with shareTitle through the given platform.
      */
     static void share(FriendAuthActivity self, SHARE_MEDIA media) {
-        ShareUtils.shareLink(media, self.activity, self.shareUrl, self.shareTitle);
+        ShareUtils.shareLink(media, self, self.shareUrl, self.shareTitle);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FriendAuthActivity extends LoginStatusActivity {
         Account account = AccountSet.getInstance().getCurrentAccount();
         // With no current account, nothing loads and the views keep their layout defaults.
         if (account != null) {
-            FriendListController.loadAvatar(activity, account.getPicture(), avatar);
+            FriendListController.loadAvatar(self, account.getPicture(), avatar);
             nicknameView.setText(account.getNickname());
 
             SidLoader loader = new SidLoader();

@@ -19,8 +19,8 @@ final class FriendAuthActivityCallback implements SidCallback {
 
     @Override
     public final void onSuccess(String sid, String token) {
-        activity.sid = sid;
-        activity.token = token;
+        activity.shareTitle = sid;
+        activity.shareUrl = token;
     }
 
     @Override

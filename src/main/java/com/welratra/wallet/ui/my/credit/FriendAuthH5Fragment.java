@@ -12,7 +12,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.net.common.MaoApiConstants;
 import com.welratra.wallet.ui.guide.GuideFragment;
 import com.welratra.wallet.ui.my.credit.common.SidLoader;
-import com.welratra.wallet.util.ShareUtils;
+import com.welratra.wallet.device.ShareUtils;
 import com.o.android.nnet.HttpCookieStore;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -30,7 +30,7 @@ public class FriendAuthH5Fragment extends GuideFragment {
     private String serverUrl = "http://192.168.0.144/";
 
     static void share(FriendAuthH5Fragment fragment, SHARE_MEDIA media) {
-        ShareUtils.share(media, fragment.getActivity(), fragment.shareUrl, fragment.shareTitle);
+        ShareUtils.shareLink(media, fragment.getActivity(), fragment.shareUrl, fragment.shareTitle);
     }
 
     public static GuideFragment newInstance() {
@@ -46,7 +46,7 @@ public class FriendAuthH5Fragment extends GuideFragment {
     }
 
     @Override
-    public final ViewGroup createContentView(LayoutInflater inflater, ViewGroup container) {
+    public final ViewGroup createWebContainer(LayoutInflater inflater, ViewGroup container) {
         return (ViewGroup) inflater.inflate(R.layout.fragment_guide, container, false);
     }
 
@@ -76,7 +76,7 @@ public class FriendAuthH5Fragment extends GuideFragment {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         HttpCookieStore.getInstance().getCookies();
-        for (HttpCookie cookie : HttpCookieStore.getInstance().get(URI.create(webUrl))) {
+        for (HttpCookie cookie : HttpCookieStore.getInstance().get(URI.create(url))) {
             cookie.toString();
             new StringBuilder().append(cookie.getName()).append("=").append(cookie.getValue())
                     .append(",path=")
@@ -91,10 +91,10 @@ public class FriendAuthH5Fragment extends GuideFragment {
     }
 
     @Override
-    protected final void setupWebView() {
-        super.setupWebView();
+    public final void initWebSettings() {
+        super.initWebSettings();
         // 定义WebViewClient
-        webView.setWebViewClient(new FriendAuthWebViewClient(this));
+        webView.setWebViewClient(new FriendAuthWebViewClient(this, (byte) 0));
         // 开启js支持
         webView.addJavascriptInterface(new FriendAuthH5Fragment$JavascriptObject(this, getActivity()), "androidApi");
     }

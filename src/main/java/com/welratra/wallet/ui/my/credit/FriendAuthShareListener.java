@@ -13,8 +13,8 @@ final class FriendAuthShareListener implements ShareSelectionCallback {
 
     @Override
     public final void onShareSelected(SHARE_MEDIA media) {
-        // Passes the chosen medium to FriendAuthActivity.access$2600 along with the owner's
+        // Passes the chosen medium to FriendAuthActivity.share along with the owner's
         // activity.
-        FriendAuthActivity.access$2600(owner.activity, media);
+        FriendAuthActivity.share(owner.activity, media);
     }
 }

@@ -32,7 +32,7 @@ final class FriendAuthWebViewClient extends WebViewClient {
 
     @Override
     public final void onLoadResource(WebView webView, String s) {
-        String tag = FriendAuthH5Fragment.TAG;
+        String tag = FriendAuthH5Fragment.tag;
         super.onLoadResource(webView, s);
     }
 
@@ -46,8 +46,8 @@ final class FriendAuthWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String s) {
         loadingHelper.dismiss();
-        String tag = FriendAuthH5Fragment.TAG;
-        fragment.hideLoading();
+        String tag = FriendAuthH5Fragment.tag;
+        fragment.hideLoadingMask();
         // Image loading is turned back on once the page has finished, in case it was off during
         // the load.
         if (!webView.getSettings().getLoadsImagesAutomatically()) {
@@ -68,14 +68,14 @@ final class FriendAuthWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, int i, String s, String s1) {
         // Only the fragment's loader is hidden here. loadingHelper is dismissed only in
         // onPageFinished.
-        fragment.hideLoading();
-        String tag = FriendAuthH5Fragment.TAG;
+        fragment.hideLoadingMask();
+        String tag = FriendAuthH5Fragment.tag;
         super.onReceivedError(webView, i, s, s1);
     }
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslerrorhandler, SslError sslerror) {
-        String tag = FriendAuthH5Fragment.TAG;
+        String tag = FriendAuthH5Fragment.tag;
         StringBuilder stringbuilder = new StringBuilder("[onReceivedSslError]--");
         stringbuilder.append(sslerror.toString());
         // The default handling cancels the load on any SSL error.

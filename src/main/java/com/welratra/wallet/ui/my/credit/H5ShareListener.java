@@ -5,16 +5,16 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 final class H5ShareListener implements ShareSelectionCallback {
 
-    final FriendAuthH5Fragment.JavascriptObject jsObject;
+    final FriendAuthH5Fragment$JavascriptObject jsObject;
 
-    H5ShareListener(FriendAuthH5Fragment.JavascriptObject jsObject) {
+    H5ShareListener(FriendAuthH5Fragment$JavascriptObject jsObject) {
         this.jsObject = jsObject;
     }
 
     @Override
     public final void onShareSelected(SHARE_MEDIA media) {
         // Reaches the fragment through the JavascriptObject and passes the chosen medium to
-        // FriendAuthH5Fragment.access$2600.
-        FriendAuthH5Fragment.access$2600(jsObject.fragment, media);
+        // FriendAuthH5Fragment.share.
+        FriendAuthH5Fragment.share(jsObject.fragment, media);
     }
 }

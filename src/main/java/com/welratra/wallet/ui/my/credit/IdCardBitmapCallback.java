@@ -35,6 +35,6 @@ final class IdCardBitmapCallback implements BitmapCallback {
         }
         // Runs for any index, after the bitmap is stored, so the activity can track which photos
         // are ready.
-        activity.onPhotoLoaded(index);
+        UploadIdCardActivity.markLoaded(activity, index);
     }
 }

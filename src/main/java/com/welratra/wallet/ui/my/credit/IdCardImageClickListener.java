@@ -35,7 +35,7 @@ final class IdCardImageClickListener implements View.OnClickListener {
                 // Upload starts only once all three photos have loaded. Otherwise the tap does
                 // nothing.
                 if (activity.selfLoaded && activity.frontLoaded && activity.backLoaded) {
-                    activity.uploadIdCard();
+                    UploadIdCardActivity.compressImages(activity);
                 }
                 break;
         }

@@ -16,7 +16,7 @@ final class IdCardImagesCallback implements ArrayListLoadedCallback {
 
     @Override
     public final void onBytesListReady(ArrayList<byte[]> data) {
-        activity.uploadImages(data);
+        UploadIdCardActivity.uploadImages(activity, data);
     }
 
 }

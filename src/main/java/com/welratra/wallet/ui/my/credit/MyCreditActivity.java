@@ -38,7 +38,7 @@ public class MyCreditActivity extends LoginStatusActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (FragmentHelper.getInstance().handleKeyDown(this, keyCode)) {
+        if (FragmentHelper.handleBackKey(this, keyCode)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -13,7 +13,7 @@ import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.ndata.model.raw.RawFriendConfig;
 import com.welratra.wallet.ui.common.hint.HintViews;
 import com.welratra.wallet.ui.friend.contactlist.FriendConfigManager;
-import com.welratra.wallet.ui.my.credit.common.CreditLoadListener;
+import com.welratra.wallet.ui.my.credit.common.CreditLoadCallback;
 import com.welratra.wallet.ui.my.credit.common.CreditLoader;
 import com.welratra.wallet.ui.my.credit.common.CreditProgressBar;
 import com.welratra.wallet.ui.my.credit.common.CreditSummary;
@@ -38,7 +38,7 @@ public class MyCreditFragment extends OFragment {
     protected Drawable pendingIcon;
     protected Drawable doneIcon;
     protected CreditLoader creditManager;
-    protected CreditLoadListener creditListener = new CreditLoadCallback(this);
+    protected CreditLoadCallback creditListener = new MyCreditLoadCallback(this);
     private View.OnClickListener itemClickListener = new MyCreditItemClickListener(this);
 
     public MyCreditFragment(Context context) {

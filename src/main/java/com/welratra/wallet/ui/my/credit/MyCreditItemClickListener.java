@@ -39,7 +39,7 @@ final class MyCreditItemClickListener implements View.OnClickListener {
                 Intent idIntent = new Intent(fragment.getContext(), CompleteProfileActivity.class);
                 // feed is false, so ProfileCallback finishes the profile screen at once when
                 // school and company are already filled.
-                idIntent.putExtra("profiled", fragment.creditManager.creditInfo.profiled);
+                idIntent.putExtra("profiled", fragment.creditManager.summary.hasWorkInfo);
                 idIntent.putExtra("feed", false);
                 fragment.openActivity(idIntent);
                 break;

@@ -16,17 +16,17 @@ final class OrderListCallback implements CreditLoadCallback {
 
     @Override
     public final void onLoaded(CreditSummary summary) {
-        activity.loadingHelper.getLoadingManager();
-        activity.showSummary(summary);
+        activity.loading.dismiss();
+        activity.showOrders(summary);
     }
 
     @Override
     public final void onFailure() {
-        activity.loadingHelper.getLoadingManager();
+        activity.loading.dismiss();
     }
 
     @Override
     public final void onCancelled() {
-        activity.loadingHelper.getLoadingManager();
+        activity.loading.dismiss();
     }
 }

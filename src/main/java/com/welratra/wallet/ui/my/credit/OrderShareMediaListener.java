@@ -12,8 +12,8 @@ final class OrderShareMediaListener implements ShareSelectionCallback {
 
     @Override
     public final void onShareSelected(SHARE_MEDIA media) {
-        // Hands the chosen medium to CreditOrderActivity.access$2600 along with the owner's
+        // Hands the chosen medium to CreditOrderActivity.shareOrders along with the owner's
         // activity.
-        CreditOrderActivity.access$2600(this.owner.activity, media);
+        CreditOrderActivity.shareOrders(this.owner.activity, media);
     }
 }

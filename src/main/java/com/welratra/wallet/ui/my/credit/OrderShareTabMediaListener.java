@@ -12,8 +12,8 @@ final class OrderShareTabMediaListener implements ShareSelectionCallback {
 
     @Override
     public final void onShareSelected(SHARE_MEDIA media) {
-        // Passes the chosen medium to CreditOrderActivity.access$4000; only this target differs
+        // Passes the chosen medium to CreditOrderActivity.shareSummary; only this target differs
         // from OrderShareMediaListener.
-        CreditOrderActivity.access$4000(this.owner.activity, media);
+        CreditOrderActivity.shareSummary(this.owner.activity, media);
     }
 }

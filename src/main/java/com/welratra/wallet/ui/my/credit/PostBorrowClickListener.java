@@ -13,7 +13,7 @@ final class PostBorrowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Starts the borrow post screen with 0L and false as its start arguments.
-        PostBorrowPublicActivity.start(activity, 0L, false);
+        // Starts the borrow post screen with 0L and false as its openBorrowDetail arguments.
+        PostBorrowPublicActivity.openBorrowDetail(activity, 0L, false);
     }
 }

@@ -20,26 +20,26 @@ final class ProfileCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object obj) {
         MaoAPIResponse result = (MaoAPIResponse) obj;
-        activity.loader.dismiss();
+        activity.loading.dismiss();
         if (result.isSuccess()) {
             UserProfile profile = api.getSuccessResult();
             // Finishes directly only when school and company are both filled and feed is false.
             // Otherwise it shows the form with the returned values, nulls included.
             if (profile.company != null && !profile.company.isEmpty() && profile.school != null && !profile.school.isEmpty() && !activity.feed) {
-                activity.finishProfile();
+                activity.finish();
             } else {
-                activity.showProfile(profile.school, profile.company);
+                CompleteProfileActivity.showProfile(activity, profile.school, profile.company);
             }
         }
     }
 
     @Override
     public final void onException(Exception e) {
-        activity.loader.dismiss();
+        activity.loading.dismiss();
     }
 
     @Override
     public final void onCancelled() {
-        activity.loader.dismiss();
+        activity.loading.dismiss();
     }
 }

@@ -15,7 +15,7 @@ final class ProfileTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.refreshSubmitState();
+        activity.refreshSubmitButton();
     }
 
     @Override

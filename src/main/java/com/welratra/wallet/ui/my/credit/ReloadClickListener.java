@@ -11,7 +11,7 @@ final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Reloads the order data through refresh2 on each click.
-        activity.refresh2();
+        // Reloads the order data through refreshOrders on each click.
+        activity.refreshOrders();
     }
 }

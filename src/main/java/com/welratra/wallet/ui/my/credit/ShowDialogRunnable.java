@@ -17,6 +17,6 @@ final class ShowDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FragmentHelper.getInstance().showDialogFragment(activity.self.getSupportFragmentManager(), dialog, true);
+        FragmentHelper.getInstance().showFragment(activity.self.getSupportFragmentManager(), dialog, true);
     }
 }

@@ -31,15 +31,15 @@ final class UpdateProfileCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object data) {
         MaoAPIResponse response = ((MaoAPIResponse) data);
-        activity.loadingHelper.getLoadingManager();
+        activity.loading.dismiss();
         if (response.isSuccess()) {
             // The trimmed nickname from the text field is written into the cached current account
             // only when an account exists.
             Account userProfile = AccountSet.getInstance().getCurrentAccount();
             if (userProfile != null) {
-                userProfile.setNickname(activity.nicknameView.getText().toString().trim());
+                userProfile.setNickname(activity.nicknameField.getText().toString().trim());
             }
-            if (activity.showTipsDialog) {
+            if (!activity.feed) {
                 ResultDialogFragment tipsDialog = new ResultDialogFragment();
                 tipsDialog.success = true;
                 tipsDialog.setMessage(activity.getResources().getString(R.string.credit_profile_save_tips));
@@ -49,7 +49,7 @@ final class UpdateProfileCallback implements ResponseCallback {
                 tipsDialog.dismissCallback = new TipsDismissFinishListener(this);
                 FeedSet.getInstance().refresh();
             } else {
-                activity.goBack();
+                activity.handleBack();
             }
         } else {
             // The failure result of the api is cast to CommonError, so it must be of that type
@@ -61,11 +61,11 @@ final class UpdateProfileCallback implements ResponseCallback {
 
     @Override
     public final void onException(Exception e) {
-        activity.loadingHelper.getLoadingManager();
+        activity.loading.dismiss();
     }
 
     @Override
     public final void onCancelled() {
-        activity.loadingHelper.getLoadingManager();
+        activity.loading.dismiss();
     }
 }

@@ -31,7 +31,7 @@ import com.welratra.wallet.net.my.UploadIdCardApi;
 import com.welratra.wallet.net.realname.IdentityApi;
 import com.welratra.wallet.ui.common.CropImageFragment;
 import com.welratra.wallet.device.BitmapUtils;
-import com.welratra.wallet.widget.UploadProgressDialog;
+import com.welratra.wallet.widget.LoadingOverlay;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
         list.add(activity.selfBitmap);
         list.add(activity.frontBitmap);
         list.add(activity.backBitmap);
-        BitmapUtils.compressBitmaps(list, 90, new IdCardCompressCallback(activity));
+        BitmapUtils.compressBitmapListAsync(list, 90, new IdCardImagesCallback(activity));
     }
 
     /**
@@ -88,9 +88,9 @@ public class UploadIdCardActivity extends LoginStatusActivity {
         UploadIdCardApi.Parameter parameter = api.generatePara("self.jpg", "front.jpg", "back.jpg",
                 activity.userName, activity.idCardNumber);
         api.setParameter(parameter);
-        UploadProgressDialog progressDialog = new UploadProgressDialog(activity);
+        LoadingOverlay progressDialog = new LoadingOverlay(activity);
         MaoAPIRequest request = new MaoAPIRequest();
-        request.setResponseListener(new UploadResponseListener(activity, progressDialog, api));
+        request.setResponseListener(new UploadIdCardCallback(activity, progressDialog, api));
         request.addAPI(api);
         try {
             request.attachFile(parameter.myself, (byte[]) list.get(0));
@@ -99,10 +99,10 @@ public class UploadIdCardActivity extends LoginStatusActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        request.setProgressListener(new UploadProgressListener(activity, progressDialog));
+        request.setProgressListener(new UploadProgressCallback(activity, progressDialog));
         request.send();
-        activity.addRequest(request);
-        progressDialog.showProgress();
+        activity.addPendingRequest(request);
+        progressDialog.show();
     }
 
     public static void start(Activity activity, String userName, String idcard) {
@@ -167,7 +167,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
         if (!loadMode) {
             IdentityApi api = new IdentityApi();
             MaoAPIRequest request = new MaoAPIRequest();
-            addRequest(request);
+            addPendingRequest(request);
             request.setResponseListener(new IdentityCallback(this, api));
             request.addAPI(api);
             request.send();

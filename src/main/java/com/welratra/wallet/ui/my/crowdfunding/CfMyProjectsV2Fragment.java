@@ -93,7 +93,7 @@ public class CfMyProjectsV2Fragment extends RefreshListPage {
      * Each bind replaces the listener, so a recycled row opens the project it now shows.
      */
     void bindItemClick(Context context, ViewHolder holder, CFProject project) {
-        holder.view.setOnClickListener(new ProjectItemClickListener(this, context, project));
+        holder.view.setOnClickListener(new ProjectDetailClickListener(this, context, project));
     }
 
     // True when the project was created on the current calendar day

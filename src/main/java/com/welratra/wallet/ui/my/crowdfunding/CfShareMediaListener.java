@@ -12,8 +12,8 @@ final class CfShareMediaListener implements ShareSelectionCallback {
     }
 
     @Override
-    public final void onShareMediaSelected(SHARE_MEDIA share_media) {
-        // Shares a friend invitation on the chosen platform, using the fragment's context.
-        ShareHelper.shareInviteFriend(share_media, manager.fragment.context);
+    public final void onShareSelected(SHARE_MEDIA share_media) {
+        // Shares a friend invitation on the chosen platform, using the fragment's activity.
+        ShareHelper.shareInviteFriend(share_media, manager.fragment.activity);
     }
 }

@@ -13,8 +13,8 @@ final class FailedProjectFilter extends Filter {
     @Override
     public final boolean isValid(Object data) {
         CFProject project = (CFProject) data;
-        // Both must hold: status -2 and the fragment's isFailedProject check. Either alone rejects
+        // Both must hold: status -2 and the fragment's isCreatedToday check. Either alone rejects
         // the item.
-        return project.getStatus() == -2 && CfMyProjectsV2Fragment.isFailedProject(project);
+        return project.getStatus() == -2 && CfMyProjectsV2Fragment.isCreatedToday(project);
     }
 }

@@ -12,6 +12,6 @@ final class MyFundedRefreshListener implements com.o.android.ui.pulltorefresh.li
         // Passes the orders already loaded so the loader continues after the last one instead of
         // reloading from the start.
         this.fragment.presenter.loadPage(this.fragment.dataCallback, CfMyFundedFragment.fundedOrders);
-        this.fragment.refreshList.a();
+        this.fragment.refreshList.showLoading();
     }
 }

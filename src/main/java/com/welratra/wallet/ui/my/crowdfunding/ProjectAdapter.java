@@ -49,17 +49,17 @@ final class ProjectAdapter extends SectionedListAdapter {
                 // format symbols.
                 holder.setText2(R.id.date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(project.getCreatedTime())));
                 holder.findView(R.id.header_info).setOnClickListener(this.fragment.clickListener);
-                // Status binding runs after the text for every row kind, so it sees the fully
+                // The click binding runs after the text for every row kind, so it sees the fully
                 // bound holder.
-                CfMyProjectsV2Fragment.bindProjectStatus(this.fragment, this.context, holder, (CFProject) item.value);
+                this.fragment.bindItemClick(this.context, holder, (CFProject) item.value);
                 return;
             case 1:
                 bindProject(holder, (CFProject) item.value, 1);
-                CfMyProjectsV2Fragment.bindProjectStatus(this.fragment, this.context, holder, (CFProject) item.value);
+                this.fragment.bindItemClick(this.context, holder, (CFProject) item.value);
                 return;
             case 2:
                 bindProject(holder, (CFProject) item.value, 2);
-                CfMyProjectsV2Fragment.bindProjectStatus(this.fragment, this.context, holder, (CFProject) item.value);
+                this.fragment.bindItemClick(this.context, holder, (CFProject) item.value);
                 return;
             default:
                 return;

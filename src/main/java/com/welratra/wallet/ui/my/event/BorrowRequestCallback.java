@@ -31,6 +31,6 @@ final class BorrowRequestCallback implements ResultCallback {
         // 转换为BorrowRequest afterLogin赋值
         fragment.borrowRequest = BorrowRequest.valueOf(bo);
         // borrowRequest is assigned first so it is already set when repayAfterLogin runs.
-        fragment.repayAfterLogin(type, eventId);
+        fragment.handleBorrowRequest(type, eventId);
     }
 }

@@ -14,6 +14,8 @@ import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.BorrowRequest;
 import com.welratra.wallet.ndata.model.Event;
 import com.welratra.wallet.ndata.model.raw.RawEvent;
+import com.welratra.wallet.ndata.model.raw.RawEvent$Query;
+import com.welratra.wallet.ndata.model.raw.RawEvent$Update;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.hyq.HyqAcceptBorrowRequestApi;
 import com.welratra.wallet.net.hyq.HyqAcceptDeferRepaymentRequestApi;
@@ -139,9 +141,9 @@ public class EventActionHandler {
         notifyListeners();
         account = AccountSet.getInstance().getCurrentAccount();
         if(account != null) {
-            RawEvent.Query rawQuery = RawEvent.createQuery(context, account);
+            RawEvent$Query rawQuery = RawEvent.createQuery(context, account);
             Query dbQuery = new Query(Query.eq("shown", false));
-            RawEvent.Update rawUpdate = RawEvent.createUpdate(context, account);
+            RawEvent$Update rawUpdate = RawEvent.createUpdate(context, account);
             // The query result goes to RawEventUpdateListener together with an update object for
             // the same account.
             rawQuery.setResultListener(new RawEventUpdateListener(this, rawUpdate));
@@ -203,7 +205,7 @@ public class EventActionHandler {
     void handleBorrowRequest(int action, long requestId) {
         if (action == 3) {
             acceptApi = new HyqAcceptBorrowRequestApi(activity, requestId);
-            acceptApi.execute(new AcceptBorrowCallback(this));
+            acceptApi.execute(new PaymentMethodCallback(this));
             RequestBus.getInstance().addPending(API_TAG, acceptApi);
         } else if (action == 4) {
             showChoiceDialog(4, requestId);
@@ -220,7 +222,7 @@ public class EventActionHandler {
                 deferAcceptApi.cancel();
             }
             deferAcceptApi = new HyqAcceptDeferRepaymentRequestApi(requestId);
-            deferAcceptApi.registerCallbacks(new DeferAcceptCallback(this));
+            deferAcceptApi.registerCallbacks(new AcceptDeferCallbacks(this));
             deferAcceptApi.send();
             RequestBus.getInstance().addPending(API_TAG, deferAcceptApi);
         } else {
@@ -228,7 +230,7 @@ public class EventActionHandler {
                 deferRefuseApi.cancel();
             }
             deferRefuseApi = new HyqRefuseDeferRepaymentRequestApi(requestId);
-            deferRefuseApi.registerCallbacks(new DeferRefuseCallback(this));
+            deferRefuseApi.registerCallbacks(new RefuseDeferCallbacks(this));
             deferRefuseApi.send();
             RequestBus.getInstance().addPending(API_TAG, deferRefuseApi);
         }
@@ -236,7 +238,7 @@ public class EventActionHandler {
 
     void ignoreBorrowRequest(long requestId) {
         ignoreApi = new HyqIgnoreBorrowRequestApi(activity, requestId);
-        ignoreApi.execute(new IgnoreBorrowCallback(this));
+        ignoreApi.execute(new FriendMoneyCallback(this));
         RequestBus.getInstance().addPending(API_TAG, ignoreApi);
     }
 
@@ -373,7 +375,7 @@ public class EventActionHandler {
         RequestBus.getInstance().addPending(LOG_TAG, apiRequest);
     }
 
-    private void sendIgnoreRequest(long orderId) {
+    void sendIgnoreRequest(long orderId) {
         IgnoreEventApi ignoreSingleEventApi = new IgnoreEventApi(orderId);
         MaoAPIRequest apiRequest = new MaoAPIRequest();
         apiRequest.setResponseListener(new IgnoreEventCallback(this, ignoreSingleEventApi));
@@ -425,7 +427,7 @@ public class EventActionHandler {
     }
 
     // The action code selects the confirmation message.
-    private void showChoiceDialog(final int type, final long orderId) {
+    void showChoiceDialog(final int type, final long orderId) {
         String title = context.getString(R.string.notification_title_text);
         String message = null;
         if (2 == type) {

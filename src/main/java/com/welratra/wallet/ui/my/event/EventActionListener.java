@@ -32,28 +32,28 @@ final class EventActionListener implements ButtonListener {
         // call repayIt. Any other action is ignored.
         if(action == 1){
 
-            fragment.acceptLoan(true, eventId);
+            fragment.respondDeferRepayment(true, eventId);
 
         }else if(action == 2){
 
-            fragment.acceptLoan(false, eventId);
+            fragment.respondDeferRepayment(false, eventId);
 
         }else if(action == 7 || action == 8 ||
                 action == 9){
 
-            fragment.repayIt(eventId);
+            fragment.sendIgnoreRequest(eventId);
 
         }else if(action == 4){
 
-            fragment.acceptDeferRepayment(eventId);
+            fragment.ignoreBorrowRequest(eventId);
 
         }else if(action == 3){
 
-            fragment.refuseDeferRepayment(eventId);
+            fragment.handleBorrowRequest(3, eventId);
 
         }else if(action == 10){
 
-            fragment.repayIt(eventId);
+            fragment.sendIgnoreRequest(eventId);
 
         }else if(action == 11){
             fragment.revertProduct(eventId);

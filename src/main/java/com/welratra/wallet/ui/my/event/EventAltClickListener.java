@@ -16,6 +16,6 @@ final class EventAltClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.doActionAlt(event);
+        fragment.handleSecondaryAction(event);
     }
 }

@@ -16,6 +16,6 @@ final class EventClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.doActionModel(event);
+        fragment.handlePrimaryAction(event);
     }
 }

@@ -16,6 +16,6 @@ final class EventFourthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.doActionFourth(event);
+        fragment.acceptEvent(event);
     }
 }

@@ -6,8 +6,11 @@ import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.EventPool;
 import com.welratra.wallet.ndata.model.MDataProvider;
 import com.welratra.wallet.ndata.model.raw.RawEvent;
+import com.welratra.wallet.ndata.model.raw.RawEvent$Query;
 import com.welratra.wallet.task.Task;
 import com.o.android.util.EventListener;
+
+import static com.welratra.wallet.ui.my.event.EventLoadState.*;
 
 public final class EventLoadTask extends Task {
 
@@ -49,7 +52,7 @@ public final class EventLoadTask extends Task {
             eventHandler.account = AccountSet.getInstance().getCurrentAccount();
 
             if(eventHandler.account != null) {
-                RawEvent.Query query = RawEvent.createQuery(eventHandler.context, eventHandler.account);
+                RawEvent$Query query = RawEvent.createQuery(eventHandler.context, eventHandler.account);
 
                 Query.AndExpr andExpr = Query.and(
                         Query.eq("shown", false),

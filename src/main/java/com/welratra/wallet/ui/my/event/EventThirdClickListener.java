@@ -16,6 +16,6 @@ final class EventThirdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.doActionThird(event);
+        fragment.declineEvent(event);
     }
 }

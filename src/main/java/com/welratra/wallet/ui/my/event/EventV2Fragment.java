@@ -53,7 +53,7 @@ public class EventV2Fragment extends RefreshListPage {
      */
     @Override
     protected final void attachHintView(final HintViews hintViews) {
-        FragmentActivity activity = this.activity;
+        FragmentActivity activity = (FragmentActivity) this.activity;
         ViewGroup container = containerLayout;
         String hint = activity.getString(R.string.event_empty_hint);
 

@@ -34,7 +34,7 @@ final class LoanNoteCallback implements ResponseCallback {
                 // doRepay gets the apply id from the note result, not an event id, along with the
                 // original type.
                 long applyId = result.getApplyid();
-                fragment.doRepay(type, applyId);
+                fragment.showChoiceDialog(type, applyId);
             }
         }
     }

@@ -42,7 +42,7 @@ final class LoanResponseCallback implements ResponseCallback {
             // the follow-up step.
             handler.currentTask.loan = loan;
             Context context = handler.context;
-            RequestBus.getInstance().addRequest(Loan.class, loan);
+            RequestBus.getInstance().putService(Loan.class, loan);
             // Type 6 only shows the note dialog. Every other type starts a new repay request for
             // loanId.
             if(type == 6) {
@@ -54,13 +54,13 @@ final class LoanResponseCallback implements ResponseCallback {
                 long id = loanId;
                 // Cancelling the earlier request first keeps at most one repay request on the
                 // helper.
-                if(helper.repayItApi != null) {
-                    helper.repayItApi.cancel();
+                if(helper.repayRequest != null) {
+                    helper.repayRequest.cancel();
                 }
-                helper.repayItApi = new HyqRequestRepayItApi(id, 1);
-                helper.repayItApi.registerCallbacks(new RequestRepayListenerTwo(helper));
-                helper.repayItApi.setDefaultWaitingView(helper.waitingView);
-                helper.repayItApi.send();
+                helper.repayRequest = new HyqRequestRepayItApi(id, 1);
+                helper.repayRequest.registerCallbacks(new RequestRepayListenerTwo(helper));
+                helper.repayRequest.setDefaultWaitingView(helper.activity);
+                helper.repayRequest.send();
             }
         }
     }

@@ -2,6 +2,8 @@ package com.welratra.wallet.ui.my.event;
 
 import com.o.android.util.EventListener;
 
+import static com.welratra.wallet.ui.my.event.EventLoadState.*;
+
 final class TaskEventListener implements EventListener {
 
     final EventLoadTask owner;

@@ -19,7 +19,7 @@ final class AdapterItemClickListener
 
     @Override
     public void onClick(View v) {
-        adapter.state.markLoading(position);
+        adapter.state.loadMore2(position);
     }
 
 }

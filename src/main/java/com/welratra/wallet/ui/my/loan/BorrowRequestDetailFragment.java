@@ -97,7 +97,7 @@ public final class BorrowRequestDetailFragment extends BaseFragment
         // 出借人时显示按钮，否则隐藏
         userInfoView.setUserInfo(order.getOtherUser());
         boolean isLender = order.isLender();
-        userInfoView.messageView.setVisibility(isLender ? View.VISIBLE : View.GONE);
+        userInfoView.messageButton.setVisibility(isLender ? View.VISIBLE : View.GONE);
         userInfoView.requestFocus();
         userInfoView.setCreditReportView(order.getCreditReport());
 

@@ -11,7 +11,7 @@ final class CancelBorrowAction implements ConfirmAction {
     }
 
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         // Called from the confirm dialog's cancel choice. It stores the request on the activity so
         // the callback can reach the activity.
         activity.cancelApi = new HyqCancelBorrowRequestApi(activity.self, activity.request.getId());

@@ -26,7 +26,7 @@ final class CancelBorrowCallback implements ResultCallback {
         // closes.
         FriendMoneyState.getInstance().refreshNeeded = true;
         FriendMoneyTips.showTipAndFinish(cancelAction.activity.self, cancelAction.activity.getString(R.string.cancel_borrow_success), true, true);
-        BorrowRequestActivity.onBorrowRequestCancelled();
+        BorrowRequestActivity.refreshBorrowPools();
     }
 
     /**

@@ -17,7 +17,7 @@ final class DelayedLoadRunnable
     @Override
     public void run() {
         // hasMore may be up to 300 ms old by the time this runs.
-        owner.owner.listWrap.a(1, hasMore);
+        owner.owner.listWrap.finishLoad(1, hasMore);
     }
 
 }

@@ -22,7 +22,7 @@ final class IgnoreRequestCallback
     public void onSuccess(Object result) {
         // setResult must come before the activity finishes, or the caller does not get RESULT_OK.
         owner.activity.setResult(Activity.RESULT_OK);
-        LendRequestActivity.notifyRequestChanged();
+        LendRequestActivity.refreshLendPools();
         FriendMoneyTips.showTipAndFinish(owner.activity.self
                 , owner.activity.getString(R.string.tip_ignore_success), true, true);
     }

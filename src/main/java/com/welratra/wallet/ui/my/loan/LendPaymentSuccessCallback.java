@@ -20,8 +20,8 @@ final class LendPaymentSuccessCallback
     public void onPaySucceeded(ConfirmPaymentApi.ConfirmPaymentSuccess result) {
         // The change notice and the refresh come before the launch, so the lend screen is already
         // updated when the user comes back to it.
-        LendRequestActivity.notifyRequestChanged();
-        LendRequestActivity.refreshData(owner.activity);
+        LendRequestActivity.refreshLendPools();
+        owner.activity.loadData();
         LoanManagerTimeActivity.launch(owner.activity.self, result.id, true);
     }
 

@@ -22,9 +22,9 @@ final class LendRequestTaskListener implements TaskResultListener
         loader.dismiss();
 
         // The content view is revealed on the first finished load; bindData runs on every finish.
-        if (!activity.contentView.isShown())
+        if (!activity.scrollView.isShown())
         {
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.scrollView.setVisibility(View.VISIBLE);
         }
 
         activity.bindData();

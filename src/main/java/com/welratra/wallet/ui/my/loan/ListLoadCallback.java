@@ -16,17 +16,17 @@ final class ListLoadCallback
 
     @Override
     public void onFinished() {
-        owner.onLoadSucceeded();
+        RefreshListPage.onLoadFinished(owner);
     }
 
     @Override
     public void onFailed(Exception exception) {
-        owner.onLoadFailed();
+        RefreshListPage.onLoadFailed(owner);
     }
 
     @Override
     public void onCancelled() {
-        owner.onLoadFailed();
+        RefreshListPage.onLoadFailed(owner);
     }
 
 }

@@ -16,7 +16,7 @@ final class ListRefreshListener
 
     @Override
     public void onDataChanged() {
-        owner.updateHeader();
+        owner.onDataChanged();
     }
 
 }

@@ -54,7 +54,7 @@ final class ListScrollListener
         // Positions are shifted down by one: rows 0 and 1 both map to 0, and row 3 maps to 2.
         if (firstVisibleItem > 0) {
             firstVisibleItem--;
-            owner.setHeaderPosition(firstVisibleItem);
+            RefreshListPage.syncStickyHeader(owner, firstVisibleItem);
         }
 
         // updateHeader runs only when that position changes and the adapter is not empty.

@@ -15,8 +15,8 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.common.BaseActivity;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.device.CommonUtils;
-import com.welratra.wallet.device.DateFormatUtils;
-import com.welratra.wallet.device.NumberFormatUtils;
+import com.welratra.wallet.device.DateUtils;
+import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.ndata.model.Loan;
 import com.welratra.wallet.ndata.model.MyRepaymentManagerPool;
 import com.welratra.wallet.ndata.model.OthersRepaymentManagerPool;
@@ -28,15 +28,15 @@ import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.hyq.HyqLoanApi;
 import com.welratra.wallet.net.hyq.HyqLoanNoteApi;
 import com.welratra.wallet.net.hyq.HyqTimeLineApi;
-import com.welratra.wallet.ui.app.friendmoney.FriendMoneyDialogs;
+import com.welratra.wallet.ui.app.friendmoney.FriendMoneyTips;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.welratra.wallet.ui.common.hint.OverlayHintManager;
 import com.welratra.wallet.ui.my.loan.adapter.TimeLineAdapter;
-import com.welratra.wallet.ui.my.loan.helper.ApplyAcceptListener;
-import com.welratra.wallet.ui.my.loan.helper.ApplyRejectListener;
+import com.welratra.wallet.ui.my.loan.b.AcceptDeferClickListener;
+import com.welratra.wallet.ui.my.loan.b.RefuseDeferClickListener;
 import com.welratra.wallet.ui.my.loan.b.LoanRepayHelper;
-import com.welratra.wallet.ui.my.loan.helper.ModelCache;
-import com.welratra.wallet.ui.my.loan.helper.PayClickListener;
+import com.welratra.wallet.ui.my.loan.b.RepayClickListener;
+import com.welratra.wallet.ui.my.loan.b.RequestBus;
 import com.welratra.wallet.ui.my.loan.b.PaymentRefreshable;
 import com.welratra.wallet.widget.UserPictureView;
 import com.o.android.nnet.ResponseCallback;
@@ -251,7 +251,7 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
             MaoAPIBeans.Loan loanBean = (MaoAPIBeans.Loan) loanApi.getSuccessResult();
             Loan loan = Loan.valueOf(loanBean);
             // The cache holds one Loan per class; the apply bar below reads this loan back.
-            ModelCache.getInstance().put(Loan.class, loan);
+            RequestBus.getInstance().putService(Loan.class, loan);
             if (loanBean != null && activity.presenter != null)
             {
                 Loan payLoan = Loan.valueOf(loanBean);
@@ -262,7 +262,7 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
                     helper.loan = payLoan;
                     // The pay bar is updated only while no applyId is recorded; once one is set,
                     // later binds leave the bar alone.
-                    if (helper.applyId <= 0L)
+                    if (helper.deferId <= 0L)
                     {
                         // The lender never sees the pay bar; the borrower doesn't either when
                         // opFlags is 2.
@@ -280,26 +280,26 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
                             // type disables the pay button and shows a dialog.
                             if (payLoan.getRepaymentType() == 0)
                             {
-                                helper.payTipText.setText(helper.context.getString(2131231554, payLoan.getShouldPay()));
+                                helper.payTipText.setText(helper.activity.getString(2131231554, payLoan.getShouldPay()));
                             }
                             else if (payLoan.getRepaymentType() == 1)
                             {
                                 // For example, term 3 of a 12-term loan gives "3/12".
                                 String term = helper.loan.getRepayTerm() + "/" + payLoan.getLifetime();
-                                helper.payTipText.setText(helper.context.getString(2131231553, term,
-                                        NumberFormatUtils.formatMoney(payLoan.getShouldPay())));
+                                helper.payTipText.setText(helper.activity.getString(2131231553, term,
+                                        NumberFormatter.formatTwoDecimals(payLoan.getShouldPay())));
                             }
                             else
                             {
                                 TextView payButton = helper.payButton;
                                 payButton.setClickable(false);
                                 payButton.setEnabled(false);
-                                payButton.setTextColor(helper.context.getResources().getColor(2131361837));
-                                FriendMoneyDialogs.show((BaseActivity) helper.context,
-                                        helper.context.getString(2131231283), false, false);
+                                payButton.setTextColor(helper.activity.getResources().getColor(2131361837));
+                                FriendMoneyTips.showTipAndFinish((BaseActivity) helper.activity,
+                                        helper.activity.getString(2131231283), false, false);
                             }
-                            helper.payButton.setText(helper.context.getString(2131231895));
-                            helper.payButton.setOnClickListener(new PayClickListener(helper));
+                            helper.payButton.setText(helper.activity.getString(2131231895));
+                            helper.payButton.setOnClickListener(new RepayClickListener(helper));
                             // Statuses 0 and 3 hide the pay bar; 3 is shown as "已还清" in the
                             // header.
                             if (payLoan.getStatus() != 0 && payLoan.getStatus() != 3)
@@ -326,7 +326,7 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
             }
             UserPictureView pictureView = (UserPictureView) activity.headerView.findViewById(2131428038);
             pictureView.setUser(user);
-            pictureView.setOnClickListener(new UserPictureClickListener(activity, user));
+            pictureView.setOnClickListener(new FriendClickListener(activity, user));
             ((TextView) activity.headerView.findViewById(2131428021)).setText(user.getRealName());
             TextView statusText = (TextView) activity.headerView.findViewById(2131428041);
             LoanRepayHelper helper = activity.presenter;
@@ -334,32 +334,32 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
             switch (loan.getStatus())
             {
                 case 0:
-                    statusText.setText(helper.context.getText(2131231056));
-                    statusText.setTextColor(helper.context.getResources().getColor(2131361816));
+                    statusText.setText(helper.activity.getText(2131231056));
+                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
                     break;
                 case 1:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.context.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
                     break;
                 case 2:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.context.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
                     break;
                 case 3:
                     statusText.setText("已还清");
-                    statusText.setTextColor(helper.context.getResources().getColor(2131361834));
+                    statusText.setTextColor(helper.activity.getResources().getColor(2131361834));
                     break;
                 case 4:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.context.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
                     break;
                 case 5:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.context.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
                     break;
                 case 6:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.context.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
                     break;
                 default:
                     break;
@@ -371,7 +371,7 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
             {
                 repaidText.setVisibility(View.GONE);
                 repaidText.setText(activity.getResources()
-                        .getString(2131231910, NumberFormatUtils.formatMoney(loan.getAmountRepaid())));
+                        .getString(2131231910, NumberFormatter.formatTwoDecimals(loan.getAmountRepaid())));
                 repayTypeText.setText("一次性还款");
             }
             else
@@ -379,13 +379,13 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
                 repaidText.setVisibility(View.VISIBLE);
                 repaidText.setText(activity.getResources()
                         .getString(2131231909, loan.getRepayTerm() + "/" + loan.getLifetime(),
-                        NumberFormatUtils.formatMoney(loan.getAmountRepaid())));
+                        NumberFormatter.formatTwoDecimals(loan.getAmountRepaid())));
                 repayTypeText.setText("共" + loan.getLifetime() + "期");
             }
             ((TextView) activity.footerView.findViewById(2131428024))
-                    .setText("借款本金" + NumberFormatUtils.formatMoney(loan.getAmount()) + "元");
+                    .setText("借款本金" + NumberFormatter.formatTwoDecimals(loan.getAmount()) + "元");
             ((TextView) activity.footerView.findViewById(2131428025))
-                    .setText(NumberFormatUtils.formatRate(loan.getInterestRate()) + "%");
+                    .setText(NumberFormatter.formatSmartDecimal(loan.getInterestRate()) + "%");
             ((TextView) activity.footerView.findViewById(2131428027)).setText(loan.getLifetime() + "个月");
             TextView visibleText = (TextView) activity.footerView.findViewById(2131428028);
             // "能" when the viewer's own side is not hidden. && binds tighter than ||, so each side
@@ -427,15 +427,15 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
                     // pay-bar branch above on later binds.
                     if (applyId != 0L && repayDate != 0L)
                     {
-                        repayHelper.applyId = applyId;
+                        repayHelper.deferId = applyId;
                         repayHelper.payBar.setVisibility(View.GONE);
                         applyBar.setVisibility(View.VISIBLE);
-                        Loan cachedLoan = (Loan) ModelCache.getInstance().get(Loan.class);
+                        Loan cachedLoan = (Loan) RequestBus.getInstance().getService(Loan.class);
                         ((TextView) applyBar.findViewById(2131428174))
-                                .setText(repayHelper.context.getString(2131231546, cachedLoan.getTo().getProperRealName(),
-                                terms, DateFormatUtils.formatDate(repayDate)));
-                        applyBar.findViewById(2131428175).setOnClickListener(new ApplyAcceptListener(repayHelper));
-                        applyBar.findViewById(2131428176).setOnClickListener(new ApplyRejectListener(repayHelper));
+                                .setText(repayHelper.activity.getString(2131231546, cachedLoan.getTo().getProperRealName(),
+                                terms, DateUtils.formatDate(repayDate)));
+                        applyBar.findViewById(2131428175).setOnClickListener(new RefuseDeferClickListener(repayHelper));
+                        applyBar.findViewById(2131428176).setOnClickListener(new AcceptDeferClickListener(repayHelper));
                     }
                     else
                     {
@@ -456,14 +456,14 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
                     // The first result creates the adapter; later binds only replace its data.
                     if (activity.adapter == null)
                     {
-                        ModelCache.getInstance().get(Loan.class);
+                        RequestBus.getInstance().getService(Loan.class);
                         activity.adapter = new TimeLineAdapter(activity, timeLine, activity.lend,
                                 activity.presenter);
                         activity.listView.setAdapter(activity.adapter);
                     }
                     else
                     {
-                        activity.adapter.setData(timeLine);
+                        activity.adapter.setItems(timeLine);
                     }
                 }
             }

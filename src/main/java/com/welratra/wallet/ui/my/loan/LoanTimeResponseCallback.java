@@ -21,7 +21,7 @@ final class LoanTimeResponseCallback
     public void onResponse(Object response) {
         MaoAPIResponse rsp = (MaoAPIResponse) response;
         if (rsp.isSuccess()) {
-            LoanManagerTimeActivity.handleResponse(activity, rsp);
+            LoanManagerTimeActivity.bindResponse(activity, rsp);
         } else {
             // Each API with a failure result shows its own tip, so one response can show several
             // tips. APIs with a null failure are skipped.

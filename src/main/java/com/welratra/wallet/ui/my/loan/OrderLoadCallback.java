@@ -1,9 +1,9 @@
 package com.welratra.wallet.ui.my.loan;
 
 import com.welratra.wallet.ndata.model.qzg.QzgOrder;
-import com.welratra.wallet.common.callback.DataCallback;
+import com.welratra.wallet.common.callback.ResultCallback;
 
-final class OrderLoadCallback implements DataCallback {
+final class OrderLoadCallback implements ResultCallback {
     final BorrowRequestDetailFragment fragment;
 
     OrderLoadCallback(BorrowRequestDetailFragment fragment) {

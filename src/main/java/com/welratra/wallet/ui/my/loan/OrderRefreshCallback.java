@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.MDataPool;
-import com.welratra.wallet.ndata.model.User;
+import com.welratra.wallet.ndata.model.qzg.QzgBorrower;
 import com.welratra.wallet.ndata.model.datapool.MyBorrowRequestOrderPool;
 import com.welratra.wallet.ndata.model.qzg.QzgOrder;
 import com.welratra.wallet.net.ApiExecutor;
@@ -39,7 +39,7 @@ final class OrderRefreshCallback implements ApiExecutor.Callbacks {
                 if (isBorrower) {
                     s = fragment.getStringSafely(R.string.borrow);
                 } else {
-                    User userFrom = order.getBorrower();
+                    QzgBorrower userFrom = order.getBorrower();
                     String nickName = userFrom.getName();
                     s = nickName;
                 }

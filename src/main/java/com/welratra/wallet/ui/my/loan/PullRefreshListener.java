@@ -18,7 +18,7 @@ final class PullRefreshListener
 
     @Override
     public void a() {
-        owner.loadData();
+        owner.refreshData();
     }
 
     @Override

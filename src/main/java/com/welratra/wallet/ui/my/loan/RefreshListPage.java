@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.loading.LoadingRequest;
-import com.welratra.wallet.device.DisplayUtils;
+import com.welratra.wallet.device.DensityUtil;
 import com.welratra.wallet.ndata.model.MDataPooler;
 import com.welratra.wallet.ndata.model.MDataProvider;
 import com.welratra.wallet.task.Task;
@@ -72,12 +72,12 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
         boolean isSection;
         // A section row at position is child 0; a section row just after it is child 1. position +
         // 1 is capped at getCount().
-        if (page.adapter.isSectionItem(position))
+        if (page.adapter.isSectionStart(position))
         {
             childIndex = 0;
             isSection = true;
         }
-        else if (page.adapter.isSectionItem(Math.min(position + 1, page.adapter.getCount())))
+        else if (page.adapter.isSectionStart(Math.min(position + 1, page.adapter.getCount())))
         {
             childIndex = 1;
             isSection = true;
@@ -99,7 +99,7 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
                 {
                     page.headerView.scrollTo(0, page.stickyOffset - distance);
                     // Within 8dp the header switches early to the next section's title.
-                    if (distance < DisplayUtils.dpToPx(page.getContext(), 8.0F))
+                    if (distance < DensityUtil.dpToPx(page.getContext(), 8.0F))
                     {
                         page.setHeaderText(page.headerItemPosition + 1);
                     }
@@ -124,29 +124,29 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
 
     static void onLoadFinished(RefreshListPage page)
     {
-        LoadingProgressView.setLoading(page.getContext(), false);
+        LoadingProgressView.show(page.getContext(), false);
         page.loader.dismiss();
-        page.listWrap.completeRefresh(0, false);
+        page.listWrap.finishLoad(0, false);
         // The empty view is attached only after the first finished load, so it can't show before
         // data arrives; the flag keeps this to once.
         if (!page.emptyViewShown)
         {
             page.adapter.notifyDataSetChanged();
-            page.listWrap.setEmptyView(page.hintView.emptyView);
+            page.listWrap.setEmptyView(page.hintView.rootView);
             page.emptyViewShown = true;
         }
     }
 
     static void onLoadFailed(RefreshListPage page)
     {
-        LoadingProgressView.setLoading(page.getContext(), false);
+        LoadingProgressView.show(page.getContext(), false);
         page.loader.dismiss();
-        page.listWrap.completeRefresh(0, false);
+        page.listWrap.finishLoad(0, false);
         // The retry hint appears only when no provider holds data; otherwise the current list
         // stays.
         if (page.isDataEmpty())
         {
-            HintViews.showRetry(page.context, page.containerLayout, new ListRetryListener(page));
+            HintViews.createHint(page.context, page.containerLayout, new RetryClickListener(page));
         }
     }
 
@@ -173,11 +173,11 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
             headerText = (TextView) headerView.findViewById(R.id.text);
             containerLayout.addView(headerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            scrollListener = new StickyHeaderScrollListener(this);
+            scrollListener = new ListScrollListener(this);
             scheduleHeaderSync();
             // Without a sticky header, the scroll and pull listeners stay null and are passed as
             // null below.
-            pullEventListener = new StickyHeaderPullListener(this);
+            pullEventListener = new PullModeListener(this);
         }
 
         // 可选的帮助界面
@@ -284,7 +284,7 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
     {
         if (headerView != null)
         {
-            headerView.post(new HeaderHeightRunnable(this));
+            headerView.post(new MeasureHeightRunnable(this));
         }
     }
 
@@ -364,6 +364,7 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
     @Override
     public void onPageDestroy()
     {
+        unregisterCallbacks();
         // Providers are released and the adapter state cleared before the base page is destroyed.
         for(MDataProvider provider : dataProviders)
         {
@@ -378,33 +379,53 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
             AdapterState state = releasing.state;
             state.titles.clear();
             state.providers.clear();
-            state.items.clear();
+            state.entries.clear();
         }
 
         super.onPageDestroy();
     }
 
-    public void onRowClick(TaggedValue val) { }
+    /**
+     * Reloads every pool; a pull-down or a retry runs it, and a page adds its own reloads on top.
+     */
+    public void refreshData() {
+        executeDataTasks();
+    }
+
+    /**
+     * The adapter's data changed: the sticky header follows it, and a page adds its own redraws.
+     */
+    public void onDataChanged() {
+        updateHeader();
+    }
+
+    /**
+     * Called first in onPageDestroy, for a page to cancel the requests it started.
+     */
+    public void unregisterCallbacks() {
+    }
+
+    protected void onRowClick(TaggedValue val) { }
 
     // region 自定义页面必须实现的四个方法
 
-    public abstract MultiDataAdapter getCustomAdatper();
+    protected abstract MultiDataAdapter getCustomAdatper();
 
     /**
      * 初始化子类自己的视图
      */
-    public abstract void initViews();
+    protected abstract void initViews();
 
     /**
      * 布局中的一个帮助View，用于显示各种状态
      */
-    public abstract void attachHintView(HintViews hintView);
+    protected abstract void attachHintView(HintViews hintView);
 
     public abstract MDataPooler[] getDataPoolsForUpdate();
 
     // endregion
 
-    public boolean hasStickyHeader()
+    protected boolean hasStickyHeader()
     {
         return true;
     }

@@ -16,7 +16,7 @@ final class RetryClickListener
 
     @Override
     public void onClick(View v) {
-        owner.loadData();
+        owner.refreshData();
     }
 
 }

@@ -71,7 +71,7 @@ public abstract class SectionedListAdapter
         }
 
 		/* show action text if more items are available */
-        boolean hasMore = state.hasMore(type);
+        boolean hasMore = state.hasMore2(type);
         // "Show more" appears only on a section's end row when more items exist, and never in the
         // last section.
         boolean show = (hasMore && divide && !isSectionLast(type));
@@ -90,8 +90,8 @@ public abstract class SectionedListAdapter
         return convertView;
     }
 
-    public abstract void bindItem(ViewHolder holder, TaggedValue item);
+    protected abstract void bindItem(ViewHolder holder, TaggedValue item);
 
-    public abstract int getItemLayoutId(int type);
+    protected abstract int getItemLayoutId(int type);
 
 }

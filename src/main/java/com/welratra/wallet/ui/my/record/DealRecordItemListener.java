@@ -25,28 +25,28 @@ final class DealRecordItemListener implements MDataSet.ItemListener {
     @Override
     public final void onItemInserted(final MDataSet set, final int location) {
         DealRecords item = (DealRecords) set.get(location);
-        this.activity.adapter.items.add(location, item);
+        this.activity.adapter.records.add(location, item);
     }
 
     @Override
     public final void onItemUpdated(final MDataSet set, final int location) {
         final DealRecords item = (DealRecords) set.get(location);
-        this.activity.adapter.items.set(location, item);
+        this.activity.adapter.records.set(location, item);
     }
 
     @Override
     public final void onItemRemoved(final MDataSet set, final int location) {
-        this.activity.adapter.items.remove(location);
+        this.activity.adapter.records.remove(location);
     }
 
     /**
-     * Tolerates a null items list here, while the other callbacks assume one exists.
+     * Tolerates a null records list here, while the other callbacks assume one exists.
      */
     @Override
     public final void onAllRemoved(final MDataSet set) {
         final DealRecordListAdapter adapter = this.activity.adapter;
-        if (adapter.items != null) {
-            adapter.items.clear();
+        if (adapter.records != null) {
+            adapter.records.clear();
         }
     }
 

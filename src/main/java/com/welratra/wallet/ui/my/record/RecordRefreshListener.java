@@ -24,7 +24,7 @@ final class RecordRefreshListener implements PullRefreshListener<ListView> {
 
     @Override
     public final void onPullUpToRefresh() {
-        // Posted rather than called directly, so startLoadMore runs after this pull callback
+        // Posted rather than called directly, so onRefreshComplete runs after this pull callback
         // returns.
         activity.listView.post(new RefreshRunnable(this));
     }

@@ -44,6 +44,6 @@ public class RedPacketFragment extends BaseFragment {
         failedView = (FailedView) view.findViewById(R.id.failed_message);
         // Stays hidden until a request reports no data or fails.
         failedView.setVisibility(View.GONE);
-        failedView.setOnClickListener(new FailedViewClickListener(this));
+        failedView.setOnClickListener(new RetryCallback(this));
     }
 }

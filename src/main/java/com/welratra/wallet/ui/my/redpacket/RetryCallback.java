@@ -1,10 +1,12 @@
 package com.welratra.wallet.ui.my.redpacket;
 
+import android.view.View;
+
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.hyq.CouponListApi;
 import com.welratra.wallet.ui.common.hint.DismissCallback;
 
-final class RetryCallback implements DismissCallback {
+final class RetryCallback implements DismissCallback, View.OnClickListener {
     final RedPacketFragment fragment;
 
     RetryCallback(RedPacketFragment fragment) {
@@ -22,5 +24,13 @@ final class RetryCallback implements DismissCallback {
         api.addStateListener(new SendStateListener(fragment, dialog));
         api.registerCallbacks(new CouponCallbacks(fragment));
         api.send();
+    }
+
+    /**
+     * A tap on the failed message retries the same way.
+     */
+    @Override
+    public void onClick(View v) {
+        onDismiss();
     }
 }

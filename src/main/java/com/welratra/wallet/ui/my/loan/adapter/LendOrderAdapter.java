@@ -72,7 +72,7 @@ public final class LendOrderAdapter extends ListBaseAdapter {
                 ratingBar.setVisibility(View.VISIBLE);
                 ratingBar.setMax(5);
                 // 按信用等级设置评分
-                int level = user.getCreditLevel();
+                int level = (int) user.getCreditLevel();
                 // The cast applies before the division, so this is integer division. Level 45
                 // gives 45/20+1 = 3, and level 0 gives 1.
                 int rating = (int) (float) level / 20 + 1;

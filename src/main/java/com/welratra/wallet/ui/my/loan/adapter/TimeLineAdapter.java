@@ -79,7 +79,7 @@ public final class TimeLineAdapter extends ListBaseAdapter {
         TimeLine timeLine = (TimeLine) getItem(position);
         // The action buttons read the loan from RequestBus, so it must be registered before this
         // list is shown.
-        Loan loan = RequestBus.getInstance().getService(Loan.class);
+        Loan loan = (Loan) RequestBus.getInstance().getService(Loan.class);
 
         {
             String titleText = timeLine.getTitle();

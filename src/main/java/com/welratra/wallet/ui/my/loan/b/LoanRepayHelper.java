@@ -20,8 +20,8 @@ import com.welratra.wallet.net.hyq.HyqRequestRepayItApi;
 import com.welratra.wallet.net.hyq.HyqSendDeferRepaymentRequestApi;
 import com.welratra.wallet.net.hyq.reqparam.RepayBill;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
-import com.welratra.wallet.ui.common.paymethod.PayMethod;
-import com.welratra.wallet.ui.common.paymethod.PayMethodChooser;
+import com.welratra.wallet.ui.common.payconfirm.PayConfirmLauncher;
+import com.welratra.wallet.ui.common.payconfirm.PaySource;
 import com.welratra.wallet.ui.my.loan.subpage.RepayDialogFragment;
 import com.welratra.wallet.widget.ResultDialogFragment;
 
@@ -43,6 +43,13 @@ public class LoanRepayHelper {
     public View rootView;
     public final TextView titleView;
     public final TextView amountView;
+    /**
+     * The host's pay bar (only LoanManagerTimeActivity has one; elsewhere these are null): the tip
+     * on what is due and the button that starts a repayment.
+     */
+    public final View payBar;
+    public final TextView payTipText;
+    public final TextView payButton;
 
     public HyqRequestRepayItApi repayRequest;
     HyqSendDeferRepaymentRequestApi sendDeferRequest;
@@ -62,6 +69,9 @@ public class LoanRepayHelper {
 
         titleView = (TextView) rootView.findViewById(R.id.text_loan_detail_restbills_title);
         amountView = (TextView) rootView.findViewById(R.id.text_loan_repay_amount);
+        payBar = activity.findViewById(R.id.pay_bar);
+        payTipText = (TextView) activity.findViewById(R.id.pay_tip_text);
+        payButton = (TextView) activity.findViewById(R.id.pay_button);
     }
 
     //有利息或罚息时先获取可用红包，再显示账单
@@ -149,8 +159,15 @@ public class LoanRepayHelper {
 
     final void showPayMethodChooser(long id, double amount) {
         // Offers balance, fund and bank card, in that order.
-        PayMethodChooser.show(activity, new PayMethod[]{PayMethod.BALANCE, PayMethod.FUND, PayMethod.BANKCARD},
-                id, amount, new PayMethodSelectCallback(this));
+        PayConfirmLauncher.show(activity, new PaySource[]{PaySource.BALANCE, PaySource.FUND, PaySource.BANKCARD},
+                id, amount, new PaymentConfirmedHandler(this));
+    }
+
+    /**
+     * The server's bills for a repay request: coupons are fetched first when they carry interest.
+     */
+    final void handleRequestRepaySuccess(HyqRequestRepayItApi.SuccessResult bills) {
+        loadCouponsAndShowBills(bills);
     }
 
     //红包相关
@@ -191,7 +208,7 @@ public class LoanRepayHelper {
         // not PaymentRefreshable get no refresh.
         deferId = 0;
         if (activity instanceof PaymentRefreshable) {
-            ((PaymentRefreshable) activity).refresh();
+            ((PaymentRefreshable) activity).refresh2();
         }
     }
 

@@ -1,8 +1,9 @@
 package com.welratra.wallet.ui.my.loan.b;
 
-import com.welratra.wallet.net.hyq.HyqRefuseDeferRepaymentRequestApi;
+import com.welratra.wallet.net.hyq.HyqRefuseDeferRepaymentRequestApi$Callbacks;
+import com.welratra.wallet.net.hyq.HyqRefuseDeferRepaymentRequestApi$SuccessResult;
 
-final class RefuseDeferCallback implements HyqRefuseDeferRepaymentRequestApi.Callbacks {
+final class RefuseDeferCallback implements HyqRefuseDeferRepaymentRequestApi$Callbacks {
     final LoanRepayHelper presenter;
 
     RefuseDeferCallback(LoanRepayHelper presenter) {
@@ -10,7 +11,7 @@ final class RefuseDeferCallback implements HyqRefuseDeferRepaymentRequestApi.Cal
     }
 
     @Override
-    public final void onSuccess(HyqRefuseDeferRepaymentRequestApi.SuccessResult result) {
+    public final void onSuccess(HyqRefuseDeferRepaymentRequestApi$SuccessResult result) {
         // Empty tips with no suffix gives a blank message. Success still clears deferId and
         // refreshes the activity.
         presenter.showResultToast(true, "", false);

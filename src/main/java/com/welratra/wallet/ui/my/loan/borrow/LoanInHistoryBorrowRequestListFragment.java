@@ -51,7 +51,7 @@ public class LoanInHistoryBorrowRequestListFragment extends RefreshListPage {
 
 
     @Override
-    protected final void attachHintView(HintViews hintView) {
+    protected final void attachHintView(HintViews hintViews) {
         // The empty state offers one action, and tapping it runs
         // HistoryBorrowRequestPostClickListener.
         hintViews.addSingleAction(context,

@@ -51,7 +51,7 @@ public class LoanInHistoryPayoffListFragment extends RefreshListPage {
 
 
     @Override
-    protected final void attachHintView(HintViews hintView) {
+    protected final void attachHintView(HintViews hintViews) {
         hintViews.addSingleAction(context,
                 containerLayout,
                 context.getString(2131231082),

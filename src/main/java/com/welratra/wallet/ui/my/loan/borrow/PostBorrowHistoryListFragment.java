@@ -52,7 +52,7 @@ public class PostBorrowHistoryListFragment extends RefreshListPage {
 
 
     @Override
-    protected final void attachHintView(HintViews hintView) {
+    protected final void attachHintView(HintViews hintViews) {
         // The empty state offers one action, and tapping it runs PostBorrowHintClickListener.
         hintViews.addSingleAction(context,
                 containerLayout,

@@ -15,7 +15,7 @@ final class PostBorrowRecordsOrderListener implements HistoryListener {
     }
 
     @Override
-    public final void onLendOrderSelected(LendOrder lendOrder) {
+    public final void onOrderSelected(LendOrder lendOrder) {
         ShareDialog dialog = new ShareDialog();
         dialog.show(fragment.getSupportFragmentManager(), "HomeFragment");
         // The callback shares this particular lend order once a medium is picked.

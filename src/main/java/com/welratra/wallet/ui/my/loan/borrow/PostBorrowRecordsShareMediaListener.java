@@ -15,7 +15,7 @@ final class PostBorrowRecordsShareMediaListener implements ShareSelectionCallbac
     }
 
     @Override
-    public final void onShareMediaSelected(SHARE_MEDIA shareType) {
+    public final void onShareSelected(SHARE_MEDIA shareType) {
         // Shares the lend order captured when the dialog opened, using the fragment's activity and
         // the medium the user picked.
         ShareHelper.shareLendOrder(order, shareType, parent.fragment.activity);

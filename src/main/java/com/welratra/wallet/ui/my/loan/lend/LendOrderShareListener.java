@@ -15,7 +15,7 @@ final class LendOrderShareListener implements HistoryListener {
     }
 
     @Override
-    public void onShareRequested(final LendOrder lendOrder) {
+    public void onOrderSelected(final LendOrder lendOrder) {
         ShareDialog fragmentDialog = new ShareDialog();
         fragmentDialog.show(fragment.getSupportFragmentManager(), "HomeFragment");
         fragmentDialog.callback=new ShareMediaListener(this,lendOrder);

@@ -40,7 +40,7 @@ public class LoanOutHistoryPayoffListFragment extends RefreshListPage
     {
         // Empty-list hint. Its action opens the post screen of type 2 through
         // PayoffHintClickListener.
-        LoanHistoryPopupWindow.showHint(this.context, this.containerLayout, this.context.getString(2131231486), this.context.getString(2131231511), new PayoffHintClickListener(this));
+        paramHintViews.addSingleAction(this.context, this.containerLayout, this.context.getString(2131231486), this.context.getString(2131231511), new PayoffHintClickListener(this));
     }
 
     @Override

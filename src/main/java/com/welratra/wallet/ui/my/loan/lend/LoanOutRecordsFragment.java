@@ -53,7 +53,7 @@ public class LoanOutRecordsFragment extends RefreshListPage
     @Override
     protected final void attachHintView(HintViews paramHintViews)
     {
-        LoanHistoryPopupWindow.showHint(this.context, this.containerLayout, this.context.getString(2131231480), this.context.getString(2131231511), new LoanOutRecordsPublishListener(this));
+        paramHintViews.addSingleAction(this.context, this.containerLayout, this.context.getString(2131231480), this.context.getString(2131231511), new LoanOutRecordsPublishListener(this));
     }
 
     @Override

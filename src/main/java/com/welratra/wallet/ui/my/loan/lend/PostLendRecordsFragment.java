@@ -36,7 +36,7 @@ public class PostLendRecordsFragment extends RefreshListPage {
 
 	@Override
 	protected final void attachHintView(HintViews paramHintViews) {
-		LoanHistoryPopupWindow.showHint(this.context, this.containerLayout,
+		paramHintViews.addSingleAction(this.context, this.containerLayout,
 				this.context.getString(2131231497),
 				this.context.getString(2131231511),
 				new PublishClickListener(this));

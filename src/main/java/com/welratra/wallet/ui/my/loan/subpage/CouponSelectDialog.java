@@ -21,7 +21,7 @@ public final class CouponSelectDialog extends BaseListDialogFragment {
     int selectedIndex = 0;
 
     @Override
-    protected final ListAdapter createListAdapter() {
+    public final ListAdapter createListAdapter() {
         // A null list fails here rather than later inside the adapter.
         if (coupons == null) {
             throw new IllegalStateException("数据必须不能为null,setItems()方法调用了吗？");

@@ -121,7 +121,7 @@ public class ReceiptActivity extends LoginStatusActivity {
         if (TextUtils.isEmpty(contractUrl)) {
             ToastManager.makeToast(getApplicationContext(), "获取图片地址中...", Toast.LENGTH_SHORT).showNext();
         } else if (downloaded) {
-            CommonUtils.showMessage(getApplicationContext(), "图片已下载");
+            CommonUtils.showTip(getApplicationContext(), "图片已下载");
         } else {
             LoadingRequest saveDialog = new LoadingRequest(this, true);
             saveDialog.show();

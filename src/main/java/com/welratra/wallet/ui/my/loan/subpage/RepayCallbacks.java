@@ -1,13 +1,14 @@
 package com.welratra.wallet.ui.my.loan.subpage;
 
-import com.welratra.wallet.net.hyq.HyqRepayItApi;
+import com.welratra.wallet.net.hyq.HyqRepayItApi$Callbacks;
+import com.welratra.wallet.net.hyq.HyqRepayItApi$SuccessResult;
 import com.welratra.wallet.ui.common.payconfirm.PayConfirmLauncher;
 import com.welratra.wallet.ui.common.payconfirm.PaySource;
 
 /**
  * Handles the repay request's result. On success, the payment-confirmation step starts.
  */
-final class RepayCallbacks implements HyqRepayItApi.Callbacks {
+final class RepayCallbacks implements HyqRepayItApi$Callbacks {
 
     final RepayDialogFragment dialog;
 
@@ -16,7 +17,7 @@ final class RepayCallbacks implements HyqRepayItApi.Callbacks {
     }
 
     @Override
-    public final void onSuccess(HyqRepayItApi.SuccessResult response) {
+    public final void onSuccess(HyqRepayItApi$SuccessResult response) {
         // Offers balance, fund and bank card in that order, and pays the object id and amount
         // returned by the server.
         PayConfirmLauncher.show(

@@ -70,7 +70,7 @@ public final class BorrowRequestCallbacks implements ApiExecutor.Callbacks {
                     QzgOrder order = QzgOrder.valueOf((MaoAPIBeans.QzgOrder) data);
                     // The callback is told before the view itself is updated.
                     if(view.callback != null) {
-                        view.callback.onOrderUpdated(order);
+                        view.callback.accept(order);
                     }
                     MDataPool.updateViaTask(MyBorrowOrderPool.getInstance());
 
@@ -101,7 +101,7 @@ public final class BorrowRequestCallbacks implements ApiExecutor.Callbacks {
                 MDataPool.updateViaTask(OthersBorrowRequestOrderPool.getInstance());
                 // The callback gets null, not an order, and no dialog is shown.
                 if(view.callback != null) {
-                    view.callback.onOrderUpdated(null);
+                    view.callback.accept(null);
                 }
                 break;
             default:

@@ -15,6 +15,8 @@ import com.welratra.wallet.ndata.model.qzg.QzgOrder;
 import com.welratra.wallet.net.ApiExecutor;
 import com.welratra.wallet.ui.app.friendmoney.view.OrderOperationView;
 
+import static com.welratra.wallet.ui.my.loan.view.ButtonStyle.*;
+
 /**
  * Shows the action bar for a loan order. Which buttons appear depends on the order's state and on
  * whether the current user is its borrower or lender.
@@ -103,6 +105,13 @@ public class BorrowRequestStateView extends FrameLayout {
             this.callback = callback;
             showOrder(order);
         }
+    }
+
+    /**
+     * Shows the buttons again for an order that an action has changed.
+     */
+    final void updateOrder(QzgOrder order) {
+        showOrder(order);
     }
 
     private void showOrder(QzgOrder order) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welratra.wallet.R;
-import com.welratra.wallet.ui.common.BaseListAdapter;
+import com.welratra.wallet.ui.common.ListBaseAdapter;
 import com.welratra.wallet.ui.my.personalinfo.AuthState;
 import com.welratra.wallet.ui.my.personalinfo.AuthenticationView;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Renders ProofItems as AuthenticationView rows and decides for each row whether it can be
  * clicked.
  */
-public final class ProofItemAdapter extends BaseListAdapter {
+public final class ProofItemAdapter extends ListBaseAdapter {
     public ProofItemAdapter(Context context, List<ProofItem> data) {
         super(context, data);
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * Transaction records cached locally and paged in groups of 80 for database loads, display and
  * network requests.
  */
-public final class DealRecordDataSet extends MDataSet<DealRecords, RawDealRecords> {
+public final class DealRecordDataSet extends MDataSet<DealRecords, RawDealRecords, DealRecords> {
     /**
      * Create a new data set of transaction records.
      */
@@ -28,16 +28,16 @@ public final class DealRecordDataSet extends MDataSet<DealRecords, RawDealRecord
     }
 
     @Override
-    protected int getDbLoadLimit() {
+    public int getDbLoadLimit() {
         return 80;
     }
 
-    protected int getShowLimit() {
+    public int getShowLimit() {
         return 80;
     }
 
     @Override
-    protected int getLoadLimit() {
+    public int getLoadLimit() {
         return 80;
     }
 
@@ -87,7 +87,7 @@ public final class DealRecordDataSet extends MDataSet<DealRecords, RawDealRecord
             status[0] = 0;
         }
 
-        String para = api.generatePara(limit, offsets, status, timeEnd, idEnd);
+        TransactionsApi.Parameter para = api.generatePara(limit, offsets, status, timeEnd, idEnd);
 
         api.setParameter(para);
 
@@ -121,7 +121,7 @@ public final class DealRecordDataSet extends MDataSet<DealRecords, RawDealRecord
             }
         }
 
-        String para = api.generatePara(limit, offsets, status, timeEnd, 0);
+        TransactionsApi.Parameter para = api.generatePara(limit, offsets, status, timeEnd, 0);
 
         api.setParameter(para);
 
@@ -159,7 +159,7 @@ public final class DealRecordDataSet extends MDataSet<DealRecords, RawDealRecord
     }
 
     @Override
-    protected DealRecords convertBeanToItem(Object bean) {
+    protected DealRecords convertBeanToItem(DealRecords bean) {
         return (DealRecords) bean;
     }
 

@@ -52,6 +52,14 @@ public final class DealRecordListAdapter extends BaseAdapter {
     }
 
     /**
+     * Rebuilds the rows from records and redraws the list.
+     */
+    public void notifyDataChanged() {
+        buildItems();
+        notifyDataSetChanged();
+    }
+
+    /**
      * Call this after changing records. A header is added whenever a record's month differs from
      * the previous record's, so records should already be ordered by created_time. Unordered input
      * repeats month headers. An empty list gives no rows.
