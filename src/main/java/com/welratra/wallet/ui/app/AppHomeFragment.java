@@ -20,7 +20,7 @@ import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
 import com.welratra.wallet.ui.guide.IndicatorDot;
 import com.welratra.wallet.ui.guide.PagerIndictor;
 import com.welratra.wallet.ui.post.PostNavigator;
-import com.welratra.wallet.ui.common.BaseFragment;
+import com.o.android.ui.OFragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Home page with an auto-looping banner pager and a grid of entries. The pager, indicator and
  * adapter share the bannerViews and dots lists, which setBanners refills in place.
  */
-public class AppHomeFragment extends BaseFragment implements View.OnClickListener {
+public class AppHomeFragment extends OFragment implements View.OnClickListener {
     static final int MSG_SCROLL = 100;
     List<View> bannerViews = new ArrayList<View>();
     private MaoAPIRequest bannerRequest;

@@ -195,6 +195,13 @@ public final class FragmentHelper {
     }
 
     /**
+     * A click on btn empties et.
+     */
+    public final void bindClearButton(View btn, EditText et) {
+        btn.setOnClickListener(new EditTextClearClickListener(et));
+    }
+
+    /**
      * 功能描述：返回键处理，完成退栈或直接删除Activity的处理
      *
      * @param act

@@ -16,7 +16,7 @@ public class CrowdfundingActivity extends LoginStatusActivity {
         navSwitcher = (NavViewSwitcher) findViewById(R.id.crfd);
         // Loading stays on until the orders fragment reports a finished refresh through the static
         // listener registered next.
-        navSwitcher.startLoading();
+        navSwitcher.setLoading(true);
         CrowdfundingOrdersFragment.setTitleLoadingListener(new ActivityLoadingListener(this));
         findViewById(R.id.common_nav_right_action).setOnClickListener(new ActivityPostClickListener(this));
     }

@@ -6,7 +6,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Receives the platform picked in the share dialog and shares a friend invite to it, using the
- * fragment's context.
+ * fragment's activity.
  */
 final class ShareMediaListener implements ShareSelectionCallback {
   final ShareDialogClickListener shareClick;
@@ -16,7 +16,7 @@ final class ShareMediaListener implements ShareSelectionCallback {
   }
 
   @Override
-  public final void onShareMediaSelected(SHARE_MEDIA media) {
-    ShareHelper.shareInviteFriend(media, shareClick.fragment.context);
+  public final void onShareSelected(SHARE_MEDIA media) {
+    ShareHelper.shareInviteFriend(media, shareClick.fragment.activity);
   }
 }

@@ -43,8 +43,8 @@ public class AllBorrowOrdersFragment extends OFragment {
     order.getFrom().getId();
     // Both reads still throw if getFrom() or getCurrentAccount() returns null.
     AccountSet.getInstance().getCurrentAccount().getId();
-    // Opens the order with the LEND type. start() stores that type minus one as an index.
-    OrderDetailActivity.start(fragment.context, order.getId(), OrderDetailType.LEND);
+    // Opens the borrow order's detail. start() stores the type minus one as an index.
+    OrderDetailActivity.start(fragment.context, order.getId(), OrderDetailType.BORROW);
   }
 
   public AllBorrowOrdersFragment(Context context) {

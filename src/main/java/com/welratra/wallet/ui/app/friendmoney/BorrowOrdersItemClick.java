@@ -17,7 +17,7 @@ final class BorrowOrdersItemClick implements AdapterView.OnItemClickListener {
         // The row's item id is used as the index into adapter.items, so item ids must equal
         // positions in that list.
         int clickPosition = (int) list.getItemIdAtPosition(position);
-        final BorrowOrder order = fragment.adapter.items.get(clickPosition);
-        AllBorrowOrdersFragment.showOrderDetail(fragment, order);
+        final BorrowOrder order = fragment.adapter.orders.get(clickPosition);
+        AllBorrowOrdersFragment.openOrderDetail(fragment, order);
       }
     }

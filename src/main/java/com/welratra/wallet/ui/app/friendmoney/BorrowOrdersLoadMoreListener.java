@@ -17,7 +17,7 @@ final class BorrowOrdersLoadMoreListener implements PullLoadListener {
         // load starts before the footer is shown.
         if (orders.hasMore()) {
           orders.loadMore();
-          fragment.listView.showLoadingMore();
+          fragment.listView.showLoading();
         }
       }
     }

@@ -31,7 +31,7 @@ final class BorrowOrdersStateListener implements MDataSet.StateListener {
               fragment.hintContainer,
               new BorrowOrdersRetryClick(this));
         }
-        fragment.listView.updateLoadState(orders.size(), orders.hasMore());
+        fragment.listView.finishLoad(orders.size(), orders.hasMore());
       }
       
       @Override

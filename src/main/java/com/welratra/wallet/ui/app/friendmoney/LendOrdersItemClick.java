@@ -18,7 +18,7 @@ final class LendOrdersItemClick implements AdapterView.OnItemClickListener {
             // The row's item id is used as the index into adapter.items, so ids must match
             // positions there.
             int clickPosition = (int) list.getItemIdAtPosition(position);
-            final LendOrder order = fragment.adapter.items.get(clickPosition);
+            final LendOrder order = fragment.adapter.orders.get(clickPosition);
             order.getFrom().getId();
             final long orderId = order.getId();
             order.getFeedId();

@@ -17,7 +17,7 @@ final class LendOrdersLoadMoreListener implements PullLoadListener {
         // the request starts.
         if (orders.hasMore()) {
             orders.loadMore();
-            fragment.listView.showLoadingMore();
+            fragment.listView.showLoading();
         }
     }
 }

@@ -35,7 +35,7 @@ final class LendOrdersStateListener implements MDataSet.StateListener {
         }
         // Reports the current size and has-more flag to the list after every refresh, whether
         // empty or not.
-        fragment.listView.updateLoadState(
+        fragment.listView.finishLoad(
                 orders.size(),
                 orders.hasMore());
     }

@@ -12,6 +12,6 @@ final class MenuClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Shows the menu popup anchored below the clicked view.
-    new MenuPopupWindow(activity.self).showAsDropDown(v);
+    new FriendMoneyPopupMenu(activity.self).showAsDropDown(v);
   }
 }

@@ -3,6 +3,7 @@ package com.welratra.wallet.ui.app.friendmoney;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.welratra.wallet.common.LoginStatusActivity;
@@ -10,7 +11,7 @@ import com.welratra.wallet.ndata.model.qzg.QzgSettings;
 import com.welratra.wallet.ui.app.friendmoney.feeddetail.BaseLoanListFragment;
 import com.welratra.wallet.ui.app.friendmoney.feeddetail.LendDetailFragment;
 import com.welratra.wallet.ui.app.friendmoney.feeddetail.LoanDetailFragment;
-import com.welratra.wallet.ui.app.friendmoney.feeddetail.ScreenModes;
+import com.welratra.wallet.ui.app.friendmoney.feeddetail.QzgOrderDetailFragment;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
 public class OrderDetailActivity extends LoginStatusActivity {
@@ -62,14 +63,14 @@ public class OrderDetailActivity extends LoginStatusActivity {
     switch (orderType) {
       case OrderDetailType.LEND:
         fragment = new LendDetailFragment();
-        ((LendDetailFragment) fragment).fetchOrder(orderId, scrollBottom);
+        ((LendDetailFragment) fragment).setOrderIdAndScroll(orderId, scrollBottom);
         break;
       case OrderDetailType.LOAN:
         fragment = new LoanDetailFragment();
-        ((LoanDetailFragment) fragment).fetchOrder(orderId, scrollBottom);
+        ((LoanDetailFragment) fragment).setOrderIdAndScroll(orderId, scrollBottom);
         break;
       case OrderDetailType.QZG:
-        fragment = ScreenModes.newInstance(orderId, scrollBottom);
+        fragment = QzgOrderDetailFragment.newInstance(orderId, scrollBottom);
         break;
     }
     FragmentHelper.getInstance().replaceFragment(this, fragment, false);
@@ -92,5 +93,10 @@ public class OrderDetailActivity extends LoginStatusActivity {
       refresh2();
     }
     initViews();
+  }
+
+  /** The detail's comment panel sits at the bottom: the keyboard resizes the content above it. */
+  private void initViews() {
+    getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
   }
 }

@@ -30,7 +30,7 @@ final class MobileProviderStateListener implements ResponseListener {
             case 4: // CANCELING:
                 // On any end state, the listener removes itself so it gets no further events, then
                 // dismisses the loading indicator.
-                request.StateChanged.remove(this);
+                request.StateChanged.removeListener(this);
                 loading.dismiss();
                 break;
             default:

@@ -126,7 +126,7 @@ public class PhoneRechargeFragment extends BaseFragment {
                 phoneInput.setText(phones.get(0));
             } else {
                 PhoneSelectDialog phoneSelectDialog = new PhoneSelectDialog();
-                phoneSelectDialog.phones = phones;
+                phoneSelectDialog.items = phones;
                 phoneSelectDialog.listener = new PhoneSelectListener(this);
                 phoneSelectDialog.show(getFragmentManager(), "PhoneRechargeSelectPhoneDialog");
             }

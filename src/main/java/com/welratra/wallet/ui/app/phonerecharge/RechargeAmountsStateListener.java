@@ -29,7 +29,7 @@ final class RechargeAmountsStateListener implements ResponseListener {
             case 4: // CANCELING:
                 // On any end state, the listener removes itself and dismisses the loading
                 // indicator.
-                request.StateChanged.remove(this);
+                request.StateChanged.removeListener(this);
                 loading.dismiss();
                 break;
             default:

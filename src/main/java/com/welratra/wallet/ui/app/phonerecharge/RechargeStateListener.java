@@ -30,7 +30,7 @@ final class RechargeStateListener implements ResponseListener {
             case 4: // CANCELING:
                 // On finished, failed or canceling, the button is re-enabled and the listener
                 // removes itself.
-                request.StateChanged.remove(this);
+                request.StateChanged.removeListener(this);
                 fragment.submitButton.setEnabled(true);
                 loading.dismiss();
                 break;

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoadCallback;
 import com.welratra.wallet.ndata.model.UserSet;
-import com.welratra.wallet.net.common.MaoAPIBeans$UserFriend;
-import com.welratra.wallet.net.common.MaoAPIBeans$UserMini;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.feed.CommentsApi;
 import com.welratra.wallet.net.feed.LikesApi;
@@ -65,8 +64,8 @@ final class FriendLoadCallback implements ResponseCallback {
                 viewData.creditStatus.policy = null;
             } else {
                 viewData.creditStatus.policy = new AuthStatus();
-                viewData.creditStatus.policy.idCardAuthed = true;
-                viewData.creditStatus.policy.phoneBound = true;
+                viewData.creditStatus.policy.firstShown = true;
+                viewData.creditStatus.policy.thirdShown = true;
             }
             // These loan type 0 fields are written to loader.viewData, not to the local model
             // reported below.
@@ -88,7 +87,7 @@ final class FriendLoadCallback implements ResponseCallback {
                 if (viewData.friends == null) {
                     viewData.friends = new ArrayList();
                 }
-                for (MaoAPIBeans$UserMini mini : this.commonFriendsApi.getSuccessResult()) {
+                for (MaoAPIBeans.UserMini mini : this.commonFriendsApi.getSuccessResult()) {
                     viewData.friends.add(UserSet.getInstance().get(mini));
                 }
                 if (viewData.friends.size() > 0) {
@@ -105,21 +104,21 @@ final class FriendLoadCallback implements ResponseCallback {
             if (this.authApi.getSuccessResult() != null) {
                 UserAuthentication auth = this.authApi.getSuccessResult();
                 viewData.creditStatus.policy = new AuthStatus();
-                viewData.creditStatus.policy.idCardAuthed = auth.id_card_authed;
-                viewData.creditStatus.policy.phoneBound = !TextUtils.isEmpty(auth.phone);
-                viewData.creditStatus.policy.videoAuthed = auth.video_authed;
-                viewData.creditStatus.policy.friendAuthed = auth.friend_authed;
-                viewData.creditStatus.policy.friendAuthedCount = auth.friend_authed_count;
-                viewData.creditStatus.policy.educationAuthed = auth.education_authed;
-                viewData.creditStatus.policy.bankCardAuthed = auth.bank_card_authed;
+                viewData.creditStatus.policy.firstShown = auth.id_card_authed;
+                viewData.creditStatus.policy.thirdShown = !TextUtils.isEmpty(auth.phone);
+                viewData.creditStatus.policy.seventhShown = auth.video_authed;
+                viewData.creditStatus.policy.countShown = auth.friend_authed;
+                viewData.creditStatus.policy.count = auth.friend_authed_count;
+                viewData.creditStatus.policy.fourthShown = auth.education_authed;
+                viewData.creditStatus.policy.secondShown = auth.bank_card_authed;
             }
             if (this.friendApi.getSuccessResult() != null) {
                 if (viewData.friendStatus != null) {
-                    viewData.friendStatus.subtitle = ((MaoAPIBeans$UserFriend) this.friendApi.getSuccessResult()).phone;
+                    viewData.friendStatus.subtitle = ((MaoAPIBeans.UserFriend) this.friendApi.getSuccessResult()).phone;
                 }
                 // Details are hidden unless the friend link value is 3. The model starts with
                 // showDetails set to true.
-                if (((MaoAPIBeans$UserFriend) this.friendApi.getSuccessResult()).link != 3) {
+                if (((MaoAPIBeans.UserFriend) this.friendApi.getSuccessResult()).link != 3) {
                     viewData.showDetails = false;
                 }
             }

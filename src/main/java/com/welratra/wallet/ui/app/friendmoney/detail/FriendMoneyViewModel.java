@@ -2,7 +2,7 @@ package com.welratra.wallet.ui.app.friendmoney.detail;
 
 import com.welratra.wallet.ndata.model.BorrowRequest;
 import com.welratra.wallet.ndata.model.User;
-import com.welratra.wallet.net.common.MaoAPIBeans$UserLoanMini;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.ui.app.friendmoney.view.CreditInfo;
 import com.welratra.wallet.ui.app.friendmoney.view.OrderRemainInfo;
 import com.welratra.wallet.ui.app.friendmoney.view.OrderSettingsInfo;
@@ -20,8 +20,8 @@ public final class FriendMoneyViewModel {
     public ArrayList<User> friends;
     public ArrayList<User> repayingUsers;
     public String loanSummary;
-    public ArrayList<MaoAPIBeans$UserLoanMini> loanAmounts;
-    public ArrayList<MaoAPIBeans$UserLoanMini> repayingLoanAmounts;
+    public ArrayList<MaoAPIBeans.UserLoanMini> loanAmounts;
+    public ArrayList<MaoAPIBeans.UserLoanMini> repayingLoanAmounts;
     public String loanTitle;
     public String loanDescription;
     public boolean showDetails;

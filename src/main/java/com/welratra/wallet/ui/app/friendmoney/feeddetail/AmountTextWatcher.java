@@ -15,12 +15,12 @@ final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable paramEditable) {
-        // onAmountChanged runs before inputAmount is assigned, so inside it that field still holds
+        // showMonthlyRepayment runs before inputAmount is assigned, so inside it that field still holds
         // the previous amount.
-        this.fragment.onAmountChanged(this.fragment.parseAmount());
+        LoanOrderFragment.showMonthlyRepayment(this.fragment, this.fragment.parseAmount());
         this.fragment.inputAmount = this.fragment.parseAmount();
         // Send state is refreshed last, after inputAmount holds the new value.
-        this.fragment.refreshSendState();
+        LoanOrderFragment.checkAmountQuietly(this.fragment);
     }
 
     @Override

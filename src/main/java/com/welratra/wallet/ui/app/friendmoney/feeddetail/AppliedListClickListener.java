@@ -1,8 +1,8 @@
 package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 
-import com.welratra.wallet.ndata.model.LendOrder$Applied;
+import com.welratra.wallet.ndata.model.LendOrder;
 import com.welratra.wallet.ndata.model.User;
-import com.welratra.wallet.net.common.MaoAPIBeans$UserLoanMini;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.ui.app.friendmoney.adapter.FriendActionListener;
 import com.welratra.wallet.ui.app.friendmoney.detail.FriendMoneyViewModel;
 
@@ -20,13 +20,13 @@ final class AppliedListClickListener implements FriendActionListener {
         // pos indexes loanAmounts for the first list; an out-of-range position or a null entry is
         // ignored.
         if (this.state.loanAmounts != null && this.state.loanAmounts.size() > pos) {
-            MaoAPIBeans$UserLoanMini mini = this.state.loanAmounts.get(pos);
+            MaoAPIBeans.UserLoanMini mini = this.state.loanAmounts.get(pos);
             if (mini != null) {
-                // Only the loan and apply ids are carried over to openLendDetail.
-                LendOrder$Applied applied = new LendOrder$Applied();
+                // Only the loan and apply ids are carried over to openApplied.
+                LendOrder.Applied applied = new LendOrder.Applied();
                 applied.loanId = mini.loan_id;
                 applied.applyId = mini.apply_id;
-                this.fragment.openLendDetail(applied, false);
+                this.fragment.openApplied(applied, false);
             }
         }
     }

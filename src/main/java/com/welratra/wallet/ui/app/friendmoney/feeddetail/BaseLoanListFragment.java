@@ -42,7 +42,7 @@ public class BaseLoanListFragment extends BaseFragment {
     }
 
     @Override
-    protected final void removeFailedView() {
+    public final void removeFailedView() {
         // Without an activity the reference is kept; otherwise it is cleared even if the view was
         // not in the content frame, so a new failed view can be created later.
         if (this.failedView2 != null && getActivity() != null) {

@@ -18,12 +18,12 @@ final class CancelBorrowCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        // Mirrors the status -1 display in bindDetailView: same text, operation panel and footer
+        // Mirrors the status -1 display in bindDetailWithPanel: same text, operation panel and footer
         // hidden.
         this.button.setEnabled(false);
         this.button.setText(this.fragment.getStringSafely(R.string.hyerror_134));
-        this.view.operationView.hide();
-        this.fragment.footerView.hide();
+        this.view.operationView.hideBottomLayout();
+        this.fragment.hideLoading();
     }
 
     @Override

@@ -27,8 +27,8 @@ final class CancelLendCallback implements ResultCallback
     {
         button.setEnabled(false);
         button.setText(fragment.getStringSafely(2131231388));
-        detailView.operationBar.show();
-        fragment.loadingIndicator.hide();
+        detailView.showOperation();
+        fragment.hideLoading();
     }
 
     /**

@@ -5,7 +5,8 @@ import android.view.View;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
 /**
- * Confirm button handler: it hides the soft keyboard for the clicked view, then confirms the loan.
+ * Title help handler: it hides the soft keyboard for the clicked view, then opens the security
+ * system page.
  */
 final class ConfirmClickListener implements View.OnClickListener {
     final LoanOrderFragment fragment;
@@ -18,6 +19,6 @@ final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         FragmentHelper.getInstance();
         FragmentHelper.hideKeyboard(paramView);
-        this.fragment.confirmLoan();
+        LoanOrderFragment.openSecuritySystem(this.fragment);
     }
 }

@@ -16,6 +16,6 @@ final class ConfirmPaymentListener extends PayConfirmListener {
 
     @Override
     public final void onPaySucceeded(ConfirmPaymentApi.ConfirmPaymentSuccess paramConfirmPaymentSuccess) {
-        this.callback.fragment.onPaymentSucceeded(paramConfirmPaymentSuccess);
+        LoanOrderFragment.onPaymentConfirmed(this.callback.fragment, paramConfirmPaymentSuccess);
     }
 }

@@ -20,7 +20,7 @@ final class CreditResponseListener implements ResponseCallback {
 
     @Override
     public final void onException(Exception paramException) {
-        this.fragment.showError(this.fragment.getString(2131231283));
+        LoanOrderFragment.displayError(this.fragment, this.fragment.getString(2131231283));
     }
 
     @Override
@@ -44,14 +44,14 @@ final class CreditResponseListener implements ResponseCallback {
             // The bank card hint shows only when at least one card came back; a null or empty list
             // skips it.
             if ((localArrayList != null) && (localArrayList.size() > 0)) {
-                this.fragment.showBankCardHint();
+                LoanOrderFragment.markBalanceChecked(this.fragment);
             }
             // Without a credit report, the remaining amount is not shown.
             if (this.fragment.creditReport != null) {
-                this.fragment.showRemainAmount(this.fragment.creditReport.cur_amount);
+                LoanOrderFragment.showRepaymentInfo(this.fragment, this.fragment.creditReport.cur_amount);
             }
             return;
         }
-        this.fragment.showError(this.fragment.getString(2131231375));
+        LoanOrderFragment.displayError(this.fragment, this.fragment.getString(2131231375));
     }
 }

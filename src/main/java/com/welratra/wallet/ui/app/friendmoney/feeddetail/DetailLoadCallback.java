@@ -49,7 +49,7 @@ final class DetailLoadCallback implements LoadCallback<FriendMoneyViewModel> {
         // A null or empty list hides its section and divider instead of showing an empty list.
         if (list1 != null && !list1.isEmpty()) {
             fmdv.userList1.setVisibility(View.VISIBLE);
-            fmdv.userList1Divider.setVisibility(View.VISIBLE);
+            fmdv.userList1Layout.setVisibility(View.VISIBLE);
             fmdv.userList1.setDataList(list1);
             fmdv.userList1.setTitle(s1);
         } else {
@@ -60,7 +60,7 @@ final class DetailLoadCallback implements LoadCallback<FriendMoneyViewModel> {
         if (list2 != null && !list2.isEmpty()) {
             // The second list's title is drawn in red.
             fmdv.userList2.getTxtTitle().setTextColor(fmdv.getResources().getColor(R.color.color_red));
-            fmdv.userList2Divider.setVisibility(View.VISIBLE);
+            fmdv.userList2Layout.setVisibility(View.VISIBLE);
             fmdv.userList2.setVisibility(View.VISIBLE);
             fmdv.userList2.setDataList(list2);
             fmdv.userList2.setTitle(s2);

@@ -13,7 +13,7 @@ final class EnabledClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Clicks do nothing until the agreement toggle has set agreed to true.
         if (this.fragment.agreed) {
-            this.fragment.submitLoan();
+            LoanOrderFragment.submitOrder(this.fragment);
         }
     }
 }

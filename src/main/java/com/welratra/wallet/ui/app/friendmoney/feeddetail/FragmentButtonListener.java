@@ -3,8 +3,8 @@ package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 import com.welratra.wallet.widget.ButtonActionListener;
 
 /**
- * The left button finishes the hosting activity. The right button delegates to the confirm
- * fragment.
+ * The left button finishes the hosting activity. The right button opens the confirm fragment's
+ * share dialog.
  */
 final class FragmentButtonListener implements ButtonActionListener {
     final LoanConfirmFragment fragment;
@@ -18,6 +18,6 @@ final class FragmentButtonListener implements ButtonActionListener {
     }
 
     public final void onRightClick() {
-        fragment.onRightButtonClick();
+        LoanConfirmFragment.showAccountDialog(fragment);
     }
 }

@@ -18,7 +18,7 @@ final class FriendMoneyCallback extends BorrowResponseHandler {
     }
 
     @Override
-    protected final void onBorrowRequestReceived(MaoAPIBeans.BorrowRequest paramBorrowRequest) {
+    public final void onBorrowRequestReceived(MaoAPIBeans.BorrowRequest paramBorrowRequest) {
         FriendMoneyTips.showBorrowRequestTip(this.fragment, paramBorrowRequest);
         if (this.fragment.getActivity() != null) {
             // -1 is Activity.RESULT_OK, so the caller sees a successful result. This is skipped
@@ -28,18 +28,18 @@ final class FriendMoneyCallback extends BorrowResponseHandler {
     }
 
     @Override
-    protected final void onError(String paramString) {
+    public final void onError(String paramString) {
         FriendMoneyTips.showTip(paramString, this.fragment, false);
     }
 
     @Override
-    protected final void onLendCodeResult(boolean paramBoolean) {
+    public final void onLendCodeResult(boolean paramBoolean) {
         this.fragment.refreshed = paramBoolean;
-        this.fragment.refreshView();
+        LoanOrderFragment.openSignPage(this.fragment);
     }
 
     @Override
-    protected final void onLendIdReceived(long paramLong) {
+    public final void onLendIdReceived(long paramLong) {
         // Payment is confirmed for inputAmount, the amount last parsed from the input field.
         // Balance, fund and bank card are offered as sources. Success comes back through
         // ConfirmPaymentListener.

@@ -27,10 +27,10 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
 {
     /**
      * Returns the loader type used by this page; the methods below read the lend order through
-     * detailLoader.
+     * loader.
      */
     @Override
-    protected final BaseDetailLoader createAdapter(Context context)
+    protected final BaseDetailLoader createLoader(Context context)
     {
         return new FriendMoneyDetailLoader(context);
     }
@@ -43,20 +43,19 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
     protected final void onActionClick()
     {
         super.onActionClick();
-        ShareHelper.showAccountDialog(getFragmentManager(), "tag").selectionCallback = new LendShareListener(this);
+        ShareHelper.showAccountDialog(getFragmentManager(), "tag").callback = new LendShareListener(this);
     }
 
     /**
-     * Binds the comment panel to this order's feed. It does nothing until the loader holds a lend
-     * order.
+     * Likes or unlikes this order's feed. It does nothing until the loader holds a lend order.
      */
     @Override
-    protected final void bindOrderView(OrderCommentPanelView view)
+    protected final void onLikeClick(OrderCommentPanelView view)
     {
-        LendOrder body = detailLoader.getLendOrder();
+        LendOrder body = loader.getLendOrder();
         if (body != null)
         {
-            bindFeedOrder(view, body.getFeedId());
+            toggleLike(view, body.getFeedId());
         }
     }
 
@@ -65,14 +64,14 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
      * and on the order status. It returns early when detached or when no order is loaded.
      */
     @Override
-    protected final void bindActionButtons(OrderCommentPanelView view)
+    protected final void onTerminate(OrderCommentPanelView view)
     {
         if (getActivity() == null)
         {
             return;
         }
         final NextStepTextView textView = view.getNextNoCornerView();
-        final LendOrder lendOrder = detailLoader.getLendOrder();
+        final LendOrder lendOrder = loader.getLendOrder();
         if (lendOrder == null)
         {
             return;
@@ -80,7 +79,7 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
         int status = lendOrder.getStatus();
         long userId = AccountSet.getInstance().getCurrentAccount().getId();
         // The viewer is not the creator. Statuses -1 and 3 do nothing. Any other status first runs
-        // the real-name check, and RealnameResultListener picks the next screen.
+        // the real-name check, and RealNameResultListener picks the next screen.
         if (userId != lendOrder.getFrom().getId())
         {
             switch (status)
@@ -92,7 +91,7 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
                     if (getActivity() != null)
                     {
                         final RealNameChecker checker = new RealNameChecker();
-                        checker.checkRealName(new RealnameResultListener(this, lendOrder, checker));
+                        checker.checkRealName(new RealNameResultListener(this, lendOrder, checker));
                     }
                     break;
             }
@@ -133,7 +132,7 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
                         // The cancel request is sent only from the dialog's right button. The left
                         // button does nothing (see CancelConfirmListener).
                         MessageDialogFragment confirmDrawbackFragment = new MessageDialogFragment();
-                        confirmDrawbackFragment.buttonListener = new CancelConfirmListener(this, view, textView,
+                        confirmDrawbackFragment.listener = new CancelConfirmListener(this, view, textView,
                                 lendOrder);
                         confirmDrawbackFragment.setTitle(getStringSafely(2131232175));
                         confirmDrawbackFragment.setLeftButtonText(getStringSafely(2131231121));
@@ -151,13 +150,13 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
      * otherwise nothing is bound.
      */
     @Override
-    protected final void bindPage(final FriendMoneyDetailView detailView, final OrderCommentPanelView commentPanelView, final FriendMoneyViewModel model)
+    protected final void bindDetailWithPanel(final FriendMoneyDetailView detailView, final OrderCommentPanelView commentPanelView, final FriendMoneyViewModel model)
     {
         if (getActivity() == null)
         {
             return;
         }
-        LendOrder lendOrder = detailLoader.getLendOrder();
+        LendOrder lendOrder = loader.getLendOrder();
         if (lendOrder == null)
         {
             return;
@@ -196,17 +195,17 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
                 // bar and reset the comment box. The default case passes true.
                 case -1:
                     commentPanelView.setOperationText(getStringSafely(2131231388), false);
-                    commentPanelView.operationBar.show();
+                    commentPanelView.showOperation();
                     detailView.resetComment();
                     break;
                 case 2:
                     commentPanelView.setOperationText(getStringSafely(2131231371), false);
-                    commentPanelView.operationBar.show();
+                    commentPanelView.showOperation();
                     detailView.resetComment();
                     break;
                 case 3:
                     commentPanelView.setOperationText(getStringSafely(2131231385), false);
-                    commentPanelView.operationBar.show();
+                    commentPanelView.showOperation();
                     detailView.resetComment();
                     break;
                 default:
@@ -225,7 +224,7 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
             {
                 case -1:
                     commentPanelView.setOperationText(getStringSafely(2131231388), false);
-                    commentPanelView.operationBar.show();
+                    commentPanelView.showOperation();
                     detailView.resetComment();
                     detailView.setStatus(null);
                     break;
@@ -311,7 +310,7 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
                 case 2:
                 case 3:
                     commentPanelView.setOperationText(getStringSafely(2131231385), false);
-                    commentPanelView.operationBar.show();
+                    commentPanelView.showOperation();
                     detailView.resetComment();
                     detailView.setStatus(null);
                     break;
@@ -322,16 +321,16 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
             // When details are not shown, the indicator is hidden and the bar shown right away.
             if (!model.showDetails)
             {
-                loadingIndicator.hide();
-                commentPanelView.operationBar.show();
+                hideLoading();
+                commentPanelView.showOperation();
             }
         }
         // Orders with feedId 0 or loan type 1 always show the bar and hide the indicator, whatever
         // the viewer or status.
         if (lendOrder.getFeedId() == 0 || lendOrder.getLoanType() == 1)
         {
-            commentPanelView.operationBar.show();
-            loadingIndicator.hide();
+            commentPanelView.showOperation();
+            hideLoading();
         }
     }
 
@@ -340,9 +339,9 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
      * lists.
      */
     @Override
-    protected final void bindListeners(final FriendMoneyDetailView detailView, final FriendMoneyViewModel model)
+    protected final void bindDetail(final FriendMoneyDetailView detailView, final FriendMoneyViewModel model)
     {
-        LendOrder lendOrder = detailLoader.getLendOrder();
+        LendOrder lendOrder = loader.getLendOrder();
         if (lendOrder == null)
         {
             return;
@@ -358,9 +357,9 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
     }
 
     @Override
-    protected final void fetchOrder(long orderId, LoadCallback<FriendMoneyViewModel> callback)
+    protected final void loadDetail(long orderId, LoadCallback<FriendMoneyViewModel> callback)
     {
-        detailLoader.loadLendOrder(orderId, callback);
+        loader.loadLendOrder(orderId, callback);
     }
 
     /**
@@ -373,38 +372,38 @@ public final class LendDetailFragment extends BaseLoanDetailFragment
     }
 
     /**
-     * applyChosen is set before the order check, so it stays true even when no order is loaded.
+     * needRefresh is set before the order check, so it stays true even when no order is loaded.
      */
     @Override
-    protected final void confirmAction(String content)
+    protected final void onSendComment(String content)
     {
         if (getActivity() == null)
         {
             return;
         }
-        applyChosen = true;
-        LendOrder lendOrder = detailLoader.getLendOrder();
+        needRefresh = true;
+        LendOrder lendOrder = loader.getLendOrder();
         if (lendOrder == null)
         {
             return;
         }
         long feedId = lendOrder.getFeedId();
-        // No pending order: a new lend on this feed. A pending order created by the current user
-        // is submitted without content. Otherwise the content is sent against the other user's
-        // order.
-        if (pendingOrder == null)
+        // No selected comment: a new comment on this feed. A selected comment written by the
+        // current user is deleted. Otherwise the content is sent as a reply to the other user's
+        // comment.
+        if (selectedComment == null)
         {
-            submitNewLend(content, feedId, pendingFlag);
+            addComment(content, feedId, feedCallback);
         }
-        else if (AccountSet.getInstance().getCurrentAccount().getId() == pendingOrder.getFrom().getId())
+        else if (AccountSet.getInstance().getCurrentAccount().getId() == selectedComment.getFrom().getId())
         {
-            submitExistingLend(pendingOrder, pendingFlag);
+            deleteComment(selectedComment, feedCallback);
         }
         else
         {
-            submitLend(content, pendingOrder, pendingFlag);
+            replyComment(content, selectedComment, feedCallback);
         }
-        // Cleared after any submit, so a pending order is used once.
-        pendingOrder = null;
+        // Cleared after any send, so a selected comment is used once.
+        selectedComment = null;
     }
 }

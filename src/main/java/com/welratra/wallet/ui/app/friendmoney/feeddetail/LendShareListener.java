@@ -18,9 +18,9 @@ final class LendShareListener implements ShareSelectionCallback
     }
 
     @Override
-    public final void onShare(SHARE_MEDIA share_type)
+    public final void onShareSelected(SHARE_MEDIA share_type)
     {
-        ShareHelper.shareLendOrder(owner.detailLoader.getLendOrder(),
+        ShareHelper.shareLendOrder(owner.loader.getLendOrder(),
                 share_type, owner.getActivity());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.welratra.wallet.R;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.net.model.LoanBody;
-import com.welratra.wallet.ui.account.share.ShareAccountDialog;
+import com.welratra.wallet.ui.account.share.ShareDialog;
 import com.welratra.wallet.ui.app.friendmoney.FriendMoneyState;
 import com.welratra.wallet.ui.post.feedform.PostConfirmBaseFragment;
 import com.welratra.wallet.widget.ConfirmCancelView;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Confirm screen for a loan post: shows the support amount and the loan's amount, lifetime, rate
- * and repayment type, then hands confirmation to ConfirmSelectListener.
+ * and repayment type, then hands confirmation to FragmentButtonListener.
  */
 public class LoanConfirmFragment extends PostConfirmBaseFragment {
     static final String TAG = LoanConfirmFragment.class.getSimpleName();
@@ -28,11 +28,11 @@ public class LoanConfirmFragment extends PostConfirmBaseFragment {
     private double supportAmount;
 
     static void showAccountDialog(LoanConfirmFragment fragment) {
-        ShareAccountDialog dialog = new ShareAccountDialog();
+        ShareDialog dialog = new ShareDialog();
         dialog.show(fragment.getFragmentManager(), TAG);
         // show() only commits a fragment transaction, so the callback is assigned before the
         // dialog is actually created.
-        dialog.callback = new AccountDialogListener(fragment);
+        dialog.callback = new ShareWithAmountListener(fragment);
     }
 
     /**
@@ -84,7 +84,7 @@ public class LoanConfirmFragment extends PostConfirmBaseFragment {
     }
 
     @Override
-    protected final DetailListLayout createExtraView() {
+    public final DetailListLayout createExtraView() {
         DetailListLayout listViewAdditional = new DetailListLayout(getActivity());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         listViewAdditional.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -92,11 +92,11 @@ public class LoanConfirmFragment extends PostConfirmBaseFragment {
     }
 
     @Override
-    protected final void bindContent(DetailListLayout listViewAdditional, ConfirmCancelView txtConfirmContent) {
+    public final void bindContent(DetailListLayout listViewAdditional, ConfirmCancelView txtConfirmContent) {
         // The string lookups and getContext() below need an attached activity, so nothing is bound
         // without one.
         if (getActivity() != null) {
-            setContentText(getFormattedStringSafely(R.string.format_loan_amount_detail, new Object[]{NumberFormatter.formatShortDecimal(supportAmount)}), null);
+            setTexts(getFormattedStringSafely(R.string.format_loan_amount_detail, new Object[]{NumberFormatter.formatShortDecimal(supportAmount)}), null);
             ArrayList<DetailItem> itemList = new ArrayList<>();
             // The yuan suffix is appended to the short decimal form of the amount; the interest
             // rate below gets a literal "%".
@@ -110,8 +110,8 @@ public class LoanConfirmFragment extends PostConfirmBaseFragment {
             itemList.add(new DetailItem(getStringSafely(R.string.hint_loan_lifetime), lifeTime));
             itemList.add(new DetailItem(getStringSafely(R.string.hint_interest_rate), interestRate));
             itemList.add(new DetailItem(getStringSafely(R.string.hint_repayment_type), repaymentType));
-            listViewAdditional.setContent(itemList);
-            txtConfirmContent.setSelectListener(new ConfirmSelectListener(this));
+            listViewAdditional.setItems(itemList);
+            txtConfirmContent.setSelectListener(new FragmentButtonListener(this));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.BorrowOrder;
 import com.welratra.wallet.ndata.model.User;
-import com.welratra.wallet.ui.account.share.ShareAccountDialog;
+import com.welratra.wallet.ui.account.share.ShareDialog;
 import com.welratra.wallet.ui.app.friendmoney.detail.BaseDetailLoader;
 import com.welratra.wallet.ui.app.friendmoney.detail.FriendMoneyLoader;
 import com.welratra.wallet.ui.app.friendmoney.detail.FriendMoneyViewModel;
@@ -32,16 +32,16 @@ public final class LoanDetailFragment extends BaseLoanDetailFragment {
     }
 
     @Override
-    protected final void setupOperationView(OrderCommentPanelView operationView) {
+    protected final void onLikeClick(OrderCommentPanelView operationView) {
         BorrowOrder borrowOrder = this.loader.getBorrowOrder();
-        // No feed operations are shown until the order has loaded.
+        // No like is sent until the order has loaded.
         if (borrowOrder != null) {
-            showFeedOperation(operationView, borrowOrder.getFeedId());
+            toggleLike(operationView, borrowOrder.getFeedId());
         }
     }
 
     @Override
-    protected final void updateOperationButtons(OrderCommentPanelView operationView) {
+    protected final void onTerminate(OrderCommentPanelView operationView) {
         if (getActivity() != null) {
             NextStepTextView txtOperate = operationView.getNextNoCornerView();
             BorrowOrder currentOrder = this.loader.getBorrowOrder();
@@ -108,7 +108,7 @@ public final class LoanDetailFragment extends BaseLoanDetailFragment {
     }
 
     @Override
-    protected final void bindDetailView(FriendMoneyDetailView view, OrderCommentPanelView orderCommentPanel, FriendMoneyViewModel viewModel) {
+    protected final void bindDetailWithPanel(FriendMoneyDetailView view, OrderCommentPanelView orderCommentPanel, FriendMoneyViewModel viewModel) {
         if (viewModel.user != null) {
             // This title is provisional; the publisher path below replaces it.
             setTitleText(viewModel.user.getProperRealName());
@@ -119,8 +119,8 @@ public final class LoanDetailFragment extends BaseLoanDetailFragment {
             int status = currentOrder.getStatus();
             long currentId = AccountSet.getInstance().getCurrentAccount().getId();
             long feedPublisherId = currentOrder.getFrom().getId();
-            if (!(viewModel.authDetails == null || viewModel.authDetails.likedUsers == null)) {
-                for (User user : viewModel.authDetails.likedUsers) {
+            if (!(viewModel.authDetails == null || viewModel.authDetails.users == null)) {
+                for (User user : viewModel.authDetails.users) {
                     // The loop does not break, so duplicate entries for the current user just
                     // disable the like button again.
                     if (user.getId() == currentId) {
@@ -137,18 +137,18 @@ public final class LoanDetailFragment extends BaseLoanDetailFragment {
                         break;
                     case -1:
                         orderCommentPanel.setOperationText(getStringSafely(R.string.hyerror_134), false);
-                        orderCommentPanel.operationView.hide();
-                        this.footerView.hide();
+                        orderCommentPanel.operationView.hideBottomLayout();
+                        hideLoading();
                         break;
                     case 2:
                         orderCommentPanel.setOperationText(getStringSafely(R.string.hyerror_101), false);
-                        orderCommentPanel.operationView.hide();
-                        this.footerView.hide();
+                        orderCommentPanel.operationView.hideBottomLayout();
+                        hideLoading();
                         break;
                     case 3:
                         orderCommentPanel.setOperationText(getStringSafely(R.string.hyerror_131), false);
-                        orderCommentPanel.operationView.hide();
-                        this.footerView.hide();
+                        orderCommentPanel.operationView.hideBottomLayout();
+                        hideLoading();
                         break;
                     default:
                         orderCommentPanel.setOperationText(getStringSafely(R.string.operation_cancel), true);
@@ -157,19 +157,19 @@ public final class LoanDetailFragment extends BaseLoanDetailFragment {
             } else {
                 // A feed id of 0 hides the operation view whatever the status.
                 if (currentOrder.getFeedId() == 0) {
-                    orderCommentPanel.operationView.hide();
+                    orderCommentPanel.operationView.hideBottomLayout();
                 }
                 switch (status) {
                     case -1:
                         orderCommentPanel.setOperationText(getStringSafely(R.string.hyerror_134), false);
-                        orderCommentPanel.operationView.hide();
-                        this.footerView.hide();
+                        orderCommentPanel.operationView.hideBottomLayout();
+                        hideLoading();
                         break;
                     case 2:
                     case 3:
                         orderCommentPanel.setOperationText(getStringSafely(R.string.hyerror_131), false);
-                        orderCommentPanel.operationView.hide();
-                        this.footerView.hide();
+                        orderCommentPanel.operationView.hideBottomLayout();
+                        hideLoading();
                         break;
                     case 5:
                         orderCommentPanel.setOperationText(getStringSafely(R.string.hyerror_104), false);
@@ -181,8 +181,8 @@ public final class LoanDetailFragment extends BaseLoanDetailFragment {
                 // When details are not shown, both the panel and the footer are hidden, overriding
                 // the status handling above.
                 if (!viewModel.showDetails) {
-                    this.footerView.hide();
-                    orderCommentPanel.operationView.hide();
+                    hideLoading();
+                    orderCommentPanel.operationView.hideBottomLayout();
                 }
             }
             // Panel and footer stay visible only for an order with a nonzero feed id and loan type
@@ -192,13 +192,13 @@ public final class LoanDetailFragment extends BaseLoanDetailFragment {
                     return;
                 }
             }
-            orderCommentPanel.operationView.hide();
-            this.footerView.hide();
+            orderCommentPanel.operationView.hideBottomLayout();
+            hideLoading();
         }
     }
 
     @Override
-    protected final void bindUserLists(FriendMoneyDetailView view, FriendMoneyViewModel viewModel) {
+    protected final void bindDetail(FriendMoneyDetailView view, FriendMoneyViewModel viewModel) {
         BorrowOrder currentOrder = this.loader.getBorrowOrder();
         if (currentOrder != null) {
             // The publisher's two lists open lend details by position; other users get the
@@ -216,7 +216,7 @@ public final class LoanDetailFragment extends BaseLoanDetailFragment {
     }
 
     @Override
-    protected final void loadBorrowOrder(long orderId, LoadCallback<FriendMoneyViewModel> callback) {
+    protected final void loadDetail(long orderId, LoadCallback<FriendMoneyViewModel> callback) {
         this.loader.loadBorrowOrder(orderId, callback);
     }
 
@@ -225,34 +225,34 @@ public final class LoanDetailFragment extends BaseLoanDetailFragment {
         super.onActionClick();
         // The selected share target shares whatever order the loader holds when the selection is
         // made.
-        ShareAccountDialog dialogFragment = ShareHelper.showAccountDialog(getFragmentManager(), "tag");
+        ShareDialog dialogFragment = ShareHelper.showAccountDialog(getFragmentManager(), "tag");
         dialogFragment.callback = new ShareMediaListener(this);
     }
 
     @Override
     protected final void setTitleText(String str) {
-        // Every title, including the ones set in bindDetailView, is wrapped in
+        // Every title, including the ones set in bindDetailWithPanel, is wrapped in
         // format_title_loan_detail.
         super.setTitleText(getFormattedStringSafely(R.string.format_title_loan_detail, new Object[]{str}));
     }
 
     @Override
-    protected final void handleRequestError(String msg) {
+    protected final void onSendComment(String msg) {
         BorrowOrder currentOrder = this.loader.getBorrowOrder();
         if (currentOrder != null) {
             long feedId = currentOrder.getFeedId();
-            // With no pending order the cancel goes by feed id. A pending order published by the
-            // current user is cancelled without the message; anyone else's is cancelled with it.
-            if (this.pendingOrder == null) {
-                cancelByFeedId(msg, feedId, this.retryCallback);
-            } else if (AccountSet.getInstance().getCurrentAccount().getId() == this.pendingOrder.getFrom().getId()) {
-                cancelByOrder(this.pendingOrder, this.retryCallback);
+            // With no selected comment the message goes to the feed. A selected comment written by
+            // the current user is deleted; anyone else's gets the message as a reply.
+            if (this.selectedComment == null) {
+                addComment(msg, feedId, this.feedCallback);
+            } else if (AccountSet.getInstance().getCurrentAccount().getId() == this.selectedComment.getFrom().getId()) {
+                deleteComment(this.selectedComment, this.feedCallback);
             } else {
-                cancelByOrderWithMessage(msg, this.pendingOrder, this.retryCallback);
+                replyComment(msg, this.selectedComment, this.feedCallback);
             }
-            // Cleared so the next error does not reuse this order. When no order is loaded, the
-            // pending order is left as is.
-            this.pendingOrder = null;
+            // Cleared so the next send does not reuse this comment. When no order is loaded, the
+            // selected comment is left as is.
+            this.selectedComment = null;
         }
     }
 }

@@ -33,15 +33,15 @@ import com.welratra.wallet.net.model.LoanBody;
 import com.welratra.wallet.net.model.UserAccount;
 import com.welratra.wallet.net.my.CreditReportApi;
 import com.welratra.wallet.net.myassets.MyAccountApi;
-import com.welratra.wallet.ui.app.friendmoney.LoanAmountHolder;
+import com.welratra.wallet.ui.app.friendmoney.FriendMoneyState;
 import com.welratra.wallet.ui.common.BaseFragment;
-import com.welratra.wallet.ui.common.ConfirmDialogFragment;
+import com.welratra.wallet.ui.common.MessageDialogFragment;
 import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.common.SecuritySystemH5Activity;
 import com.welratra.wallet.ui.my.credit.model.CreditReport;
 import com.welratra.wallet.ui.post.view.ImportantHintView;
-import com.welratra.wallet.util.LoadingHelper;
-import com.welratra.wallet.util.LoanCalculator;
+import com.welratra.wallet.device.CommonUtils;
+import com.welratra.wallet.device.LoanInterestCalculator;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.widget.CheckBoxEx;
 import com.welratra.wallet.widget.NextStepTextView;
@@ -149,7 +149,7 @@ public final class LoanOrderFragment extends BaseFragment {
    * the lifetime. E.g. a total of 1200 over lifetime 12 shows 100.
    */
   static void showMonthlyRepayment(LoanOrderFragment fragment, double amount) {
-    double total = LoanCalculator.calculateRepayment(amount, fragment.loanBody.getInterestRate(),
+    double total = LoanInterestCalculator.calculateInterest(amount, fragment.loanBody.getInterestRate(),
         fragment.loanBody.getLifetime(), fragment.loanBody.getRepaymentType());
     int periods = fragment.loanBody.getRepaymentType() == 0 ? 1 : fragment.loanBody.getLifetime();
     fragment.monthlyView.setText(NumberFormatter.formatShortDecimal(total / periods));
@@ -185,7 +185,7 @@ public final class LoanOrderFragment extends BaseFragment {
    */
   static void onPaymentConfirmed(LoanOrderFragment fragment, ConfirmPaymentApi.ConfirmPaymentSuccess success) {
     FragmentHelper.getInstance().showFragment(fragment.getActivity(),
-        LoanSuccessFragment.newInstance(fragment.getArguments(), success.id), true);
+        LoanConfirmFragment.newInstance(fragment.getArguments(), success.id), true);
     fragment.remainAmount -= fragment.inputAmount;
     String t = fragment.orderType == 1 ? fragment.getString(R.string.financial) : fragment.getString(R.string.debt);
     fragment.amountInput.setHint(t + fragment.getString(R.string.remain_str, String.valueOf(fragment.remainAmount)));
@@ -223,12 +223,12 @@ public final class LoanOrderFragment extends BaseFragment {
       // nothing else happens.
       if (!fragment.checkAmount(true)) {
         if (fragment.orderType == 1 && insufficient) {
-          ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(
+          MessageDialogFragment dialog = MessageDialogFragment.newInstance(
               new RechargeDialogListener(fragment, toCardAdd, shortfall));
-          dialog.setRightText(fragment.getResources().getString(R.string.recharge_action));
-          dialog.setLeftText(fragment.getResources().getString(R.string.cancel));
-          dialog.setContent(fragment.getResources().getString(R.string.balance_shortfall,
-              NumberFormatter.formatAmount(shortfall)));
+          dialog.setRightButtonText(fragment.getResources().getString(R.string.recharge_action));
+          dialog.setLeftButtonText(fragment.getResources().getString(R.string.cancel));
+          dialog.setMessage(fragment.getResources().getString(R.string.balance_shortfall,
+              NumberFormatter.formatTwoDecimals(shortfall)));
           dialog.show(fragment.getFragmentManager(), null);
         } else if (fragment.orderType == 2 && fragment.creditReport != null
             && fragment.inputAmount > fragment.creditReport.cur_amount
@@ -237,7 +237,7 @@ public final class LoanOrderFragment extends BaseFragment {
               Long.valueOf(fragment.creditReport.cur_amount)));
         } else {
           fragment.getActivity();
-          LoanAmountHolder.getInstance().amount = fragment.inputAmount;
+          FriendMoneyState.getInstance().amount = fragment.inputAmount;
           // A lend offer (orderType 2) is answered with a borrow request; otherwise the user
           // lends.
           if (fragment.orderType == 2) {
@@ -255,22 +255,22 @@ public final class LoanOrderFragment extends BaseFragment {
   }
 
   /**
-   * The sheet is built once. Its message and checked state are set only on creation; later calls
-   * reuse it as left. checked is the inverse of anonymous.
+   * The sheet is built once. Its title and selected state are set only on creation; later calls
+   * reuse it as left. selected is the inverse of anonymous.
    */
   static void showAnonymousDialog(LoanOrderFragment fragment) {
     if (fragment.inputSheet == null) {
       fragment.inputSheet = new ChoiceDialogFragment();
       ChoiceDialogFragment sheet = fragment.inputSheet;
       String text = fragment.hintText;
-      sheet.message = text;
-      if (sheet.messageView != null && text != null) {
-        sheet.messageView.setText(text);
+      sheet.title = text;
+      if (sheet.titleView != null && text != null) {
+        sheet.titleView.setText(text);
       }
-      fragment.inputSheet.checked = !fragment.anonymous;
+      fragment.inputSheet.selected = !fragment.anonymous;
       fragment.inputSheet.listener = new ActionVisibilityListener(fragment);
     }
-    FragmentHelper.getInstance().pushFragment(fragment.getFragmentManager(), fragment.inputSheet, true);
+    FragmentHelper.getInstance().showFragment(fragment.getFragmentManager(), fragment.inputSheet, true);
   }
 
   /**
@@ -282,7 +282,7 @@ public final class LoanOrderFragment extends BaseFragment {
   }
 
   /**
-   * Hides the keyboard before pushing the confirm page. isLendIt is true for orderType 1.
+   * Hides the keyboard before pushing the sign page. isLendIt is true for orderType 1.
    */
   static void openSignPage(LoanOrderFragment fragment) {
     Context activity = fragment.getActivity();
@@ -290,13 +290,13 @@ public final class LoanOrderFragment extends BaseFragment {
     ((InputMethodManager) activity.getSystemService("input_method"))
         .hideSoftInputFromWindow(view.getWindowToken(), 0);
     boolean isLendIt = fragment.orderType == 1;
-    LoanConfirmFragment next = new LoanConfirmFragment();
+    SendLoanFragment next = new SendLoanFragment();
     next.setArguments(fragment.getArguments());
     PostLoanReqParm parm = next.reqParam =
         new PostLoanReqParm(isLendIt, fragment.anonymous, "", fragment.inputAmount, fragment.loanId);
     Bundle arguments = next.getArguments();
     (arguments == null ? new Bundle() : arguments).putSerializable("data", parm);
-    FragmentHelper.getInstance().pushFragment(fragment.getFragmentManager(), next, true);
+    FragmentHelper.getInstance().showFragment(fragment.getFragmentManager(), next, true);
   }
 
   @Override
@@ -468,9 +468,9 @@ public final class LoanOrderFragment extends BaseFragment {
     infoRequest.addAPI(reportApi);
     infoRequest.addAPI(bankCardsApi);
     infoRequest.setResponseListener(accountListener);
-    infoRequest.StateChanged.addListener(LoadingHelper.newLoadingRequest(getActivity(), true));
+    infoRequest.StateChanged.addListener(CommonUtils.newLoadingRequest(getActivity(), true));
     infoRequest.send();
-    registerRequest(infoRequest);
+    addSyncTask(infoRequest);
   }
 
   /**
@@ -556,9 +556,9 @@ public final class LoanOrderFragment extends BaseFragment {
       apiRequest = new MaoAPIRequest();
       apiRequest.addAPI(api);
       apiRequest.setResponseListener(requestListener);
-      apiRequest.StateChanged.addListener(LoadingHelper.newLoadingRequest(getActivity(), true));
+      apiRequest.StateChanged.addListener(CommonUtils.newLoadingRequest(getActivity(), true));
       apiRequest.send();
-      registerRequest(apiRequest);
+      addSyncTask(apiRequest);
     }
   }
 

@@ -18,18 +18,18 @@ final class LoanRequestCallback extends BorrowResponseHandler {
     }
 
     @Override
-    protected final void onBorrowRequestReceived(MaoAPIBeans.BorrowRequest paramBorrowRequest) {
+    public final void onBorrowRequestReceived(MaoAPIBeans.BorrowRequest paramBorrowRequest) {
         FriendMoneyTips.showBorrowRequestTip(this.fragment, paramBorrowRequest);
     }
 
     @Override
-    protected final void onError(String paramString) {
+    public final void onError(String paramString) {
         PostLoanReqParm paramLoanActivity = this.fragment.reqParam;
         FriendMoneyTips.showTip(paramString, this.fragment, false);
     }
 
     @Override
-    protected final void onLendCodeResult(boolean paramBoolean) {
+    public final void onLendCodeResult(boolean paramBoolean) {
         // Only an accepted lend code opens the video step; false does nothing here.
         if (paramBoolean) {
             this.fragment.showLoanVideo(this.fragment.imageSign);
@@ -37,7 +37,7 @@ final class LoanRequestCallback extends BorrowResponseHandler {
     }
 
     @Override
-    protected final void onLendIdReceived(long paramLong) {
+    public final void onLendIdReceived(long paramLong) {
         // Payment is confirmed for the amount in the request parameters. Balance, fund and bank
         // card are offered as sources.
         PayConfirmLauncher.showWithSecretCode(this.fragment.getActivity(), new PaySource[]{PaySource.BALANCE, PaySource.FUND, PaySource.BANKCARD}, paramLong, this.fragment.reqParam.amount, new PaymentSuccessHandler(this));

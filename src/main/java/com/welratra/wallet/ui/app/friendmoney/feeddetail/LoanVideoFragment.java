@@ -13,7 +13,7 @@ import com.welratra.wallet.net.hyq.reqparam.PostLoanReqParm;
 import com.welratra.wallet.net.model.LoanBody;
 import com.welratra.wallet.task.api.ApiRequestTask;
 import com.welratra.wallet.task.api.FileAttachments;
-import com.welratra.wallet.task.upload.FileUploadTask;
+import com.welratra.wallet.task.api.SimpleApiTask;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.post.request.PostAmounts;
@@ -124,9 +124,9 @@ public class LoanVideoFragment extends BaseFragment {
       throw new IllegalArgumentException("\u8d37\u6b3e\u8bf7\u6c42\u4e0d\u9700\u8981\u89c6\u9891\u9a8c\u8bc1");
     }
     loanParam.video_sign = attachments.secondName;
-    uploadTask = new FileUploadTask(attachments, new HyqSendBorrowRequestApi(loanParam));
+    uploadTask = new SimpleApiTask(attachments, new HyqSendBorrowRequestApi(loanParam));
     uploadTask.progressListener = new UploadProgressListener(this);
-    uploadTask.resultListener = new UploadResultListener(this);
+    uploadTask.callback = new UploadResultListener(this);
     uploadTask.executeByTaskManager();
   }
 

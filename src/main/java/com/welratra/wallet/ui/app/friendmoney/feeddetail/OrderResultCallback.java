@@ -1,9 +1,9 @@
 package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 
-import com.welratra.wallet.common.callback.ObjectCallback;
+import com.welratra.wallet.common.callback.ResultCallback;
 import com.welratra.wallet.ndata.model.qzg.QzgOrder;
 
-final class OrderResultCallback implements ObjectCallback {
+final class OrderResultCallback implements ResultCallback<QzgOrder> {
     final QzgOrderDetailFragment fragment;
 
     OrderResultCallback(QzgOrderDetailFragment fragment) {
@@ -13,8 +13,7 @@ final class OrderResultCallback implements ObjectCallback {
     /**
      * A non-null order from the state view is shown directly. A null order triggers a full reload.
      */
-    public final void accept(Object data) {
-        QzgOrder qzgOrder = (QzgOrder) data;
+    public final void accept(QzgOrder qzgOrder) {
         if (qzgOrder != null) {
             fragment.orderDetailView.setOrder(qzgOrder);
         } else {

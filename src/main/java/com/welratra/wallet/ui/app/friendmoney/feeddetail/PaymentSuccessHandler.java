@@ -1,6 +1,6 @@
 package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 
-import com.welratra.wallet.net.app.receiptpay.ConfirmPaymentApi$ConfirmPaymentSuccess;
+import com.welratra.wallet.net.app.receiptpay.ConfirmPaymentApi;
 import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.common.payconfirm.PayConfirmListener;
 
@@ -12,7 +12,7 @@ final class PaymentSuccessHandler extends PayConfirmListener {
     }
 
     @Override
-    public final void onPaySucceeded(ConfirmPaymentApi$ConfirmPaymentSuccess data) {
+    public final void onPaySucceeded(ConfirmPaymentApi.ConfirmPaymentSuccess data) {
         // A late payment callback must not navigate from a fragment that is being removed or is
         // detached, so both are checked before opening the confirm screen with the paid id.
         if (!this.host.fragment.isRemoving() && !this.host.fragment.isDetached()) {

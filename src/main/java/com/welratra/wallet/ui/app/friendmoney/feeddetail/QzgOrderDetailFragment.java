@@ -118,7 +118,7 @@ public final class QzgOrderDetailFragment extends BaseLoanListFragment implement
             return;
         }
         // Sharing needs a loaded order. Before that, only the base action handling runs.
-        ShareHelper.showAccountDialog(getFragmentManager(), "tag").shareCallback = new ShareSelectionHandler(this);
+        ShareHelper.showAccountDialog(getFragmentManager(), "tag").callback = new ShareSelectionHandler(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class SecondApplyClickListener implements FriendActionListener
     public final void onFriendClicked(User user, int position)
     {
         // Set even when the position has no matching entry.
-        fragment.applyChosen = true;
+        fragment.needRefresh = true;
         // Positions past the end of repayingLoanAmounts, and null entries, are ignored.
         if (detail != null && detail.repayingLoanAmounts != null && detail.repayingLoanAmounts.size() > position)
         {
@@ -35,7 +35,7 @@ final class SecondApplyClickListener implements FriendActionListener
                 LendOrder.Applied applied = new LendOrder.Applied();
                 applied.loanId = loanMini.loan_id;
                 applied.applyId = loanMini.apply_id;
-                fragment.selectApplied(applied, true);
+                fragment.openApplied(applied, true);
             }
         }
     }

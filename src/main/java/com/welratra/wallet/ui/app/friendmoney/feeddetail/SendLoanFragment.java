@@ -40,7 +40,7 @@ public class SendLoanFragment extends SignatureFragment {
     }
 
     @Override
-    protected final boolean canSubmit() {
+    public final boolean canSubmit() {
         // Submitting is allowed only when lending, not when sending a borrow request.
         return this.reqParam.isLendIt;
     }

@@ -12,7 +12,7 @@ final class ShareMediaListener implements ShareSelectionCallback {
     }
 
     @Override
-    public final void shareTo(SHARE_MEDIA shareMedia) {
+    public final void onShareSelected(SHARE_MEDIA shareMedia) {
         // The order is read at share time and may be null if the loader has not loaded one.
         ShareHelper.shareBorrowOrder(this.fragment.loader.getBorrowOrder(), shareMedia, this.fragment.getActivity());
     }

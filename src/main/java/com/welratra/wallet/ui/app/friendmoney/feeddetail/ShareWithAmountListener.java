@@ -18,7 +18,7 @@ final class ShareWithAmountListener implements ShareSelectionCallback
      * The amount comes from the shared FriendMoneyState when sharing happens, not from loanBody.
      */
     @Override
-    public final void onShare(SHARE_MEDIA share_type)
+    public final void onShareSelected(SHARE_MEDIA share_type)
     {
         fragment.getActivity();
         double amount = FriendMoneyState.getInstance().amount;

@@ -21,6 +21,6 @@ final class StatusClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        fragment.selectApplied(this.order.getApplied(), false);
+        fragment.openApplied(this.order.getApplied(), false);
     }
 }

@@ -3,7 +3,8 @@ package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 import android.view.View;
 
 /**
- * Passes submit button clicks to the fragment's handleSubmit; the clicked view is not used.
+ * Passes anonymity switch clicks to the fragment's showAnonymousDialog; the clicked view is not
+ * used.
  */
 final class SubmitClickListener implements View.OnClickListener {
     final LoanOrderFragment fragment;
@@ -14,6 +15,6 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        this.fragment.handleSubmit();
+        LoanOrderFragment.showAnonymousDialog(this.fragment);
     }
 }

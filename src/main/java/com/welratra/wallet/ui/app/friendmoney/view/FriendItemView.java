@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.User;
-import com.welratra.wallet.util.ScreenUtils;
+import com.welratra.wallet.device.DensityUtil;
 import com.welratra.wallet.widget.UserPictureView;
 
 /**
@@ -28,7 +28,7 @@ public final class FriendItemView extends FrameLayout {
         // The text block spans the full screen width and half that as height, e.g. 1080 px wide
         // gives 1080 x 540.
         int width = getResources().getDisplayMetrics().widthPixels;
-        ScreenUtils.dpToPx(getContext(), 42);
+        DensityUtil.dpToPx(getContext(), 42);
         int height = width / 2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 width, height);
@@ -40,7 +40,7 @@ public final class FriendItemView extends FrameLayout {
         // setTextSize(float) takes sp units, so this is 16sp.
         contentView.setTextSize(16.0F);
         contentView.setTextColor(0xffffffff);
-        contentView.setPadding(ScreenUtils.dpToPx(getContext(), 15), 0, ScreenUtils.dpToPx(getContext(), 15), 0);
+        contentView.setPadding(DensityUtil.dpToPx(getContext(), 15), 0, DensityUtil.dpToPx(getContext(), 15), 0);
         // One listener shared by picture and name, so tapping either opens the same friend page.
         FriendItemClickListener friendItemClickListener = new FriendItemClickListener(this);
         pictureView.setOnClickListener(friendItemClickListener);

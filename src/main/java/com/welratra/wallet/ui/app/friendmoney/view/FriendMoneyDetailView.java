@@ -96,10 +96,11 @@ public final class FriendMoneyDetailView extends LinearLayout {
     }
 
     /**
-     * Clears the feed view inside the comment section; visibility is left as is.
+     * Detaches the comment taps (reply, delete) of the feed view inside the comment section;
+     * visibility is left as is.
      */
     public void resetComment() {
-        commentView.feedView.reset();
+        commentView.feedView.detachCommentListener();
     }
 
     /**
@@ -110,7 +111,7 @@ public final class FriendMoneyDetailView extends LinearLayout {
             EditText editText,
             TextView textView,
             View view1,final long id) {
-        commentView.feedView.bindCommentInput(view, editText, textView, view1,id);
+        commentView.feedView.setInputViews(view, editText, textView, view1,id);
     }
 
     public void setCommentsOnItemClickListener(CommentActionListener l) {

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import com.welratra.wallet.widget.NextStepTextView;
 
 /**
- * Next-step button whose enabled look is the same as the style set in initStyle.
+ * Next-step button whose enabled look is the same as the style set in applyDefaultStyle.
  */
 public class NextNoCornerView extends NextStepTextView {
     public NextNoCornerView(Context context) {
@@ -23,7 +23,7 @@ public class NextNoCornerView extends NextStepTextView {
     }
 
     @Override
-    protected final void initStyle() {
+    public final void applyDefaultStyle() {
         setGravity(Gravity.CENTER);
         setTextSize(16.0f);
         setTextColor(getResources().getColor(2131361834));
@@ -31,8 +31,8 @@ public class NextNoCornerView extends NextStepTextView {
     }
 
     @Override
-    protected void setNextStatus(boolean paramBoolean) {
-        // Enabled uses the same color and drawable as initStyle. Disabled switches the text color
+    public void setNextStatus(boolean paramBoolean) {
+        // Enabled uses the same color and drawable as applyDefaultStyle. Disabled switches the text color
         // and uses a plain color resource as background.
         if (paramBoolean) {
             setTextColor(getResources().getColor(2131361834));

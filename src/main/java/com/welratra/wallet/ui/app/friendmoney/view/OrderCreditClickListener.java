@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.app.friendmoney.view;
 import android.view.View;
 
 /**
- * Delegates every click to the credit view's onCreditClick.
+ * Delegates every click to the credit view's dialPhone.
  */
 final class OrderCreditClickListener implements View.OnClickListener {
 
@@ -13,7 +13,7 @@ final class OrderCreditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        creditView.onCreditClick();
+        creditView.dialPhone();
     }
 
 }

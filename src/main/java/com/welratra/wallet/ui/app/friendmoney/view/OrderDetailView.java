@@ -64,7 +64,7 @@ public final class OrderDetailView extends LinearLayout {
         remainView.setData(order);
 
         settingsContainer.setVisibility(VISIBLE);
-        loanInfosView.showLoanInfos(OrderLoanBody.fromOrder(order), true);
+        loanInfosView.fillLoanInfo(OrderLoanBody.fromOrder(order), true);
 
         CreditInfo info = new CreditInfo();
         // The other user's phone is shown only when this user is the lender; otherwise the

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.welratra.wallet.widget.WidgetMarker;
+
 /**
  * Bar with two next-step buttons and a divider between them.
  */
@@ -12,7 +14,7 @@ public class OrderOperationNewView extends LinearLayout {
 
     private final View divider;
     private final NextNoCornerView leftButton;
-    OrderViewMarker operateListener;
+    WidgetMarker operateListener;
     private final NextNoCornerView rightButton;
 
     public OrderOperationNewView(Context context) {
@@ -36,7 +38,7 @@ public class OrderOperationNewView extends LinearLayout {
         this.rightButton.setOnClickListener(orderOperationClickListener);
     }
 
-    public void setOperateListener(OrderViewMarker operateListener) {
+    public void setOperateListener(WidgetMarker operateListener) {
         this.operateListener = operateListener;
     }
 }

@@ -21,7 +21,7 @@ final class OrderUserListToggleClickListener implements View.OnClickListener {
         else
             userList.moreButton.setImageResource(R.drawable.icon_arrow_right_small);
         userList.moreButton.setActivated(!toExtend);
-        userList.extendListView(!toExtend);
+        OrderUserListView.setExpanded(userList, !toExtend);
     }
 
 }

@@ -34,7 +34,7 @@ public class OrderUserListView extends LinearLayout {
         if (view.adapter != null) {
             if (expanded) {
                 FriendListAdapter listAdapter = view.adapter;
-                listAdapter.displayFriends(listAdapter.friends);
+                listAdapter.setItems(listAdapter.friends);
             } else {
                 view.adapter.refresh();
             }
