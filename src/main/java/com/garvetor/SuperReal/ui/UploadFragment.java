@@ -235,7 +235,7 @@ public class UploadFragment extends SuperActivityFragment {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
                 HashMap<String, String> headers = new HashMap<>();
-                RequestFactory.INSTANCE.fillHeaders(headers, activity);
+                RequestFactory.INSTANCE.addHeaders(headers, activity);
                 return HttpClient.INSTANCE.uploadPhoto(bos.toByteArray(), headers);
             }
 
@@ -302,7 +302,7 @@ public class UploadFragment extends SuperActivityFragment {
                 idBean.mobile_auth = SuperAgent.MOBILE_AUTH;
                 Gson gson = new Gson();
                 String json = gson.toJson(idBean);
-                return HttpClient.INSTANCE.superPhoto(activity, json);
+                return HttpClient.INSTANCE.simpleSuperAuthPhoto(activity, json);
             }
 
             protected void onPostExecute(BaseResponse baseResponse) {
@@ -336,7 +336,7 @@ public class UploadFragment extends SuperActivityFragment {
                 idBean.mobile_auth = SuperAgent.MOBILE_AUTH;
                 Gson gson = new Gson();
                 String json = gson.toJson(idBean);
-                return HttpClient.INSTANCE.uploadFront(activity, json);
+                return HttpClient.INSTANCE.idCardInfoPre(activity, json);
             }
 
             protected void onPostExecute(BaseResponse baseResponse) {
@@ -376,7 +376,7 @@ public class UploadFragment extends SuperActivityFragment {
                 idBean.token = activity.resultData;
                 Gson gson = new Gson();
                 String json = gson.toJson(idBean);
-                return HttpClient.INSTANCE.uploadBack(activity, json);
+                return HttpClient.INSTANCE.idCardInfoOcr(activity, json);
             }
 
             protected void onPostExecute(BaseResponse baseResponse) {

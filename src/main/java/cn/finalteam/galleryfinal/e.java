@@ -1,0 +1,49 @@
+package cn.finalteam.galleryfinal;
+
+import android.content.Intent;
+
+/**
+ * Entry of the photo picker. The application sets d (core settings), c_3 (colours) and b
+ * (default settings) once; each open call then starts PhotoSelectActivity, which hands the result
+ * to the given callback.
+ */
+public class e {
+    public static p c_3;
+    public static a_2 d;
+    public static c_2 b;
+    //当前打开的选择器的回调，交付结果后清空
+    static f callback;
+
+    /**
+     * Picks one photo from the gallery.
+     */
+    public static void a(c_2 config, f callback) {
+        open(config, callback, PhotoSelectActivity.MODE_SINGLE);
+    }
+
+    /**
+     * Picks up to config.b photos from the gallery.
+     */
+    public static void b(c_2 config, f callback) {
+        open(config, callback, PhotoSelectActivity.MODE_MULTI);
+    }
+
+    /**
+     * Takes one photo with the camera.
+     */
+    public static void c(c_2 config, f callback) {
+        open(config, callback, PhotoSelectActivity.MODE_CAMERA);
+    }
+
+    private static void open(c_2 config, f resultCallback, int mode) {
+        GalleryConfig.config = config != null ? config : b;
+        callback = resultCallback;
+        Intent intent = new Intent(d.context, PhotoSelectActivity.class);
+        intent.putExtra(PhotoSelectActivity.EXTRA_MODE, mode);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (d.noAnimation) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        }
+        d.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,10 @@
+package cn.finalteam.galleryfinal;
+
+import java.util.List;
+
+/**
+ * Receives the photos picked or taken, in the order they were chosen.
+ */
+public interface f {
+    void a(List<cn.finalteam.galleryfinal.b.b> photoList);
+}
