@@ -12,7 +12,7 @@ final class NotificationCountListener
         this.activity = activity;
     }
 
-    public final void onSizeChanged(int noticeLikeCount, int commentCount, int newFriendCount, int systemCount)
+    public final void onUnreadCountsChanged(int noticeLikeCount, int commentCount, int newFriendCount, int systemCount)
     {
         // The right count is events plus likes. For example, 2 events and 3 likes show 5.
         this.activity.rightCount.setBadgeCount(this.activity.eventCount + noticeLikeCount);

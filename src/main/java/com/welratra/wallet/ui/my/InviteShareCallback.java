@@ -17,6 +17,6 @@ final class InviteShareCallback implements ShareSelectionCallback {
 
 	@Override
 	public final void onShareSelected(SHARE_MEDIA platform) {
-		ShareHelper.shareInviteFriend(platform, parent.fragment.context);
+		ShareHelper.shareInviteFriend(platform, parent.fragment.activity);
 	}
 }

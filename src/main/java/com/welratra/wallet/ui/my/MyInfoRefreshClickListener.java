@@ -12,6 +12,6 @@ final class MyInfoRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Hands the click straight to MyInfoView; the clicked view is ignored.
-        MyInfoView.access$1800(this.view);
+        MyInfoView.openAssets(this.view);
     }
 }

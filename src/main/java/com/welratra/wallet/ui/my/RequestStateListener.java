@@ -19,7 +19,7 @@ final class RequestStateListener implements ResponseListener {
 		NetworkRequest request = (NetworkRequest)data;
         switch(request.getState()) {
             case SENDING:
-                this.fragment.navView.startLoading();
+                this.fragment.navView.setLoading(true);
                 break;
             // Every end state stops the indicator and removes this listener, so it is not called
             // again for this request.

@@ -15,6 +15,6 @@ final class ShareDialogClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Opens the account share dialog under the tag "MyFragment" and attaches the callback that
 		// shares the invite.
-		ShareHelper.showAccountDialog(fragment.getSupportFragmentManager(), "MyFragment").shareCallback = new InviteShareCallback(this);
+		ShareHelper.showAccountDialog(fragment.getSupportFragmentManager(), "MyFragment").callback = new InviteShareCallback(this);
 	}
 }

@@ -21,6 +21,6 @@ final class AddCardRefreshListener implements View.OnClickListener {
         if (AccountSet.getInstance().getCurrentAccount() == null) {
             return;
         }
-        activity.cardManager.loadCards(activity.cardCallback);
+        activity.cardManager.loadBankCards(activity.cardCallback);
     }
 }

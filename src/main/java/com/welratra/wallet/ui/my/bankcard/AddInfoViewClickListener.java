@@ -2,6 +2,8 @@ package com.welratra.wallet.ui.my.bankcard;
 
 import android.view.View;
 
+import com.welratra.wallet.R;
+
 final class AddInfoViewClickListener implements View.OnClickListener {
     final CardAddInfoActivity activity;
 
@@ -13,10 +15,10 @@ final class AddInfoViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Dispatches on the clicked view's id. Any other id is ignored.
         switch (view.getId()) {
-            case 2131427422:
-                CardAddInfoActivity.onConfirmClick(this.activity);
+            case R.id.code_button:
+                CardAddInfoActivity.sendSecretCode(this.activity);
                 return;
-            case 2131427424:
+            case R.id.hint_text:
                 // Toggles the box in code. This fires any checked-change listener the same way a
                 // direct tap would.
                 if (this.activity.agreeCheckBox.isChecked()) {
@@ -26,7 +28,7 @@ final class AddInfoViewClickListener implements View.OnClickListener {
                     this.activity.agreeCheckBox.setChecked(true);
                     return;
                 }
-            case 2131427426:
+            case R.id.bind_button:
                 // In reset mode the card is bound through the reset request. Otherwise refresh2
                 // runs.
                 if (this.activity.resetMode) {

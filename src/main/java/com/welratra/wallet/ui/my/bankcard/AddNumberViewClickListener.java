@@ -2,6 +2,8 @@ package com.welratra.wallet.ui.my.bankcard;
 
 import android.view.View;
 
+import com.welratra.wallet.R;
+
 final class AddNumberViewClickListener implements View.OnClickListener {
     final CardAddNumberActivity activity;
 
@@ -13,10 +15,10 @@ final class AddNumberViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Dispatches on the clicked view's id. Any other id is ignored.
         switch (view.getId()) {
-            case 2131427430:
-                CardAddNumberActivity.onBackClick(this.activity);
+            case R.id.bankcard_add_tips_layout:
+                CardAddNumberActivity.showSupportBankCards(this.activity);
                 return;
-            case 2131427433:
+            case R.id.wallet_bindbankcard_next_button:
                 String text = this.activity.cardNumberEdit.getText();
                 // A cardId of 0 runs the plain check. Any other value is passed on to
                 // checkBankCardForSelect together with the bank code.

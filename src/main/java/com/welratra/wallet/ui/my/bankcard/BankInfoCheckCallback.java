@@ -1,6 +1,7 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.net.bankcard.CheckBankCardApi;
+import com.welratra.wallet.net.bankcard.CheckBankCardApi$SuccessResult;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
@@ -25,8 +26,8 @@ final class BankInfoCheckCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object response) {
         if (((MaoAPIResponse) response).isSuccess()) {
-            CheckBankCardApi.SuccessResult result = checkApi.getSuccessResult();
-            CardAddNumberActivity.bindBankCard(activity, cardNumber,
+            CheckBankCardApi$SuccessResult result = checkApi.getSuccessResult();
+            CardAddNumberActivity.startAddInfo(activity, cardNumber,
                     result.bank_code, result.bank_name, result.channel);
         } else {
             CardAddNumberActivity.showErrorMessage(activity, "银行卡与银行信息不符");

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ui.my.bankcard;
 
-import com.welratra.wallet.net.bankcard.SupportBanksApi;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardCallback2;
+import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.ui.my.bankcard.list.SupportBanksListener;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Takes the supported-bank list for CardAddNumberActivity. The progress indicator is dismissed on
  * both outcomes.
  */
-final class BankListCallback implements BankCardCallback2 {
+final class BankListCallback implements SupportBanksListener {
 
     final CardAddNumberActivity activity;
     BankListCallback(CardAddNumberActivity activity) {
@@ -17,7 +17,7 @@ final class BankListCallback implements BankCardCallback2 {
     }
 
     @Override
-    public final void onBanksLoaded(ArrayList<SupportBanksApi.SupportBank> banks) {
+    public final void onSuccess(ArrayList<SupportBanksApi$SupportBank> banks) {
         activity.progressController.dismiss();
 
         // A null or empty list, or no fragment yet, leaves the fragment without banks.
@@ -27,7 +27,7 @@ final class BankListCallback implements BankCardCallback2 {
     }
 
     @Override
-    public final void onBanksLoadFailed() {
+    public final void onFailure() {
         activity.progressController.dismiss();
     }
 }

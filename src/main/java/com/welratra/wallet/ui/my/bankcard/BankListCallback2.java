@@ -1,7 +1,7 @@
 package com.welratra.wallet.ui.my.bankcard;
 
-import com.welratra.wallet.net.bankcard.SupportBanksApi;
-import com.welratra.wallet.ui.my.bankcard.manager.BankCardCallback2;
+import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.ui.my.bankcard.list.SupportBanksListener;
 import com.welratra.wallet.widget.ToastManager;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Fills the bank selection dialog when the supported bank list arrives. A failed load keeps the
  * current list and only shows a toast.
  */
-final class BankListCallback2 implements BankCardCallback2 {
+final class BankListCallback2 implements SupportBanksListener {
     final BankSelectDialogFragment dialog;
 
     BankListCallback2(BankSelectDialogFragment bankSelectDialogFragment) {
@@ -19,12 +19,12 @@ final class BankListCallback2 implements BankCardCallback2 {
     }
 
     @Override
-    public final void onBankListLoaded(ArrayList<SupportBanksApi.SupportBank> list) {
-        this.dialog.loader.getLoadingManager();
+    public final void onSuccess(ArrayList<SupportBanksApi$SupportBank> list) {
+        this.dialog.loader.dismiss();
         // Clearing first makes each load replace the list, so a repeated load never leaves
         // duplicates.
         this.dialog.banks.clear();
-        Iterator<SupportBanksApi.SupportBank> it = list.iterator();
+        Iterator<SupportBanksApi$SupportBank> it = list.iterator();
         while (it.hasNext()) {
             this.dialog.banks.add(it.next());
         }
@@ -32,8 +32,8 @@ final class BankListCallback2 implements BankCardCallback2 {
     }
 
     @Override
-    public final void onBankListFailed() {
-        this.dialog.loader.getLoadingManager();
+    public final void onFailure() {
+        this.dialog.loader.dismiss();
         ToastManager.makeToast(this.dialog.getActivity(), this.dialog.getResources().getString(2131231376), 0).showNext();
     }
 }

@@ -17,7 +17,7 @@ final class BankListItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // With no listener set, a tap only closes the dialog.
         if (this.dialog.selectListener != null) {
-            this.dialog.selectListener.onBankSelected(this.dialog.adapter.getItem(i));
+            this.dialog.selectListener.onBankSelected(this.dialog.adapter.getBank(i));
         }
         this.dialog.getDialog().dismiss();
     }

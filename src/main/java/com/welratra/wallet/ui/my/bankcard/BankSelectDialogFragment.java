@@ -12,10 +12,10 @@ import android.widget.ListView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.StyledDialogFragment;
 import com.welratra.wallet.common.loading.LoadingRequest;
-import com.welratra.wallet.net.bankcard.SupportBanksApi;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardCallback2;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardManager;
-import com.welratra.wallet.ui.my.bankcard.helper.BankListAdapter;
+import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.ui.my.bankcard.list.SupportBanksListener;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.SupportBankAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,23 +30,23 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
     protected ListView listView;
     protected BankCardManager cardManager;
 
-    protected BankListAdapter adapter;
+    protected SupportBankAdapter adapter;
 
-    protected List<SupportBanksApi.SupportBank> banks;
+    protected List<SupportBanksApi$SupportBank> banks;
 
     /**
      * True after setBanks. onCreateView then uses the given list and sends no request.
      */
     protected boolean loaded = false;
 
-    private BankCardCallback2 bankLoadCallback = new BankListCallback2(this);
+    private SupportBanksListener bankLoadCallback = new BankListCallback2(this);
 
     private AdapterView.OnItemClickListener itemClickListener = new BankListItemClickListener(this);
 
     /**
      * Read only in onCreateView; call it before the view is created.
      */
-    public final void setBanks(List<SupportBanksApi.SupportBank> bankList) {
+    public final void setBanks(List<SupportBanksApi$SupportBank> bankList) {
         this.banks = bankList;
         loaded = true;
     }
@@ -77,12 +77,12 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
         // the result.
         if (!loaded) {
             // Load banks asynchronously.
-            banks = new ArrayList<SupportBanksApi.SupportBank>();
-            cardManager.loadBanks(bankLoadCallback);
+            banks = new ArrayList<SupportBanksApi$SupportBank>();
+            cardManager.loadSupportBanks(bankLoadCallback);
             loader.showDelayed();
         }
 
-        adapter = new BankListAdapter(getActivity(), banks, cardManager);
+        adapter = new SupportBankAdapter(getActivity(), banks, cardManager);
 
         listView.setOverScrollMode(ListView.OVER_SCROLL_NEVER);
         listView.setAdapter(adapter);
@@ -95,7 +95,7 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
         // Cancels bank loading when the view goes away. cardManager is null only if no view was
         // created.
         if (cardManager != null) {
-            cardManager.cancel();
+            cardManager.bindLifecycle();
         }
         super.onDestroyView();
     }

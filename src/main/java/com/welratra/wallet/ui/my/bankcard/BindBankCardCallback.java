@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.common.lianlian.LianLianHelper;
 import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
+import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi$DepositResult;
 import com.welratra.wallet.net.bankcard.BindBankCardApi;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
@@ -24,10 +25,10 @@ final class BindBankCardCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object obj) {
         MaoAPIResponse maoAPIResponse = (MaoAPIResponse) obj;
-        this.activity.progressController.getLoadingManager();
+        this.activity.progressController.dismiss();
         if (maoAPIResponse.isSuccess()) {
             try {
-                DepositApi.DepositResult depositResult = this.api.getSuccessResult();
+                DepositApi$DepositResult depositResult = this.api.getSuccessResult();
                 // The result's channel is read only when the activity channel is neither 0 nor 4.
                 if (this.activity.channel == 0 || this.activity.channel == 4) {
                     CardAddInfoActivity.onBindSuccess(this.activity);
@@ -57,12 +58,12 @@ final class BindBankCardCallback implements ResponseCallback {
     @Override
     public final void onException(Exception exception) {
         exception.printStackTrace();
-        this.activity.progressController.getLoadingManager();
+        this.activity.progressController.dismiss();
         CardAddInfoActivity.showError(this.activity, "\u7ed1\u5361\u51fa\u73b0\u5f02\u5e38,\u8bf7\u91cd\u8bd5");
     }
 
     @Override
     public final void onCancelled() {
-        this.activity.progressController.getLoadingManager();
+        this.activity.progressController.dismiss();
     }
 }

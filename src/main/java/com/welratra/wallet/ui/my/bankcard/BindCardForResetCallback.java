@@ -21,7 +21,7 @@ final class BindCardForResetCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object obj) {
         MaoAPIResponse maoAPIResponse = (MaoAPIResponse) obj;
-        this.activity.progressController.getLoadingManager();
+        this.activity.progressController.dismiss();
         if (maoAPIResponse.isSuccess()) {
             CardAddInfoActivity.onBindSuccess(this.activity);
         } else {
@@ -33,13 +33,13 @@ final class BindCardForResetCallback implements ResponseCallback {
     @Override
     public final void onException(Exception exception) {
         exception.printStackTrace();
-        this.activity.progressController.getLoadingManager();
+        this.activity.progressController.dismiss();
         // A null message leaves the choice of error text to showError.
         CardAddInfoActivity.showError(this.activity, null);
     }
 
     @Override
     public final void onCancelled() {
-        this.activity.progressController.getLoadingManager();
+        this.activity.progressController.dismiss();
     }
 }

@@ -31,7 +31,7 @@ import com.welratra.wallet.net.bankcard.BindBankCardForResetApi;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.account.common.SecretCodeView;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
-import com.welratra.wallet.ui.my.bankcard.manager.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 import com.welratra.wallet.ui.my.settings.SetPayPasswordActivity;
 import com.welratra.wallet.widget.TipsDialogFragment;
 import com.umeng.analytics.MobclickAgent;
@@ -101,10 +101,10 @@ public class CardAddInfoActivity extends LoginStatusActivity {
                 api.setParameter(para);
                 activity.secretCodeView.setEnabled(false);
                 MaoAPIRequest request = new MaoAPIRequest();
-                request.setResponseListener(new SendSecretCodeJDCallback(activity, api));
+                request.setResponseListener(new SendSecretCodeJdCallback(activity, api));
                 request.addAPI(api);
                 request.send();
-                activity.addRequest(request);
+                activity.addPendingRequest(request);
                 // Runs after every code send, so each send starts a new SmsCodeReader.
                 activity.runSecurityCheck();
                 return;
@@ -125,14 +125,14 @@ public class CardAddInfoActivity extends LoginStatusActivity {
         request.setResponseListener(new SendSecretCodeCallback(activity, api));
         request.addAPI(api);
         request.send();
-        activity.addRequest(request);
+        activity.addPendingRequest(request);
         activity.runSecurityCheck();
     }
 
     /**
      * A null message falls back to a generic server-error text.
      */
-    static void showErrorTips(CardAddInfoActivity activity, String message) {
+    static void showError(CardAddInfoActivity activity, String message) {
         String tips = message == null ? "服务器开小差了" : message;
         TipsDialogFragment dialog = new TipsDialogFragment();
         dialog.actionEnabled = false;
@@ -265,7 +265,7 @@ public class CardAddInfoActivity extends LoginStatusActivity {
     @Override
     public void onDestroy() {
         if (bankCardManager != null) {
-            bankCardManager.release();
+            bankCardManager.bindLifecycle();
         }
         super.onDestroy();
     }
@@ -291,7 +291,7 @@ public class CardAddInfoActivity extends LoginStatusActivity {
         request.setResponseListener(new BindBankCardCallback(this, api));
         request.addAPI(api);
         request.send();
-        addRequest(request);
+        addPendingRequest(request);
         progressController.show();
     }
     public final void bindBankCardForReset() {
@@ -308,7 +308,7 @@ public class CardAddInfoActivity extends LoginStatusActivity {
         request.setResponseListener(new BindCardForResetCallback(this, api));
         request.addAPI(api);
         request.send();
-        addRequest(request);
+        addPendingRequest(request);
         progressController.showDelayed();
     }
     /**
@@ -396,7 +396,7 @@ public class CardAddInfoActivity extends LoginStatusActivity {
     static void onBindSuccess(CardAddInfoActivity activity) {
         try {
             if (AccountSet.getInstance().getCurrentAccount() != null) {
-                activity.bankCardManager.loadBankCards(new BankCardReloadCallback(activity));
+                activity.bankCardManager.loadBankCards(new CardIdCallback(activity));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public class CardAddInfoActivity extends LoginStatusActivity {
             if (activity.channel != 1 && activity.channel != 2) {
                 TipsDialogFragment dialog = new TipsDialogFragment();
                 dialog.actionEnabled = true;
-                dialog.listener = new BindSuccessDialogListener(activity);
+                dialog.listener = new AddInfoDialogCallback(activity);
                 if (activity.cardNumber != null && !(activity.amount > 0.01)) {
                     dialog.setMessage(activity.getString(2131231601));
                 } else {

@@ -20,12 +20,13 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi;
+import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi$CheckRealnameParameter;
 import com.welratra.wallet.net.bankcard.CheckBankCardApi;
 import com.welratra.wallet.net.bankcard.SelectBankCardApi;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.realname.IdentityApi;
-import com.welratra.wallet.ui.my.bankcard.manager.BankCardCallback2;
-import com.welratra.wallet.ui.my.bankcard.manager.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.SupportBanksListener;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 import com.welratra.wallet.widget.OBankCardEdit;
 import com.welratra.wallet.widget.TipsDialogFragment;
 import com.umeng.analytics.MobclickAgent;
@@ -58,7 +59,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
      * The loading view is dismissed before the dialog is shown. A null message falls back to a
      * generic mismatch text.
      */
-    static void showErrorTips(CardAddNumberActivity activity, String message) {
+    static void showErrorMessage(CardAddNumberActivity activity, String message) {
         activity.progressController.dismiss();
         String tips = message == null ? "信息不符" : message;
         TipsDialogFragment dialog = new TipsDialogFragment();
@@ -161,7 +162,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
         supportCardsFragment = new BankSelectDialogFragment();
         // The bank list load and the real-name check both start here. The next button needs
         // bankCode set and realNameVerified true before it enables.
-        bankCardManager.loadBankCards(bankCardCheckListener);
+        bankCardManager.loadSupportBanks(bankCardCheckListener);
 
         tipsLayout.setOnClickListener(clickListener);
 
@@ -175,12 +176,12 @@ public class CardAddNumberActivity extends LoginStatusActivity {
     @Override
     public void onDestroy() {
         if (bankCardManager != null) {
-            bankCardManager.release();
+            bankCardManager.bindLifecycle();
         }
         super.onDestroy();
     }
     private void checkRealname() {
-        CheckRealnameApi.CheckRealnameParameter param =  new CheckRealnameApi.CheckRealnameParameter();
+        CheckRealnameApi$CheckRealnameParameter param =  new CheckRealnameApi$CheckRealnameParameter();
         param.amount = amount;
         CheckRealnameApi realnameApi = new CheckRealnameApi();
         realnameApi.setParameter(param);
@@ -188,7 +189,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
         request.addAPI(realnameApi);
         request.setResponseListener(new RealnameCheckCallback(this, realnameApi));
         request.send();
-        addRequest(request);
+        addPendingRequest(request);
         // Uses the delayed loading view, unlike the card checks, which show it at once.
         progressController.showDelayed();
     }
@@ -218,7 +219,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
         request.addAPI(checkBankCardApi);
         request.addAPI(idApi);
         request.send();
-        addRequest(request);
+        addPendingRequest(request);
         progressController.show();
     }
     /**
@@ -235,12 +236,12 @@ public class CardAddNumberActivity extends LoginStatusActivity {
         request.addAPI(api);
         request.addAPI(checkBankCardApi);
         request.send();
-        addRequest(request);
+        addPendingRequest(request);
         progressController.show();
     }
     private View.OnClickListener clickListener = new AddNumberViewClickListener(this);
     private TextWatcher cardNumberWatcher = new CardNumberWatcher(this);
-    private BankCardCallback2 bankCardCheckListener = new BankListCallback(this);
+    private SupportBanksListener bankCardCheckListener = new BankListCallback(this);
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 202 is handled as the real-name flow. RESULT_OK enables the next button

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.ndata.model.BankCard;
-import com.welratra.wallet.ui.my.bankcard.manager.BankCardCallback;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardCallback;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ final class CardIdCallback implements BankCardCallback {
     }
 
     @Override
-    public final void onCardsFailed() {
+    public final void onFailure() {
     }
 
     @Override
-    public final void onCardsLoaded(ArrayList<BankCard> arrayList) {
+    public final void onSuccess(ArrayList<BankCard> arrayList) {
         if (arrayList != null && arrayList.size() > 0) {
             this.activity.cardId = arrayList.get(0).id;
         }

@@ -17,7 +17,7 @@ final class CardItemClickListener2 implements AdapterView.OnItemClickListener {
         // With no callback set, the bank code is not stored either. The dialog closes in both
         // cases.
         if (this.fragment.callback != null) {
-            BankCard item = this.fragment.adapter.getItem(i);
+            BankCard item = this.fragment.adapter.getCard(i);
             // The bank code is stored before the callback runs, so it is already set when the
             // callback runs.
             this.fragment.cardManager.setSelectedBankCode(item.bank_code);

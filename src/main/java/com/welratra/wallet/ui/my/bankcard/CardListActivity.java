@@ -14,9 +14,9 @@ import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.ui.common.hint.HintViews;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardAdapter;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardCallback;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardAdapter;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardCallback;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class CardListActivity extends LoginStatusActivity {
         // Cancels the manager's card loading before teardown. The field is null only if onCreate
         // never ran.
         if (cardManager != null) {
-            cardManager.cancel();
+            cardManager.bindLifecycle();
         }
 
         super.onDestroy();

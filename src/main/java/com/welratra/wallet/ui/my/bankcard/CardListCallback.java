@@ -1,7 +1,7 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.ndata.model.BankCard;
-import com.welratra.wallet.ui.my.bankcard.manager.BankCardCallback;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardCallback;
 import com.welratra.wallet.widget.ToastManager;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ final class CardListCallback implements BankCardCallback {
     }
 
     @Override
-    public final void onCardsLoaded(ArrayList<BankCard> arrayList) {
+    public final void onSuccess(ArrayList<BankCard> arrayList) {
         // Runs with the incoming list before the copy, so the empty view follows the new cards and
         // not the old ones.
         this.fragment.updateEmptyView(arrayList);
@@ -32,7 +32,7 @@ final class CardListCallback implements BankCardCallback {
     }
 
     @Override
-    public final void onCardsFailed() {
+    public final void onFailure() {
         ToastManager.makeToast(this.fragment.getActivity(), this.fragment.getResources().getString(2131231376), 0).showNext();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.ndata.model.OnlineConfig;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardCallback;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardCallback;
 import com.welratra.wallet.widget.ToastManager;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ final class CardListLoadCallback implements BankCardCallback {
     }
 
     @Override
-    public final void onCardsLoaded(ArrayList<BankCard> bankCards) {
+    public final void onSuccess(ArrayList<BankCard> bankCards) {
         // Same visibility rules as CardSelectDialogFragment.updateEmptyView, applied to the
         // activity's views.
         if (bankCards != null && !bankCards.isEmpty()) {
@@ -50,7 +50,7 @@ final class CardListLoadCallback implements BankCardCallback {
     }
 
     @Override
-    public final void onCardsLoadFailed() {
+    public final void onFailure() {
         // On failure the old list stays. Only confirm is hidden, and a toast is shown.
         activity.loadingHelper.dismiss();
         activity.self.findViewById(R.id.confirm).setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.my.bankcard;
 import com.welratra.wallet.device.SmsCodeListener;
 
 /**
- * Whatever string arrives through setCardNumber is written into the code field.
+ * Whatever string arrives through onCodeReceived is written into the code field.
  */
 final class CardNumberTextCallback implements SmsCodeListener {
     final CardAddInfoActivity activity;
@@ -13,7 +13,7 @@ final class CardNumberTextCallback implements SmsCodeListener {
     }
 
     @Override
-    public final void setCardNumber(String str) {
+    public final void onCodeReceived(String str) {
         this.activity.codeEdit.setText(str);
     }
 }

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.ndata.model.BankCard;
-import com.welratra.wallet.ui.my.bankcard.manager.BankCardCallback;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardCallback;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ final class CardRefreshCallback implements BankCardCallback {
     }
 
     @Override
-    public final void onCardsLoaded(ArrayList<BankCard> arrayList) {
+    public final void onSuccess(ArrayList<BankCard> arrayList) {
         if (arrayList != null && arrayList.size() > 0) {
             this.callback.callback.activity.cardId = arrayList.get(0).id;
             CardAddInfoActivity.onBindSuccess(this.callback.callback.activity);
@@ -25,6 +25,6 @@ final class CardRefreshCallback implements BankCardCallback {
     }
 
     @Override
-    public final void onCardsFailed() {
+    public final void onFailure() {
     }
 }

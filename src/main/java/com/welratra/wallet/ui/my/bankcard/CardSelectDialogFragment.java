@@ -15,9 +15,9 @@ import android.widget.ListView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.ndata.model.OnlineConfig;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardAdapter;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardCallback;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardAdapter;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardCallback;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class CardSelectDialogFragment extends DialogFragment {
 
     private View rootView;
 
-    private BankCardCallback cardLoadCallback = new BankCardCallbackImpl(this);
+    private BankCardCallback cardLoadCallback = new CardListCallback(this);
 
     /**
      * Call before the view is created; onCreateView reads cards and loaded only once.
@@ -95,7 +95,7 @@ public class CardSelectDialogFragment extends DialogFragment {
 
         if (!loaded) {
             // BankCardCallbackImpl handles the load result.
-            cardManager.loadCards(cardLoadCallback);
+            cardManager.loadBankCards(cardLoadCallback);
         }
         return rootView;
     }
@@ -104,7 +104,7 @@ public class CardSelectDialogFragment extends DialogFragment {
     public void onDestroyView() {
         // cardManager is null only if no view was ever created.
         if (cardManager != null) {
-            cardManager.cancel();
+            cardManager.bindLifecycle();
         }
         super.onDestroyView();
     }
@@ -139,9 +139,9 @@ public class CardSelectDialogFragment extends DialogFragment {
                 BankCard card = new BankCard(
                         intent.getLongExtra("bankcard_id", 0), intent.getStringExtra("bankcard_name"),
                         intent.getStringExtra("bankcard_code"), intent.getStringExtra("bankcard_tail"),
-                        intent.getStringExtra("bankcard_"));
+                        intent.getStringExtra("bankcard_holder"));
                 // The bank code is recorded before the listener is told.
-                cardManager.recordBankCode(card.bank_code);
+                cardManager.setSelectedBankCode(card.bank_code);
                 callback.onCardSelected(card);
             }
             // Any RESULT_OK closes the dialog, with or without a callback. Other results keep it

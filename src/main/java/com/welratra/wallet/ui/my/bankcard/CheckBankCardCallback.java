@@ -1,6 +1,7 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.net.bankcard.CheckBankCardApi;
+import com.welratra.wallet.net.bankcard.CheckBankCardApi$SuccessResult;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.realname.Identity;
@@ -32,7 +33,7 @@ final class CheckBankCardCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object response) {
         if (((MaoAPIResponse) response).isSuccess()) {
-            CheckBankCardApi.SuccessResult result = checkApi.getSuccessResult();
+            CheckBankCardApi$SuccessResult result = checkApi.getSuccessResult();
             Identity identity = identityApi.getSuccessResult();
             // Without identity data, holderName and idCardNumber keep their earlier values.
             if (identity != null) {
@@ -41,7 +42,7 @@ final class CheckBankCardCallback implements ResponseCallback {
             }
             // Binding uses the bank code, name and channel that the server derived from the card
             // number.
-            CardAddNumberActivity.bindBankCard(activity, cardNumber,
+            CardAddNumberActivity.startAddInfo(activity, cardNumber,
                     result.bank_code, result.bank_name, result.channel);
         } else {
             // The server's failure message is shown. The cast expects a CommonError failure

@@ -1,6 +1,7 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi;
+import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi$CheckRealnameResult;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
@@ -22,11 +23,11 @@ final class RealnameCheckCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object obj) {
         MaoAPIResponse maoAPIResponse = (MaoAPIResponse) obj;
-        this.activity.loader.getLoadingManager();
+        this.activity.progressController.dismiss();
         if (maoAPIResponse.isSuccess()) {
             // Status 0 or 2 offers the real-name dialog and returns. Status 1 shows a notice that
             // finishes the activity when dismissed. Any unknown status changes nothing.
-            switch (((CheckRealnameApi.CheckRealnameResult) this.api.getSuccessResult()).status) {
+            switch (((CheckRealnameApi$CheckRealnameResult) this.api.getSuccessResult()).status) {
                 case 0:
                 case 2: {
                     MessageDialogFragment messageDialog = MessageDialogFragment.newInstance(new RealnameDialogListener(this.activity));
@@ -56,17 +57,17 @@ final class RealnameCheckCallback implements ResponseCallback {
         } else {
             MaoAPIBeans.CommonError failureResult = this.api.getFailureResult();
             // The error text comes from the API's failure result.
-            CardAddNumberActivity.showError(this.activity, failureResult.message);
+            CardAddNumberActivity.showErrorMessage(this.activity, failureResult.message);
         }
     }
 
     @Override
     public final void onException(Exception exception) {
-        CardAddNumberActivity.showError(this.activity, "校验实名信息异常");
+        CardAddNumberActivity.showErrorMessage(this.activity, "校验实名信息异常");
     }
 
     @Override
     public final void onCancelled() {
-        this.activity.loader.getLoadingManager();
+        this.activity.progressController.dismiss();
     }
 }

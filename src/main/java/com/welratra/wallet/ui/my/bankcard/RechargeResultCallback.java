@@ -18,7 +18,7 @@ final class RechargeResultCallback implements ChargeResultCallback {
         if (z) {
             CardAddInfoActivity.onBindSuccess(this.callback.activity);
         } else {
-            this.callback.activity.bankCardManager.loadCards(new CardRefreshCallback(this));
+            this.callback.activity.bankCardManager.loadBankCards(new CardRefreshCallback(this));
         }
     }
 }

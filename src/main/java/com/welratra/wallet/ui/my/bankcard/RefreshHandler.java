@@ -19,7 +19,7 @@ final class RefreshHandler extends Handler {
         }
         // Starts the reload, then the loading indicator. CardListLoadCallback dismisses the
         // indicator on either outcome.
-        activity.cardManager.loadCards(activity.cardCallback);
+        activity.cardManager.loadBankCards(activity.cardCallback);
         activity.loadingHelper.showDelayed();
     }
 }

@@ -1,9 +1,10 @@
 package com.welratra.wallet.ui.my.notification;
 
 /**
- * Parameters arrive as new width, new height, old width, old height.
+ * Receives the unread counts of UnreadNotifyManager: personal messages shown as a number,
+ * personal messages shown as a dot, then the type 134 and type 135 notices.
  */
 public interface SizeChangeListener {
     
-    void onSizeChanged(int w, int h, int oldw, int oldh);
+    void onUnreadCountsChanged(int badgeNumberCount, int dotCount, int type134Count, int type135Count);
 }

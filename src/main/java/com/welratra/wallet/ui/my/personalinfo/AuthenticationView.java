@@ -65,7 +65,7 @@ public final class AuthenticationView extends LinearLayout {
 
         // type indexes the icon map at type - 1, so it must be 1 or more. Case 1 shows an arrow,
         // case 2 the video icon, case 3 no icon.
-        switch (AuthenticationViewSwitchMap.iconType[type - 1]) {
+        switch (BusinessAuthTypeMap.typeOrdinalMap[type - 1]) {
             case 1:
                 view.getAuthenticationIcon().setVisibility(View.VISIBLE);
                 view.setAuthenticationIcon(R.drawable.ic_arrow_right);

@@ -11,7 +11,7 @@ final class BankerApplyClickListener implements View.OnClickListener {
     final BankerApplyActivity activity;
 
     /**
-     * Every click on the view it is attached to goes to handleApplyClick, whichever view was
+     * Every click on the view it is attached to goes to openPersonalApply, whichever view was
      * clicked.
      */
     BankerApplyClickListener(BankerApplyActivity activity) {
@@ -20,6 +20,6 @@ final class BankerApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.handleApplyClick();
+        activity.openPersonalApply();
     }
 }

@@ -11,7 +11,7 @@ final class BankerApplySubmitListener implements View.OnClickListener {
     final BankerApplyActivity activity;
 
     /**
-     * Every click goes to submitBankerApply, whichever view was clicked.
+     * Every click goes to openCompanyApply, whichever view was clicked.
      */
     BankerApplySubmitListener(BankerApplyActivity activity) {
         this.activity = activity;
@@ -19,6 +19,6 @@ final class BankerApplySubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.submitBankerApply();
+        activity.openCompanyApply();
     }
 }

@@ -19,7 +19,7 @@ final class BasicProfileActionListener implements ProfileItemActionListener {
 
     @Override
     public void onAvatarClick() {
-        activity.onAvatarClick();
+        activity.showNicknameDialog();
     }
 
     @Override
@@ -27,14 +27,14 @@ final class BasicProfileActionListener implements ProfileItemActionListener {
         // The company and school dialogs open only while activity.changed is true. Otherwise these
         // clicks do nothing. Back and avatar clicks are always forwarded.
         if(activity.changed) {
-            activity.showCompanyInputDialog();
+            activity.showCompanyDialog();
         }
     }
 
     @Override
     public void onSchoolClick() {
         if(activity.changed) {
-            activity.showSchoolInputDialog();
+            activity.showSchoolDialog();
         }
     }
 

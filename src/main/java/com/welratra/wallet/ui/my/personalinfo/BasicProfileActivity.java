@@ -8,10 +8,10 @@ import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.personalinfo.ProfileApi;
-import com.welratra.wallet.ui.common.DialogManager;
-import com.welratra.wallet.ui.my.personalinfo.dialog.CompanyEditDialog;
-import com.welratra.wallet.ui.my.personalinfo.dialog.NicknameEditDialog;
-import com.welratra.wallet.ui.my.personalinfo.dialog.SchoolEditDialog;
+import com.welratra.wallet.ui.common.FragmentHelper;
+import com.welratra.wallet.ui.my.personalinfo.verification.CompanyEditFragment;
+import com.welratra.wallet.ui.my.personalinfo.verification.NickNameEditFragment;
+import com.welratra.wallet.ui.my.personalinfo.verification.SchoolInfoFragment;
 import com.welratra.wallet.widget.LoadingProgressView;
 
 /**
@@ -29,24 +29,24 @@ public class BasicProfileActivity extends LoginStatusActivity {
      * Each edit dialog opens with the cached value and reports back through its own listener.
      */
     void showNicknameDialog() {
-        NicknameEditDialog dialog = new NicknameEditDialog();
-        dialog.setContent(nickname);
-        dialog.listener = new NicknameEditListener(this);
-        DialogManager.getInstance().show(getSupportFragmentManager(), dialog, true);
+        NickNameEditFragment dialog = new NickNameEditFragment();
+        dialog.setInputText(nickname);
+        dialog.callback = new NicknameInputListener(this);
+        FragmentHelper.getInstance().showFragment(getSupportFragmentManager(), dialog, true);
     }
 
     void showSchoolDialog() {
-        SchoolEditDialog dialog = new SchoolEditDialog();
-        dialog.setContent(school);
-        dialog.listener = new SchoolEditListener(this);
-        DialogManager.getInstance().show(getSupportFragmentManager(), dialog, true);
+        SchoolInfoFragment dialog = new SchoolInfoFragment();
+        dialog.setInputText(school);
+        dialog.callback = new SchoolInputListener(this);
+        FragmentHelper.getInstance().showFragment(getSupportFragmentManager(), dialog, true);
     }
 
     void showCompanyDialog() {
-        CompanyEditDialog dialog = new CompanyEditDialog();
-        dialog.setContent(company);
-        dialog.listener = new CompanyEditListener(this);
-        DialogManager.getInstance().show(getSupportFragmentManager(), dialog, true);
+        CompanyEditFragment dialog = new CompanyEditFragment();
+        dialog.setInputText(company);
+        dialog.callback = new CompanyInputListener(this);
+        FragmentHelper.getInstance().showFragment(getSupportFragmentManager(), dialog, true);
     }
 
     @Override
@@ -108,6 +108,13 @@ public class BasicProfileActivity extends LoginStatusActivity {
         else {
             profileView.setTxtSchool(actString);
         }
+    }
+
+    /**
+     * Hides the loading indicator that onStart shows.
+     */
+    final void hideProgress() {
+        LoadingProgressView.show(this, false);
     }
 
     @Override

@@ -25,16 +25,16 @@ final class BusinessLicenseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
-            case R.id.iv_select_license_image:
+            case R.id.button_pick:
             // Both the empty image and the already selected image open the same picker dialog.
-            case R.id.iv_after_select_license_image:
+            case R.id.preview_image:
                 AlertDialog imageSelectDialog;
                 // From Lollipop on, the dialog is built with an explicit theme id. Older versions
                 // use the default theme.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    imageSelectDialog = new AlertDialog.Builder(activity.context, 2131165219).create();
+                    imageSelectDialog = new AlertDialog.Builder(activity, 2131165219).create();
                 } else {
-                    imageSelectDialog = new AlertDialog.Builder(activity.context).create();
+                    imageSelectDialog = new AlertDialog.Builder(activity).create();
                 }
                 // The window content is replaced after show(), so the layout AlertDialog installs
                 // when shown does not overwrite it. The buttons below exist only after
@@ -54,9 +54,9 @@ final class BusinessLicenseClickListener implements View.OnClickListener {
                 View btn_cancel = imageSelectDialog.findViewById(R.id.btn_cancel);
                 btn_cancel.setOnClickListener(new BusinessLicenseDismissListener(activity, imageSelectDialog));
                 break;
-            case R.id.btn_submit:
+            case R.id.button_main_submit:
                 // Submit does nothing until an image has been chosen.
-                if (activity.hasImage) activity.uploadBusinessLicense();
+                if (activity.hasImage) activity.compressAndUpload();
                 break;
         }
     }

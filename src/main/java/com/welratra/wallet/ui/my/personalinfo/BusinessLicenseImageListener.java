@@ -18,10 +18,10 @@ final class BusinessLicenseImageListener implements ArrayListLoadedCallback {
 
     /**
      * Hands over the whole list of image bytes unchanged. How many images are used is up to
-     * onImagesSelected.
+     * uploadLicense.
      */
     @Override
     public void onBytesListReady(ArrayList<byte[]> list) {
-        activity.onImagesSelected(list);
+        activity.uploadLicense(list);
     }
 }

@@ -20,7 +20,7 @@ import com.welratra.wallet.device.BitmapUtils;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.personalinfo.UploadBusinessLicenseApi;
 import com.welratra.wallet.widget.TipDialog;
-import com.welratra.wallet.widget.UploadProgressDialog;
+import com.welratra.wallet.widget.LoadingOverlay;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,12 +49,12 @@ public class BusinessLicenseUploadActivity extends LoginStatusActivity {
     private View.OnClickListener clickListener = new BusinessLicenseClickListener(this);
 
     /**
-     * The single bitmap goes in a list; LicenseCompressListener receives the result.
+     * The single bitmap goes in a list; BusinessLicenseImageListener receives the result.
      */
     void compressAndUpload() {
         ArrayList<Bitmap> list = new ArrayList<>();
         list.add(bitmap);
-        BitmapUtils.compressBitmaps(list, 80, new LicenseCompressListener(this));
+        BitmapUtils.compressBitmapListAsync(list, 80, new BusinessLicenseImageListener(this));
     }
 
     void showSuccessDialog(String message) {
@@ -63,7 +63,7 @@ public class BusinessLicenseUploadActivity extends LoginStatusActivity {
             dialog.success = true;
             dialog.setMessage(message);
             dialog.show(getSupportFragmentManager(), null);
-            dialog.confirmListener = new UploadSuccessConfirmListener(this);
+            dialog.listener = new BusinessLicenseBackListener(this);
         }
     }
 
@@ -72,16 +72,16 @@ public class BusinessLicenseUploadActivity extends LoginStatusActivity {
      * the byte[] cast.
      */
     void uploadLicense(ArrayList list) {
-        UploadProgressDialog progressDialog = new UploadProgressDialog(this);
+        LoadingOverlay progressDialog = new LoadingOverlay(this);
         UploadBusinessLicenseApi api = new UploadBusinessLicenseApi();
         UploadBusinessLicenseApi.RequestParams params = new UploadBusinessLicenseApi.RequestParams("license.jpg");
         api.setParameter(params);
         MaoAPIRequest request = new MaoAPIRequest();
-        request.setResponseListener(new LicenseUploadResponseListener(this, progressDialog, api));
+        request.setResponseListener(new BusinessLicenseUploadResponseListener(this, progressDialog, api));
         request.addAPI(api);
         request.attachFile(params.picture, (byte[]) list.get(0));
         // The progress listener drives progressDialog, which is shown right after send.
-        request.setProgressListener(new LicenseUploadProgressListener(this, progressDialog));
+        request.setProgressListener(new UploadProgressListener(this, progressDialog));
         request.send();
         addPendingRequest(request);
         progressDialog.show();

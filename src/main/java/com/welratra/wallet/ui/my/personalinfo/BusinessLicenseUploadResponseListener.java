@@ -32,7 +32,7 @@ final class BusinessLicenseUploadResponseListener implements ResponseCallback {
         try {
             if (response.isSuccess()) {
                 String successMessage = activity.getString(R.string.text_upload_success);
-                activity.onUploadSuccess(successMessage);
+                activity.showSuccessDialog(successMessage);
                 // The local license status becomes AUDITING without a new fetch, so other pages
                 // see it at once.
                 AuthStateHolder.getInstance().businessLicenseStatus = ApplyStatus.AUDITING;
@@ -40,12 +40,12 @@ final class BusinessLicenseUploadResponseListener implements ResponseCallback {
                 // The message comes from this API's CommonError. If the lookup or the cast throws,
                 // the catch reports the exception message instead.
                 MaoAPIBeans.CommonError response2 = (MaoAPIBeans.CommonError)response.getAPI(api.getName()).getFailureResult();
-                activity.onUploadFailed(response2.message);
+                activity.showFailureDialog(response2.message);
             }
         } catch (Exception e) {
-            // Also catches exceptions thrown by onUploadSuccess.
+            // Also catches exceptions thrown by showSuccessDialog.
             e.printStackTrace();
-            activity.onUploadFailed(e.getMessage());
+            activity.showFailureDialog(e.getMessage());
         }
     }
 
@@ -53,7 +53,7 @@ final class BusinessLicenseUploadResponseListener implements ResponseCallback {
     public void onException(Exception exception) {
         progressDialog.dismiss();
         exception.printStackTrace();
-        activity.onUploadFailed(exception.getMessage());
+        activity.showFailureDialog(exception.getMessage());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class BusinessRegistrationActivity extends LoginStatusActivity {
         params.company_name = activity.companyNameEdit.getText().toString().trim();
         params.organization_number = activity.organizationNumberEdit.getText().toString().trim();
         params.registration_number = activity.registrationNumberEdit.getText().toString().trim();
-        UpdateBusinessRegistrationApi.start(params, new UpdateBusinessRegistrationCallback(activity, params));
+        UpdateBusinessRegistrationApi.start(params, new BusinessRegistrationCallback(activity, params));
     }
 
     /**
@@ -56,7 +56,7 @@ public class BusinessRegistrationActivity extends LoginStatusActivity {
             dialog.success = true;
             dialog.setMessage(message);
             dialog.show(activity.getSupportFragmentManager(), null);
-            dialog.listener = new BusinessRegistrationDialogListener(activity);
+            dialog.listener = new BusinessRegistrationBackListener(activity);
         }
     }
 

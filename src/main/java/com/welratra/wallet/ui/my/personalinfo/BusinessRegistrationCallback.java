@@ -32,7 +32,7 @@ final class BusinessRegistrationCallback implements ResponseCallback {
                 params.status = status;
                 AuthStateHolder holder = AuthStateHolder.getInstance();
                 MaoAPIBeans.AuthenticationState.BusinessRegistration registration = params;
-                BusinessRegistrationInfo info = new BusinessRegistrationInfo();
+                BusinessRegistration info = new BusinessRegistration();
                 info.organizationNumber = registration.organization_number;
                 info.companyName = registration.company_name;
                 info.registrationNumber = registration.registration_number;
@@ -40,23 +40,23 @@ final class BusinessRegistrationCallback implements ResponseCallback {
                 // 0..values().length-1 throws before the holder is updated.
                 info.status = ApplyStatus.values()[registration.status];
                 holder.businessRegistration = info;
-                BusinessRegistrationActivity.showMessage(activity,
+                BusinessRegistrationActivity.showResultDialog(activity,
                         activity.getString(2131232096));
             } else {
                 MaoAPIBeans.CommonError error = (MaoAPIBeans.CommonError) api.getFailureResult();
-                BusinessRegistrationActivity.showError(activity, error.message);
+                BusinessRegistrationActivity.showMessageDialog(activity, error.message);
             }
         } catch (Exception e) {
             // Any failure while reading the reply is shown as its message, and the cached state
             // stays unchanged.
-            BusinessRegistrationActivity.showError(activity, e.getMessage());
+            BusinessRegistrationActivity.showMessageDialog(activity, e.getMessage());
         }
     }
 
     @Override
     public final void onException(Exception e) {
         // A request failure changes no cached state.
-        BusinessRegistrationActivity.showError(activity, e.getMessage());
+        BusinessRegistrationActivity.showMessageDialog(activity, e.getMessage());
     }
 
     @Override

@@ -18,7 +18,7 @@ final class BusinessRegistrationClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.btn_back:
                 activity.onBackPressed();
                 break;
             case R.id.submit:

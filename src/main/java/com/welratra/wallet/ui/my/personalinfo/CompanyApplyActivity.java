@@ -16,7 +16,7 @@ import com.welratra.wallet.device.CommonUtils;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.qzg.QzgApplyForLicenseApi;
 import com.welratra.wallet.net.qzg.QzgLicenseApi;
-import com.welratra.wallet.ui.common.FragmentLauncher;
+import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.my.credit.UploadIdCardActivity;
 import com.welratra.wallet.ui.my.personalinfo.verification.ApplyGuideFragment;
 import com.welratra.wallet.ui.my.realname.RealNameActivity;
@@ -63,11 +63,11 @@ public class CompanyApplyActivity extends LoginStatusActivity {
     }
 
     static void openRealName(CompanyApplyActivity activity) {
-        RealNameActivity.start(activity);
+        RealNameActivity.launch(activity);
     }
 
     static void openUploadIdCard(CompanyApplyActivity activity) {
-        activity.startActivity(new Intent(activity.context, UploadIdCardActivity.class));
+        activity.startActivity(new Intent(activity, UploadIdCardActivity.class));
     }
 
     /**
@@ -81,7 +81,7 @@ public class CompanyApplyActivity extends LoginStatusActivity {
             QzgApplyForLicenseApi api = new QzgApplyForLicenseApi();
             api.setParameter(new QzgApplyForLicenseApi.RequestParameter(1, activity.licenseCodeEdit.getText().toString()));
             request.addAPI(api);
-            request.setResponseListener(new CompanyApplyForLicenseCallback(activity, api, holder));
+            request.setResponseListener(new CompanyApplySubmitCallback(activity, api, holder));
             request.StateChanged.addListener(CommonUtils.newLoadingRequest(activity, true));
             request.send();
             // Disabled right after sending, so a repeat tap cannot issue a second application
@@ -92,13 +92,20 @@ public class CompanyApplyActivity extends LoginStatusActivity {
 
     static void switchToPersonalApply(CompanyApplyActivity activity) {
         // Request code 3 is what onActivityResult treats as the signal to close this screen.
-        activity.startActivityForResult(new Intent(activity.context, PersonalApplyActivity.class), 3);
+        activity.startActivityForResult(new Intent(activity, PersonalApplyActivity.class), 3);
         activity.finish();
+    }
+
+    /**
+     * Clears the licence code after each status load, so the code is typed for the state shown.
+     */
+    static void resetForm(CompanyApplyActivity activity) {
+        activity.licenseCodeEdit.setText("");
     }
 
     static void showApplyGuide(CompanyApplyActivity activity) {
         ApplyGuideFragment fragment = new ApplyGuideFragment();
-        FragmentLauncher.getInstance().show(activity, fragment, false);
+        FragmentHelper.getInstance().showFragment(activity, fragment, false);
     }
 
     @Override
@@ -196,10 +203,10 @@ public class CompanyApplyActivity extends LoginStatusActivity {
      */
     static void showRejectInfo(CompanyApplyActivity activity) {
         AuthStateHolder holder = AuthStateHolder.getInstance();
-        if (holder != null && holder.applyStatus == ApplyStatus.REJECTED && holder.applyType == ApplyType.COMPANY) {
+        if (holder != null && holder.accountStatus == ApplyStatus.REJECTED && holder.accountType == AccountType.ENTERPRISE) {
             activity.headerText.setText(activity.getString(2131231171));
             activity.reasonText.setVisibility(View.VISIBLE);
-            activity.reasonText.setText(holder.rejectReason);
+            activity.reasonText.setText(holder.refusalReason);
             activity.descriptionText.setText(activity.getString(2131231758));
             activity.submitButton.setText(activity.getString(2131231642));
             activity.rejectContainer.setVisibility(View.VISIBLE);
@@ -242,7 +249,7 @@ public class CompanyApplyActivity extends LoginStatusActivity {
                 // within the map's length, or the lookup throws. Cases 1 and 2 give a finished,
                 // non-clickable row; cases 3 and 4 give an unfinished row wired to the shared
                 // click listener.
-                switch (CompanyApplySwitchMap.applyStatus[registration.status - 1]) {
+                switch (CompanyApplyStatusMap.statusOrdinalMap[registration.status - 1]) {
                     case 1:
                         activity.companyInfoView = AuthenticationView.create(activity, "\u516c\u53f8\u5de5\u5546\u6ce8\u518c\u4fe1\u606f",
                                 "\u5df2\u8ba4\u8bc1", BusinessAuthType.FINISHED, null);
@@ -262,7 +269,7 @@ public class CompanyApplyActivity extends LoginStatusActivity {
                         break;
                 }
             }
-            switch (CompanyApplySwitchMap.applyStatus[holder.businessLicenseStatus - 1]) {
+            switch (CompanyApplyStatusMap.statusOrdinalMap[holder.businessLicenseStatus - 1]) {
                 case 1:
                     activity.businessLicenseView = AuthenticationView.create(activity, "\u4e0a\u4f20\u516c\u53f8\u8425\u4e1a\u6267\u7167\u7167\u7247",
                             "\u5df2\u8ba4\u8bc1", BusinessAuthType.FINISHED, null);
@@ -279,7 +286,7 @@ public class CompanyApplyActivity extends LoginStatusActivity {
                 default:
                     break;
             }
-            switch (CompanyApplySwitchMap.applyStatus[holder.realNameStatus - 1]) {
+            switch (CompanyApplyStatusMap.statusOrdinalMap[holder.realNameStatus - 1]) {
                 case 1:
                     activity.realNameView = AuthenticationView.create(activity, "\u5b9e\u540d\u8ba4\u8bc1", "\u5df2\u8ba4\u8bc1", BusinessAuthType.FINISHED, null);
                     break;
@@ -293,7 +300,7 @@ public class CompanyApplyActivity extends LoginStatusActivity {
                 default:
                     break;
             }
-            switch (CompanyApplySwitchMap.applyStatus[holder.idCardStatus - 1]) {
+            switch (CompanyApplyStatusMap.statusOrdinalMap[holder.idCardStatus - 1]) {
                 case 1:
                     activity.idCardView = AuthenticationView.create(activity, "\u8eab\u4efd\u8bc1\u8ba4\u8bc1", "\u5df2\u8ba4\u8bc1", BusinessAuthType.FINISHED, null);
                     break;
@@ -308,7 +315,7 @@ public class CompanyApplyActivity extends LoginStatusActivity {
                     break;
             }
             // After a rejection only the items that still need attention are listed
-            if (holder.applyStatus == ApplyStatus.REJECTED && holder.applyType == ApplyType.COMPANY) {
+            if (holder.accountStatus == ApplyStatus.REJECTED && holder.accountType == AccountType.ENTERPRISE) {
                 // Verified items are left out; submitted and rejected ones stay listed.
                 if (registration != null && (registration.status == ApplyStatus.SUBMITTED || registration.status == ApplyStatus.REJECTED)) {
                     activity.companyInfoContainer.addView(activity.companyInfoView);
@@ -346,7 +353,7 @@ public class CompanyApplyActivity extends LoginStatusActivity {
         boolean enabled;
         if (holder == null) {
             enabled = false;
-        } else if (TextUtils.isEmpty(code) && holder.applyType == ApplyType.COMPANY && holder.applyStatus != ApplyStatus.REJECTED) {
+        } else if (TextUtils.isEmpty(code) && holder.accountType == AccountType.ENTERPRISE && holder.accountStatus != ApplyStatus.REJECTED) {
             enabled = false;
         } else {
             enabled = isPassStatus(holder.realNameStatus) && isPassStatus(holder.idCardStatus)

@@ -17,17 +17,17 @@ final class CompanyApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (v == activity.companyInfoView) {
-            CompanyApplyActivity.onCompanyInfoClick(activity);
+            CompanyApplyActivity.openBusinessRegistration(activity);
         } else if (v == activity.businessLicenseView) {
-            CompanyApplyActivity.onLicenseClick(activity);
+            CompanyApplyActivity.openBusinessLicenseUpload(activity);
         } else if (v == activity.realNameView) {
-            CompanyApplyActivity.onRealNameClick(activity);
+            CompanyApplyActivity.openRealName(activity);
         } else if (v == activity.idCardView) {
-            CompanyApplyActivity.onIdCardClick(activity);
+            CompanyApplyActivity.openUploadIdCard(activity);
         } else if (v == activity.submitButton) {
-            CompanyApplyActivity.submit(activity);
+            CompanyApplyActivity.applyForLicense(activity);
         } else if (v == activity.reapplyText) {
-            CompanyApplyActivity.reapply(activity);
+            CompanyApplyActivity.switchToPersonalApply(activity);
         }
     }
 }

@@ -25,8 +25,8 @@ final class CompanyApplyLicenseCallback implements ResponseCallback {
             // The holder is updated first, because the refresh and bind steps after it read the
             // updated state.
             AuthStateHolder.getInstance().update(api.getSuccessResult());
-            CompanyApplyActivity.refreshStatus(activity);
-            CompanyApplyActivity.bindStatus(activity);
+            CompanyApplyActivity.refreshAuthViews(activity);
+            CompanyApplyActivity.showRejectInfo(activity);
             CompanyApplyActivity.resetForm(activity);
             // Runs after resetForm so that the button reflects the field as it now stands.
             CompanyApplyActivity.updateSubmitState(activity, activity.licenseCodeEdit.getText().toString());

@@ -29,9 +29,9 @@ final class CompanyApplySubmitCallback implements ResponseCallback {
             int status = api.getSuccessResult().intValue();
             // The result is an ApplyStatus ordinal. A value outside 0..values().length-1 throws
             // ArrayIndexOutOfBoundsException.
-            holder.licenseStatus = ApplyStatus.values()[status];
+            holder.accountStatus = ApplyStatus.values()[status];
             activity.setResult(Activity.RESULT_OK);
-            CompanyApplyActivity.finishActivity(activity);
+            activity.finish();
         }
     }
 

@@ -16,7 +16,7 @@ import com.welratra.wallet.device.CommonUtils;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.qzg.QzgApplyForLicenseApi;
 import com.welratra.wallet.net.qzg.QzgLicenseApi;
-import com.welratra.wallet.ui.common.FragmentLauncher;
+import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.my.credit.UploadIdCardActivity;
 import com.welratra.wallet.ui.my.personalinfo.verification.ApplyGuideFragment;
 import com.welratra.wallet.ui.my.realname.RealNameActivity;
@@ -52,10 +52,10 @@ public class PersonalApplyActivity extends LoginStatusActivity {
      */
     static void showRejectInfo(PersonalApplyActivity activity) {
         AuthStateHolder holder = AuthStateHolder.getInstance();
-        if (holder != null && holder.applyStatus == ApplyStatus.REJECTED && holder.applyType == ApplyType.PERSONAL) {
+        if (holder != null && holder.accountStatus == ApplyStatus.REJECTED && holder.accountType == AccountType.PERSONAL) {
             activity.headerText.setText(activity.getString(2131231755));
             activity.reasonText.setVisibility(View.VISIBLE);
-            activity.reasonText.setText(holder.rejectReason);
+            activity.reasonText.setText(holder.refusalReason);
             activity.realNameStatusText.setText(activity.getString(2131231758));
             activity.submitButton.setText(activity.getString(2131231642));
             activity.rejectContainer.setVisibility(View.VISIBLE);
@@ -64,11 +64,11 @@ public class PersonalApplyActivity extends LoginStatusActivity {
     }
 
     static void openRealName(PersonalApplyActivity activity) {
-        RealNameActivity.start(activity);
+        RealNameActivity.launch(activity);
     }
 
     static void openUploadIdCard(PersonalApplyActivity activity) {
-        activity.startActivity(new Intent(activity.context, UploadIdCardActivity.class));
+        activity.startActivity(new Intent(activity, UploadIdCardActivity.class));
     }
 
     /**
@@ -82,7 +82,7 @@ public class PersonalApplyActivity extends LoginStatusActivity {
             QzgApplyForLicenseApi api = new QzgApplyForLicenseApi();
             api.setParameter(new QzgApplyForLicenseApi.RequestParameter(0, activity.licenseCodeEdit.getText().toString()));
             request.addAPI(api);
-            request.setResponseListener(new PersonalApplyForLicenseCallback(activity, api, holder));
+            request.setResponseListener(new PersonalApplySubmitCallback(activity, api, holder));
             request.StateChanged.addListener(CommonUtils.newLoadingRequest(activity, true));
             request.send();
             // Disabled right after sending, so a repeat tap cannot issue a second application
@@ -94,12 +94,19 @@ public class PersonalApplyActivity extends LoginStatusActivity {
     static void switchToCompanyApply(PersonalApplyActivity activity) {
         // Request code 2: when the company screen returns RESULT_OK, onActivityResult closes this
         // screen as well.
-        activity.startActivityForResult(new Intent(activity.context, CompanyApplyActivity.class), 2);
+        activity.startActivityForResult(new Intent(activity, CompanyApplyActivity.class), 2);
+    }
+
+    /**
+     * Clears the licence code after each status load, so the code is typed for the state shown.
+     */
+    static void resetForm(PersonalApplyActivity activity) {
+        activity.licenseCodeEdit.setText("");
     }
 
     static void showApplyGuide(PersonalApplyActivity activity) {
         ApplyGuideFragment fragment = new ApplyGuideFragment();
-        FragmentLauncher.getInstance().show(activity, fragment, false);
+        FragmentHelper.getInstance().showFragment(activity, fragment, false);
     }
 
     @Override
@@ -192,7 +199,7 @@ public class PersonalApplyActivity extends LoginStatusActivity {
             // Each status indexes the switch map at status - 1, so it must be 1 or more and within
             // the map's length. Cases 1 and 2 give a finished, non-clickable row; cases 3 and 4
             // give a clickable unfinished row.
-            switch (PersonalApplySwitchMap.applyStatus[holder.realNameStatus - 1]) {
+            switch (PersonalApplyStatusMap.statusOrdinalMap[holder.realNameStatus - 1]) {
                 case 1:
                     activity.realNameView = AuthenticationView.create(activity, "\u5b9e\u540d\u8ba4\u8bc1", "\u5df2\u8ba4\u8bc1", BusinessAuthType.FINISHED, null);
                     break;
@@ -207,7 +214,7 @@ public class PersonalApplyActivity extends LoginStatusActivity {
                 default:
                     break;
             }
-            switch (PersonalApplySwitchMap.applyStatus[holder.idCardStatus - 1]) {
+            switch (PersonalApplyStatusMap.statusOrdinalMap[holder.idCardStatus - 1]) {
                 case 1:
                     activity.idCardView = AuthenticationView.create(activity, "\u8eab\u4efd\u8bc1\u8ba4\u8bc1", "\u5df2\u8ba4\u8bc1", BusinessAuthType.FINISHED, null);
                     break;
@@ -222,7 +229,7 @@ public class PersonalApplyActivity extends LoginStatusActivity {
                     break;
             }
             // After a rejection only the items that still need attention are listed
-            if (holder.applyStatus == ApplyStatus.REJECTED && holder.applyType == ApplyType.PERSONAL) {
+            if (holder.accountStatus == ApplyStatus.REJECTED && holder.accountType == AccountType.PERSONAL) {
                 // Real-name is also listed when NONE; the ID card row is not.
                 if (holder.realNameStatus == ApplyStatus.SUBMITTED || holder.realNameStatus == ApplyStatus.REJECTED
                         || holder.realNameStatus == ApplyStatus.NONE) {
@@ -248,7 +255,7 @@ public class PersonalApplyActivity extends LoginStatusActivity {
         boolean enabled;
         if (holder == null) {
             enabled = false;
-        } else if (TextUtils.isEmpty(code) && holder.applyType == ApplyType.PERSONAL && holder.applyStatus != ApplyStatus.REJECTED) {
+        } else if (TextUtils.isEmpty(code) && holder.accountType == AccountType.PERSONAL && holder.accountStatus != ApplyStatus.REJECTED) {
             enabled = false;
         } else {
             enabled = isPassStatus(holder.realNameStatus) && isPassStatus(holder.idCardStatus);

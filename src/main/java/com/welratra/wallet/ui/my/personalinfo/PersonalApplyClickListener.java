@@ -16,13 +16,13 @@ final class PersonalApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (v == activity.realNameView) {
-            PersonalApplyActivity.onRealNameClick(activity);
+            PersonalApplyActivity.openRealName(activity);
         } else if (v == activity.idCardView) {
-            PersonalApplyActivity.onIdCardClick(activity);
+            PersonalApplyActivity.openUploadIdCard(activity);
         } else if (v == activity.submitButton) {
-            PersonalApplyActivity.submit(activity);
+            PersonalApplyActivity.applyForLicense(activity);
         } else if (v == activity.reapplyText) {
-            PersonalApplyActivity.reapply(activity);
+            PersonalApplyActivity.switchToCompanyApply(activity);
         }
     }
 }

@@ -25,8 +25,8 @@ final class PersonalApplyLicenseCallback implements ResponseCallback {
             // The holder is updated first, because the refresh and bind steps after it read the
             // updated state.
             AuthStateHolder.getInstance().update(api.getSuccessResult());
-            PersonalApplyActivity.refreshStatus(activity);
-            PersonalApplyActivity.bindStatus(activity);
+            PersonalApplyActivity.refreshAuthViews(activity);
+            PersonalApplyActivity.showRejectInfo(activity);
             PersonalApplyActivity.resetForm(activity);
             // Runs after resetForm so that the button reflects the field as it now stands.
             PersonalApplyActivity.updateSubmitState(activity, activity.licenseCodeEdit.getText().toString());

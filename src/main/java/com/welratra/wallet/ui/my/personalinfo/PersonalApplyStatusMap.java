@@ -10,7 +10,7 @@ final class PersonalApplyStatusMap {
     static {
         statusOrdinalMap = new int[ApplyStatus.values().length];
         try {
-            statusOrdinalMap[ApplyStatus.REJECTED - 1] = 1;
+            statusOrdinalMap[ApplyStatus.APPROVED - 1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
@@ -18,7 +18,7 @@ final class PersonalApplyStatusMap {
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusOrdinalMap[ApplyStatus.APPROVED - 1] = 3;
+            statusOrdinalMap[ApplyStatus.REJECTED - 1] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {

@@ -270,7 +270,7 @@ public class RealNameActivity extends LoginStatusActivity {
         authKeyApi.setParameter(authKeyApi.initPara(identityInfo.identity, identityInfo.real_name));
 
         // 有结果时直接提示，不再请求
-        String result = new AuthKeyCache().get(identityInfo.identity.toUpperCase());
+        String result = new AuthKeyCache().validateIdCard(identityInfo.identity.toUpperCase());
         if (result.isEmpty()) {
             MaoAPIRequest request = new MaoAPIRequest();
             addPendingRequest(request);
@@ -311,10 +311,10 @@ public class RealNameActivity extends LoginStatusActivity {
     public final void showFaceFragment() {
         currentFragment = new IdentityInputFragment();
         currentFragment.realName = identityInfo.real_name;
-        currentFragment.identity = identityInfo.identity;
-        // hasRealName is set only for a non-empty name.
+        currentFragment.idNumber = identityInfo.identity;
+        // verified is set only for a non-empty name.
         if (currentFragment.realName != null && !currentFragment.realName.isEmpty()) {
-            currentFragment.hasRealName = true;
+            currentFragment.verified = true;
         }
         FragmentHelper.getInstance().showFragment(this, currentFragment, true);
     }

@@ -27,7 +27,7 @@ final class SyncStatusListener implements ResponseCallback {
     @Override
     public final void onResponse(Object response) {
         final MaoAPIResponse authResp = (MaoAPIResponse) response;
-        this.activity.loader.getLoadingManager();
+        this.activity.loader.dismiss();
         {
             if (authResp.isSuccess()) {
                 // Only an authFlag of "T", in any case, marks the account authenticated; other
@@ -58,13 +58,13 @@ final class SyncStatusListener implements ResponseCallback {
     @Override
     public final void onException(Exception e) {
         e.printStackTrace();
-        this.activity.loader.getLoadingManager();
-        // Failure is handed to the activity with a null second argument.
-        RealNameActivity.onSyncStatusFailed(this.activity, null);
+        this.activity.loader.dismiss();
+        // Failure is shown with showTip's generic text.
+        this.activity.showTip(null);
     }
 
     @Override
     public final void onCancelled() {
-        this.activity.loader.getLoadingManager();
+        this.activity.loader.dismiss();
     }
 }

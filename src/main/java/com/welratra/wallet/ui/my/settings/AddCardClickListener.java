@@ -17,7 +17,7 @@ final class AddCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case R.id.add_card:
+            case R.id.empty:
                 intent = new Intent(activity, CardAddNumberActivity.class);
                 intent.putExtra("reset", true);
                 activity.startActivityForResult(intent, 1);

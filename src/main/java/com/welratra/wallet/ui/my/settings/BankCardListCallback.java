@@ -6,7 +6,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.ndata.model.OnlineConfig;
 import com.welratra.wallet.widget.ResultDialogFragment;
-import com.welratra.wallet.ui.my.bankcard.loader.BankCardCallback;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardCallback;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ final class BankCardListCallback implements BankCardCallback {
     }
 
     @Override
-    public final void onBankCardsLoaded(ArrayList<BankCard> cards) {
+    public final void onSuccess(ArrayList<BankCard> cards) {
         if(cards==null||cards.isEmpty()) {
             activity.emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -37,7 +37,7 @@ final class BankCardListCallback implements BankCardCallback {
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onFailure() {
         final String message = activity.getResources().getString(R.string.request_fail_try_later);
         ResultDialogFragment tipsDialogFragment = new ResultDialogFragment();
         tipsDialogFragment.success = false;

@@ -67,7 +67,7 @@ public class FeedBackActivity extends BaseActivity implements
 				// submissions on the same day get the same name.
 				CharSequence dateTime = new SimpleDateFormat("yyyyMMdd",
 						Locale.getDefault()).format(date);
-				pictureName = dateTime + BitmapUtils.imageSuffix;
+				pictureName = dateTime + BitmapUtils.JPEG_EXTENSION;
 				// With a picture, the parameters are prepared first and sending is handed to
 				// FeedBackSubmitCallback with the bitmap.
 				if (pictureBitmap != null) {

@@ -6,6 +6,7 @@ import com.welratra.wallet.common.BaseActivity;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ui.account.pattern.PatternSetupActivity;
 import com.welratra.wallet.ui.my.settings.dialog.OnCodeSubmitListener;
+import com.welratra.wallet.device.CommonUtils;
 
 final class LocalPasswordCheckCallback implements OnCodeSubmitListener {
     final SettingsActivity activity;
@@ -26,7 +27,7 @@ final class LocalPasswordCheckCallback implements OnCodeSubmitListener {
                 activity.self.startActivity(new Intent(activity.self, PatternSetupActivity.class));
             }
         } else {
-            BaseActivity.showToast(activity.self, "登录密码不正确");
+            CommonUtils.showToast(activity.self, "登录密码不正确");
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ui.account.pattern.PatternSetupActivity;
+import com.welratra.wallet.device.CommonUtils;
 
 final class LoginPasswordVerifyResultCallback implements ResultCallback {
 
@@ -24,6 +25,6 @@ final class LoginPasswordVerifyResultCallback implements ResultCallback {
 
     @Override
     public final void onError(int status , String msg) {
-        SettingsActivity.showToast(parent.activity.self, "登录密码不正确");
+        CommonUtils.showToast(parent.activity.self, "登录密码不正确");
     }
 }

@@ -24,7 +24,7 @@ final class LogoutFinishedCallback implements OnFinishedListener {
         // Closed first so the dialog does not stay above the screens opened next.
         loadingDialog.dismiss();
 
-        MainActivity.openTab(owner.activity.self, 0);
+        MainActivity.start(owner.activity.self, 0);
 
         SessionController.getInstance().requireLogin(owner.activity.self);
     }

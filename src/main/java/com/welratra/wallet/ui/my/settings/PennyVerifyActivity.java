@@ -65,12 +65,12 @@ public class PennyVerifyActivity extends LoginStatusActivity {
 				.findViewById(2131427724);
 		// The code field is shared by the secret code view and the confirm button, so both act on
 		// the same input.
-		activity.secretCodeView.setOnClickListener(new SecretCodeClickListener(
+		activity.secretCodeView.setOnClickListener(new SendSecretCodeClick(
 				activity, codeEdit));
 		activity.verifyDialogView.findViewById(2131427725).setOnClickListener(
-				new VerifyDialogCancelListener(activity));
+				new PennyVerifyCancelClick(activity));
 		activity.verifyDialogView.findViewById(2131427726).setOnClickListener(
-				new VerifyDialogConfirmListener(activity, codeEdit));
+				new PennyVerifyClickListener(activity, codeEdit));
 		activity.verifyDialog.setContentView(activity.verifyDialogView);
 		activity.verifyDialog.show();
 	}
@@ -101,9 +101,9 @@ public class PennyVerifyActivity extends LoginStatusActivity {
 		}
 		// Fresh listeners replace the previous ones each time the dialog is shown.
 		activity.confirmDialogView.findViewById(2131427725).setOnClickListener(
-				new ConfirmDialogCancelListener(activity));
+				new PennyVerifyDismissClick(activity));
 		activity.confirmDialogView.findViewById(2131427726).setOnClickListener(
-				new ConfirmDialogOkListener(activity));
+				new PennyVerifySetPasswordClick(activity));
 		activity.confirmDialog.setContentView(activity.confirmDialogView);
 		activity.confirmDialog.show();
 	}

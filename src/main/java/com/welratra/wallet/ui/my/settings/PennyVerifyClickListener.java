@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.welratra.wallet.R;
+import com.welratra.wallet.device.CommonUtils;
 
 /**
  * Confirms the code typed into the verify dialog. An empty or whitespace-only entry keeps the
@@ -27,7 +28,7 @@ final class PennyVerifyClickListener implements View.OnClickListener {
          activity.requestTwiceMessage(true, code);
          activity.verifyDialog.dismiss();
       } else {
-         PennyVerifyActivity.showToast(activity.self, activity.getString(R.string.input_valid_moni_code));
+         CommonUtils.showToast(activity.self, activity.getString(R.string.input_valid_moni_code));
       }
    }
 

@@ -19,10 +19,10 @@ final class PennyVerifyPaymentClick implements View.OnClickListener {
         if (!activity.payWithoutPasswordEnabled) {
             if (activity.accountConfig.isPaymentPasswordInitialized()) {
                 activity.payPwdView.setVisibility(View.VISIBLE);
-                activity.payPwdView.reset();
+                activity.payPwdView.clearPassword();
                 activity.payPwdView.setIPayListener(new PennyVerifyKeyboardListener(this));
             } else {
-                PennyVerifyActivity.startSetPayPassword(activity);
+                PennyVerifyActivity.showConfirmDialog(activity);
             }
         } else {
             activity.requestPaymentWithoutPassword(false, "");

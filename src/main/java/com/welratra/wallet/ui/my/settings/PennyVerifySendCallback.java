@@ -4,6 +4,7 @@ import com.welratra.wallet.net.account.SendSecretCodeApi;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
+import com.welratra.wallet.device.CommonUtils;
 
 /**
  * Handles the reply to a secret-code send request.
@@ -22,12 +23,12 @@ final class PennyVerifySendCallback implements ResponseCallback {
    public final void onResponse(Object obj) {
       MaoAPIResponse re = (MaoAPIResponse) obj;
       if (re.isSuccess()) {
-         activity.secretCodeView.show();
+         activity.secretCodeView.startCountdown();
       } else {
          // On failure the code view is re-enabled so the user can retry. The toast text comes from
          // the API's CommonError result.
          activity.secretCodeView.setEnabled(true);
-         PennyVerifyActivity.showToast(activity.self, ((MaoAPIBeans.CommonError) api.getFailureResult()).message);
+         CommonUtils.showToast(activity.self, ((MaoAPIBeans.CommonError) api.getFailureResult()).message);
       }
    }
 

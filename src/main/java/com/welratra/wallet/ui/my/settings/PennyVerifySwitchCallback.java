@@ -21,11 +21,11 @@ final class PennyVerifySwitchCallback implements ResultCallback {
         String string;
         if (enable) {
             string = "已开启";
-            PennyVerifyActivity.showMessage(activity, string, true);
+            PennyVerifyActivity.showMessageDialog(activity, string, true);
             activity.withoutVerifyToggle.setBackgroundResource(R.mipmap.switch_btn_close);
         } else {
             string = "已关闭";
-            PennyVerifyActivity.showMessage(activity, string, true);
+            PennyVerifyActivity.showMessageDialog(activity, string, true);
             activity.withoutVerifyToggle.setBackgroundResource(R.mipmap.switch_btn);
         }
         // The flag and the stored config change only after a successful reply, so a failure leaves
@@ -38,6 +38,6 @@ final class PennyVerifySwitchCallback implements ResultCallback {
     @Override
     public final void onError(final int errorCode, final String errorMessage) {
         // On failure only the error is shown, and the toggle keeps its last state.
-        PennyVerifyActivity.showMessage(activity, errorMessage, false);
+        PennyVerifyActivity.showMessageDialog(activity, errorMessage, false);
     }
 }

@@ -15,10 +15,10 @@ final class PennyVerifyToggleCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object object) {
         if (enabled) {
-            PennyVerifyActivity.showResultMessage(activity, "已开启", true);
+            PennyVerifyActivity.showMessageDialog(activity, "已开启", true);
             activity.withoutPasswordToggle.setBackgroundResource(R.drawable.switch_on);
         } else {
-            PennyVerifyActivity.showResultMessage(activity, "已关闭", true);
+            PennyVerifyActivity.showMessageDialog(activity, "已关闭", true);
             activity.withoutPasswordToggle.setBackgroundResource(R.drawable.switch_off);
 
         }
@@ -28,6 +28,6 @@ final class PennyVerifyToggleCallback implements ResultCallback {
     }
     @Override
     public final void onError(int status , String msg) {
-        PennyVerifyActivity.showResultMessage(activity, msg, false);
+        PennyVerifyActivity.showMessageDialog(activity, msg, false);
     }
 }

@@ -17,7 +17,7 @@ final class PennyVerifyToggleClick implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         if (!activity.payWithoutVerifyEnabled) {
-            PennyVerifyActivity.showVerifyDialog(activity);
+            PennyVerifyActivity.showVerifyCodeDialog(activity);
         } else {
             activity.requestTwiceMessage(false, "");
         }

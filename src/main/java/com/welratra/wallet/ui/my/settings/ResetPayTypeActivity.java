@@ -11,9 +11,9 @@ import android.widget.ListView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.ndata.model.BankCard;
-import com.welratra.wallet.ui.my.bankcard.adapter.BankCardAdapter;
-import com.welratra.wallet.ui.my.bankcard.adapter.BankCardCallback;
-import com.welratra.wallet.ui.my.bankcard.adapter.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardAdapter;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardCallback;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class ResetPayTypeActivity extends LoginStatusActivity {
 	public void onDestroy() {
 		// Released before super.onDestroy while the activity is still valid.
 		if (cardManager != null) {
-			cardManager.release();
+			cardManager.bindLifecycle();
 		}
 		super.onDestroy();
 	}
@@ -60,7 +60,7 @@ public class ResetPayTypeActivity extends LoginStatusActivity {
 	protected void onResume() {
 		super.onResume();
 		// Reloads on every resume so cards added on another screen show up on return.
-		cardManager.loadCards(cardCallback);
+		cardManager.loadBankCards(cardCallback);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.common.OApplication;
 import com.welratra.wallet.ui.account.pattern.PatternSetupActivity;
 import com.android.ui.pattern.PatternSettings;
+import com.welratra.wallet.device.CommonUtils;
 
 public class ScreenPwdMgrActivity extends LoginStatusActivity implements
 		View.OnClickListener {
@@ -56,7 +57,7 @@ public class ScreenPwdMgrActivity extends LoginStatusActivity implements
 			// An already enabled pattern only shows a message. Both branches then close this
 			// screen.
 			if (patternSettings.isEnabled()) {
-				showMessage(self, getString(R.string.pattern_already_inited));
+				CommonUtils.showToast(self, getString(R.string.pattern_already_inited));
 			} else {
 				Intent i = new Intent(this, PatternSetupActivity.class);
 				startActivity(i);

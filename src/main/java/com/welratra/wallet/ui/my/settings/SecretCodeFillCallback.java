@@ -14,7 +14,7 @@ final class SecretCodeFillCallback implements SmsCodeListener {
     }
 
     @Override
-    public final void onTextReceived(final String text) {
+    public final void onCodeReceived(final String text) {
         parent.input.setText(text);
     }
 }

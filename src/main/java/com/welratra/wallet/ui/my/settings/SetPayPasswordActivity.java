@@ -11,6 +11,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.net.setting.SetPayPasswordApi;
 import com.o.android.ui.OEdit;
+import com.welratra.wallet.device.CommonUtils;
 
 public class SetPayPasswordActivity extends LoginStatusActivity {
 
@@ -48,10 +49,10 @@ public class SetPayPasswordActivity extends LoginStatusActivity {
 		boolean valid = true;
 		if (TextUtils.isEmpty(password)) {
 			valid = false;
-			showMessage(this, getString(R.string.account_input_money_paypassword_empty));
+			CommonUtils.showToast(this, getString(R.string.account_input_money_paypassword_empty));
 		} else if (password.length() != 6) {
 			valid = false;
-			showMessage(this, getString(R.string.account_input_money_paypassword_error));
+			CommonUtils.showToast(this, getString(R.string.account_input_money_paypassword_error));
 		}
 		if (valid) {
 			SetPayPasswordApi api = new SetPayPasswordApi(this.self, password);

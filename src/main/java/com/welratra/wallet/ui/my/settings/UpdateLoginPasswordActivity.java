@@ -10,6 +10,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.net.setting.UpdateLoginPasswordApi;
 import com.o.android.ui.OEdit;
+import com.welratra.wallet.device.CommonUtils;
 
 /**
  * Activity - 修改登录密码
@@ -45,10 +46,10 @@ public class UpdateLoginPasswordActivity extends LoginStatusActivity {
         String newPassword = newPasswordEdit.getText().trim();
 
         if (TextUtils.isEmpty(oldPassword) || TextUtils.isEmpty(newPassword)) {
-            showToast(this, getString(R.string.str_password_tip_empty));
+            CommonUtils.showToast(this, getString(R.string.str_password_tip_empty));
             validData = false;
         } else if (oldPassword.length() < 6 || newPassword.length() < 6) {
-            showToast(this, getString(R.string.str_password_tip_short));
+            CommonUtils.showToast(this, getString(R.string.str_password_tip_short));
             validData = false;
         }
         if (validData == true) {

@@ -18,7 +18,7 @@ final class UpdateLoginPasswordDialogCallback implements DismissCallback {
 
     @Override
     public final void onDismissed() {
-        MainActivity.openTab(owner.owner.activity.self, 0);
+        MainActivity.start(owner.owner.activity.self, 0);
 
         SessionController.getInstance().requireLogin(owner.owner.activity.self);
     }

@@ -11,6 +11,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.net.setting.UpdatePayPasswordApi;
 import com.o.android.ui.OEdit;
+import com.welratra.wallet.device.CommonUtils;
 
 /**
  * Activity - 修改支付密码
@@ -58,10 +59,10 @@ public class UpdatePayPasswordActivity extends LoginStatusActivity {
         String oldPassword = oldPayPasswordEdit.getText().trim();
         String newPassword = newPayPasswordEdit.getText().trim();
         if (TextUtils.isEmpty(oldPassword) || TextUtils.isEmpty(newPassword)) {
-            showToast(this, getString(R.string.str_password_tip_empty));
+            CommonUtils.showToast(this, getString(R.string.str_password_tip_empty));
             validData = false;
         } else if (oldPassword.length() < 6 || newPassword.length() < 6) {
-            showToast(this, getString(R.string.str_password_tip_short));
+            CommonUtils.showToast(this, getString(R.string.str_password_tip_short));
             validData = false;
         }
         if (validData == true) {

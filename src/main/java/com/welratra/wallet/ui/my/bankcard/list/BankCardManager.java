@@ -19,6 +19,7 @@ public final class BankCardManager {
     public HashMap<String, Integer> bankIcons;
     public Context context;
     private MaoAPIRequest request;
+    public String selectedBankCode;
 
     public BankCardManager(Context context) {
         this.context = context;
@@ -73,6 +74,13 @@ public final class BankCardManager {
         request.addAPI(api);
         request.send();
         RequestBus.getInstance().addRequest(this.getClass(), request);
+    }
+
+    /**
+     * Remembers the bank code of the card last picked in the card selection dialog.
+     */
+    public final void setSelectedBankCode(String bankCode) {
+        this.selectedBankCode = bankCode;
     }
 
     public final Drawable getBankIcon(String bankCode) {

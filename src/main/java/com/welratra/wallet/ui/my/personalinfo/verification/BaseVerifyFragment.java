@@ -63,7 +63,7 @@ public class BaseVerifyFragment extends BaseFragment {
         nextButton.setOnClickListener(new SubmitClickListener(this));
 
         final View contentView = rootView.findViewById(R.id.mao_s7_apply_mgr_info_edit_panel);
-        FragmentHelper.getInstance().bindKeyboardView(contentView, codeInput);
+        FragmentHelper.getInstance().bindEditTextFocus(contentView, codeInput);
 
         TextView labelView = (TextView) rootView.findViewById(R.id.mao_s7_apply_info_info_label);
         labelView.setText(getLabel());

@@ -41,13 +41,13 @@ final class ImageLoadCallback implements ImageListener{
     }
 
     @Override
-    public final void onLoadCancelled(View view, String path) {
+    public final void onLoadFinished(View view, String path) {
 
 
     }
 
     @Override
-    public final void onLoading(View view, String path, Drawable defaultImage) {
+    public final void onLoadError(View view, String path, Drawable defaultImage) {
 
     }
 }

@@ -36,12 +36,12 @@ final class ProfileActionRouter implements ApplyActionListener {
     }
 
     @Override
-    public final void onQrCodeClick() {
+    public final void onAccountClick() {
         owner.startActivity(new Intent(owner.getActivity(), QrcodeAddressActivity.class));
     }
 
     @Override
-    public final void onBasicProfileClick() {
+    public final void onNicknameClick() {
         owner.startActivity(new Intent(owner.getActivity(), BasicProfileActivity.class));
     }
 
@@ -51,18 +51,18 @@ final class ProfileActionRouter implements ApplyActionListener {
     }
 
     @Override
-    public final void onSeniorAuthClick() {
+    public final void onCertificateClick() {
         SeniorAuthenticationActivity.start(owner.getActivity());
     }
 
     @Override
-    public final void onBankerApplyClick() {
+    public final void onMoneyManagerRowClick() {
         // Uses the same status routing as the apply entry in PersonalInfoFragment.
         PersonalInfoFragment.openVerification(owner.getActivity());
     }
 
     @Override
-    public final void onCreditClick() {
+    public final void onMoneyManagerClick() {
         owner.startActivity(new Intent(owner.getActivity(), MyCreditActivity.class));
     }
 

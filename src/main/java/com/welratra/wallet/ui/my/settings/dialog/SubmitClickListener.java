@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.ui.my.settings.SettingsActivity;
+import com.welratra.wallet.device.CommonUtils;
 
 /**
  * Passes the code on only when it has at least six characters after trimming. Otherwise it shows a
@@ -28,10 +29,10 @@ final class SubmitClickListener implements View.OnClickListener {
          if (codeEntered.length() >= 6) {
             owner.callback.onSubmit(codeEntered);
          } else {
-            SettingsActivity.showToast(owner.activity, owner.activity.getString(R.string.password_count_long));
+            CommonUtils.showToast(owner.activity, owner.activity.getString(R.string.password_count_long));
          }
       } else {
-         SettingsActivity.showToast(owner.activity, owner.activity.getString(R.string.please_input_safepassword));
+         CommonUtils.showToast(owner.activity, owner.activity.getString(R.string.please_input_safepassword));
       }
       // Runs on every path, so a rejected entry also clears the field and closes the dialog.
       codeInput.setText("");
