@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.ndata.model.AccountSet;
-import com.welratra.wallet.share.ShareUtil;
+import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.ui.friend.adapter.FriendRequestAdapter;
 import com.welratra.wallet.ui.friend.adapter.RequestActionListener;
 import com.welratra.wallet.ui.friend.contacts.FriendListController;
@@ -103,7 +103,7 @@ public class FriendAddActivity extends LoginStatusActivity {
         // already showed.
         if (AccountSet.getInstance().getCurrentAccount() != null) {
             // The listener is attached before the load starts so the result has somewhere to go.
-            friendManager.requestListener = loadListener;
+            friendManager.callback = loadListener;
             friendManager.loadFriendRequestsFromDb(false);
         }
     }
@@ -113,21 +113,21 @@ public class FriendAddActivity extends LoginStatusActivity {
         super.onStop();
         // Paired with onStart. A load that finishes after the screen stops finds no listener and
         // does not touch these views.
-        friendManager.requestListener = null;
+        friendManager.callback = null;
     }
 
     void share(SHARE_MEDIA media) {
-        ShareUtil.share(media, self);
+        ShareHelper.shareInviteFriend(media, self);
     }
 
     /**
-     * Confirmation dialog with a cancel button. Confirming is handled by FriendAddTipsListener.
+     * Confirmation dialog with a cancel button. Closing it is handled by AccountRefreshListener.
      */
     void showTipsDialog() {
         TipsDialogFragment dialog = new TipsDialogFragment();
         dialog.showCancel = true;
         dialog.setMessage(getResources().getText(2131231365).toString());
-        dialog.confirmListener = new FriendAddTipsListener(this);
+        dialog.listener = new AccountRefreshListener(this);
         dialog.show(getSupportFragmentManager(), "TipsDialogFragment");
     }
 }

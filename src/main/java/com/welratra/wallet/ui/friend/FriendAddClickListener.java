@@ -46,31 +46,31 @@ final class FriendAddClickListener implements View.OnClickListener {
 
             case R.id.friend_add_wechat_friend:
                 // The remaining buttons only choose the platform passed to sharePlatform.
-                activity.sharePlatform(SHARE_MEDIA.WEIXIN);
+                activity.share(SHARE_MEDIA.WEIXIN);
                 break;
 
             case R.id.friend_add_wechat_circle:
-                activity.sharePlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
+                activity.share(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
 
             case R.id.friend_add_qq_friend:
-                activity.sharePlatform(SHARE_MEDIA.QQ);
+                activity.share(SHARE_MEDIA.QQ);
                 break;
 
             case R.id.friend_add_zone:
-                activity.sharePlatform(SHARE_MEDIA.QZONE);
+                activity.share(SHARE_MEDIA.QZONE);
                 break;
 
             case R.id.friend_add_weibo:
-                activity.sharePlatform(SHARE_MEDIA.SINA);
+                activity.share(SHARE_MEDIA.SINA);
                 break;
 
             case R.id.friend_add_msg:
-                activity.sharePlatform(SHARE_MEDIA.SMS);
+                activity.share(SHARE_MEDIA.SMS);
                 break;
 
             case R.id.friend_add_mail:
-                activity.sharePlatform(SHARE_MEDIA.EMAIL);
+                activity.share(SHARE_MEDIA.EMAIL);
                 break;
         }
     }

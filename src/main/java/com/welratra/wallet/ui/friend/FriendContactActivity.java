@@ -170,9 +170,9 @@ public class FriendContactActivity extends BaseActivity {
         // leave a partly refreshed list.
         try {
             sideBar.letters = null;
-            sideBar.setLabel(contactLoader.getIndexTitles());
+            sideBar.setLabel(contactLoader.getLetters());
             sideBar.clearSelection();
-            contactLoader.refreshSections();
+            contactLoader.hasFriends();
             contactAdapter.notifyDataSetChanged();
             sideBar.setLetterListener(letterListener);
         } catch (Exception e) {

@@ -26,7 +26,7 @@ final class FriendDetailCallback implements ResponseCallback {
             activity.friendId = contact.getId();
             activity.refreshState();
         } else {
-            FriendInfoActivity.showLoadError(activity);
+            activity.showServerErrorDialog();
         }
     }
 
@@ -37,6 +37,6 @@ final class FriendDetailCallback implements ResponseCallback {
     @Override
     public final void onException(Exception e) {
         e.printStackTrace();
-        FriendInfoActivity.showLoadError(activity);
+        activity.showServerErrorDialog();
     }
 }

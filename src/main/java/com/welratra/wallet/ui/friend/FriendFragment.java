@@ -65,7 +65,7 @@ public class FriendFragment extends af {
         sideBar.letters = null;
         sideBar.setLabel(friendManager.getFriendIndexTitles());
         sideBar.clearSelection();
-        friendManager.refreshSections();
+        friendManager.hasFriends();
         friendAdapter.notifyDataSetChanged();
         sideBar.setLetterListener(letterListener);
     }
@@ -170,7 +170,7 @@ public class FriendFragment extends af {
             // after refreshFriends on the same controller.
             if (account != null) {
                 FriendListController controller = friendManager.registerListener(stateListener);
-                controller.requestListener = requestListener;
+                controller.callback = requestListener;
                 controller.refreshFriends()
                         .loadFriendRequests();
                 FriendBadgeManager.getInstance().addListener(updateListener);
@@ -188,7 +188,7 @@ public class FriendFragment extends af {
         super.f();
 
         try {
-            friendManager.unregisterListener().requestListener = null;
+            friendManager.unregisterListener().callback = null;
             FriendBadgeManager.getInstance().removeListener(updateListener);
         } catch (Exception e) {
             e.printStackTrace();

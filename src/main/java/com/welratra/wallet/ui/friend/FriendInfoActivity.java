@@ -24,9 +24,8 @@ import com.welratra.wallet.net.friend.DelFriendApi;
 import com.welratra.wallet.net.friend.SearchFriendApi;
 import com.welratra.wallet.net.friend.ToggleCanSeeItApi;
 import com.welratra.wallet.net.friend.ToggleCanSeeMeApi;
-import com.welratra.wallet.ui.friend.contacts.CanSeeItResponseListener;
-import com.welratra.wallet.ui.friend.contacts.CanSeeMeResponseListener;
-import com.welratra.wallet.ui.friend.contacts.DeleteFriendResponseListener;
+import com.welratra.wallet.ui.friend.contacts.ToggleCanSeeItCallback;
+import com.welratra.wallet.ui.friend.contacts.ToggleCanSeeMeCallback;
 import com.welratra.wallet.ui.friend.contacts.FriendListController;
 import com.welratra.wallet.ui.friend.view.FriendInfo;
 import com.welratra.wallet.widget.TipsDialogFragment;
@@ -207,11 +206,11 @@ public class FriendInfoActivity extends LoginStatusActivity {
      */
     void deleteFriend(long id) {
         FriendListController controller = friendManager;
-        FriendDeleteCallback callback = new FriendDeleteCallback(this, id);
+        DeleteFriendCallback callback = new DeleteFriendCallback(this, id);
         DelFriendApi api = new DelFriendApi();
         api.setParameter(api.generatePara(id));
         MaoAPIRequest request = new MaoAPIRequest();
-        request.setResponseListener(new DeleteFriendResponseListener(controller, id, callback));
+        request.setResponseListener(new com.welratra.wallet.ui.friend.contacts.DeleteFriendCallback(controller, id, callback));
         request.addAPI(api);
         request.send();
         confirmDialog.dismiss();
@@ -281,37 +280,37 @@ public class FriendInfoActivity extends LoginStatusActivity {
 
     void toggleCanSeeMe() {
         FriendListController controller = friendManager;
-        CanSeeMeCallback callback = new CanSeeMeCallback(this);
+        ToggleFlagCallback callback = new ToggleFlagCallback(this);
         ToggleCanSeeMeApi api = new ToggleCanSeeMeApi();
         // Sends the current canSeeMe value. The api object is also handed to the response
         // listener.
         api.setParameter(api.generatePara(friendId, canSeeMe));
         MaoAPIRequest request = new MaoAPIRequest();
-        request.setResponseListener(new CanSeeMeResponseListener(controller, callback, api));
+        request.setResponseListener(new ToggleCanSeeMeCallback(controller, callback, api));
         request.addAPI(api);
         request.send();
     }
 
     void toggleCanSeeIt() {
         FriendListController controller = friendManager;
-        CanSeeItCallback callback = new CanSeeItCallback(this);
+        ToggleFeedCallback callback = new ToggleFeedCallback(this);
         ToggleCanSeeItApi api = new ToggleCanSeeItApi();
         // Same pattern as toggleCanSeeMe, using canSeeIt.
         api.setParameter(api.generatePara(friendId, canSeeIt));
         MaoAPIRequest request = new MaoAPIRequest();
-        request.setResponseListener(new CanSeeItResponseListener(controller, callback, api));
+        request.setResponseListener(new ToggleCanSeeItCallback(controller, callback, api));
         request.addAPI(api);
         request.send();
     }
 
     /**
-     * Cancelable confirmation. Confirming is handled by FriendInfoTipsListener.
+     * Cancelable confirmation. Closing it is handled by TipsConfirmListener.
      */
     void showTipsDialog() {
         TipsDialogFragment dialog = new TipsDialogFragment();
         dialog.showCancel = true;
         dialog.setMessage(getResources().getText(2131231365).toString());
-        dialog.confirmListener = new FriendInfoTipsListener(this);
+        dialog.listener = new TipsConfirmListener(this);
         dialog.show(getSupportFragmentManager(), "TipsDialogFragment");
     }
 

@@ -26,7 +26,7 @@ final class FriendInfoClickListener implements View.OnClickListener {
         // while delete dismisses it first.
         switch (view.getId()) {
             case R.id.friend_info_more_menu:
-                activity.toggleMoreMenu();
+                activity.showMoreDialog();
                 break;
 
             case R.id.friend_info_alert_cancel:
@@ -36,22 +36,22 @@ final class FriendInfoClickListener implements View.OnClickListener {
             case R.id.friend_info_alert_apply:
                 // Confirm button of the delete alert; it passes the friend id held by the
                 // activity.
-                activity.applyDelete(activity.friendId);
+                activity.deleteFriend(activity.friendId);
                 break;
 
             case R.id.friend_info_block:
-                activity.blockUser();
+                activity.toggleCanSeeMe();
                 activity.moreDialog.dismiss();
                 break;
 
             case R.id.friend_info_more_equip:
-                activity.sendEquip();
+                activity.toggleCanSeeIt();
                 activity.moreDialog.dismiss();
                 break;
 
             case R.id.friend_info_more_delete:
                 activity.moreDialog.dismiss();
-                activity.deleteFriend();
+                activity.showDeleteConfirmDialog();
                 break;
 
             case R.id.friend_info_more_cancel:

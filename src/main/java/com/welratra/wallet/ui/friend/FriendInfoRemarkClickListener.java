@@ -50,7 +50,7 @@ final class FriendInfoRemarkClickListener implements View.OnClickListener {
                     public void onSuccess() {
                         if (activity.self != null) {
                             // The remark is updated only while the activity still has self.
-                            activity.updateRemark();
+                            activity.showTipsDialog();
                         }
                     }
 

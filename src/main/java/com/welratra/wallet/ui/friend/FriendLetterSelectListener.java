@@ -12,12 +12,12 @@ final class FriendLetterSelectListener implements LetterListener {
     }
 
     @Override
-    public final void selectLetter(String letter) {
+    public final void scrollToLetter(String letter) {
         Map<String, Integer> letterIndexList = fragment.friendManager.getFriendIndexMap();
-        int headerCount = fragment.listView.getHeaderViewsCount();
+        int headerCount = fragment.listview.getHeaderViewsCount();
         // The map indexes adapter rows only, so headers are added: index 5 with one header selects
         // position 6.
         int selectPos = letterIndexList.get(letter) + headerCount;
-        fragment.listView.setSelection(selectPos);
+        fragment.listview.setSelection(selectPos);
     }
 }

@@ -16,7 +16,7 @@ final class FriendListItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int headerCount = fragment.listView.getHeaderViewsCount();
+        int headerCount = fragment.listview.getHeaderViewsCount();
         // Header views shift adapter positions: with one header, list position 3 is adapter item
         // 2.
         int itemPos = position - headerCount;

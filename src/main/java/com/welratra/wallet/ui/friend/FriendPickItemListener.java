@@ -22,7 +22,7 @@ final class FriendPickItemListener implements AdapterView.OnItemClickListener {
             Friend friend = (Friend) dialog.adapter.getItemAt(position).get(2);
             dialog.presenter.onFriendSelected(friend);
         }
-        dialog.dataManager.filterFriends("");
+        dialog.dataManager.searchFriend("");
         dialog.getDialog().dismiss();
     }
 }

@@ -35,10 +35,10 @@ final class FriendProfileCallback implements FriendDetailListener {
         // error dialog.
         if (friend != null) {
             activity.phone = friend.phone;
-            activity.infoView.setFriendInfo(friend, report);
+            activity.infoView.bindFriend(friend, report);
             activity.canSeeMe = friend.can_see_me;
             activity.canSeeIt = friend.can_see_it;
-            activity.infoView.refreshView();
+            activity.infoView.invalidate();
             // Link 3, or else refresh2() returning 2, counts as a friend; refresh2() only runs
             // when link is not 3.
             if (friend.link == 3 || activity.refresh2() == 2) {

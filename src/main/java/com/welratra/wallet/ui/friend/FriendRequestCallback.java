@@ -38,6 +38,6 @@ final class FriendRequestCallback implements FriendRequestListener {
             activity.emptyLayout.setVisibility(View.VISIBLE);
         }
 
-        activity.adapter.setItems(requests);
+        activity.adapter.replaceRequests(requests);
     }
 }

@@ -21,7 +21,7 @@ final class FriendRequestsCallback implements FriendRequestListener {
      */
     @Override
     public final void onLoaded(ArrayList<FriendRequest> requests) {
-        FriendFragment.updateRequests(fragment, requests);
+        fragment.showFriendRequests(requests);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class FriendRequestsPageCallback implements RequestsCallback {
     public final void onRequestsUpdated(int count, ArrayList<FriendRequest> requests) {
         // An update with count 0 leaves the current requests on screen instead of clearing them.
         if (count > 0) {
-            FriendFragment.updateRequests(fragment, requests);
+            fragment.showFriendRequests(requests);
         }
     }
 }

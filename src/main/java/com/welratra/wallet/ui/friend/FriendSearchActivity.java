@@ -33,6 +33,7 @@ import com.welratra.wallet.ui.friend.contacts.FriendContactManager;
 import com.welratra.wallet.ui.friend.contacts.InputCallback;
 import com.welratra.wallet.ui.friend.InviteMessageCallback;
 import com.welratra.wallet.ui.friend.contacts.SearchResultCallback;
+import com.welratra.wallet.ui.friend.contacts.ErrorListener;
 import com.welratra.wallet.ui.friend.contacts.SyncView;
 import com.welratra.wallet.widget.DismissCallback;
 import com.welratra.wallet.widget.OPhoneEdit;
@@ -354,14 +355,14 @@ public class FriendSearchActivity extends BaseActivity {
             final Intent smsIntent = new Intent();
             smsIntent.setAction(Intent.ACTION_SENDTO);
             smsIntent.setData(Uri.parse("smsto:" + contact.getPhone()));
-            InviteMessageCallback messageCallback = new InviteMessageCallback() {
+            ErrorListener messageCallback = new ErrorListener() {
                 @Override
-                public void onMessageLoaded(String message) {
+                public void onError(String message) {
                     smsIntent.putExtra("sms_body", message);
                     startActivity(smsIntent);
                 }
             };
-            friendManager.loadInviteMessage(messageCallback);
+            friendManager.shareApp(messageCallback);
         }
     };
 }

@@ -101,7 +101,7 @@ public final class FriendSelectDialogFragment extends StyledDialogFragment {
 
     LetterListener letterListener = new LetterListener() {
         @Override
-        public void onLetterSelected(String letter) {
+        public void scrollToLetter(String letter) {
             // Every label on the side bar must be a key of the index map. A missing one yields
             // null, and the unboxing throws.
             int position = (Integer) dataManager.getFriendIndexMap().get(letter);

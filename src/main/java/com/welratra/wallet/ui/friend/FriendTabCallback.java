@@ -17,7 +17,7 @@ final class FriendTabCallback implements LoadCallback {
      */
     @Override
     public final void onSuccess() {
-        FriendFragment.refreshRequests(fragment);
+        fragment.refreshSideBar();
         fragment.refreshVisibility();
     }
 

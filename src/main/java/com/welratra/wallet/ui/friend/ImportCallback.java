@@ -28,7 +28,7 @@ final class ImportCallback implements SyncView {
 
     @Override
     public final void showLoading() {
-        FriendContactActivity.refreshContacts(activity);
+        activity.refreshSideBar();
         activity.progressHelper.dismiss();
     }
 
@@ -36,7 +36,7 @@ final class ImportCallback implements SyncView {
     public final void hideLoading() {
         // Clears the search before reloading so the reloaded list shows unfiltered.
         activity.contactLoader.searchFriends("");
-        activity.contactLoader.reloadContacts();
+        activity.contactLoader.uploadContacts();
     }
 
     @Override
@@ -61,8 +61,8 @@ final class ImportCallback implements SyncView {
             TextView firstText = (TextView) activity.findViewById(R.id.text_invite_intro_top);
             firstText.setText(activity.self.getResources().getText(R.string.invite_top_title_second));
             Animation myAnim = AnimationUtils.loadAnimation(activity.self, R.anim.collapse_anim);
-            activity.importPanel.startAnimation(myAnim);
-            activity.importPanel.setVisibility(View.GONE);
+            activity.scrollView.startAnimation(myAnim);
+            activity.scrollView.setVisibility(View.GONE);
             activity.submitFlag = false;
         }
     }

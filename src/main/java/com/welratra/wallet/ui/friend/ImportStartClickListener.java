@@ -15,7 +15,7 @@ final class ImportStartClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // submitFlag is set before message 1 is sent, since the progress handler only animates
         // while it is true.
-        activity.contactLoader.setSyncView(activity.loadCallback).importContacts();
+        activity.contactLoader.setListener(activity.loadCallback).loadLocalContacts();
         activity.submitFlag = true;
         // The grey, disabled button blocks a second import until showError restores it.
         activity.inviteButton.setEnabled(false);

@@ -15,7 +15,7 @@ final class InviteConfirmCallback implements FriendActionCallback {
     @Override
     public final void onSuccess() {
         // Success refreshes the invite state; failure shows the returned message as a short toast.
-        FriendContactActivity.refreshInviteState(parent.activity);
+        parent.activity.showTipsDialog();
     }
 
     @Override

@@ -18,7 +18,7 @@ final class InviteResultCallback2 implements FriendActionCallback {
 
     @Override
     public final void onSuccess() {
-        FriendAddActivity.refreshAfterAction(parent.activity);
+        parent.activity.showTipsDialog();
     }
 
     @Override

@@ -12,7 +12,7 @@ final class LetterSelectListener2 implements LetterListener {
     }
 
     @Override
-    public final void selectLetter(String letter) {
+    public final void scrollToLetter(String letter) {
         // A letter missing from the index map makes the unboxing throw; the catch leaves the list
         // where it was.
         try {

@@ -17,7 +17,7 @@ final class SearchEditorActionListener2 implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         String s = dialog.searchEdit.getText().toString().trim();
-        dialog.dataManager.filterFriends(s);
+        dialog.dataManager.searchFriend(s);
         dialog.inputMethodManager.hideSoftInputFromWindow(dialog.searchEdit.getWindowToken(), 0);
         return true;
     }

@@ -15,7 +15,7 @@ final class SearchTextWatcher implements TextWatcher {
         // Reads the field rather than s and trims it, so leading or trailing spaces never change
         // the match.
         String s1 = dialog.searchEdit.getText().toString().trim();
-        dialog.dataManager.filterFriends(s1);
+        dialog.dataManager.searchFriend(s1);
     }
 
     @Override

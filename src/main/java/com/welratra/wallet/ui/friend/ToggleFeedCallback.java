@@ -22,7 +22,7 @@ final class ToggleFeedCallback implements CompleteListener {
         // Flips only after completion, then refreshes the shared feed set because whose updates
         // are shown has changed.
         activity.canSeeIt = !activity.canSeeIt;
-        activity.infoView.refresh();
+        activity.infoView.invalidate();
         FeedSet feedSet = FeedSet.getInstance();
         feedSet.refresh();
     }

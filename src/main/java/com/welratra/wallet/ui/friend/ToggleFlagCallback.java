@@ -21,6 +21,6 @@ final class ToggleFlagCallback implements CompleteListener {
         // The local flag flips only after the call completes. It is not read back, so it relies on
         // starting in sync.
         activity.canSeeMe = !activity.canSeeMe;
-        activity.infoView.refresh();
+        activity.infoView.invalidate();
     }
 }

@@ -20,8 +20,8 @@ final class CFUpdateStateAdapter implements CFUpdateSet.StateListener {
     public void onRefreshFinished() {
         activity.listView.onRefreshComplete();
         // The loaded count and hasMore go to the list before the adapter gets the new updates.
-        activity.listView.onLoaded(activity.updateSet.getUpdates().size(), activity.updateSet.hasMore);
-        activity.adapter.setUpdates(activity.updateSet.getUpdates());
+        activity.listView.finishLoad(activity.updateSet.getUpdates().size(), activity.updateSet.hasMore);
+        activity.adapter.setItems(activity.updateSet.getUpdates());
         activity.listView.setHasMore(activity.updateSet.hasMore);
     }
 
@@ -29,6 +29,6 @@ final class CFUpdateStateAdapter implements CFUpdateSet.StateListener {
     public void onLoadMoreFinished() {
         // Loading more does not call onRefreshComplete, because no pull refresh is running.
         activity.listView.setHasMore(activity.updateSet.hasMore);
-        activity.adapter.setUpdates(activity.updateSet.getUpdates());
+        activity.adapter.setItems(activity.updateSet.getUpdates());
     }
 }

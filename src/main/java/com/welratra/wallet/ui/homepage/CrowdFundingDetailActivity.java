@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
-import com.welratra.wallet.device.ActionSheetDialog;
+import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.device.DateUtils;
 import com.welratra.wallet.device.ImageLoader;
 import com.welratra.wallet.device.NumberFormatter;
@@ -36,16 +36,17 @@ import com.welratra.wallet.net.feed.FeedSingleApi;
 import com.welratra.wallet.net.homepage.CFProjectApi;
 import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.homepage.feed.ContributionAdapter;
-import com.welratra.wallet.widget.AppToast;
+import com.welratra.wallet.widget.ToastManager;
 import com.welratra.wallet.widget.ColorSizeTextView;
 import com.welratra.wallet.widget.ConfirmDialogFragment;
-import com.welratra.wallet.widget.IMarkerAdapter;
+import com.welratra.wallet.widget.WidgetMarker;
 import com.welratra.wallet.widget.OperateFeedView;
 import com.welratra.wallet.widget.SquareImageView;
 import com.welratra.wallet.widget.SuperListView;
 import com.welratra.wallet.widget.SuperScrollView;
 import com.welratra.wallet.widget.TipDialog;
 import com.welratra.wallet.widget.UserPictureView;
+import com.welratra.wallet.ndata.model.Feed$CrowdFunding;
 
 public class CrowdFundingDetailActivity extends LoginStatusActivity {
 
@@ -88,7 +89,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 		// Only the confirm button is shown.
 		dialog.showCancel = false;
 		dialog.setMessage(message);
-		dialog.listener = new ConfirmDialogListener(activity);
+		dialog.listener = new CloseActivityCallback(activity);
 		dialog.show(activity.self.getSupportFragmentManager(), "OperateFeedView");
 	}
 
@@ -101,31 +102,31 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 				? activity.self.getResources().getString(R.string.crowdfunding_tip_mostly_funded)
 				: activity.self.getResources().getString(R.string.crowdfunding_tip_little_funded));
 		dialog.show();
-		dialog.listener = new TipDialogListener(activity);
+		dialog.confirmListener = new DeleteFeedAction(activity);
 	}
 
 	static void toggleLike(CrowdFundingDetailActivity activity) {
 		// liked is set in bindProject from the like view, so this chooses add or delete from the
 		// state last bound. bindProject must have run first, or unboxing liked fails.
 		if (!activity.liked) {
-			new AddLikeApi(activity.self, activity.feed.getId()).execute(new AddLikeCallback(activity));
+			new AddLikeApi(activity.self, activity.feed.getId()).execute(new FeedDetailCallback(activity));
 		} else {
-			new DeleteLikeApi(activity.self, activity.feed.getId()).execute(new DeleteLikeCallback(activity));
+			new DeleteLikeApi(activity.self, activity.feed.getId()).execute(new FeedDetailRetryCallback(activity));
 		}
 	}
 
 	static void showActionSheet(CrowdFundingDetailActivity activity) {
-		ActionSheetDialog.show(activity.getSupportFragmentManager(), "CrowdFundingDetailActivity").listener = new ActionSheetListener(activity);
+		ShareHelper.showAccountDialog(activity.getSupportFragmentManager(), "CrowdFundingDetailActivity").callback = new ShareMediaCallback2(activity);
 	}
 
 	static void sendComment(CrowdFundingDetailActivity activity) {
 		String content = activity.commentInput.getText().toString();
 		if (!TextUtils.isEmpty(content)) {
 			// The comment is sent for feedId, the id from the intent, not for feed.getId().
-			new AddCommentApi(activity.self, activity.feedId, 0L, content).execute(new AddCommentCallback(activity));
+			new AddCommentApi(activity.self, activity.feedId, 0L, content).execute(new FeedCreateCallback(activity));
 		} else {
 			// Empty input sends no request and only shows a toast.
-			AppToast.makeText(activity.getApplicationContext(), "请输入内容后再评论", 1).show();
+			ToastManager.makeToast(activity.getApplicationContext(), "请输入内容后再评论", 1).show();
 		}
 	}
 
@@ -158,14 +159,14 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 		}
 	}
 	
-	IMarkerAdapter scrollListener = new ScrollListenerAdapter(this);
+	WidgetMarker scrollListener = new UnusedCallbackListener(this);
 	View.OnTouchListener touchListener = new HideOnTouchListener(this);
 	View.OnClickListener clickListener = new DetailClickListener(this);
 	
 	long feedId;
 	private String encryptedId;
 	Feed feed;
-	private Feed.CrowdFunding crowdFundingContent;
+	private Feed$CrowdFunding crowdFundingContent;
 	CFContributionSet contributionSet;
 	CFProject project;
 	Boolean shouldScrollToEnd;
@@ -332,7 +333,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 		// checks.
 		if (feed == null || project == null) return;
 
-		crowdFundingContent = (Feed.CrowdFunding) feed.getContent();
+		crowdFundingContent = (Feed$CrowdFunding) feed.getContent();
 
 		titleText.setText(getString(R.string.crowdfunding_detail_title, project.getFrom().getRealName()));
 
@@ -342,7 +343,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 		ImageLoader.display(coverImage, coverImageUrl, null, null);
 
 		if(!coverImageUrl.contains("feed_bg")){
-			coverImage.applyOverlay();
+			coverImage.showCover();
 		}
 		projectTitle.setText(project.getFeedTitle());
 		raisedText.setText(self.getString(R.string.crowdfunding_raised_amount_text, NumberFormatter.formatShortDecimal(project.getAmountFunded())));
@@ -465,7 +466,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 		if (StatusCheck.isErrorCode(project.getStatus())) {
 			likeIcon.setVisibility(View.GONE);
 			commentIcon.setVisibility(View.GONE);
-			feedOperateView.disableOperations();
+			feedOperateView.detachCommentListener();
 		}
 			
 	}
@@ -475,10 +476,10 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 		/////////////////////////////////////////////////////////////////////////////////////////
 		feedOperateView.setLikesViaUsers(feed.getLikes());
 		feedOperateView.setComments(feed.getComments());
-		feedOperateView.bindCommentBar(contentLayout, commentInput, commentCountText, bottomBar, feedId);
+		feedOperateView.setInputViews(contentLayout, commentInput, commentCountText, bottomBar, feedId);
 		// Read after setLikesViaUsers so it matches the feed's current like list. toggleLike
 		// relies on this value.
-		liked = feedOperateView.getLikeView().isLiked();
+		liked = feedOperateView.getLikeView().isLikedByCurrentUser();
 		if (liked) likeIcon.setImageResource(R.drawable.liked_icon);
 		else likeIcon.setImageResource(R.drawable.unlike);
 		

@@ -23,13 +23,13 @@ final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.support_detail_content_layout:
-                activity.hideCommentInput();
+                activity.refresh2();
                 break;
             case 2131427463:
-                activity.goBack();
+                CrowdFundingDetailActivity.showActionSheet(activity);
                 break;
             case 2131427498:
-                activity.sendMessage();
+                CrowdFundingDetailActivity.sendComment(activity);
                 break;
             case R.id.publish_comment_text:
                 // Opening the comment box flags a scroll to the end, shows and focuses the input,
@@ -49,7 +49,7 @@ final class DetailClickListener implements View.OnClickListener {
                 break;
             }
             case 2131428677:
-                activity.deleteProject();
+                CrowdFundingDetailActivity.toggleDescription(activity);
                 break;
             case R.id.contribution_button:
                 // The tag must hold an Integer state; a null or other type throws here.
@@ -57,7 +57,7 @@ final class DetailClickListener implements View.OnClickListener {
                 // State 7 closes the project, 4 opens support, 3 opens a prefilled new post; other
                 // states do nothing.
                 if (state == 7) {
-                    activity.closeProject();
+                    CrowdFundingDetailActivity.showFundingTipDialog(activity);
                 } else if (state == 4) {
                     // Shared state gets the project before the support screen starts.
                     FriendMoneyState.getInstance().project = activity.project;
@@ -72,14 +72,14 @@ final class DetailClickListener implements View.OnClickListener {
                     param.reason = activity.project.getFeedMessage();
                     param.amount = activity.project.getAmount();
                     param.title = activity.project.getBenefits();
-                    PostCrowdFundActivity.launch(activity.self, PostCrowdFundActivity.class, param);
+                    PostCrowdFundActivity.startCrowdFund(activity.self, PostCrowdFundActivity.class, param);
                 }
                 break;
             case 2131428678:
-                activity.showShareDlg();
+                CrowdFundingDetailActivity.toggleBenefits(activity);
                 break;
             case 2131428680:
-                activity.showMoreOptions();
+                CrowdFundingDetailActivity.toggleLike(activity);
                 break;
             case R.id.more_btn:
                 // Results arrive through the contribution set's StateListener callbacks.

@@ -34,7 +34,7 @@ final class FeedActionListener implements FeedActionCallback {
     @Override
     public final void onFeedRemoved(Feed feed) {
         // Opens the feed's target by type. Types 1, 2 and 6 open an order by object id; type 4
-        // passes the encrypted object id. Type 5 hands the feed to getLocation. Type 3 and unknown
+        // passes the encrypted object id. Type 5 opens the feed's shop. Type 3 and unknown
         // types do nothing.
         switch (feed.getType()) {
             case 0:
@@ -50,7 +50,7 @@ final class FeedActionListener implements FeedActionCallback {
                 CrowdFundingDetailActivity.start(fragment.activity, feed.getId(), feed.getEncryptedObjectId());
                 break;
             case 5:
-                fragment.getLocation(feed);
+                NearbyFragment.openShop(fragment, feed);
                 break;
             case 6:
                 OrderDetailActivity.start(fragment.activity, feed.getObjectId(), OrderDetailType.PUBLIC_BORROW);

@@ -21,14 +21,14 @@ final class FeedCreateCallback implements ResultCallback {
         activity.self.setResult(4);
         // Only codes -8000 and -8002 show a dialog; other errors pass silently.
         if (code == -8000 || code == -8002) {
-            activity.showFriendMoneyDialog(msg);
+            CrowdFundingDetailActivity.showConfirmDialog(activity, msg);
         }
     }
 
     @Override
     public final void onSuccess(Object data) {
         activity.feed = Feed.valueOf((MaoAPIBeans.Feed) data);
-        activity.hideCommentInput();
+        activity.refresh2();
         activity.shouldScrollToEnd = true;
         activity.bindProject();
         FeedSet.getInstance().add(Feed.valueOf((MaoAPIBeans.Feed) data));

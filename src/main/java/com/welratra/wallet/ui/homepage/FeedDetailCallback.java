@@ -27,7 +27,7 @@ final class FeedDetailCallback implements ResultCallback {
         // Only codes -8000 and -8002 show the comment dialog. Every other error is dropped
         // silently.
         if (errorCode == -8000 || errorCode == -8002) {
-            activity.showCommentDialog(errorStr);
+            CrowdFundingDetailActivity.showConfirmDialog(activity, errorStr);
         }
     }
 }

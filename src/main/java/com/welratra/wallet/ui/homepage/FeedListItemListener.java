@@ -22,18 +22,18 @@ final class FeedListItemListener implements MDataSet.ItemListener {
     @Override
     public void onItemInserted(MDataSet dataSet, int index) {
         FeedNotification item = (FeedNotification) dataSet.get(index);
-        list.notificationAdapter.fragment.add(index, item);
+        list.notificationAdapter.notifications.add(index, item);
     }
 
     @Override
     public void onItemUpdated(MDataSet dataSet, int index) {
         FeedNotification item = (FeedNotification) dataSet.get(index);
-        list.notificationAdapter.fragment.set(index, item);
+        list.notificationAdapter.notifications.set(index, item);
     }
 
     @Override
     public void onItemRemoved(MDataSet dataSet, int index) {
-        list.notificationAdapter.fragment.remove(index);
+        list.notificationAdapter.notifications.remove(index);
     }
 
     @Override

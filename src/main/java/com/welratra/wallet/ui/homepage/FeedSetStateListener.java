@@ -20,13 +20,13 @@ final class FeedSetStateListener implements MDataSet.StateListener {
         // Ends the refresh indicator, then sets the load state from the size and has-more flag of
         // the FeedSet singleton.
         FeedSet feedSet = FeedSet.getInstance();
-        fragment.listWrap.finishRefresh();
-        fragment.listWrap.setLoadState(feedSet.size(), feedSet.hasMore());
+        fragment.listWrap.onRefreshComplete();
+        fragment.listWrap.finishLoad(feedSet.size(), feedSet.hasMore());
     }
 
     @Override
     public void onResetFinished() {
         // After a reset, only the refresh indicator is stopped.
-        fragment.listWrap.finishRefresh();
+        fragment.listWrap.onRefreshComplete();
     }
 }

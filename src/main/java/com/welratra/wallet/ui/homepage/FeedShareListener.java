@@ -19,7 +19,7 @@ final class FeedShareListener implements ShareSelectionCallback {
     }
 
     @Override
-    public final void onShare(SHARE_MEDIA share_media) {
+    public final void onShareSelected(SHARE_MEDIA share_media) {
         switch (feed.getType()) {
             case 0:
                 ShareHelper.shareMessageFeed(feed, share_media, parentListener.fragment.activity);

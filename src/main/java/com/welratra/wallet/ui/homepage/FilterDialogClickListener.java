@@ -60,19 +60,19 @@ final class FilterDialogClickListener implements View.OnClickListener{
             ListDialog listDialog = nearbyFragment.filterDialog;
             Context context = listDialog.context;
             // build the dialog on first use
-            if (listDialog.alertDialog == null) {
+            if (listDialog.dialog == null) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    listDialog.alertDialog = new AlertDialog.Builder(context, 2131165219).create();
+                    listDialog.dialog = new AlertDialog.Builder(context, 2131165219).create();
                 } else {
-                    listDialog.alertDialog = new AlertDialog.Builder(context).create();
+                    listDialog.dialog = new AlertDialog.Builder(context).create();
                 }
-                if (listDialog.alertDialog.isShowing()) {
-                    listDialog.alertDialog.hide();
+                if (listDialog.dialog.isShowing()) {
+                    listDialog.dialog.hide();
                 }
                 // The dialog is shown before its window is configured. Showing an AlertDialog
                 // installs its own layout, so the window content must be set afterwards.
-                listDialog.alertDialog.show();
-                Window window = listDialog.alertDialog.getWindow();
+                listDialog.dialog.show();
+                Window window = listDialog.dialog.getWindow();
                 window.setGravity(80);
                 window.setWindowAnimations(2131165222);
                 // The content view, list and adapter are built once per ListDialog. Later opens
@@ -102,7 +102,7 @@ final class FilterDialogClickListener implements View.OnClickListener{
             listDialog.items.clear();
             listDialog.items.addAll(items);
             listDialog.adapter.notifyDataSetChanged();
-            listDialog.alertDialog.show();
+            listDialog.dialog.show();
             // Rebound on every open so that item clicks act on the filterItem read on this click.
             nearbyFragment.filterDialog.listView.setOnItemClickListener(
                     new FilterItemClickListener(nearbyFragment, filterItem));

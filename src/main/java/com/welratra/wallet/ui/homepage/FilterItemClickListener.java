@@ -24,8 +24,8 @@ final class FilterItemClickListener implements AdapterView.OnItemClickListener {
         // either way.
         if (isSelectNew) {
             fragment.listWrap.setRefreshing(true);
-            fragment.reloadList();
+            fragment.refreshList();
         }
-        fragment.contentHolder.filterPanel.hide();
+        fragment.filterDialog.dialog.hide();
     }
 }

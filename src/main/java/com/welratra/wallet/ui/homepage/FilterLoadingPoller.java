@@ -3,6 +3,7 @@ package com.welratra.wallet.ui.homepage;
 import android.view.View;
 
 import com.welratra.wallet.ndata.manager.FilterGroupManager;
+import com.welratra.wallet.ndata.manager.FilterGroupManager$UpdateTask;
 
 /**
  * Poller for filter button loading
@@ -26,7 +27,7 @@ final class FilterLoadingPoller implements Runnable{
     public final void run() {
         boolean shouldShow = false;
 
-        if (FindFragment.isFilterLoadSuccess()) {
+        if (FindFragment.isFilterReady()) {
             retryCount = 0;
             shouldShow = (fragment.currentIndex == 0);
         } else {
@@ -35,7 +36,7 @@ final class FilterLoadingPoller implements Runnable{
             if (retryCount < 10) {
                 if (!FilterGroupManager.getInstance().isLoading()) {
                     retryCount = 0;
-                    new FilterGroupManager.UpdateTask().executeByTaskManager();
+                    new FilterGroupManager$UpdateTask().executeByTaskManager();
                 }
                 FilterGroupManager.getInstance().reset();
                 // Retry if failed.

@@ -20,7 +20,7 @@ final class FindTabListener implements OnTabSelectedListener
 		fragment.fragmentFrame.setSelectedIndex(index);
     	fragment.currentIndex = index;
     	// The filter button shows only on tab 0, and only when shouldShowFilter() allows it.
-    	if (index == 0 && FindFragment.shouldShowFilter()) {
+    	if (index == 0 && FindFragment.isFilterReady()) {
     		fragment.filterButton.setVisibility(View.VISIBLE);
     	} else {
     		fragment.filterButton.setVisibility(View.GONE);

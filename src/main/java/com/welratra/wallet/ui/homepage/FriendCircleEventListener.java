@@ -106,7 +106,7 @@ final class FriendCircleEventListener implements FeedEventListener {
     }
 
     @Override
-    public void onUserClicked(User user) {
+    public void onUserRemoved(User user) {
         FriendInfoActivity.startById(fragment.activity, user.getId());
     }
 
@@ -154,7 +154,7 @@ final class FriendCircleEventListener implements FeedEventListener {
                     CrowdFundingDetailActivity.start(fragment.activity, feed.getId(), feed.getEncryptedObjectId());
                     break;
                 case 5:
-                    fragment.mshopFeedJump(feed);
+                    FriendCircleFragment.openShop(fragment, feed);
                     break;
                 case 6:
                     OrderDetailActivity.start(fragment.activity, feed.getObjectId(), OrderDetailType.PUBLIC_BORROW);

@@ -29,7 +29,7 @@ import com.welratra.wallet.ndata.model.UserSet;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.homepage.feed.FeedAdapter;
-import com.welratra.wallet.ui.qzg.ShopLauncher;
+import com.welratra.wallet.ui.qzg.BaseShopActivity;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.UserPictureView;
@@ -39,6 +39,8 @@ import com.o.android.ui.ViewFragment;
 import com.o.android.ui.pulltorefresh.library.n;
 import com.o.android.ui.pulltorefresh.library.q;
 import com.o.android.ui.pulltorefresh.library.y;
+import com.welratra.wallet.ndata.model.Feed$Mshop;
+import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedNotificationListener;
 
 /**
  * 在朋友圈界面聚集3种事件： 1） 数据集合的刷新事件 2） 刷新消息小红点 3） 点击消息中心展开消息列表
@@ -54,7 +56,7 @@ public class FriendCircleFragment extends ViewFragment {
     private final MDataSet.ItemListener feedItemListener = new FeedSetListener(this);
     private final q<ListView> refreshListener = new FriendCircleRefreshListener(this);
     private final n loadMoreListener = new LoadMoreListener(this);
-    FeedNotificationHandler.FeedNotificationListener notificationListener = new FeedNotificationAdapter(this);
+    FeedNotificationHandler$FeedNotificationListener notificationListener = new FeedNotificationAdapter(this);
     /**
      * Field initializers run after the ViewFragment constructor, so hostContext is read once that
      * constructor has returned.
@@ -64,6 +66,10 @@ public class FriendCircleFragment extends ViewFragment {
     FeedSet feedSet;
     /* 界面控件*/
     PopupWindow popupWindow;
+    /* 评论和点赞弹窗里的两项, 及其测得的尺寸 */
+    TextView commentView;
+    TextView likeView;
+    int popupWidth, popupHeight;
     TextView sendButton;
     EditText commentInput;
     /* 界面控制变量*/
@@ -95,9 +101,9 @@ public class FriendCircleFragment extends ViewFragment {
 
         // The layout must be set before any findView call below.
         setContentView(R.layout.homepage_circle);
-        y.a(hostContext);
+        y.a(activity);
         // 注册网络监听事件
-        NetworkManager.getInstance().listeners.add(new FriendCircleRefreshEvent(this));
+        NetworkManager.getInstance().listeners.add(new FeedRefreshEventListener(this));
 
         toast = (OToast) findView(R.id.toast);
         commentInput = (EditText) findView(R.id.chat_text);
@@ -185,7 +191,7 @@ public class FriendCircleFragment extends ViewFragment {
         // inputHeight is the bar's current height passed through DensityUtil.pxToDp. The params
         // built from it are applied by HideAnimatorListener when the animation ends.
         inputVisible = false;
-        y.a(hostContext);
+        y.a(activity);
         inputHeight = DensityUtil.pxToDp(hostContext, inputBar.getHeight());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, (int) (inputHeight * y.a));
@@ -265,9 +271,9 @@ public class FriendCircleFragment extends ViewFragment {
     static void openShop(FriendCircleFragment fragment, Feed feed) {
         Account currentAccount = AccountSet.getInstance().getCurrentAccount();
         if (currentAccount != null && feed.getFrom().getId() == currentAccount.getId()) {
-            ShopLauncher.launch(fragment.hostContext, 0L);
+            BaseShopActivity.openShopHome(fragment.hostContext, 0L);
         } else {
-            ShopLauncher.launch(fragment.hostContext, ((Feed.Mshop) feed.getContent()).getShopId());
+            BaseShopActivity.openShopHome(fragment.hostContext, ((Feed$Mshop) feed.getContent()).getShopId());
         }
     }
 }

@@ -26,7 +26,7 @@ final class HideAnimatorListener implements Animator.AnimatorListener {
         fragment.inputBar.setLayoutParams(params);
         fragment.inputBar.setVisibility(View.GONE);
 
-        ((MainActivity) fragment.activity).onInputBarHidden();
+        ((MainActivity) fragment.activity).refresh2();
     }
 
     @Override

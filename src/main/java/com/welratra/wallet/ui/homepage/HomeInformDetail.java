@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.BaseActivity;
 import com.welratra.wallet.device.ImageLoader;
-import com.welratra.wallet.device.TimeFormatter;
+import com.welratra.wallet.device.DateUtils;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.feed.FeedSingleApi;
@@ -29,6 +29,7 @@ import com.welratra.wallet.widget.LikeView;
 import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.SquareImageView;
 import com.welratra.wallet.widget.UserPictureView;
+import com.welratra.wallet.ndata.model.Feed$Message;
 
 /**
  * Shows one feed and its comments. The feed is looked up by the "feed_id" extra and loaded through
@@ -74,10 +75,10 @@ public class HomeInformDetail extends BaseActivity {
     private HintViews hintViews;
 
     // 把已加载的动态填充到头部视图和评论列表
-    static void showFeed(HomeInformDetail detail) {
-        Feed.Message content = (Feed.Message) detail.feed.getContent();
+    static void refreshDetail(HomeInformDetail detail) {
+        Feed$Message content = (Feed$Message) detail.feed.getContent();
         detail.getApplicationContext();
-        ImageLoader.load(detail.feedImage, content.getImageUrl(), null, null);
+        ImageLoader.display(detail.feedImage, content.getImageUrl(), null, null);
         if (content.getImage().contains("feed_bg")) {
             detail.imageBackground.setVisibility(View.GONE);
         } else {
@@ -86,7 +87,7 @@ public class HomeInformDetail extends BaseActivity {
         detail.headerView.findViewById(R.id.header_action).setVisibility(View.GONE);
         detail.messageView.setText(content.getMessage());
         detail.nicknameView.setText(detail.feed.getFrom().getNickname());
-        detail.timeView.setText(TimeFormatter.format(detail.feed.getCreatedTime()));
+        detail.timeView.setText(DateUtils.formatSmartTime(detail.feed.getCreatedTime()));
         // getLikes() must be non-null, but getComments() may be null. The divider appears only
         // when there are both likes and comments.
         if (detail.feed.getLikes().size() == 0) {
@@ -212,6 +213,12 @@ public class HomeInformDetail extends BaseActivity {
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
+    // 回复成功: 按服务器返回的动态重绘, 清空输入
+    final void showAddCommentSuccess() {
+        refreshDetail(this);
+        commentInput.setText("");
+    }
+
     // 回复失败
     public final void showCommentDialog(String message) {
         // A failure dialog. Dismissing it runs ExitCallback.

@@ -14,7 +14,7 @@ final class LoadMoreListener implements com.o.android.ui.pulltorefresh.library.n
         FeedSet feedSet = FeedSet.getInstance();
         // Nothing happens when the set reports no more pages.
         if (feedSet.hasMore()) {
-            fragment.listWrap.a();
+            fragment.listWrap.showLoading();
             // The load starts 1000 ms after listWrap is updated.
             fragment.postDelayed(new LoadMoreRunnable(this, feedSet), 1000L);
         }

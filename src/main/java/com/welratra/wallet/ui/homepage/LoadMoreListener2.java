@@ -10,7 +10,7 @@ final class LoadMoreListener2 implements com.o.android.ui.pulltorefresh.library.
     @Override
     public void a() {
         if (fragment.nearbySet.hasMore()) {
-            fragment.listWrap.a();
+            fragment.listWrap.showLoading();
             // The load is queued with a delay of 1000. Nothing happens once the set has no more
             // items.
             fragment.postDelayed(new LoadMoreRunnable2(this), 1000);

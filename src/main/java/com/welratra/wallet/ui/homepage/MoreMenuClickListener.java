@@ -25,7 +25,7 @@ final class MoreMenuClickListener implements View.OnClickListener {
         final Feed feed = detail.feed;
         // Read at click time and passed on, so the like item acts on the state shown when the menu
         // opened.
-        final boolean liked = detail.likeView.isLiked();
+        final boolean liked = detail.likeView.isLikedByCurrentUser();
 
         LayoutInflater inflater = LayoutInflater.from(detail);
         View popuView = inflater.inflate(R.layout.notify_comments_delete_layout, null, false);

@@ -16,10 +16,11 @@ import com.welratra.wallet.ndata.model.NearbySet;
 import com.welratra.wallet.ndata.model.NewNotificationCount;
 import com.welratra.wallet.ndata.model.TwiceRequestSet;
 import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount;
+import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount$Update;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.ListDialog;
 import com.welratra.wallet.ui.homepage.feed.HomeFeedAdapter;
-import com.welratra.wallet.ui.qzg.ShopLauncher;
+import com.welratra.wallet.ui.qzg.BaseShopActivity;
 import com.welratra.wallet.widget.FailedView;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.location.core.LocationTask;
@@ -28,6 +29,7 @@ import com.o.android.ui.ViewFragment;
 import com.o.android.ui.pulltorefresh.library.n;
 import com.o.android.ui.pulltorefresh.library.q;
 import com.o.android.ui.pulltorefresh.library.y;
+import com.welratra.wallet.ndata.model.Feed$Mshop;
 
 public class NearbyFragment extends ViewFragment {
 
@@ -44,23 +46,23 @@ public class NearbyFragment extends ViewFragment {
      */
     boolean hasLoaded = true;
     FailedView failedView;
-    ListDialog contentHolder;
+    ListDialog filterDialog;
     private final Handler handler = new Handler();
     private final TwiceRequestSet.StateListener stateListener = new RequestStateListener(this);
     private final TwiceRequestSet.ItemListener itemListener = new RequestItemListener(this);
-    private final q<ListView> refreshListener = new NearbyRefreshListener(this);
-    private final n loadMoreListener = new NearbyLoadMoreListener(this);
+    private final q<ListView> refreshListener = new PullRefreshListener(this);
+    private final n loadMoreListener = new LoadMoreListener2(this);
 
     // 清除附近的新动态数目并写回本地
     static void clearNewItemCount(NearbyFragment fragment) {
-        ((MainActivity) fragment.hostContext).newItemDot.setVisibility(View.GONE);
+        ((MainActivity) fragment.hostContext).leftDot.setVisibility(View.GONE);
         if (AccountSet.getInstance().getCurrentAccount() != null) {
             NewNotificationCount.getInstance().clearNewItem();
             RawNewNotificationCount[] counts = {NewNotificationCount.getInstance()
                     .toRawNewNotification(NewNotificationCount.getInstance())};
-            RawNewNotificationCount.Update update = RawNewNotificationCount.createUpdate(fragment.hostContext,
+            RawNewNotificationCount$Update update = RawNewNotificationCount.createUpdate(fragment.hostContext,
                     AccountSet.getInstance().getCurrentAccount());
-            update.setResultListener(new NotificationClearListener(fragment));
+            update.setResultListener(new NoOpResultListener(fragment));
             update.update(counts);
         }
     }
@@ -92,7 +94,7 @@ public class NearbyFragment extends ViewFragment {
         super.onCreate();
 
         setContentView(R.layout.homepage_nearby);
-        y.a(hostContext);
+        y.a(activity);
 
         nearbySet = NearbySet.getInstance();
         emptyView = (TextView) findView(R.id.empty);
@@ -147,7 +149,7 @@ public class NearbyFragment extends ViewFragment {
         nearbySet.setItemListener(null);
     }
 
-    View.OnClickListener emptyClickListener = new EmptyClickListener(this);
+    View.OnClickListener emptyClickListener = new ShareClickListener2(this);
 
 
     @Override
@@ -185,9 +187,9 @@ public class NearbyFragment extends ViewFragment {
         // feed is the user's own.
         Account currentAccount = AccountSet.getInstance().getCurrentAccount();
         if (currentAccount != null && feed.getFrom().getId() == currentAccount.getId()) {
-            ShopLauncher.launch(fragment.hostContext, 0L);
+            BaseShopActivity.openShopHome(fragment.hostContext, 0L);
         } else {
-            ShopLauncher.launch(fragment.hostContext, ((Feed.Mshop) feed.getContent()).getShopId());
+            BaseShopActivity.openShopHome(fragment.hostContext, ((Feed$Mshop) feed.getContent()).getShopId());
         }
     }
 }

@@ -13,7 +13,7 @@ final class RequestStateListener implements TwiceRequestSet.StateListener {
 
     @Override
     public final void onResetFinished() {
-        fragment.listWrap.b();
+        fragment.listWrap.onRefreshComplete();
     }
 
     /**
@@ -21,10 +21,10 @@ final class RequestStateListener implements TwiceRequestSet.StateListener {
      */
     @Override
     public final void onRefreshFinished() {
-        fragment.listWrap.b();
-        fragment.listWrap.a(fragment.nearbySet.size(), fragment.nearbySet.hasMore());
+        fragment.listWrap.onRefreshComplete();
+        fragment.listWrap.finishLoad(fragment.nearbySet.size(), fragment.nearbySet.hasMore());
 
-        // An empty result shows failedView in place of the list. The filter mask is shown whether
+        // An empty result shows failedView in place of the list. The empty view is updated whether
         // or not results came back.
         if (fragment.nearbySet.size() == 0) {
             fragment.failedView.setVisibility(View.VISIBLE);
@@ -34,11 +34,11 @@ final class RequestStateListener implements TwiceRequestSet.StateListener {
             fragment.listWrap.setVisibility(View.VISIBLE);
         }
 
-        fragment.showFilterMask();
+        NearbyFragment.updateEmptyView(fragment);
     }
 
     @Override
     public final void onLoadMoreFinished() {
-        fragment.listWrap.a(fragment.nearbySet.hasMore());
+        fragment.listWrap.setHasMore(fragment.nearbySet.hasMore());
     }
 }

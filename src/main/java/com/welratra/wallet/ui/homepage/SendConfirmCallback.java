@@ -1,8 +1,8 @@
 package com.welratra.wallet.ui.homepage;
 
-import com.welratra.wallet.ui.common.hint.RetryListener;
+import com.welratra.wallet.ui.common.hint.DismissCallback;
 
-final class SendConfirmCallback implements RetryListener {
+final class SendConfirmCallback implements DismissCallback {
     final HomeInformDetail detail;
 
     SendConfirmCallback(HomeInformDetail detail) {
@@ -10,7 +10,7 @@ final class SendConfirmCallback implements RetryListener {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onDismiss() {
         // Resends the same apiRequest held by the detail.
         detail.apiRequest.send();
     }

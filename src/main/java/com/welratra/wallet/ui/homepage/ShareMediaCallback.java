@@ -12,7 +12,7 @@ final class ShareMediaCallback implements ShareSelectionCallback {
     }
 
     @Override
-    public final void shareTo(SHARE_MEDIA media) {
+    public final void onShareSelected(SHARE_MEDIA media) {
         // Types 0, 1 and 2 each pick their own ShareHelper method. Any other type shares nothing.
         switch (detail.feed.getType()) {
             case 0:

@@ -15,7 +15,7 @@ final class ShareMediaCallback2 implements ShareSelectionCallback {
     }
 
     @Override
-    public final void onShareMediaSelected(SHARE_MEDIA media) {
+    public final void onShareSelected(SHARE_MEDIA media) {
         ShareHelper.shareCrowdfundingProject(activity.project, media, activity.self);
     }
 }

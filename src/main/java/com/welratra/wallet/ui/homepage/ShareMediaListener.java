@@ -20,7 +20,7 @@ final class ShareMediaListener implements ShareSelectionCallback {
 
 
     @Override
-    public void onShareMediaSelected(SHARE_MEDIA media) {
+    public void onShareSelected(SHARE_MEDIA media) {
         switch (feed.getType()) {
             case 0:
                 ShareHelper.shareMessageFeed(feed, media, owner.fragment.activity);

@@ -14,7 +14,7 @@ final class SupportShareListener implements ShareSelectionCallback {
     }
 
     @Override
-    public void onShare(SHARE_MEDIA share_media) {
+    public void onShareSelected(SHARE_MEDIA share_media) {
         // Project and amount are read from FriendMoneyState at share time. The fragment's own
         // fields, which may come from saved state, are not used.
         CFProject project = FriendMoneyState.getInstance().project;

@@ -11,7 +11,7 @@ final class UpdateLoadMoreListener implements com.o.android.ui.pulltorefresh.lib
     public void a() {
         // The next page of updates is queued with a delay of 1000, and only while hasMore is set.
         if (activity.updateSet.hasMore) {
-            activity.listView.a();
+            activity.listView.showLoading();
             activity.listView.postDelayed(new UpdateLoadMoreRunnable(this), 1000);
         }
     }

@@ -31,7 +31,7 @@ public final class AcceptFriendCallback implements com.o.android.nnet.ResponseCa
             new FriendSet.UpdateTask().executeByTaskManager();
             // The requester is marked with relationship 1 before the request is saved.
             request.from.relationship = 1;
-            manager.updateFriendRequest(request);
+            FriendListController.markRequestRead(manager, request);
             callback.onSuccess();
         }
     }

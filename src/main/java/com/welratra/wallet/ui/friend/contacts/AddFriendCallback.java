@@ -32,7 +32,7 @@ final class AddFriendCallback implements com.o.android.nnet.ResponseCallback {
             Contact contact = searchApi.getSuccessResult();
             // On success the contact returned by the search API is updated locally, and the same
             // callback is passed on.
-            manager.updateContactStatus(contact, phone, callback);
+            FriendListController.saveSentRequest(manager, contact, phone, callback);
         } else {
             String msg;
             // Uses the server's message when the response holds an entry for the add API;

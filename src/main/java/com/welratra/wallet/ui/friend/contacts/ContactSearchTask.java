@@ -42,7 +42,7 @@ final class ContactSearchTask extends AsyncTask {
             success = false;
         } else {
             ArrayList contacts = new ArrayList();
-            RealmQuery realmQuery = RawContact.createQuery(this.owner.ownerId, this.owner.dbName);
+            RealmQuery realmQuery = RawContact.createQuery(this.owner.context, this.owner.account);
 
             try {
                 boolean isSearch = false;
@@ -67,7 +67,7 @@ final class ContactSearchTask extends AsyncTask {
                 }
 
                 // A logged-out owner or any query or apply exception yields false.
-                success = this.owner.friendData.applyContacts(contacts, isSearch);
+                success = this.owner.friendData.buildItems(contacts, isSearch);
             } catch (Exception e) {
                 e.printStackTrace();
                 success = false;

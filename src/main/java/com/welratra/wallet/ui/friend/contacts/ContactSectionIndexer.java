@@ -11,12 +11,12 @@ public final class ContactSectionIndexer extends IndexedListBuilder {
     final FriendContactManager owner;
 
     @Override
-    public final String getSectionKey(Object item) {
+    public final String getPinyin(Object item) {
         return toPinyin((Contact)item);
     }
 
     @Override
-    public final String getSectionLabel(Object item) {
+    public final String getLabel(Object item) {
         Contact contact = (Contact)item;
         String label;
         // A stored label wins; otherwise it is the first pinyin character, e.g. "li" gives "l", or

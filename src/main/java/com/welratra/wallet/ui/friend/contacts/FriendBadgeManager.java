@@ -12,6 +12,7 @@ import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.FriendSet;
 import com.welratra.wallet.ndata.model.raw.RawFriendConfig;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.ui.friend.contactlist.LoadState;
 import com.o.android.util.EventDispatcher;
 import com.o.android.util.EventListener;
 
@@ -46,11 +47,16 @@ public final class FriendBadgeManager implements NotificationListener {
     public final EventDispatcher<EventListener<FriendBadgeManager>, FriendBadgeManager>
             notifier = new EventDispatcher<EventListener<FriendBadgeManager>, FriendBadgeManager>(this);
 
-    int state = ContactState.IDLE;
+    int state = LoadState.IDLE;
     private Context context;
 
     private FriendBadgeManager(Context context) {
         this.context = context;
+    }
+
+    // 未读数目变化后通知监听者
+    static void refreshUnread(FriendBadgeManager manager) {
+        manager.notifier.notifyListeners();
     }
 
     public static FriendBadgeManager getInstance() {
@@ -83,7 +89,7 @@ public final class FriendBadgeManager implements NotificationListener {
 
         if (hasNewFriendRequest) {
             FriendListController manager = new FriendListController(context);
-            manager.setRequestListener(new RequestDedupListener(this));
+            manager.callback = new RequestDedupListener(this);
             manager.loadFriendRequests();
         }
 
@@ -175,14 +181,14 @@ public final class FriendBadgeManager implements NotificationListener {
         // state unchanged. Listeners are notified after each accepted change.
         switch (StateMapping.ordinalMap[state - 1]) {
             case 1:
-                if (changeState == ContactState.LOADING) {
+                if (changeState == LoadState.LOADING) {
                     state = changeState;
                     notifier.notifyListeners();
                     return;
                 }
                 break;
             case 2:
-                if (changeState == ContactState.IDLE || changeState == ContactState.LOADED) {
+                if (changeState == LoadState.IDLE || changeState == LoadState.LOADED) {
                     state = changeState;
                     notifier.notifyListeners();
                     return;

@@ -44,21 +44,21 @@ public final class FriendContactManager extends FriendListController {
      * The notify helpers forward to the sync listener only while one is set, so callers need no
      * null check after clearListener.
      */
-    void notifyStart() {
-        if (this.listener2 != null) {
-            this.listener2.onStart();
+    static void notifyChanged(FriendContactManager manager) {
+        if (manager.listener2 != null) {
+            manager.listener2.showLoading();
         }
     }
 
-    void notifyProgress(int count) {
-        if (this.listener2 != null) {
-            this.listener2.onProgress(count);
+    static void setUploadedCount(FriendContactManager manager, int count) {
+        if (manager.listener2 != null) {
+            manager.listener2.showCount(count);
         }
     }
 
-    void notifyError(String msg) {
-        if (this.listener2 != null) {
-            this.listener2.onError(msg);
+    static void notifyError(FriendContactManager manager, String msg) {
+        if (manager.listener2 != null) {
+            manager.listener2.showError(msg);
         }
     }
 
@@ -151,15 +151,15 @@ public final class FriendContactManager extends FriendListController {
         return contactList;
     }
 
-    void notifySuccess() {
-        if (this.listener2 != null) {
-            this.listener2.onSuccess();
+    static void onMergeDone(FriendContactManager manager) {
+        if (manager.listener2 != null) {
+            manager.listener2.onComplete();
         }
     }
 
-    void notifyFailure() {
-        if (this.listener2 != null) {
-            this.listener2.onFailure();
+    static void onContactsLoaded(FriendContactManager manager) {
+        if (manager.listener2 != null) {
+            manager.listener2.hideLoading();
         }
     }
 
@@ -170,20 +170,20 @@ public final class FriendContactManager extends FriendListController {
     }
 
     public List<SparseArray> getFriendItems() {
-        return friendData.items;
+        return friendData.visibleItems;
     }
 
     public HashMap getLetterIndex() {
-        return friendData.letterIndex;
+        return friendData.sectionIndex;
     }
 
     public String[] getLetters() {
-        return friendData.letters;
+        return friendData.sections;
     }
 
     @Override
     public boolean hasFriends() {
-        return friendData.hasItems();
+        return friendData.refresh();
     }
 
     public FriendContactManager setListener(SyncView listener) {
@@ -205,7 +205,7 @@ public final class FriendContactManager extends FriendListController {
         if (this.searchTask2 != null) {
             this.searchTask2.cancel(true);
         }
-        this.searchTask2 = new ContactSearchTask(this);
+        this.searchTask2 = new ContactSearchTask(this, (byte) 0);
         this.searchTask2.execute(str);
         return this;
     }
@@ -214,7 +214,7 @@ public final class FriendContactManager extends FriendListController {
      * 加载通讯录列表 {@link LoadContactsTask}
      */
     public FriendContactManager loadLocalContacts() {
-        new LoadContactsTask(this).execute(new Void[0]);
+        new LoadContactsTask(this, (byte) 0).execute(new Void[0]);
         return this;
     }
 

@@ -19,6 +19,7 @@ import com.welratra.wallet.ndata.model.FriendRequest;
 import com.welratra.wallet.ndata.model.FriendSet;
 import com.welratra.wallet.ndata.model.SystemConfig;
 import com.welratra.wallet.ndata.model.raw.RawFriendRequest;
+import com.welratra.wallet.ndata.model.raw.RawFriendRequest$Update;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.common.MaoApiConstants;
 import com.welratra.wallet.net.friend.AddFriendApi;
@@ -90,7 +91,7 @@ public class FriendListController {
             request.setIsRead(false);
             requests[0] = request;
             final RealmUpdate update = RawFriendRequest.createUpdate(controller.context, controller.account);
-            update.setResultListener(new SentRequestSaveListener(controller, callback));
+            update.setResultListener(new ContactUpdateCallback(controller, callback));
             update.updateAsync(requests);
         }
     }
@@ -213,19 +214,19 @@ public class FriendListController {
     }
 
     public final List<SparseArray> getFriendSections() {
-        return this.friendSet.getFriendList().sections;
+        return this.friendSet.getFriendList().visibleItems;
     }
 
     public final HashMap getFriendIndexMap() {
-        return this.friendSet.getFriendList().indexMap;
+        return this.friendSet.getFriendList().sectionIndex;
     }
 
     public final String[] getFriendIndexTitles() {
-        return this.friendSet.getFriendList().indexTitles;
+        return this.friendSet.getFriendList().sections;
     }
 
     public boolean hasFriends() {
-        return this.friendSet.getFriendList().hasFriends();
+        return this.friendSet.getFriendList().refresh();
     }
 
     /**
@@ -260,7 +261,7 @@ public class FriendListController {
     public final void loadFriendRequestsFromDb(final boolean fromCache) {
         if (isLoggedIn()) {
             final RealmQuery query = RawFriendRequest.createQuery(context, account);
-            final RawFriendRequest.Update update = RawFriendRequest.createUpdate(context, account);
+            final RawFriendRequest$Update update = RawFriendRequest.createUpdate(context, account);
             query.setResultListener(new FriendRequestQueryListener(this, update, fromCache));
             query.executeAsync(new Query().addSortBy("created_time", false));
         }

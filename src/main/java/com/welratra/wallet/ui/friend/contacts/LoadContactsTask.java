@@ -39,7 +39,7 @@ final class LoadContactsTask extends AsyncTask {
             ArrayList contacts = null;
 
             try {
-                contacts = FriendContactManager.readPhoneContacts(this.owner);
+                contacts = this.owner.readLocalContacts();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -47,7 +47,7 @@ final class LoadContactsTask extends AsyncTask {
             // An empty or unreadable contact list stores nothing.
             if(contacts != null && contacts.size() != 0) {
                 // This has already run when saveContacts then returns false.
-                FriendContactManager.storeContacts(this.owner, contacts);
+                this.owner.mergeFriends(contacts);
                 if (this.owner.saveContacts(contacts)) {
                     success = true;
                 } else {

@@ -3,8 +3,12 @@ package com.welratra.wallet.ui.friend.contacts;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.task.Task;
+import com.welratra.wallet.ui.friend.contactlist.LoadState;
 
 import com.o.android.util.EventListener;
+
+import static com.welratra.wallet.ui.friend.contactlist.LoadState.FAILED;
+import static com.welratra.wallet.ui.friend.contactlist.LoadState.LOADING;
 
 /**
  * Loads the unread friend request count through the shared manager; the task ends when

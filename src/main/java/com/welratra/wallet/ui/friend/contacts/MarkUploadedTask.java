@@ -24,8 +24,8 @@ final class MarkUploadedTask extends AsyncTask {
     private Void markUploaded() {
         // Does nothing when logged out; there is no result either way.
         if(this.owner.isLoggedIn()) {
-            RealmQuery query = RawContact.createQuery(this.owner.ownerId, this.owner.dbName);
-            RealmUpdate update = RawContact.createUpdate(this.owner.ownerId, this.owner.dbName);
+            RealmQuery query = RawContact.createQuery(this.owner.context, this.owner.account);
+            RealmUpdate update = RawContact.createUpdate(this.owner.context, this.owner.account);
 
             try {
                 // All rows are read and written back in one update; an exception is logged and

@@ -42,8 +42,8 @@ final class MergeRegisteredTask extends AsyncTask {
             return  false;
         } else {
             HashMap byPhone = new HashMap();
-            RealmQuery query = RawContact.createQuery(this.owner.ownerId, this.owner.dbName);
-            RealmUpdate update = RawContact.createUpdate(this.owner.ownerId, this.owner.dbName);
+            RealmQuery query = RawContact.createQuery(this.owner.context, this.owner.account);
+            RealmUpdate update = RawContact.createUpdate(this.owner.context, this.owner.account);
 
             try {
                 RawContact[] contacts = (RawContact[])query.execute();

@@ -28,7 +28,7 @@ final class SaveFriendsTask extends AsyncTask {
         boolean result = false;
         try {
             // Any exception is logged and the result is false.
-            result = manager.friendSet.getFriendList().save(manager.friendSet.getFriends(userId[0]), true);
+            result = manager.friendSet.getFriendList().buildItems(manager.friendSet.getFriends(userId[0]), true);
         } catch (Exception e) {
             e.printStackTrace();
         }

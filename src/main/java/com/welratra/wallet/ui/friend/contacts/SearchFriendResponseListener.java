@@ -33,14 +33,14 @@ final class SearchFriendResponseListener implements ResponseCallback {
             found.add(this.api.getSuccessResult());
             // Wrapped in a list because applyContacts takes one; the callback gets that same
             // object.
-            this.owner.friendData.applyContacts(found, true);
+            this.owner.friendData.buildItems(found, true);
             this.callback.onContactFound((Contact)found.get(0));
         } else if(((MaoAPIBeans.CommonError)this.api.getFailureResult()).code == -108) {
             // the searched number has no account: show it as an unregistered user
             ArrayList unregistered = new ArrayList();
             // The placeholder carries the searched phone so it matches what was entered.
             unregistered.add(new Contact(this.phone, "未注册用户"));
-            this.owner.friendData.applyContacts(unregistered, true);
+            this.owner.friendData.buildItems(unregistered, true);
             this.callback.onContactFound((Contact)unregistered.get(0));
         } else {
             // Any other error code passes the server's message through unchanged.

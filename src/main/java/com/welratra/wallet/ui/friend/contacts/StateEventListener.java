@@ -2,6 +2,9 @@ package com.welratra.wallet.ui.friend.contacts;
 
 import com.o.android.util.EventListener;
 
+import static com.welratra.wallet.ui.friend.contactlist.LoadState.FAILED;
+import static com.welratra.wallet.ui.friend.contactlist.LoadState.LOADED;
+
 /**
  * Ends the owning task on LOADED or FAILED, unregistering first so later state changes don't end
  * it again.

@@ -36,7 +36,7 @@ final class UploadResponseListener implements ResponseCallback {
             // This runs asynchronously, so the owner is notified before the stored contacts are
             // flagged as uploaded.
             new MarkUploadedTask(this.owner, (byte) 0).execute(new Void[0]);
-            this.owner.onContactsUploaded();
+            this.owner.checkRegisteredContacts();
             FriendContactManager.setUploadedCount(this.owner, uploadedCount);
         } else {
             FriendContactManager.notifyError(this.owner, ((MaoAPIBeans.CommonError)this.api.getFailureResult()).message);

@@ -17,7 +17,7 @@ import android.widget.TextView;
  */
 public class FriendSideBar extends View {
 
-    private String[] letters = new String[0];
+    public String[] letters = new String[0];
 
     private int selectedIndex = -1;
 

@@ -181,7 +181,7 @@ public class MultiSelectList extends LinearLayout {
     /**
      * resultListener hears every update, even an empty selection.
      */
-    private void updateSelection(List<FriendItem> friendItems) {
+    void updateSelection(List<FriendItem> friendItems) {
         if (this.resultListener != null) {
             this.resultListener.setSelected(friendItems);
         }
@@ -204,7 +204,7 @@ public class MultiSelectList extends LinearLayout {
         this.confirmButton.setTextColor(getResources().getColor(R.color.orange));
     }
 
-    private void applySideBar(HashMap paramHashMap, String[] paramArrayOfString) {
+    void applySideBar(HashMap paramHashMap, String[] paramArrayOfString) {
         // selectedIds receives the controller's friend index map.
         this.selectedIds = paramHashMap;
         this.sideLetters = paramArrayOfString;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welratra.wallet.ui.friend.adapter.FriendSectionAdapter;
 import com.welratra.wallet.ui.friend.contacts.FriendListController;
-import com.welratra.wallet.ui.friend.contacts.FriendLoadListener;
+import com.welratra.wallet.ui.friend.contacts.LoadCallback;
 
 import java.util.List;
 
-final class MultiSelectLoadListener implements FriendLoadListener {
+final class MultiSelectLoadListener implements LoadCallback {
     final MultiSelectList view;
     final FriendListController presenter;
     final FriendSectionAdapter adapter;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.NearbySet;
 import com.welratra.wallet.net.feed.CloseMaoFeedApi;
+import com.welratra.wallet.ndata.model.Feed$System;
 
 /**
  * Handles a tap on a system feed's close icon. It removes the feed locally and then asks the
@@ -14,10 +15,10 @@ final class CloseFeedClickListener
         implements View.OnClickListener
 {
     final Feed feed;
-    final Feed.System system;
+    final Feed$System system;
     final HomeFeedAdapter adapter;
 
-    CloseFeedClickListener(HomeFeedAdapter adapter, Feed feed, Feed.System system)
+    CloseFeedClickListener(HomeFeedAdapter adapter, Feed feed, Feed$System system)
     {
         this.adapter = adapter;
         this.feed = feed;

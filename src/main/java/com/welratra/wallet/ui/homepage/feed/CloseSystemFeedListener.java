@@ -5,13 +5,14 @@ import android.view.View;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.feed.CloseMaoFeedApi;
+import com.welratra.wallet.ndata.model.Feed$System;
 
 final class CloseSystemFeedListener implements View.OnClickListener {
     final FeedAdapter owner;
     final Feed feed;
-    final Feed.System system;
+    final Feed$System system;
 
-    CloseSystemFeedListener(FeedAdapter owner, Feed feed, Feed.System system) {
+    CloseSystemFeedListener(FeedAdapter owner, Feed feed, Feed$System system) {
         this.owner = owner;
         this.feed = feed;
         this.system = system;

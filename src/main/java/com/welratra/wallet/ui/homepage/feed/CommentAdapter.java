@@ -10,6 +10,8 @@ import com.welratra.wallet.ndata.model.User;
 import com.welratra.wallet.ui.common.ListBaseAdapter;
 import com.welratra.wallet.widget.ClickCallback;
 
+import java.util.List;
+
 public final class CommentAdapter extends ListBaseAdapter {
     /**
      * Reassigned on every getView call, so it only refers to the row currently being bound.
@@ -18,6 +20,11 @@ public final class CommentAdapter extends ListBaseAdapter {
 
     public CommentAdapter(Context context) {
         super(context);
+    }
+
+    /** Shows the feed's comments (null shows none); the caller notifies the list. */
+    public void setComments(List<Comment> comments) {
+        items = comments;
     }
 
     @Override

@@ -18,7 +18,7 @@ final class CommentFromLinkListener implements ClickCallback {
     }
 
     @Override
-    public void onSpanClick() {
+    public void onSpanClicked() {
         FriendInfoActivity.startById(owner.context, user.getId());
     }
 }

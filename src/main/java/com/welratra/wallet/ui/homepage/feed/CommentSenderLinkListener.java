@@ -17,7 +17,7 @@ final class CommentSenderLinkListener implements ClickCallback {
     }
 
     @Override
-    public void onSpanClick() {
+    public void onSpanClicked() {
         FriendInfoActivity.startById(owner.context, user.getId());
     }
 }

@@ -24,6 +24,23 @@ import com.o.android.ui.pulltorefresh.library.y;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.welratra.wallet.ndata.model.Feed$Borrow;
+import com.welratra.wallet.ndata.model.Feed$CrowdFunding;
+import com.welratra.wallet.ndata.model.Feed$Lend;
+import com.welratra.wallet.ndata.model.Feed$Message;
+import com.welratra.wallet.ndata.model.Feed$Mshop;
+import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
+import com.welratra.wallet.ndata.model.Feed$System;
+import com.welratra.wallet.ndata.model.Feed$System$Data1;
+import com.welratra.wallet.ndata.model.Feed$System$Data10;
+import com.welratra.wallet.ndata.model.Feed$System$Data2;
+import com.welratra.wallet.ndata.model.Feed$System$Data3;
+import com.welratra.wallet.ndata.model.Feed$System$Data4;
+import com.welratra.wallet.ndata.model.Feed$System$Data5;
+import com.welratra.wallet.ndata.model.Feed$System$Data6;
+import com.welratra.wallet.ndata.model.Feed$System$Data7;
+import com.welratra.wallet.ndata.model.Feed$System$Data8;
+import com.welratra.wallet.ndata.model.Feed$System$Data9;
 
 /**
  * Adapter for the home feed list. Each Feed picks a layout from its type, and system feeds (type
@@ -166,7 +183,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 holder.avatar.setUser(user);
                 holder.nameText.setText(user.getProperRealName());
                 holder.infoText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                Feed.Message message = (Feed.Message) feed.getContent();
+                Feed$Message message = (Feed$Message) feed.getContent();
                 String image = message.getImageUrl();
                 // The badge is shown whenever the image name does not contain "feed_bg".
                 // getImage() must be non-null here.
@@ -233,7 +250,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                     holder.nameText.setText(name);
                     bindRelation(holder.contentText, user.getRelationShip());
                     holder.infoText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                    Feed.Borrow borrow = (Feed.Borrow) feed.getContent();
+                    Feed$Borrow borrow = (Feed$Borrow) feed.getContent();
                     if (!borrow.getImage().contains("feed_bg"))
                         holder.badge.setVisibility(View.VISIBLE);
                     else
@@ -241,8 +258,8 @@ public final class FeedAdapter extends ListBaseAdapter {
                     bindImage(holder, position, borrow.getImageUrl());
                     holder.titleText.setText(borrow.getMessage());
 
-                    holder.icon.setVisibility(View.VISIBLE);
-                    holder.icon.setText(context2.getString(2131231304, NumberFormatter.formatSmartDecimal(borrow.getInterestRate())));
+                    holder.tagText.setVisibility(View.VISIBLE);
+                    holder.tagText.setText(context2.getString(2131231304, NumberFormatter.formatSmartDecimal(borrow.getInterestRate())));
                     holder.timeText.setText(context2.getString(2131231303, NumberFormatter.formatShortDecimal(borrow.getAmount())));
 
                     if (feed.getLikes().size() == 0) {
@@ -283,7 +300,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 bindRelation(holder.contentText, user.getRelationShip());
 
                 holder.infoText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                Feed.Lend lend = (Feed.Lend) feed.getContent();
+                Feed$Lend lend = (Feed$Lend) feed.getContent();
                 if (!lend.getImage().contains("feed_bg"))
                     holder.badge.setVisibility(View.VISIBLE);
                 else
@@ -291,8 +308,8 @@ public final class FeedAdapter extends ListBaseAdapter {
                 bindImage(holder, position, lend.getImageUrl());
                 holder.titleText.setText(lend.getMessage());
 
-                holder.icon.setVisibility(View.VISIBLE);
-                holder.icon.setText(context2.getString(2131231304, NumberFormatter.formatSmartDecimal(lend.getInterestRate())));
+                holder.tagText.setVisibility(View.VISIBLE);
+                holder.tagText.setText(context2.getString(2131231304, NumberFormatter.formatSmartDecimal(lend.getInterestRate())));
                 holder.timeText.setText(context2.getString(2131231306, NumberFormatter.formatShortDecimal(lend.getAmount())));
 
                 if (feed.getLikes().size() == 0) {
@@ -330,7 +347,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 holder.nameText.setText(user.getProperRealName());
                 bindRelation(holder.contentText, user.getRelationShip());
                 holder.infoText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                Feed.CrowdFunding cf = (Feed.CrowdFunding) feed.getContent();
+                Feed$CrowdFunding cf = (Feed$CrowdFunding) feed.getContent();
 
                 if (!cf.getImage().contains("feed_bg"))
                     holder.badge.setVisibility(View.VISIBLE);
@@ -340,8 +357,8 @@ public final class FeedAdapter extends ListBaseAdapter {
 
                 holder.titleText.setText(cf.getTitle());
 
-                holder.icon.setVisibility(View.VISIBLE);
-                holder.icon.setText(context2.getString(2131231231, NumberFormatter.formatShortDecimal(cf.getAmount())));
+                holder.tagText.setVisibility(View.VISIBLE);
+                holder.tagText.setText(context2.getString(2131231231, NumberFormatter.formatShortDecimal(cf.getAmount())));
                 holder.timeText.setText(context2.getString(2131231224, NumberFormatter.formatShortDecimal(cf.getCrowdfundingAmount())));
 
                 if (feed.getLikes().size() == 0) {
@@ -381,7 +398,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 bindRelation(holder.contentText, user.getRelationShip());
                 holder.infoText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
 
-                Feed.Mshop mshop = (Feed.Mshop) feed.getContent();
+                Feed$Mshop mshop = (Feed$Mshop) feed.getContent();
 
                 String cpImage = mshop.getImageUrl();
 
@@ -394,7 +411,7 @@ public final class FeedAdapter extends ListBaseAdapter {
 
                 // Mshop rows show no icon, and icon is hidden explicitly because a recycled view
                 // may still have it visible.
-                holder.icon.setVisibility(View.GONE);
+                holder.tagText.setVisibility(View.GONE);
                 holder.titleText.setText(mshop.getTitle());
                 holder.timeText.setText(mshop.getMessage());
 
@@ -440,7 +457,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                     holder.nameText.setText(name);
                     bindRelation(holder.contentText, user.getRelationShip());
                     holder.infoText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                    Feed.PublicBorrow pb = (Feed.PublicBorrow) feed.getContent();
+                    Feed$PublicBorrow pb = (Feed$PublicBorrow) feed.getContent();
 
                     if (!pb.getImage().contains("feed_bg"))
                         holder.badge.setVisibility(View.VISIBLE);
@@ -449,9 +466,9 @@ public final class FeedAdapter extends ListBaseAdapter {
                     bindImage(holder, position, pb.getImageUrl());
                     holder.titleText.setText(pb.getMessage());
 
-                    holder.icon.setVisibility(View.VISIBLE);
+                    holder.tagText.setVisibility(View.VISIBLE);
                     // For public borrows the icon holds the lifetime rather than an interest rate.
-                    holder.icon.setText(context2.getString(2131231305, pb.getLifetime()));
+                    holder.tagText.setText(context2.getString(2131231305, pb.getLifetime()));
                     holder.timeText.setText(context2.getString(2131231303, NumberFormatter.formatShortDecimal(pb.getAmount())));
 
                     if (feed.getLikes().size() == 0) {
@@ -487,11 +504,11 @@ public final class FeedAdapter extends ListBaseAdapter {
                 // System feeds bind from template data. Views are not cleared first, so each
                 // template sets only the fields its layout uses. The layout itself is chosen by
                 // the same template in getItemViewType.
-                Feed.System system = (Feed.System) feed.getContent();
+                Feed$System system = (Feed$System) feed.getContent();
                 String imageUrl = null;
                 switch (system.getTemplate()) {
                     case 1:
-                        Feed.System.Data1 t1 = (Feed.System.Data1) system.getData();
+                        Feed$System$Data1 t1 = (Feed$System$Data1) system.getData();
                         imageUrl = t1.getImageUrl();
                         // The target URL is stored as the view's tag. The one shared clickListener
                         // is set on the view, so it gets the clicked view and its tag.
@@ -500,7 +517,7 @@ public final class FeedAdapter extends ListBaseAdapter {
 
                         break;
                     case 2:
-                        Feed.System.Data2 t2 = (Feed.System.Data2) system.getData();
+                        Feed$System$Data2 t2 = (Feed$System$Data2) system.getData();
                         imageUrl = t2.getImageUrl();
                         holder.titleText.setText(t2.getTitle());
                         holder.messageText.setText(t2.getContent());
@@ -509,7 +526,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.acceptButton.setOnClickListener(clickListener);
                         break;
                     case 3:
-                        Feed.System.Data3 t3 = (Feed.System.Data3) system.getData();
+                        Feed$System$Data3 t3 = (Feed$System$Data3) system.getData();
                         imageUrl = t3.getImageUrl();
                         holder.titleText.setText(t3.getTitle());
                         holder.leftButton.setText(t3.getLeftButtonName());
@@ -521,7 +538,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.photo.setOnClickListener(clickListener);
                         break;
                     case 4:
-                        Feed.System.Data4 t4 = (Feed.System.Data4) system.getData();
+                        Feed$System$Data4 t4 = (Feed$System$Data4) system.getData();
                         imageUrl = t4.getImageUrl();
                         holder.titleText.setText(t4.getTitle());
                         holder.extraText.setText(t4.getValue());
@@ -530,7 +547,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.acceptButton.setOnClickListener(clickListener);
                         break;
                     case 5:
-                        Feed.System.Data5 t5 = (Feed.System.Data5) system.getData();
+                        Feed$System$Data5 t5 = (Feed$System$Data5) system.getData();
                         imageUrl = t5.getImageUrl();
                         // The credit string is parsed as a float and truncated, then bucketed into
                         // stars of 20 points each. Examples: 0–19.9 gives 1, 59.9 → 59 → 2 + 1 =
@@ -553,7 +570,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.rightButton.setOnClickListener(clickListener);
                         break;
                     case 6:
-                        Feed.System.Data6 t6 = (Feed.System.Data6) system.getData();
+                        Feed$System$Data6 t6 = (Feed$System$Data6) system.getData();
                         imageUrl = t6.getImageUrl();
                         holder.quoteText.setText(t6.getTime());
                         holder.avatar.setUserByImageUrl(t6.getFrom().picture);
@@ -566,7 +583,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.photo.setOnClickListener(clickListener);
                         break;
                     case 7:
-                        Feed.System.Data7 t7 = (Feed.System.Data7) system.getData();
+                        Feed$System$Data7 t7 = (Feed$System$Data7) system.getData();
                         imageUrl = t7.getImageUrl();
                         holder.titleText.setText(t7.getTitle());
                         holder.messageText.setText(t7.getContent());
@@ -574,7 +591,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.photo.setOnClickListener(clickListener);
                         break;
                     case 8:
-                        Feed.System.Data8 t8 = (Feed.System.Data8) system.getData();
+                        Feed$System$Data8 t8 = (Feed$System$Data8) system.getData();
                         // Template 8 has no image. Leaving imageUrl null makes the check below
                         // skip the loader, and a solid background color is drawn instead.
                         imageUrl = null;
@@ -588,7 +605,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.rightButton.setOnClickListener(clickListener);
                         break;
                     case 9:
-                        Feed.System.Data9 t9 = (Feed.System.Data9) system.getData();
+                        Feed$System$Data9 t9 = (Feed$System$Data9) system.getData();
                         imageUrl = t9.getImageUrl();
                         holder.titleText.setText(t9.getTitle());
                         holder.messageText.setText(t9.getContent());
@@ -597,7 +614,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.acceptButton.setOnClickListener(clickListener);
                         break;
                     case 10:
-                        Feed.System.Data10 t10 = (Feed.System.Data10) system.getData();
+                        Feed$System$Data10 t10 = (Feed$System$Data10) system.getData();
                         imageUrl = t10.getImageUrl();
                         holder.titleText.setText(t10.getTitle());
                         holder.messageText.setText(t10.getContent());
@@ -696,7 +713,7 @@ public final class FeedAdapter extends ListBaseAdapter {
         } else  {
             // Throws ClassCastException if a feed of an unlisted type does not carry Feed.System
             // content.
-            int template = ((Feed.System)feeds.get(position).getContent()).getTemplate();
+            int template = ((Feed$System)feeds.get(position).getContent()).getTemplate();
             switch(template) {
                 case 1:
                     return viewTypeBorrowFeed;
@@ -728,7 +745,7 @@ public final class FeedAdapter extends ListBaseAdapter {
     /**
      * Renders template 6's quoted comments as child views of quoteLayout.
      */
-    private void bindComments(NotificationItemHolder holder, Feed.System.Data6 data) {
+    private void bindComments(NotificationItemHolder holder, Feed$System$Data6 data) {
         // The layout comes from a recycled row. Without clearing it first, comments from earlier
         // rows would pile up.
         holder.quoteLayout.removeAllViews();
@@ -757,7 +774,7 @@ public final class FeedAdapter extends ListBaseAdapter {
      * One instance is shared by every system-feed button and photo. It tells clicks apart by the
      * clicked view, not by row.
      */
-    private View.OnClickListener clickListener = new SystemFeedClickListener(this);
+    private View.OnClickListener clickListener = new TagOpenClickListener(this);
 
     @Override
     public void clearItems() {

@@ -24,6 +24,7 @@ final class FeedViewHolder {
 
     UserPictureView avatar;
     TextView nameText;
+    TextView relationText;
 
     RelativeLayout contentLayout;
     TextView contentText;
@@ -195,6 +196,7 @@ final class FeedViewHolder {
 
                 avatar = (UserPictureView) convertView.findViewById(R.id.feed_author_avatar);
                 nameText = (TextView) convertView.findViewById(R.id.feed_user_name);
+                relationText = (TextView) convertView.findViewById(R.id.relation_ship);
                 timeText = (TextView) convertView.findViewById(R.id.feed_publish_time);
 
                 contentLayout = (RelativeLayout) convertView.findViewById(R.id.content_view);

@@ -22,6 +22,23 @@ import com.welratra.wallet.ui.common.ListBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.welratra.wallet.ndata.model.Feed$Borrow;
+import com.welratra.wallet.ndata.model.Feed$CrowdFunding;
+import com.welratra.wallet.ndata.model.Feed$Lend;
+import com.welratra.wallet.ndata.model.Feed$Message;
+import com.welratra.wallet.ndata.model.Feed$Mshop;
+import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
+import com.welratra.wallet.ndata.model.Feed$System;
+import com.welratra.wallet.ndata.model.Feed$System$Data1;
+import com.welratra.wallet.ndata.model.Feed$System$Data10;
+import com.welratra.wallet.ndata.model.Feed$System$Data2;
+import com.welratra.wallet.ndata.model.Feed$System$Data3;
+import com.welratra.wallet.ndata.model.Feed$System$Data4;
+import com.welratra.wallet.ndata.model.Feed$System$Data5;
+import com.welratra.wallet.ndata.model.Feed$System$Data6;
+import com.welratra.wallet.ndata.model.Feed$System$Data7;
+import com.welratra.wallet.ndata.model.Feed$System$Data8;
+import com.welratra.wallet.ndata.model.Feed$System$Data9;
 
 /**
  * Adapter for the home feed list. Feed types 1, 2, 4, 5 and 6 share one card layout. Type 0 has
@@ -182,7 +199,7 @@ public final class HomeFeedAdapter
                 holder.avatar.setUser(from);
                 holder.nameText.setText(from.getProperRealName());
                 holder.timeText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                Feed.Message message = (Feed.Message) feed.getContent();
+                Feed$Message message = (Feed$Message) feed.getContent();
                 String url = message.getImageUrl();
                 // Both branches set the visibility explicitly, so a recycled row never keeps the
                 // more icon state from its previous item.
@@ -212,7 +229,7 @@ public final class HomeFeedAdapter
                 holder.avatar.setUser(from2);
                 holder.nameText.setText(from2.getProperRealName());
                 holder.timeText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                Feed.Borrow borrow = (Feed.Borrow) feed.getContent();
+                Feed$Borrow borrow = (Feed$Borrow) feed.getContent();
                 if (borrow.getImage().contains("feed_bg"))
                 {
                     holder.moreIcon.setVisibility(View.GONE);
@@ -249,7 +266,7 @@ public final class HomeFeedAdapter
                 from3.getRelationShip();
                 holder.relationText.setVisibility(View.GONE);
                 holder.timeText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                Feed.Lend lend = (Feed.Lend) feed.getContent();
+                Feed$Lend lend = (Feed$Lend) feed.getContent();
                 if (lend.getImage().contains("feed_bg"))
                 {
                     holder.moreIcon.setVisibility(View.GONE);
@@ -281,7 +298,7 @@ public final class HomeFeedAdapter
                 // url2 stays null for template 8, which has no image, and for any template not
                 // listed below. In those cases no image is loaded.
                 String url2 = null;
-                Feed.System system2 = (Feed.System) feed.getContent();
+                Feed$System system2 = (Feed$System) feed.getContent();
                 // These template numbers must match the mapping in getItemViewType. An unknown
                 // template gets the template 1 layout, but nothing is bound here except the close
                 // icon.
@@ -290,14 +307,14 @@ public final class HomeFeedAdapter
                     case 1:
                         // Each cast assumes getData() returns the class that matches the template
                         // number. A mismatch throws ClassCastException.
-                        Feed.System.Data1 data1 = (Feed.System.Data1) system2
+                        Feed$System$Data1 data1 = (Feed$System$Data1) system2
                                                                               .getData();
                         url2 = data1.getImageUrl();
                         holder.imageView.setTag(data1.getUrl());
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 2:
-                        Feed.System.Data2 data2 = (Feed.System.Data2) system2
+                        Feed$System$Data2 data2 = (Feed$System$Data2) system2
                                                                               .getData();
                         url2 = data2.getImageUrl();
                         holder.titleText.setText(data2.getTitle());
@@ -307,7 +324,7 @@ public final class HomeFeedAdapter
                         holder.primaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 3:
-                        Feed.System.Data3 data3 = (Feed.System.Data3) system2
+                        Feed$System$Data3 data3 = (Feed$System$Data3) system2
                                                                               .getData();
                         url2 = data3.getImageUrl();
                         holder.titleText.setText(data3.getTitle());
@@ -320,7 +337,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 4:
-                        Feed.System.Data4 data4 = (Feed.System.Data4) system2
+                        Feed$System$Data4 data4 = (Feed$System$Data4) system2
                                                                               .getData();
                         url2 = data4.getImageUrl();
                         holder.titleText.setText(data4.getTitle());
@@ -330,7 +347,7 @@ public final class HomeFeedAdapter
                         holder.primaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 5:
-                        Feed.System.Data5 data5 = (Feed.System.Data5) system2
+                        Feed$System$Data5 data5 = (Feed$System$Data5) system2
                                                                               .getData();
                         url2 = data5.getImageUrl();
                         // Empty or null credit is skipped. Non-numeric text would throw
@@ -361,10 +378,10 @@ public final class HomeFeedAdapter
                         holder.tertiaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 6:
-                        Feed.System.Data6 data6 = (Feed.System.Data6) system2
+                        Feed$System$Data6 data6 = (Feed$System$Data6) system2
                                                                               .getData();
                         url2 = data6.getImageUrl();
-                        holder.countText.setText(data6.getTime());
+                        holder.dateText.setText(data6.getTime());
                         holder.avatar.setUserByImageUrl(data6.getFrom().picture);
                         holder.nameText.setText(data6.getFrom().nickname);
                         holder.statusText.setText(data6.getTypeTitle());
@@ -399,7 +416,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 7:
-                        Feed.System.Data7 data7 = (Feed.System.Data7) system2
+                        Feed$System$Data7 data7 = (Feed$System$Data7) system2
                                                                               .getData();
                         url2 = data7.getImageUrl();
                         holder.titleText.setText(data7.getTitle());
@@ -408,7 +425,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 8:
-                        Feed.System.Data8 data8 = (Feed.System.Data8) system2
+                        Feed$System$Data8 data8 = (Feed$System$Data8) system2
                                                                               .getData();
                         // Template 8 has no image, so the image area is painted with a fixed
                         // colour instead.
@@ -422,7 +439,7 @@ public final class HomeFeedAdapter
                         holder.tertiaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 9:
-                        Feed.System.Data9 data9 = (Feed.System.Data9) system2
+                        Feed$System$Data9 data9 = (Feed$System$Data9) system2
                                                                               .getData();
                         url2 = data9.getImageUrl();
                         holder.titleText.setText(data9.getTitle());
@@ -432,7 +449,7 @@ public final class HomeFeedAdapter
                         holder.primaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 10:
-                        Feed.System.Data10 data10 = (Feed.System.Data10) system2
+                        Feed$System$Data10 data10 = (Feed$System$Data10) system2
                                                                                  .getData();
                         url2 = data10.getImageUrl();
                         holder.titleText.setText(data10.getTitle());
@@ -467,7 +484,7 @@ public final class HomeFeedAdapter
                 from4.getRelationShip();
                 holder.relationText.setVisibility(View.GONE);
                 holder.timeText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                Feed.CrowdFunding fund = (Feed.CrowdFunding) feed.getContent();
+                Feed$CrowdFunding fund = (Feed$CrowdFunding) feed.getContent();
                 if (fund.getImage().contains("feed_bg"))
                 {
                     holder.moreIcon.setVisibility(View.GONE);
@@ -501,7 +518,7 @@ public final class HomeFeedAdapter
                 from5.getRelationShip();
                 holder.relationText.setVisibility(View.GONE);
                 holder.timeText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                Feed.Mshop mshop = (Feed.Mshop) feed.getContent();
+                Feed$Mshop mshop = (Feed$Mshop) feed.getContent();
                 String url5 = mshop.getImageUrl();
                 if (mshop.getImage().contains("feed_bg"))
                 {
@@ -529,7 +546,7 @@ public final class HomeFeedAdapter
                 from6.getRelationShip();
                 holder.relationText.setVisibility(View.GONE);
                 holder.timeText.setText(DateUtils.formatSmartTime(feed.getCreatedTime()));
-                Feed.PublicBorrow pborrow = (Feed.PublicBorrow) feed.getContent();
+                Feed$PublicBorrow pborrow = (Feed$PublicBorrow) feed.getContent();
                 if (pborrow.getImage().contains("feed_bg"))
                 {
                     holder.moreIcon.setVisibility(View.GONE);
@@ -614,7 +631,7 @@ public final class HomeFeedAdapter
             }
             else
             {
-                Feed.System system = (Feed.System) feeds
+                Feed$System system = (Feed$System) feeds
                                                            .get(position).getContent();
                 switch (system.getTemplate())
                 {

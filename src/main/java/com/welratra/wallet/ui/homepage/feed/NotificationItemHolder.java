@@ -33,6 +33,9 @@ final class NotificationItemHolder {
     ImageView badge;
     TextView messageText;
     ImageView icon;
+    TextView tagText;
+    View closeButton;
+    View moreButton;
     TextView dateText;
     Button acceptButton;
     Button leftButton;
@@ -63,6 +66,7 @@ final class NotificationItemHolder {
             // Types 0 and 11 look up the same card, comment list and action bar views. Type 11
             // also looks up a title, a relative time and a user title line.
             case 0:
+                moreButton = contentView.findViewById(R.id.more);
                 avatar = (UserPictureView) contentView.findViewById(R.id.base_user_avatar);
                 nameText = (TextView) contentView.findViewById(R.id.base_user_name);
                 container = (RelativeLayout) contentView.findViewById(R.id.base_card_layout);
@@ -176,6 +180,8 @@ final class NotificationItemHolder {
                 break;
 
             case 11:
+                tagText = (TextView) contentView.findViewById(R.id.tv_interest_rate);
+                moreButton = contentView.findViewById(R.id.more);
                 titleText = (TextView) contentView.findViewById(R.id.maomoment_title);
                 timeText = (TextView) contentView.findViewById(R.id.ago_date);
                 avatar = (UserPictureView) contentView.findViewById(R.id.base_user_avatar);
@@ -198,6 +204,10 @@ final class NotificationItemHolder {
                 photo = (SquareImageView) contentView.findViewById(R.id.base_card_image);
                 dateText = (TextView) contentView.findViewById(R.id.base_card_date);
                 break;
+        }
+        // System templates (types 1 to 10) may be closed from their card.
+        if (type >= 1 && type <= 10) {
+            closeButton = contentView.findViewById(R.id.close_mao_feed);
         }
     }
 }
