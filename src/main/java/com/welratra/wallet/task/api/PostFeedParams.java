@@ -12,4 +12,7 @@ public final class PostFeedParams extends RequestParams2<PostFeedReqParam> {
   public List<FriendItem> recipients;
   public int kind;
   public int count;
+  /** The last post's result, cleared by PostSuccessNavigator before it reads a new one. */
+  public String resultId;
+  public List<Object> resultList;
 }

@@ -26,7 +26,7 @@ public abstract class BasePostActivity extends BaseFragmentActivity {
     }
     
     @Override
-    protected final void showContentFragment() {
+    public final void showContentFragment() {
         if(SettingsStore.loadSettings() == null) {
             // When settings are missing, a settings load is started and this screen finishes.
             HyqSettingsApi.start(null);
@@ -45,18 +45,17 @@ public abstract class BasePostActivity extends BaseFragmentActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
     public final boolean isShowingTitle() {
         return false;
     }
 
     @Override
-    public final Callback getPatternView() {
+    public final Callback createPatternCallback() {
         return null;
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         RealNameChecker helper = new RealNameChecker();
         helper.checkRealName(new RealnameCallback(this, helper));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoadCallback;
+import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.ui.qzg.data.ShopData;
 import com.welratra.wallet.ui.qzg.data.ShopLoader;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.BaseActivity;
 import com.welratra.wallet.common.LoginStatusActivity;
-import com.welratra.wallet.common.dialog.LoadingDialog;
+import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.qzg.QzgShopEditable;
@@ -85,8 +85,8 @@ public class PostShopActivity extends LoginStatusActivity {
 
         final LinearLayout descLayout = (LinearLayout) findViewById(R.id.description_layout);
         final LinearLayout phoneLayout = (LinearLayout) findViewById(R.id.phone_layout);
-        FragmentHelper.getInstance().bindTouchListener(descLayout, this.inputMsgView.getEdtMsg());
-        FragmentHelper.getInstance().bindTouchListener(phoneLayout, this.phoneEdit);
+        FragmentHelper.getInstance().bindEditTextFocus(descLayout, this.inputMsgView.getEdtMsg());
+        FragmentHelper.getInstance().bindEditTextFocus(phoneLayout, this.phoneEdit);
 
         PostShopTextWatcher watcher = new PostShopTextWatcher(this);
         this.inputMsgView.getEdtMsg().addTextChangedListener(watcher);
@@ -179,8 +179,8 @@ public class PostShopActivity extends LoginStatusActivity {
         String phone = activity.phoneEdit.getText().toString();
         String description = activity.inputMsgView.getInputContent();
         if (location != null) {
-            LoadingDialog loadingDialog = new LoadingDialog(activity, true);
-            loadingDialog.showDialog();
+            LoadingRequest loadingDialog = new LoadingRequest(activity, true);
+            loadingDialog.show();
             MaoAPIBeans.MShop shop = new MaoAPIBeans.MShop();
             shop.description = description;
             shop.phone = phone;
@@ -191,7 +191,7 @@ public class PostShopActivity extends LoginStatusActivity {
             } else {
                 shop.location.address = location.city + location.detail;
             }
-            new QzgEditShopApi(shop).start(new PostShopSubmitCallback(activity, loadingDialog));
+            new QzgEditShopApi(shop).start(new PostShopCallback(activity, loadingDialog));
         }
     }
 
@@ -203,7 +203,7 @@ public class PostShopActivity extends LoginStatusActivity {
     }
 
     static void openShopHome(final PostShopActivity activity) {
-        BaseShopActivity.startShopHome(activity, 0L);
+        BaseShopActivity.openShopHome(activity, 0L);
     }
 
     /**

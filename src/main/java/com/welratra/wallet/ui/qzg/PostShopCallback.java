@@ -23,8 +23,8 @@ final class PostShopCallback implements ResultCallback {
         dialog.dismiss();
         // Set before finish() so that the calling activity receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK);
-        PostShopActivity.notifyShopPosted();
-        activity.refreshShop();
+        PostShopActivity.markShopCreated();
+        PostShopActivity.openShopHome(activity);
         activity.finish();
     }
 
@@ -32,7 +32,7 @@ final class PostShopCallback implements ResultCallback {
     public final void onError(final int code, final String message) {
         dialog.dismiss();
         // On error the activity stays open and the user can submit again.
-        activity.showError(message);
+        PostShopActivity.showTip(activity, message);
     }
 
 }

@@ -15,6 +15,6 @@ final class PostShopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        activity.submit();
+        PostShopActivity.submitShop(activity);
     }
 }

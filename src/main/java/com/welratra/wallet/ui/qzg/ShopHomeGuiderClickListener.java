@@ -15,6 +15,6 @@ final class ShopHomeGuiderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        activity.postShop();
+        ShopHomeGuiderActivity.openPostShop(activity);
     }
 }

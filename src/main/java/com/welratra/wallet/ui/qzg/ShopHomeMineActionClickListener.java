@@ -15,6 +15,6 @@ final class ShopHomeMineActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        activity.showShareDialog();
+        ShopHomeMineActivity.showShareDialog(activity);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoadCallback;
-import com.welratra.wallet.device.ImageLoadHelper;
+import com.welratra.wallet.device.BitmapUtils;
 import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
@@ -21,7 +21,7 @@ import com.welratra.wallet.net.qzg.QzgMyProductsApi;
 import com.welratra.wallet.net.qzg.QzgRevertMShopApi;
 import com.welratra.wallet.net.qzg.QzgRevertProductApi;
 import com.welratra.wallet.ui.account.share.ShareDialog;
-import com.welratra.wallet.ui.common.ConfirmDialog;
+import com.welratra.wallet.ui.common.MessageDialogFragment;
 import com.welratra.wallet.ui.qzg.data.IdLabelPair;
 import com.welratra.wallet.ui.qzg.data.ProductSpecHolder;
 import com.welratra.wallet.ui.qzg.data.ShareImageLoader;
@@ -75,7 +75,7 @@ public class ShopHomeMineActivity extends BaseShopActivity {
 
     @Override
     protected final void setupProductsView(QzgProductsView qzgProductsView) {
-        setPageTitle((CharSequence) getString(R.string.my_product_list, getString(R.string.post_product)));
+        setTitleText((CharSequence) getString(R.string.my_product_list, getString(R.string.post_product)));
     }
 
     @Override
@@ -211,32 +211,32 @@ public class ShopHomeMineActivity extends BaseShopActivity {
         if (editable != null) {
             ProductSpecHolder holder = new ProductSpecHolder();
             holder.product = editable;
-            holder.productItems = activity.productItems;
+            holder.specs = activity.productItems;
             PostProductActivity.startWithRequest(activity, holder);
         }
     }
 
     static void shareWithImage(final ShopHomeMineActivity activity, final SHARE_MEDIA media, final File file) {
         if (file != null && file.exists()) {
-            ShopHomeMineImageCallback callback = new ShopHomeMineImageCallback(activity, media);
-            ImageLoadHelper.load(file.getAbsolutePath(), callback);
+            BitmapUtils.readFileBytesAsync(file.getAbsolutePath(),
+                    new ShopHomeMineQrGeneratedListener(activity, media));
         }
     }
 
     static void showShareDialog(final ShopHomeMineActivity activity) {
         ShareDialog dialog = new ShareDialog();
         // Seven flags; only the first two platforms are shown.
-        dialog.setPlatformsVisible(new boolean[]{true, true, false, false, false, false, false});
-        dialog.listener = new ShopHomeMineShareMediaListener(activity);
+        dialog.setSelectedItems(new boolean[]{true, true, false, false, false, false, false});
+        dialog.callback = new ShopHomeMineShareSelectListener(activity);
         dialog.show(activity.getSupportFragmentManager(), "share");
     }
 
     static void confirmDeleteProduct(final ShopHomeMineActivity activity, final QzgProductEditable editable) {
-        ConfirmDialog dialog = new ConfirmDialog();
-        dialog.listener = new ShopHomeMineDeleteListener(activity, editable);
-        dialog.setMessageText(activity.getString(R.string.qzg_delete_product_tips));
-        dialog.setTitleText(activity.getString(R.string.qzg_dialog_title));
-        dialog.setConfirmText(activity.getString(R.string.qzg_delete));
+        MessageDialogFragment dialog = new MessageDialogFragment();
+        dialog.listener = new ShopHomeMineDeleteDialogListener(activity, editable);
+        dialog.setMessage(activity.getString(R.string.qzg_delete_product_tips));
+        dialog.setTitle(activity.getString(R.string.qzg_dialog_title));
+        dialog.setRightButtonText(activity.getString(R.string.qzg_delete));
         dialog.show(activity.getSupportFragmentManager(), "dlg");
     }
 
@@ -246,21 +246,21 @@ public class ShopHomeMineActivity extends BaseShopActivity {
         product.setShopId(activity.shopEditable.getId());
         ProductSpecHolder holder = new ProductSpecHolder();
         holder.product = product;
-        holder.productItems = activity.productItems;
+        holder.specs = activity.productItems;
         PostProductActivity.startWithRequest(activity, holder);
     }
 
     static void confirmRevertProduct(final ShopHomeMineActivity activity, final QzgProductEditable editable) {
         if (editable != null) {
-            ConfirmDialog dialog = new ConfirmDialog();
-            dialog.setTitleText(activity.getString(R.string.qzg_dialog_title));
+            MessageDialogFragment dialog = new MessageDialogFragment();
+            dialog.setTitle(activity.getString(R.string.qzg_dialog_title));
             // Status 3 uses the same message as reverting the shop.
             if (editable.getStatus() == 3) {
-                dialog.setMessageText(activity.getString(R.string.qzg_revert_tips));
+                dialog.setMessage(activity.getString(R.string.qzg_revert_tips));
             } else {
-                dialog.setMessageText(activity.getString(R.string.qzg_revert_product_tips));
+                dialog.setMessage(activity.getString(R.string.qzg_revert_product_tips));
             }
-            dialog.listener = new ShopHomeMineRevertListener(activity, editable);
+            dialog.listener = new ShopHomeMineEditDialogListener(activity, editable);
             dialog.show(activity.getSupportFragmentManager(), "dlg");
         }
     }
@@ -268,27 +268,27 @@ public class ShopHomeMineActivity extends BaseShopActivity {
     static void revertProduct(final ShopHomeMineActivity activity, final QzgProductEditable editable) {
         // editable must be non-null here and in deleteProduct, because getId is called on it
         // directly.
-        new QzgRevertProductApi(editable.getId()).start(new ShopHomeMineRevertCallback(activity));
+        new QzgRevertProductApi(editable.getId()).start(new ShopHomeMineReloadCallback(activity));
         activity.showLoading();
     }
 
     static void deleteProduct(final ShopHomeMineActivity activity, final QzgProductEditable editable) {
         QzgDeleteProductApi api = new QzgDeleteProductApi(editable.getId());
         activity.showLoading();
-        api.start(new ShopHomeMineDeleteCallback(activity));
+        api.start(new ShopHomeMineRefreshCallback(activity));
     }
 
     static void confirmRevertShop(final ShopHomeMineActivity activity) {
-        ConfirmDialog dialog = new ConfirmDialog();
-        dialog.setTitleText(activity.getString(R.string.qzg_dialog_title));
-        dialog.setMessageText(activity.getString(R.string.qzg_revert_tips));
-        dialog.listener = new ShopHomeMineShopRevertListener(activity);
+        MessageDialogFragment dialog = new MessageDialogFragment();
+        dialog.setTitle(activity.getString(R.string.qzg_dialog_title));
+        dialog.setMessage(activity.getString(R.string.qzg_revert_tips));
+        dialog.listener = new ShopHomeMineDialogListener(activity);
         dialog.show(activity.getSupportFragmentManager(), "dlg");
     }
 
     static void revertShop(final ShopHomeMineActivity activity) {
         QzgRevertMShopApi api = new QzgRevertMShopApi();
         activity.showLoading();
-        api.start(new ShopHomeMineShopRevertCallback(activity));
+        api.start(new ShopHomeMineApiCallback(activity));
     }
 }

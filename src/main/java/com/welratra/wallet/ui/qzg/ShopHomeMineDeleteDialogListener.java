@@ -4,7 +4,7 @@ import com.welratra.wallet.ndata.model.qzg.QzgProductEditable;
 import com.welratra.wallet.ui.common.ButtonListener;
 
 /**
- * Carries the chosen product to confirmDelete when the right button is pressed. The left button
+ * Carries the chosen product to deleteProduct when the right button is pressed. The left button
  * does nothing.
  */
 final class ShopHomeMineDeleteDialogListener implements ButtonListener {
@@ -25,6 +25,6 @@ final class ShopHomeMineDeleteDialogListener implements ButtonListener {
 
     @Override
     public final void onRightClick() {
-        activity.confirmDelete(editable);
+        ShopHomeMineActivity.deleteProduct(activity, editable);
     }
 }

@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.qzg;
 import com.welratra.wallet.ui.common.ButtonListener;
 
 /**
- * Only the right button acts, by calling confirmOff. The left button does nothing.
+ * Only the right button acts, by reverting the shop. The left button does nothing.
  */
 final class ShopHomeMineDialogListener implements ButtonListener {
 
@@ -20,7 +20,7 @@ final class ShopHomeMineDialogListener implements ButtonListener {
 
     @Override
     public final void onRightClick() {
-        activity.confirmOff();
+        ShopHomeMineActivity.revertShop(activity);
     }
 
 }

@@ -15,6 +15,6 @@ final class ShopHomeMineEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        activity.editShop();
+        ShopHomeMineActivity.editShop(activity);
     }
 }

@@ -4,7 +4,7 @@ import com.welratra.wallet.ndata.model.qzg.QzgProductEditable;
 import com.welratra.wallet.ui.common.ButtonListener;
 
 /**
- * Carries the chosen product to confirmUpdate when the right button is pressed. The left button
+ * Carries the chosen product to revertProduct when the right button is pressed. The left button
  * does nothing.
  */
 final class ShopHomeMineEditDialogListener implements ButtonListener {
@@ -24,6 +24,6 @@ final class ShopHomeMineEditDialogListener implements ButtonListener {
 
     @Override
     public final void onRightClick() {
-        activity.confirmUpdate(editable);
+        ShopHomeMineActivity.revertProduct(activity, editable);
     }
 }

@@ -23,14 +23,14 @@ final class ShopHomeMineImageCallback implements ImageCallback {
     public final void onSuccess(final Object result) {
         final File file = (File) result;
         parent.activity.hideLoading();
-        parent.activity.shareImage(media, file);
+        ShopHomeMineActivity.shareWithImage(parent.activity, media, file);
     }
 
     @Override
     public final void onCache(final Object cache) {
         final File file = (File) cache;
         parent.activity.hideLoading();
-        parent.activity.shareImage(media, file);
+        ShopHomeMineActivity.shareWithImage(parent.activity, media, file);
     }
 
     @Override

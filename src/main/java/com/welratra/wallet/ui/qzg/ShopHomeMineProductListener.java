@@ -16,16 +16,16 @@ final class ShopHomeMineProductListener implements ProductEditCallback {
 
     @Override
     public final void onEdit(final QzgProductEditable productEditable) {
-        activity.editProduct(productEditable);
+        ShopHomeMineActivity.editProduct(activity, productEditable);
     }
 
     @Override
     public final void onDelete(final QzgProductEditable productEditable) {
-        activity.deleteProduct(productEditable);
+        ShopHomeMineActivity.confirmDeleteProduct(activity, productEditable);
     }
 
     @Override
     public final void onShelve(final QzgProductEditable productEditable) {
-        activity.shelveProduct(productEditable);
+        ShopHomeMineActivity.confirmRevertProduct(activity, productEditable);
     }
 }

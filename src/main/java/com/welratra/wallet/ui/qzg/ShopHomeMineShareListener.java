@@ -15,6 +15,6 @@ final class ShopHomeMineShareListener implements QzgProductsAddListener {
 
     @Override
     public final void onAddProduct() {
-        activity.addProduct();
+        ShopHomeMineActivity.addProduct(activity);
     }
 }

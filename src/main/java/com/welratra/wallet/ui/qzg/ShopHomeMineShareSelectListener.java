@@ -21,7 +21,7 @@ final class ShopHomeMineShareSelectListener implements ShareSelectionCallback {
         // disk.
         if (activity.hasShop && activity.imageFile != null &&
                 activity.imageFile.exists()) {
-            activity.shareImage(media, activity.imageFile);
+            ShopHomeMineActivity.shareWithImage(activity, media, activity.imageFile);
         } else {
             if (activity.shopLoader == null) {
                 // Created once, then reused for later shares.

@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.qzg;
 import com.welratra.wallet.ui.qzg.view.QzgShopCallback;
 
 /**
- * Confirm opens shop editing, and cancel calls backupShop.
+ * Confirm opens shop editing, and cancel asks whether to revert the shop.
  */
 final class ShopHomeMineViewListener implements QzgShopCallback {
 
@@ -15,11 +15,11 @@ final class ShopHomeMineViewListener implements QzgShopCallback {
 
     @Override
     public final void onConfirm() {
-        activity.editShop();
+        ShopHomeMineActivity.editShop(activity);
     }
 
     @Override
     public final void onCancel() {
-        activity.backupShop();
+        ShopHomeMineActivity.confirmRevertShop(activity);
     }
 }

@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoadCallback;
-import com.welratra.wallet.device.PhoneHelper;
+import com.welratra.wallet.device.CommonUtils;
 import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.ndata.model.qzg.QzgProduct;
 import com.welratra.wallet.ndata.model.qzg.QzgShop;
 import com.welratra.wallet.net.qzg.QzgReleaseOrderApi;
-import com.welratra.wallet.ui.common.ConfirmDialog;
+import com.welratra.wallet.ui.common.MessageDialogFragment;
 import com.welratra.wallet.ui.qzg.data.ShopData;
 import com.welratra.wallet.ui.qzg.data.ShopLoader;
 import com.welratra.wallet.ui.qzg.view.QzgErrorView;
@@ -47,18 +47,18 @@ public class ShopHomeOrderActivity extends BaseShopActivity {
 
     static void dialShopPhone(final ShopHomeOrderActivity activity) {
         if (activity.shop != null) {
-            PhoneHelper.dial((Context) activity, activity.shop.getPhone());
+            CommonUtils.dialPhone((Context) activity, activity.shop.getPhone());
         }
     }
 
     static void confirmReleaseOrder(final ShopHomeOrderActivity activity) {
-        ShopHomeOrderReleaseConfirmListener listener = new ShopHomeOrderReleaseConfirmListener(activity);
-        ConfirmDialog.newInstance(activity.getString(R.string.qzg_dialog_title), activity.getString(R.string.release_order_tips), listener)
+        ShopHomeOrderDialogListener listener = new ShopHomeOrderDialogListener(activity);
+        MessageDialogFragment.newInstance(activity.getString(R.string.qzg_dialog_title), activity.getString(R.string.release_order_tips), listener)
                 .show(activity.getSupportFragmentManager(), null);
     }
 
     static void releaseOrder(final ShopHomeOrderActivity activity) {
-        new QzgReleaseOrderApi(activity.orderId, activity.lenderId).start(new ShopHomeOrderReleaseCallback(activity));
+        new QzgReleaseOrderApi(activity.orderId, activity.lenderId).start(new ShopHomeOrderCallback(activity));
         activity.showLoading();
     }
 
@@ -96,7 +96,7 @@ public class ShopHomeOrderActivity extends BaseShopActivity {
 
     @Override
     protected final void setupShopView(final QzgShopView shopView) {
-        setPageTitle((CharSequence) getString(R.string.order_shop_detail));
+        setTitleText((CharSequence) getString(R.string.order_shop_detail));
         // Clears the edit label because this page offers no editing.
         shopView.getTxtEdit().setText("");
         shopView.setOnDialPhoneClickListener(new ShopHomeOrderClickListener2(this));
@@ -122,7 +122,7 @@ public class ShopHomeOrderActivity extends BaseShopActivity {
         // When no positive lenderId is given, no request is made. Instead an error view with a
         // retry listener is added to the container from onLayoutReady, which must already be set.
         if (this.pendingFlag <= 0L) {
-            dismissOperateView();
+            hideLoading();
             // The error view is created only when none is held.
             if (this.operateView == null) {
                 RelativeLayout container = this.container;
@@ -144,7 +144,7 @@ public class ShopHomeOrderActivity extends BaseShopActivity {
             shopView.setContent(this.shop);
             if (this.shop.getUser() != null) {
                 // The title shows the owner's real name in the product-list string.
-                setPageTitle((CharSequence) getString(R.string.my_product_list, this.shop.getUser().getProperRealName()));
+                setTitleText((CharSequence) getString(R.string.my_product_list, this.shop.getUser().getProperRealName()));
             }
         }
         if (products != null) {

@@ -8,7 +8,7 @@ import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailType;
 
 /**
- * Handles the result of confirming an order. Either way, the operate view is dismissed first.
+ * Handles the result of releasing an order. Either way, loading is hidden first.
  */
 final class ShopHomeOrderCallback implements ResultCallback {
 
@@ -20,7 +20,7 @@ final class ShopHomeOrderCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(final Object result) {
-        activity.dismissOperateView();
+        activity.hideLoading();
         // The order detail screen is opened before finish() so that the user lands on it.
         OrderDetailActivity.startScrolledToBottom(activity,
                 activity.orderId, OrderDetailType.SHOP_ORDER);
@@ -33,7 +33,7 @@ final class ShopHomeOrderCallback implements ResultCallback {
     @Override
     public final void onError(final int code, final String message) {
         // On error the screen stays open with a dialog, so the order can be tried again.
-        activity.dismissOperateView();
+        activity.hideLoading();
         activity.showErrorDialog(message);
     }
 

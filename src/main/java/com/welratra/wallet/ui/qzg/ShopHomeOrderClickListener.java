@@ -15,7 +15,7 @@ final class ShopHomeOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        activity.startConfirm();
+        ShopHomeOrderActivity.confirmReleaseOrder(activity);
     }
 
 }

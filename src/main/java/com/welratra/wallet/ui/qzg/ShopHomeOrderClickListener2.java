@@ -15,6 +15,6 @@ final class ShopHomeOrderClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShopHomeOrderActivity.access$1800(this.activity);
+        ShopHomeOrderActivity.dialShopPhone(this.activity);
     }
 }

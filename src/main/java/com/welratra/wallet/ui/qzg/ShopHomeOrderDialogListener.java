@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.qzg;
 import com.welratra.wallet.ui.common.ButtonListener;
 
 /**
- * The left button does nothing here. Only the right button goes on to confirm the order.
+ * The left button does nothing here. Only the right button goes on to release the order.
  */
 final class ShopHomeOrderDialogListener implements ButtonListener {
 
@@ -20,6 +20,6 @@ final class ShopHomeOrderDialogListener implements ButtonListener {
 
     @Override
     public final void onRightClick() {
-        activity.confirmOrder();
+        ShopHomeOrderActivity.releaseOrder(activity);
     }
 }

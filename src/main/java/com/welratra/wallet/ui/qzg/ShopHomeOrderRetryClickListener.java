@@ -15,6 +15,6 @@ final class ShopHomeOrderRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        activity.startConfirm();
+        ShopHomeOrderActivity.confirmReleaseOrder(activity);
     }
 }

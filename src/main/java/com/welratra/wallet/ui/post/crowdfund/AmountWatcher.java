@@ -39,10 +39,10 @@ final class AmountWatcher implements TextWatcher {
         if (TextUtils.isEmpty(amount)) {
             owner.showError(owner.getStringSafely(R.string.error_invalid_amount));
             owner.disableNext();
-            owner.request.projectParams.amount = 0;
+            owner.request.requestData.amount = 0;
         } else {
             // Double.parseDouble throws NumberFormatException on unparsable text such as ".".
-            owner.request.projectParams.amount = Double.parseDouble(amount);
+            owner.request.requestData.amount = Double.parseDouble(amount);
             owner.validateForm();
         }
     }

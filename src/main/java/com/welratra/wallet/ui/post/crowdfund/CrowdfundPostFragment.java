@@ -18,7 +18,6 @@ import com.welratra.wallet.task.api.PostCrowdFundTask;
 import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.common.keyboard.EditTextKeyboardHelper;
 import com.welratra.wallet.ui.post.CrowdFundParam;
-import com.welratra.wallet.ui.post.feedform.CrowdfundConfirmFragment;
 import com.welratra.wallet.ui.post.feedform.PhotoPostFragment;
 import com.welratra.wallet.ui.post.request.PostConstants;
 import com.welratra.wallet.ui.post.request.ProjectTemplate;
@@ -58,7 +57,7 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
             super.onCreate(savedInstanceState);
             templateStore = new PostConstants();
             request = new PostCrowdFundParams();
-            request.projectParams = new PostCFProjectReqParam();
+            request.requestData = new PostCFProjectReqParam();
 
             final Bundle bundle = getArguments();
             if (bundle != null) {
@@ -71,11 +70,11 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
                 if (rePostParam != null) {
                     // Field names differ between the two types: description fills title, reason
                     // fills message, and title fills retribution.
-                    request.projectParams.title = rePostParam.description;
-                    request.projectParams.amount = rePostParam.amount;
-                    request.projectParams.lifetime = rePostParam.months;
-                    request.projectParams.message = rePostParam.reason;
-                    request.projectParams.retribution = rePostParam.title;
+                    request.requestData.title = rePostParam.description;
+                    request.requestData.amount = rePostParam.amount;
+                    request.requestData.lifetime = rePostParam.months;
+                    request.requestData.message = rePostParam.reason;
+                    request.requestData.retribution = rePostParam.title;
                 }
             }
         } catch (Exception e) {
@@ -88,9 +87,9 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
 
         // These defaults are set before super.onViewCreated runs. The lifetime of 7 replaces the
         // months copied in onCreate.
-        request.projectParams.lifetime = 7;
-        request.projectParams.max_contribution = 1E06;
-        request.projectParams.min_contribution = 1.0;
+        request.requestData.lifetime = 7;
+        request.requestData.max_contribution = 1E06;
+        request.requestData.min_contribution = 1.0;
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -167,8 +166,8 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
 
         final View containerView = getActivity().getWindow().findViewById(android.R.id.content);
         // contentLayout comes from onLayoutReady and stays null until that has run.
-        reasonKH.bind(nextButton, containerView, form.getEdtMsg(), form.getEdtRedound());
-        amountKH.bind(nextButton, contentLayout, form.getEdtAmount(), form.getEdtMsg());
+        reasonKH.bindViews(nextButton, containerView, form.getEdtMsg(), form.getEdtRedound());
+        amountKH.bindViews(nextButton, contentLayout, form.getEdtAmount(), form.getEdtMsg());
 
         form.getInputMsgViewTitle().getEdtMsg().setOnFocusChangeListener(titleOnFocusChangeListener);
         amountKH.setFocusListeners(focusChangeListener, reasonOnFocusChangeListener);
@@ -191,7 +190,7 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
      * 内容浮层视图准备就绪
      */
     @Override
-    public final void onLayoutReady(LinearLayout contentLayout) {
+    public final void onContentCreated(LinearLayout contentLayout) {
         // Kept for the amount keyboard helper bound in onOverlayAdded.
         this.contentLayout = contentLayout;
     }
@@ -204,29 +203,29 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
 
         // Copies the form fields into request before submitting. An empty amount field keeps the
         // previously stored amount.
-        request.projectParams.message = postView.getEdtMsg().getText().toString();
+        request.requestData.message = postView.getEdtMsg().getText().toString();
 
         final String amountStr = postView.getEdtAmount().getText().toString();
         if (!TextUtils.isEmpty(amountStr)) {
             // Double.parseDouble throws NumberFormatException on text it cannot parse, such as a
             // lone ".".
-            request.projectParams.amount = Double.parseDouble(amountStr);
+            request.requestData.amount = Double.parseDouble(amountStr);
         }
 
-        request.projectParams.title = postView.getTitle();
+        request.requestData.title = postView.getTitle();
         // Resets the contribution bounds to 1.0 and the full amount. scaleX and scaleY are
         // positive only after LifetimeSelectListener has stored the picker's values.
-        request.projectParams.min_contribution = 1.0;
-        request.projectParams.max_contribution = request.projectParams.amount;
+        request.requestData.min_contribution = 1.0;
+        request.requestData.max_contribution = request.requestData.amount;
 
         if (Double.compare(scaleX, 0) > 0 && Double.compare(scaleY, 0) > 0) {
-            final double amount = request.projectParams.amount;
+            final double amount = request.requestData.amount;
             if (Double.compare(amount, scaleX) < 0) {
-                request.projectParams.min_contribution = 1.0;
+                request.requestData.min_contribution = 1.0;
             }
 
             if (Double.compare(amount, scaleY) < 0) {
-                request.projectParams.max_contribution = amount;
+                request.requestData.max_contribution = amount;
             }
         }
 
@@ -239,12 +238,12 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
 
         // Without a picked bitmap or image path, the current filter name serves as both the image
         // and the image name.
-        if (TextUtils.isEmpty(request.projectParams.image)) {
-            request.imageName = super.getCurrentFilterName();
-            request.projectParams.image = super.getCurrentFilterName();
+        if (TextUtils.isEmpty(request.requestData.image)) {
+            request.firstName = super.getCurrentFilterName();
+            request.requestData.image = super.getCurrentFilterName();
         }
 
-        showFragment(new PostCrowdFundTask(request));
+        executeRequest(new PostCrowdFundTask(request));
     }
 
     /**
@@ -255,8 +254,8 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
     @Override
     protected final void onPathChanged(String fullPathName) {
         // Guards calls made before onCreate has built request.
-        if (request != null && request.projectParams != null) {
-            request.projectParams.image = fullPathName;
+        if (request != null && request.requestData != null) {
+            request.requestData.image = fullPathName;
         }
     }
 
@@ -287,36 +286,36 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
         // amount must lie in 1.0..1E06 inclusive: 0.5 fails and 1E06 passes.
         dismissErrorTips();
         String errorMsg;
-        if (TextUtils.isEmpty(request.projectParams.title)) {
+        if (TextUtils.isEmpty(request.requestData.title)) {
             errorMsg = getStringSafely(R.string.error_no_title);
             showError(errorMsg);
             disableNext();
-        } else if (Double.compare(request.projectParams.amount, 1E06) > 0) {
+        } else if (Double.compare(request.requestData.amount, 1E06) > 0) {
 
             errorMsg = String.format(getStringSafely(R.string.error_fund_exceed),
                     decimalFormat.format(1E06) + getStringSafely(R.string.label_bitcoin));
             showError(errorMsg);
             disableNext();
-        } else if (Double.compare(request.projectParams.amount, 1.0) < 0) {
+        } else if (Double.compare(request.requestData.amount, 1.0) < 0) {
             errorMsg = String.format(getStringSafely(R.string.error_fund_less_than),
                     decimalFormat.format(1.0) + getStringSafely(R.string.label_bitcoin));
             showError(errorMsg);
             disableNext();
-        } else if (TextUtils.isEmpty(request.projectParams.message)) {
+        } else if (TextUtils.isEmpty(request.requestData.message)) {
             errorMsg = getStringSafely(R.string.error_no_reason3);
             showError(errorMsg);
             disableNext();
-        } else if (request.projectParams.message.length() >= 200) {
+        } else if (request.requestData.message.length() >= 200) {
 
             errorMsg = String.format(getStringSafely(R.string.format_must_max_multi),
                     getStringSafely(R.string.lable_reason), "1", "50");
             showError(errorMsg);
             disableNext();
-        } else if (TextUtils.isEmpty(request.projectParams.retribution)) {
+        } else if (TextUtils.isEmpty(request.requestData.retribution)) {
             errorMsg = getStringSafely(R.string.error_no_redound);
             showError(errorMsg);
             disableNext();
-        } else if (request.projectParams.retribution.length() >= 200) {
+        } else if (request.requestData.retribution.length() >= 200) {
             errorMsg = String.format(getStringSafely(R.string.format_must_max_multi),
                     getStringSafely(R.string.lable_redound), "1", "50");
             showError(errorMsg);
@@ -333,7 +332,7 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
      */
     void fillForm(PostFormView form) {
 
-        final PostCFProjectReqParam param = request.projectParams;
+        final PostCFProjectReqParam param = request.requestData;
         if (param != null) {
             form.getEdtTitle().setText(param.title);
             // The title, message and retribution must be non-null here, since their lengths are
@@ -372,15 +371,16 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
 
     /**
      * 显示筹款发布内容页
-     * @param taskParam
+     * @param taskParam the posting task's result
      */
     @Override
-    protected final <T> void showFragment(T taskParam) {
-        // The task parameter is passed through unchanged to the confirmation page.
-        CrowdfundConfirmFragment postFragment = new CrowdfundConfirmFragment();
-        postFragment.setTaskParam(taskParam);
+    protected final <T> void onResult(T taskParam) {
+        // The task's result is passed through unchanged to the confirmation page.
+        com.welratra.wallet.ui.post.feedform.CrowdfundPostFragment postFragment =
+                new com.welratra.wallet.ui.post.feedform.CrowdfundPostFragment();
+        postFragment.setExtra(taskParam);
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentHelper.getInstance().showInFragmentManager(fragmentManager, postFragment, true);
+        FragmentHelper.getInstance().showFragment(fragmentManager, postFragment, true);
     }
 
 

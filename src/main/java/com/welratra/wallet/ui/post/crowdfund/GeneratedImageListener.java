@@ -17,10 +17,10 @@ final class GeneratedImageListener implements BytesGeneratedCallback {
     public final void onGenerated(byte[] bytes) {
         // Replaces any path set by onPathChanged with the base file name. The request is submitted
         // only once the bytes exist.
-        owner.request.imageName = owner.getFileName();
-        owner.request.projectParams.image = owner.getFileName();
-        owner.request.imageBytes = bytes;
+        owner.request.firstName = owner.getFileName();
+        owner.request.requestData.image = owner.getFileName();
+        owner.request.firstBytes = bytes;
 
-        owner.showFragment(new PostCrowdFundTask(owner.request));
+        owner.executeRequest(new PostCrowdFundTask(owner.request));
     }
 }

@@ -26,13 +26,13 @@ final class LifetimeSelectListener implements DataCallback {
         // is truncated to int.
         final PostOptionParams optionParams = (PostOptionParams) data;
         if (optionParams != null) {
-            owner.request.projectParams.lifetime = (int) optionParams.borrowDays;
+            owner.request.requestData.lifetime = (int) optionParams.borrowDays;
             // Setting these enables the scale checks in onNextClicked.
             owner.scaleX = optionParams.minAmount;
             owner.scaleY = optionParams.maxLendAmount;
 
-            owner.request.projectParams.min_contribution = optionParams.minAmount;
-            owner.request.projectParams.max_contribution = optionParams.maxLendAmount;
+            owner.request.requestData.min_contribution = optionParams.minAmount;
+            owner.request.requestData.max_contribution = optionParams.maxLendAmount;
         }
     }
 }

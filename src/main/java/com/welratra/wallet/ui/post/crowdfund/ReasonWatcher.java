@@ -32,7 +32,7 @@ final class ReasonWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Shows the length before the edit. afterTextChanged shows the new length. Keep 200 equal
         // to the message filter.
-        owner.postView.getInputMsgViewReason().updateCount(owner.postView.getInputMsgViewReason().getEdtMsg().length(), 200);    }
+        owner.postView.getInputMsgViewReason().setRemainText(owner.postView.getInputMsgViewReason().getEdtMsg().length(), 200);    }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -40,9 +40,9 @@ final class ReasonWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        postView.getInputMsgViewReason().updateCount(s.length(), 200);
+        postView.getInputMsgViewReason().setRemainText(s.length(), 200);
         // Each edit is stored and revalidated, so any change can disable Next again.
-        owner.request.projectParams.message = s.toString();
+        owner.request.requestData.message = s.toString();
         owner.validateForm();
     }
 }

@@ -32,7 +32,7 @@ final class RedoundWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Shows the length before the edit. afterTextChanged shows the new length. Keep 200 equal
         // to the redound filter.
-        owner.postView.getInputMsgViewRedound().updateCount(owner.postView.getInputMsgViewRedound().getEdtMsg().length(), 200);    }
+        owner.postView.getInputMsgViewRedound().setRemainText(owner.postView.getInputMsgViewRedound().getEdtMsg().length(), 200);    }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -40,10 +40,10 @@ final class RedoundWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        postView.getInputMsgViewRedound().updateCount(s.length(), 200);
+        postView.getInputMsgViewRedound().setRemainText(s.length(), 200);
 
         // Each edit is stored and revalidated, so any change can disable Next again.
-        owner.request.projectParams.retribution = s.toString();
+        owner.request.requestData.retribution = s.toString();
         owner.validateForm();
     }
 }

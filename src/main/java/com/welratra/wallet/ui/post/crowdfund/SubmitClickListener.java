@@ -25,7 +25,7 @@ final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         FragmentHelper.getInstance().hideKeyboard(v);
 
-        final PostCFProjectReqParam projectParam = owner.request.projectParams;
+        final PostCFProjectReqParam projectParam = owner.request.requestData;
         // Below 1.0 only the minimum is reset. Otherwise both bounds are clamped down to the
         // amount: amount 50, min 100, max 1E06 gives 50 and 50.
         if (projectParam.amount < 1.0) {
@@ -40,16 +40,16 @@ final class SubmitClickListener implements View.OnClickListener {
         }
 
         // The long casts drop fractions, so an amount of 12.9 is passed as 12.
-        final PostOptionParams initParams = new PostOptionParams(owner.request.projectParams.lifetime,
-                (long) owner.request.projectParams.amount,
-                (long) owner.request.projectParams.min_contribution,
-                (long) owner.request.projectParams.max_contribution);
+        final PostOptionParams initParams = new PostOptionParams(owner.request.requestData.lifetime,
+                (long) owner.request.requestData.amount,
+                (long) owner.request.requestData.min_contribution,
+                (long) owner.request.requestData.max_contribution);
 
         final PreviewFragment fragment = new PreviewFragment();
         fragment.data = initParams;
         fragment.viewType = 5;
         fragment.listener = new LifetimeSelectListener(owner);
 
-        FragmentHelper.getInstance().showInFragmentManager(owner.getFragmentManager(), fragment, true);
+        FragmentHelper.getInstance().showFragment(owner.getFragmentManager(), fragment, true);
     }
 }

@@ -76,7 +76,7 @@ final class TemplateButtonListener implements View.OnClickListener {
                 fragment.setTitle(owner.getStringSafely(R.string.lable_crowdfund_template));
                 fragment.items = options;
                 fragment.listener = new TemplateSelectListener(owner, postView);
-                FragmentHelper.getInstance().showInActivity(owner.getActivity(), fragment, true);
+                FragmentHelper.getInstance().showFragment(owner.getActivity(), fragment, true);
             }
         }
     }

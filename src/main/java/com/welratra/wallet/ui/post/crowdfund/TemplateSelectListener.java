@@ -36,19 +36,19 @@ final class TemplateSelectListener implements OptionSelectListener {
      * @param option 选中的模板
      */
     @Override
-    public final void onTemplateSelected(final int index, final OptionItem option) {
+    public final void onOptionSelected(final int index, final OptionItem option) {
         // index is the picker row: 0 is the default entry, and n maps to templates.get(n - 1).
         owner.selectedTemplateIndex = index;
         final ProjectTemplate projectTemplate = (ProjectTemplate) option.value;
 
-        if (owner.request != null && owner.request.projectParams != null) {
+        if (owner.request != null && owner.request.requestData != null) {
             // All fields are overwritten by the template, so any edits the user already made are
             // discarded.
-            owner.request.projectParams.title = projectTemplate.title;
-            owner.request.projectParams.amount = projectTemplate.amount;
-            owner.request.projectParams.message = projectTemplate.message;
-            owner.request.projectParams.retribution = projectTemplate.benefits;
-            owner.request.projectParams.image = projectTemplate.image;
+            owner.request.requestData.title = projectTemplate.title;
+            owner.request.requestData.amount = projectTemplate.amount;
+            owner.request.requestData.message = projectTemplate.message;
+            owner.request.requestData.retribution = projectTemplate.benefits;
+            owner.request.requestData.image = projectTemplate.image;
 
             // The default row has no image, so this advances to the next filter and wraps. With 4
             // names, index 3 goes to 0. The length check avoids modulo by zero.
@@ -57,7 +57,7 @@ final class TemplateSelectListener implements OptionSelectListener {
                 if (names.length > 0) {
                     owner.filterIndex = (owner.filterIndex + 1) % names.length;
                 }
-                owner.request.projectParams.image = owner.getCurrentFilterName();
+                owner.request.requestData.image = owner.getCurrentFilterName();
             }
         }
 

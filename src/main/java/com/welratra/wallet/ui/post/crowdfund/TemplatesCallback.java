@@ -38,7 +38,7 @@ final class TemplatesCallback implements LoadCallback {
      * @param data 加载完成的模板数据
      */
     @Override
-    public final void onTemplatesLoaded(final Object data) {
+    public final void onPartial(final Object data) {
         // This is an unchecked cast: other types throw ClassCastException. A null value leaves
         // templates null, so the template button retries the load.
         final ArrayList<ProjectTemplate> templates = (ArrayList<ProjectTemplate>) data;

@@ -32,7 +32,7 @@ final class TitleWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Shows the length before the edit. afterTextChanged shows the new length. Keep 15 equal
         // to the title filter.
-        owner.postView.getInputMsgViewTitle().updateCount(owner.postView.getInputMsgViewTitle().getEdtMsg().length(), 15);
+        owner.postView.getInputMsgViewTitle().setRemainText(owner.postView.getInputMsgViewTitle().getEdtMsg().length(), 15);
     }
 
     @Override
@@ -42,8 +42,8 @@ final class TitleWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Each edit is stored and revalidated, so any change can disable Next again.
-        owner.request.projectParams.title = s.toString();
-        postView.getInputMsgViewTitle().updateCount(s.toString().length(), 15);
+        owner.request.requestData.title = s.toString();
+        postView.getInputMsgViewTitle().setRemainText(s.toString().length(), 15);
         owner.validateForm();
     }
 }

@@ -1,12 +1,13 @@
 package com.welratra.wallet.ui.post.feedform;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 final class BackClickListener implements View.OnClickListener {
-	private final ListPickerFragment fragment;
+	private final Fragment fragment;
 
-	BackClickListener(ListPickerFragment listPickerFragment) {
-		fragment = listPickerFragment;
+	BackClickListener(Fragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

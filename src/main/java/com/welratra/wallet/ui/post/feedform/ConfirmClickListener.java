@@ -22,7 +22,7 @@ final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final PostFeedParams request = owner.feedParams;
-        final PostFeedReqParam param = request.reqParam;
+        final PostFeedReqParam param = request.requestData;
         // Normalized before the long casts, which drop fractions: 999.9 becomes 999.
         AmountLimits.normalizeLimits(param);
         // The visibility flag is passed as the inverse of is_anonymous.
@@ -33,9 +33,9 @@ final class ConfirmClickListener implements View.OnClickListener {
                 (long) param.max_can_lend);
 
         PreviewFragment previewFragment = new PreviewFragment();
-        previewFragment.options = data;
-        previewFragment.type = 2;
-        previewFragment.callback = new PostResultListener(owner);
+        previewFragment.data = data;
+        previewFragment.viewType = 2;
+        previewFragment.listener = new PostResultListener(owner);
         FragmentHelper.getInstance().showFragment(owner.getFragmentManager(), previewFragment, true);
     }
 }

@@ -3,9 +3,9 @@ package com.welratra.wallet.ui.post.feedform;
 import android.graphics.Bitmap;
 import android.support.v4.os.AsyncTaskCompat;
 
-import com.welratra.wallet.ui.common.OnCropListener;
+import com.welratra.wallet.ui.common.BitmapCallback;
 
-final class CropCallback implements OnCropListener {
+final class CropCallback implements BitmapCallback {
     final PhotoPostFragment fragment;
 
     CropCallback(PhotoPostFragment fragment) {

@@ -77,7 +77,7 @@ public final class CrowdfundPostFragment extends PostConfirmBaseFragment {
                         formatter.format(project.max_contribution) +
                         getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
                 infoList.add(d3);
-                extraView.setContent(infoList);
+                extraView.setItems((ArrayList<DetailItem>) infoList);
 
 
                 // 设置文案提示

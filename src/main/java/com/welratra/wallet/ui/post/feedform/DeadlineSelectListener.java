@@ -12,7 +12,7 @@ final class DeadlineSelectListener implements OptionSelectListener<Integer> {
     }
 
     @Override
-    public final void onSelected(int position, OptionItem<Integer> optionItem) {
+    public final void onOptionSelected(int position, OptionItem<Integer> optionItem) {
         // lifetime is stored before updateInterestRate so the rate follows the new deadline. Any
         // exception is only logged, leaving whichever steps already ran applied.
         try {

@@ -29,11 +29,11 @@ final class FeedRequestCallback implements RequestCallback<Object> {
         owner.progressDialog.dismiss();
         // loan_type 0 stays in this activity with a result fragment. Any other value opens the
         // success screen and finishes the activity.
-        if (owner.feedData.reqParam.loan_type == 0) {
+        if (owner.feedData.requestData.loan_type == 0) {
             BorrowLendPostFragment lend = new BorrowLendPostFragment();
             lend.request = owner.feedData;
-            lend.setData(res);
-            FragmentHelper.getInstance().showFragmentInActivity(owner.getActivity(), lend, true);
+            lend.setExtra(res);
+            FragmentHelper.getInstance().showFragment(owner.getActivity(), lend, true);
         } else {
             PostSuccessNavigator.openFeedSuccess(owner.getHostActivity(),
                     owner.feedData, res);

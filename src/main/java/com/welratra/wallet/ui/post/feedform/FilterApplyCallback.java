@@ -15,7 +15,7 @@ final class FilterApplyCallback implements BitmapCallback {
     public void onBitmapLoaded(Bitmap bitmap) {
         // The view is switched first so it never draws the photo after it is recycled. Afterwards
         // no custom photo remains.
-        this.fragment.previewImage.setBackgroundImageMode();
+        this.fragment.previewImage.hideCover();
         this.fragment.previewImage.setImageBitmap(bitmap);
         if (this.fragment.bitmap != null) {
             this.fragment.bitmap.recycle();

@@ -16,7 +16,7 @@ final class FilterBitmapCallback implements BitmapCallback {
         // A null bitmap leaves the preview unchanged. Otherwise the image is shown in background
         // mode, not as a custom photo.
         if (bitmap != null) {
-            this.fragment.previewImage.setBackgroundImageMode();
+            this.fragment.previewImage.hideCover();
             this.fragment.previewImage.setImageBitmap(bitmap);
         }
     }

@@ -107,7 +107,7 @@ public class FriendPickerDialog extends BaseDialogFragment {
             // Earlier ids preselect the list only when the draft holds at least one. A null or
             // empty list calls init with null.
             if (this.postData != null && this.postData.ids != null && this.postData.ids.size() > 0) {
-                this.friendListView.init(this.hostActivity, this.postData.ids);
+                this.friendListView.init(this.activity, this.postData.ids);
             } else {
                 this.friendListView.init(this.getActivity(), null);
             }

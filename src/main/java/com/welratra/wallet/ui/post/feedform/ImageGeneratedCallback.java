@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.post.feedform;
 import com.welratra.wallet.device.BytesGeneratedCallback;
 
 /**
- * Runs after signature compression. The path and bytes are stored before submitPost, so the post
+ * Runs after photo compression. The name and bytes are stored before submitPost, so the post
  * always carries the image.
  */
 final class ImageGeneratedCallback implements BytesGeneratedCallback {
@@ -15,9 +15,9 @@ final class ImageGeneratedCallback implements BytesGeneratedCallback {
 
     @Override
     public final void onGenerated(byte[] imagebytes) {
-        owner.payload.imagePath = owner.createImagePath();
-        owner.postParam.image = owner.payload.imagePath;
-        owner.payload.imageBytes = imagebytes;
+        owner.payload.firstName = owner.getFileName();
+        owner.postParam.image = owner.payload.firstName;
+        owner.payload.firstBytes = imagebytes;
         owner.submitPost();
     }
 }

@@ -18,10 +18,10 @@ final class ImageUploadStep implements BytesGeneratedCallback {
     public final void onGenerated(byte[] imageBytes) {
         // The image name and bytes are stored on the payload before submitPost, so the request
         // carries them.
-        form.payload.image = form.getFileName();
-        form.postParam.image = form.payload.image;
+        form.payload.firstName = form.getFileName();
+        form.postParam.image = form.payload.firstName;
         
-        form.payload.imageBytes = imageBytes;
+        form.payload.firstBytes = imageBytes;
         form.submitPost();
     }
 }

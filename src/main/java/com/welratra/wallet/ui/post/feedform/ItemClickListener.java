@@ -15,7 +15,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
         // A missing listener, null items or an out-of-range position skip the callback, but the
         // picker still closes.
         if (this.host.listener != null && this.host.items != null && this.host.items.size() > position) {
-            this.host.listener.onItemSelected(position, (OptionItem) this.host.items.get(position));
+            this.host.listener.onOptionSelected(position, (OptionItem) this.host.items.get(position));
         }
         if (this.host.getActivity() != null) {
             this.host.getActivity().onBackPressed();

@@ -14,7 +14,7 @@ final class ItemSelectCallback implements ValueConsumer {
     }
 
     @Override
-    public void onItemSelected(Object item) {
+    public void onValue(Object item) {
         fragment.selectedItem = (GeoLocation) item;
         fragment.statusText.setText(fragment.selectedItem.address);
     }

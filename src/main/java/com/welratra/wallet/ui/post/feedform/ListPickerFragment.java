@@ -14,6 +14,7 @@ import com.welratra.wallet.ui.common.BaseFragment;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * An option selector popup with title, list of options and cancel button
@@ -25,7 +26,7 @@ public final class ListPickerFragment<T> extends BaseFragment {
      * Options shown in the list. They are read only when the view is created, so set them before
      * the picker is shown.
      */
-    public ArrayList<OptionItem<T>> items;
+    public List<? extends OptionItem> items;
     public OptionSelectListener<T> listener;
 
     private ListView listView;
@@ -80,7 +81,7 @@ public final class ListPickerFragment<T> extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        view.setOnTouchListener(FragmentHelper.getInstance().createParentFragmentTouchListener());
+        view.setOnTouchListener(FragmentHelper.getInstance().createTouchListener());
 
         this.titleView = (TextView) view.findViewById(R.id.title);
 
@@ -88,7 +89,7 @@ public final class ListPickerFragment<T> extends BaseFragment {
             titleView.setText(title);
         }
 
-        view.findViewById(R.id.cancel_button).setOnClickListener(new PickerCancelListener(this));
+        view.findViewById(R.id.cancel_button).setOnClickListener(new BackClickListener(this));
 
         listView = (ListView) view.findViewById(R.id.list);
 
@@ -111,7 +112,7 @@ public final class ListPickerFragment<T> extends BaseFragment {
 
             listView.setSelectionFromTop(defaultSelectionIndex, height);
 
-            listView.setOnItemClickListener(new OptionClickListener(this));
+            listView.setOnItemClickListener(new ItemClickListener(this));
         }
     }
 }

@@ -101,7 +101,7 @@ public final class LoanAmountFragment extends LoanPostFormBase {
         
         refreshBorrowFee();
         
-        ((PostFeedReqParam) payload.reqParam).visibility = 1;
+        ((PostFeedReqParam) payload.requestData).visibility = 1;
 
         nextButton.setText(getStringSafely(R.string.next_step));
         txtSecondary.setText(getStringSafely(R.string.huankuan_everyday));
@@ -120,10 +120,10 @@ public final class LoanAmountFragment extends LoanPostFormBase {
 
         if (s == null || s.length() == 0) {
             disableNext();
-            // The postParam parameter shadows the field here; its reqParam amount is reset to 0.
+            // The postParam parameter shadows the field here; its requestData amount is reset to 0.
             showError(String.format(getStringSafely(R.string.que_midi_jine),
                     getStringSafely(R.string.lend_amount)));
-            ((PostFeedReqParam) postParam.reqParam).amount = 0;
+            ((PostFeedReqParam) postParam.requestData).amount = 0;
             onParamsChanged();
             return;
         } else {

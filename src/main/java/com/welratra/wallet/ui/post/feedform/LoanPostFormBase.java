@@ -27,14 +27,14 @@ public abstract class LoanPostFormBase extends LoanPostFragment {
         // The defaults below run after super.onCreate, so they override anything set there: a
         // borrow post, loan type 0, not anonymous, visibility 1.
         super.onCreate(savedInstanceState);
-        payload.postType = PostType.BORROW;
-        // Loan type is written to both postParam and reqParam. onNextClicked writes reqParam again
-        // before submitting.
+        payload.count = PostType.BORROW;
+        // Loan type is written to both postParam and requestData. onNextClicked writes requestData
+        // again before submitting.
         postParam.loan_type = 0;
-        ((PostFeedReqParam)payload.reqParam).loan_type = 0;
+        ((PostFeedReqParam)payload.requestData).loan_type = 0;
         
-        ((PostFeedReqParam)payload.reqParam).is_anonymous = false;
-        ((PostFeedReqParam)payload.reqParam).visibility = 1;
+        ((PostFeedReqParam)payload.requestData).is_anonymous = false;
+        ((PostFeedReqParam)payload.requestData).visibility = 1;
     }
 
     @Override
@@ -221,12 +221,12 @@ public abstract class LoanPostFormBase extends LoanPostFragment {
 
         postParam.message = message;
         
-        ((PostFeedReqParam)payload.reqParam).loan_type = 0;
+        ((PostFeedReqParam)payload.requestData).loan_type = 0;
         
         // With a bitmap, submission happens later in ImageUploadStep after async compression, so
         // this method returns before the post is sent.
         if (bitmap != null) {
-            payload.image = getFileName();
+            payload.firstName = getFileName();
             postParam.image = getFileName();
             
             // Compress the bitmap; the callback stores the bytes and submits the post
@@ -235,7 +235,7 @@ public abstract class LoanPostFormBase extends LoanPostFragment {
         } else {
             // Without a bitmap, the path comes from the base class and the post is submitted
             // immediately.
-            postParam.image = super.getImagePath();
+            postParam.image = super.getCurrentFilterName();
             submitPost();
         }
     }

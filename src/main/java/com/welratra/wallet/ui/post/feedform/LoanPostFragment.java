@@ -67,7 +67,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
 
     public abstract void bindPostView(BorrowPostView postView);
 
-    public abstract HashMap<Integer, Double> createRateMap();
+    protected abstract HashMap<Integer, Double> createRateMap();
 
     /**
      * Defaults are set first, and a non-null draft then overwrites them, so draft must be assigned
@@ -79,7 +79,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
         super.onCreate(savedInstanceState);
         payload = new PostFeedParams();
         postParam = new PostFeedReqParam();
-        payload.reqParam = postParam;
+        payload.requestData = postParam;
         rateMap = createRateMap();
         postParam.lifetime = 3;
         postParam.repayment_type = 0;
@@ -89,8 +89,8 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
         postParam.visibility = 1;
         postParam.is_anonymous = true;
         postParam.valid_time = 7L;
-        payload.reqParam = postParam;
-        payload.imageBytes = null;
+        payload.requestData = postParam;
+        payload.firstBytes = null;
 
         if (draft != null) {
             postParam.lifetime = draft.months;
@@ -121,8 +121,8 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
     public final void setupViews() {
         // Decodes only when image bytes are present. decodeByteArray returns null for data it
         // cannot decode, and that result is passed on unchanged.
-        if (payload.imageBytes != null) {
-            byte[] bytes = payload.imageBytes;
+        if (payload.firstBytes != null) {
+            byte[] bytes = payload.firstBytes;
             Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             setPreviewBitmap(bmp);
         }
@@ -215,7 +215,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
             amountoption.value = postParam.amount;
             postView.setBorrowItem(amountoption);
         }
-        String desp = ((PostFeedReqParam) payload.reqParam).message;
+        String desp = ((PostFeedReqParam) payload.requestData).message;
         if (!TextUtils.isEmpty(desp)) {
             postView.getEdtMessage().setText(desp);
         }
@@ -258,7 +258,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
     protected final <T> void onResult(T result) {
         BorrowLendPostFragment borrowLendPostFragment = new BorrowLendPostFragment();
         borrowLendPostFragment.request = payload;
-        borrowLendPostFragment.setData(result);
+        borrowLendPostFragment.setExtra(result);
         FragmentHelper.getInstance().showFragment(getActivity(), borrowLendPostFragment, true);
     }
 
@@ -326,7 +326,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
             showProgress();
         } else {
             // really just set the text
-            setStatusText(selectedItem.title);
+            setStatusText(selectedItem.name);
         }
     }
 
@@ -335,7 +335,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
         // Next is always disabled first and re-enabled only when all of these hold: agreement
         // accepted, amount text non-empty, amount nonzero, and message non-empty.
         disableNext();
-        if (agreed && !TextUtils.isEmpty(amountText) && Double.compare(((PostFeedReqParam) payload.reqParam).amount, 0d) != 0 && !TextUtils.isEmpty(((PostFeedReqParam) payload.reqParam).message)) {
+        if (agreed && !TextUtils.isEmpty(amountText) && Double.compare(((PostFeedReqParam) payload.requestData).amount, 0d) != 0 && !TextUtils.isEmpty(((PostFeedReqParam) payload.requestData).message)) {
             setNextEnabled(true);
             dismissErrorTips();
         }
@@ -344,12 +344,11 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
     @Override
     public final void onContentCreated(LinearLayout container) {
         container2 = container;
-        // Clears all four image slots so this form carries no attached images.
+        // Clears the signature and video slots so this form carries no stale attachments; the
+        // first slot is the post's own image, which setupViews shows.
         if (payload != null) {
-            payload.secondImage = null;
-            payload.firstImage = null;
-            payload.fourthImage = null;
-            payload.thirdImage = null;
+            payload.secondBytes = null;
+            payload.thirdBytes = null;
         }
         txtPrimary = (TextView) container.findViewById(R.id.txt_primary);
         txtSecondary = (TextView) container.findViewById(R.id.txt_second);
@@ -381,15 +380,15 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
      * onDestroy can cancel it.
      */
     public final void submitPost() {
-        if (payload == null || payload.reqParam == null) {
+        if (payload == null || payload.requestData == null) {
             return;
         }
 
-        AmountLimits.normalizeLimits(payload.reqParam);
+        AmountLimits.normalizeLimits(payload.requestData);
 
         // check video rule
-        if (payload.count == PostType.LEND && Double.compare(((PostFeedReqParam) payload.reqParam).amount, PostAmounts.videoThreshold) >= 0) {
-            ((PostFeedReqParam) payload.reqParam).require_video_sign_from_borrower = requiresVideoSign();
+        if (payload.count == PostType.LEND && Double.compare(((PostFeedReqParam) payload.requestData).amount, PostAmounts.videoThreshold) >= 0) {
+            ((PostFeedReqParam) payload.requestData).require_video_sign_from_borrower = requiresVideoSign();
         }
 
         // This check runs after normalization and the video flag, so those changes stay on the
@@ -403,11 +402,11 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
         location.address = selectedItem.address;
         location.latitude = selectedItem.latitude;
         location.longitude = selectedItem.longitude;
-        ((PostFeedReqParam) payload.reqParam).location = location;
+        ((PostFeedReqParam) payload.requestData).location = location;
 
         // At or above signedThreshold, the request goes to SignatureConfirmFragment instead of
         // being sent here. Below it, payload.count picks the lend or borrow task.
-        if (Double.compare(((PostFeedReqParam) payload.reqParam).amount, PostAmounts.signedThreshold) >= 0) {
+        if (Double.compare(((PostFeedReqParam) payload.requestData).amount, PostAmounts.signedThreshold) >= 0) {
             // show confirmation dialog
             showConfirmation();
         } else {
@@ -438,7 +437,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
      * for a new signature.
      */
     protected final void showConfirmation() {
-        AmountLimits.normalizeLimits(payload.reqParam);
+        AmountLimits.normalizeLimits(payload.requestData);
         SignatureConfirmFragment dlg = new SignatureConfirmFragment();
         dlg.feedData = payload;
         FragmentHelper.getInstance().showFragment(getFragmentManager(), dlg, true);

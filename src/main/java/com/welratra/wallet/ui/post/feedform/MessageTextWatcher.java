@@ -16,7 +16,7 @@ final class MessageTextWatcher implements TextWatcher {
 	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 		// This runs before the edit, so it uses the old length. afterTextChanged then writes the
 		// new count.
-		fragment.postView.getInputMsgView().updateRemain(  fragment.postView.getInputMsgView().getEdtMsg().getText().length(), 50);
+		fragment.postView.getInputMsgView().setRemainText(  fragment.postView.getInputMsgView().getEdtMsg().getText().length(), 50);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ final class MessageTextWatcher implements TextWatcher {
 	 */
 	@Override
 	public final void afterTextChanged(Editable s) {
-		((PostFeedReqParam) (fragment.payload.reqParam)).message = s.toString();
+		((PostFeedReqParam) (fragment.payload.requestData)).message = s.toString();
 		fragment.txtMessageCount.setText(String.valueOf(s.length())+"/50");
 		fragment.onMessageChanged(s, fragment.amountText);
 		fragment.refresh();

@@ -157,7 +157,7 @@ abstract public class PhotoPostFragment extends PublishBaseFragment {
 
             if (previewImage != null) {
                 previewImage.setImageBitmap(this.bitmap);
-                previewImage.setCustomImageMode();
+                previewImage.showCover();
             }
         }
     }
@@ -166,7 +166,7 @@ abstract public class PhotoPostFragment extends PublishBaseFragment {
      * Hook called with the new filter name when the right button switches backgrounds. It does
      * nothing by default.
      */
-    public void onPathChanged(String path) {
+    protected void onPathChanged(String path) {
     }
 
     @Override
@@ -326,6 +326,6 @@ abstract public class PhotoPostFragment extends PublishBaseFragment {
     /**
      * Receives successful request results. Empty by default.
      */
-    public <T> void onResult(T result) {
+    protected <T> void onResult(T result) {
     }
 }

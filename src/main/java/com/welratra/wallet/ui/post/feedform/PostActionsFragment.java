@@ -26,12 +26,12 @@ public final class PostActionsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        view.setOnTouchListener(FragmentHelper.getInstance().createParentFragmentTouchListener());
+        view.setOnTouchListener(FragmentHelper.getInstance().createTouchListener());
 
         TextView title = (TextView) view.findViewById(R.id.title);
         title.setText(getStringSafely(R.string.post_actions_label));
 
-        view.findViewById(R.id.cancel_button).setOnClickListener(new ActionsCancelListener(this));
+        view.findViewById(R.id.cancel_button).setOnClickListener(new BackClickListener(this));
         // Each action listener holds this fragment and opens a post only while it is still
         // attached.
         view.findViewById(R.id.gallary).setOnClickListener(new GalleryActionListener(this));

@@ -5,7 +5,8 @@ import android.view.View;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
 /**
- * Submit handler that first hides the soft keyboard, then submits the feed.
+ * First hides the soft keyboard, then goes back to the scope or friend choice with the entered
+ * values.
  */
 final class PostClickListener implements View.OnClickListener {
     final PostFeedBaseFragment fragment;
@@ -17,8 +18,8 @@ final class PostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentHelper.getInstance();
-        // The keyboard is closed before submitFeed runs.
+        // The keyboard is closed before returnWithDraft runs.
         FragmentHelper.hideKeyboard(view);
-        this.fragment.submitFeed();
+        this.fragment.returnWithDraft();
     }
 }

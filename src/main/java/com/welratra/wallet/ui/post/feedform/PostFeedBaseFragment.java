@@ -55,7 +55,7 @@ public abstract class PostFeedBaseFragment extends PublishBaseFragment {
         // a copy.
         feedParams = new PostFeedParams();
         PostFeedReqParam param = new PostFeedReqParam();
-        feedParams.reqParam = param;
+        feedParams.requestData = param;
 
         // Defaults that a saved draft does not override.
         param.loan_type = 1;
@@ -124,7 +124,7 @@ public abstract class PostFeedBaseFragment extends PublishBaseFragment {
 
         postView.getEdtMsg().setHint(getFormattedStringSafely(2131231571, getTitle()));
 
-        PostFeedReqParam reqParam = feedParams.reqParam;
+        PostFeedReqParam reqParam = feedParams.requestData;
         if (getFeedType() == PostType.BORROW) {
             postView.setTxtFriendsTypeName(getStringSafely(2131231084));
             postView.updateData(4, reqParam.amount, reqParam.lifetime,
@@ -147,7 +147,7 @@ public abstract class PostFeedBaseFragment extends PublishBaseFragment {
                         for (FriendItem f : selectedFriends) {
                             User user = UserSet.getInstance().get(f.getId());
                             userList.add(user);
-                            feedParams.reqParam.to.add(Long.valueOf(f.getId()));
+                            feedParams.requestData.to.add(Long.valueOf(f.getId()));
                         }
                         postView.getNamesGridTextView().setLikesViaUsers(userList);
                     }
@@ -161,7 +161,7 @@ public abstract class PostFeedBaseFragment extends PublishBaseFragment {
                         for (FriendItem f : selectedFriends) {
                             Contact contact = (Contact) f.getValue();
                             contactNames.add(contact.getContact_name());
-                            feedParams.reqParam.to.add(contact.getContact_name());
+                            feedParams.requestData.to.add(contact.getContact_name());
                         }
                         postView.getNamesGridTextView().setTextList(contactNames);
                     }
@@ -199,12 +199,12 @@ public abstract class PostFeedBaseFragment extends PublishBaseFragment {
     @Override
     protected final void onNextClicked() {
         super.onNextClicked();
-        if (feedParams == null || feedParams.reqParam == null) return;
+        if (feedParams == null || feedParams.requestData == null) return;
 
-        PostFeedReqParam reqParam = feedParams.reqParam;
+        PostFeedReqParam reqParam = feedParams.requestData;
         // kind and to_type are taken from friendType only at submit time.
         feedParams.kind = friendType;
-        feedParams.reqParam.to_type = feedParams.kind;
+        feedParams.requestData.to_type = feedParams.kind;
         // The video-sign flag is set only for LEND at or above videoThreshold. Otherwise the
         // request keeps its current value.
         if (feedParams.count == PostType.LEND) {
@@ -220,23 +220,23 @@ public abstract class PostFeedBaseFragment extends PublishBaseFragment {
             if (getActivity() == null) {
                 return;
             }
-            AmountLimits.normalizeLimits(feedParams.reqParam);
+            AmountLimits.normalizeLimits(feedParams.requestData);
             PostFeedTask task;
             if (feedParams.count == PostType.LEND) {
                 task = new PostLendTask(feedParams);
             } else {
                 task = new PostBorrowTask(feedParams);
             }
-            task.setCallback(new PostRequestCallback(this));
+            task.addCallback(new PostRequestCallback(this));
             task.executeByTaskManager();
         }
     }
 
     final void refreshSubmitState() {
         setNextEnabled(true);
-        double amount = feedParams.reqParam.amount;
+        double amount = feedParams.requestData.amount;
 
-        final String reason = feedParams.reqParam.message;
+        final String reason = feedParams.requestData.message;
         // Next is enabled only with the agreement checked, a non-empty message and an amount of at
         // least 1. An amount of 0.5 keeps it disabled.
         if (agreed && !TextUtils.isEmpty(reason) && Double.compare(amount, 1) >= 0) {
@@ -250,7 +250,7 @@ public abstract class PostFeedBaseFragment extends PublishBaseFragment {
      * Normalizes limits and sets kind before the signature screen takes this same params object.
      */
     final void openSignatureStep() {
-        AmountLimits.normalizeLimits(feedParams.reqParam);
+        AmountLimits.normalizeLimits(feedParams.requestData);
         feedParams.kind = friendType;
         SignatureConfirmFragment sigFragment = new SignatureConfirmFragment();
         sigFragment.feedData = feedParams;
@@ -261,23 +261,25 @@ public abstract class PostFeedBaseFragment extends PublishBaseFragment {
     final void returnWithDraft() {
         try {
             PostFeedParam draft = new PostFeedParam();
-            PostFeedReqParam reqParam = feedParams.reqParam;
+            PostFeedReqParam reqParam = feedParams.requestData;
             draft.amount = reqParam.amount;
             draft.months = reqParam.lifetime;
             draft.interestRate = reqParam.interest_rate;
             draft.repaymentType = reqParam.repayment_type;
-            draft.friendType = friendType;
+            draft.flag = friendType;
             draft.content = reqParam.message;
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            // Both earlier screens are looked up by class-name tag. Whichever one is found
-            // receives the draft.
-            SelectFriendsFragment selectFriends = (SelectFriendsFragment) fragmentManager.findFragmentByTag(SelectFriendsFragment.class.getName());
-            SelectScopeFragment selectScope = (SelectScopeFragment) fragmentManager.findFragmentByTag(SelectScopeFragment.class.getName());
+            // Both earlier screens are looked up by the tags their hosts gave them. Whichever one
+            // is found receives the draft.
+            FriendPickerDialog selectFriends = (FriendPickerDialog) fragmentManager
+                    .findFragmentByTag(FriendPickerDialog.class.getName());
+            PrivacyFragment selectScope = (PrivacyFragment) fragmentManager
+                    .findFragmentByTag(PrivacyFragment.class.getSimpleName());
             if (selectScope != null) {
-                selectScope.draft = draft;
+                selectScope.postData = draft;
             }
             if (selectFriends != null) {
-                selectFriends.draft = draft;
+                selectFriends.postData = draft;
             }
             getActivity().onBackPressed();
         } catch (Exception e) {}

@@ -47,7 +47,7 @@ public final class PostPreviewFragment extends PublishVideoFragment {
     protected void onVideoViewReady(SigVideoView videoView) {
         super.onVideoViewReady(videoView);
 
-        if (request != null && request.requestParam != null) {
+        if (request != null && request.requestData != null) {
             String name = "";
             // Any failure reading the account leaves the name blank in the borrow text.
             try {
@@ -58,13 +58,13 @@ public final class PostPreviewFragment extends PublishVideoFragment {
             // Issue date is today, formatted in the device's default locale.
             String issueDate =
                     new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format((new Date()));
-            String interest_rate = new DecimalFormat("##").format((((PostFeedReqParam) this.request.requestParam).interest_rate * 100d)) +
+            String interest_rate = new DecimalFormat("##").format((((PostFeedReqParam) this.request.requestData).interest_rate * 100d)) +
                     getStringSafely(R.string.wallet_personal_post_summary_item_percent);
-            String lifetime = String.valueOf(((PostFeedReqParam) request.requestParam).lifetime) +
+            String lifetime = String.valueOf(((PostFeedReqParam) request.requestData).lifetime) +
                     getStringSafely(R.string.wallet_personal_post_summary_item_months);
             // Trailing zeros, then a bare trailing dot, are stripped from the double text: 5000.0
             // becomes 5000, 12.50 stays 12.5.
-            String amount = ((PostFeedReqParam) request.requestParam).amount + "";
+            String amount = ((PostFeedReqParam) request.requestData).amount + "";
             if (amount.indexOf(".") > 0) {
                 amount = amount.replaceAll("0+?$", "");
                 amount = amount.replaceAll("[.]$", "");
@@ -137,8 +137,8 @@ public final class PostPreviewFragment extends PublishVideoFragment {
         // 移除签名数据
         if (request != null) {
             // Signature data is cleared from the request, which is also handed to the share page.
-            request.signBytes = null;
-            request.signPath = null;
+            request.thirdBytes = null;
+            request.thirdName = null;
         }
     }
 }

@@ -3,7 +3,8 @@ package com.welratra.wallet.ui.post.feedform;
 import android.view.View;
 
 /**
- * Submits directly and leaves the keyboard as it is, unlike PostClickListener.
+ * Goes back to the scope or friend choice with the entered values, leaving the keyboard as it is,
+ * unlike PostClickListener.
  */
 final class PostSubmitClickListener implements View.OnClickListener {
     final PostFeedBaseFragment fragment;
@@ -14,7 +15,7 @@ final class PostSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.submitFeed();
+        this.fragment.returnWithDraft();
     }
 
 }

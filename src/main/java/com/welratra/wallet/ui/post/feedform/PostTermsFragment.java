@@ -39,7 +39,7 @@ public class PostTermsFragment extends LoanPostFragment {
         // The post type is fixed to LEND before any view is bound. onNextClicked sets it again
         // before submitting.
         payload.count = PostType.LEND;
-        ((PostFeedReqParam) payload.reqParam).is_anonymous = false;
+        ((PostFeedReqParam) payload.requestData).is_anonymous = false;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PostTermsFragment extends LoanPostFragment {
         postView.setRepaymentPattern(typeItem);
         postView.setTxtReasonName(getStringSafely(2131231506));
         // A non-empty message is shown as text. Otherwise only a hint is set.
-        if (!TextUtils.isEmpty(((PostFeedReqParam)payload.reqParam).message)) {
+        if (!TextUtils.isEmpty(((PostFeedReqParam)payload.requestData).message)) {
             postView.setMessage(postParam.message);
         } else {
             postView.setEdtMessageHint(getStringSafely(2131231505));
@@ -81,7 +81,7 @@ public class PostTermsFragment extends LoanPostFragment {
         if (s == null || s.length() == 0) {
             disableNext();
             showError(getStringSafely(2131231782));
-            ((PostFeedReqParam) this.payload.reqParam).amount = 0;
+            ((PostFeedReqParam) this.payload.requestData).amount = 0;
             onParamsChanged();
             return;
         }
@@ -207,9 +207,9 @@ public class PostTermsFragment extends LoanPostFragment {
                 (long) postParam.min_can_lend,
                 (long) postParam.max_can_lend);
         PreviewFragment previewFragment = new PreviewFragment();
-        previewFragment.options = param;
-        previewFragment.type = 1;
-        previewFragment.callback = new LoanSettingsCallback(this);
+        previewFragment.data = param;
+        previewFragment.viewType = 1;
+        previewFragment.listener = new LoanSettingsCallback(this);
 
         FragmentHelper.getInstance().showFragment(getFragmentManager(), previewFragment, true);
     }
@@ -266,14 +266,14 @@ public class PostTermsFragment extends LoanPostFragment {
         }
         this.postParam.message = msg;
 
-        // With a signature, submitting waits for compression to finish in ImageGeneratedCallback.
-        // Without one, a default image is posted at once.
-        if (signatureBitmap != null) {
-            payload.imagePath = createImagePath();
-            postParam.image = createImagePath();
-            BitmapUtils.compressBitmapToBytesAsync(signatureBitmap, new ImageGeneratedCallback(this));
+        // With a photo, submitting waits for compression to finish in ImageGeneratedCallback.
+        // Without one, the background filter's image is posted at once.
+        if (bitmap != null) {
+            payload.firstName = getFileName();
+            postParam.image = getFileName();
+            BitmapUtils.compressBitmapToBytesAsync(bitmap, new ImageGeneratedCallback(this));
         } else {
-            postParam.image = super.getDefaultImage();
+            postParam.image = super.getCurrentFilterName();
             submitPost();
         }
     }

@@ -30,7 +30,7 @@ final class PreviewRequestCallback implements RequestCallback<Object> {
             fragment.loadingDialog6.complete();
             // loan_type 0 opens the share page in this activity; any other value opens the success
             // page and finishes the activity.
-            if ((((PostFeedReqParam) fragment.request.requestParam)).loan_type == 0) {
+            if ((((PostFeedReqParam) fragment.request.requestData)).loan_type == 0) {
                 // 跳转到发布后的分享页
                 BorrowLendPostFragment post = new BorrowLendPostFragment();
                 post.request = fragment.request;

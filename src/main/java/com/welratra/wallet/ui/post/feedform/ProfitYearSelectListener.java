@@ -12,7 +12,7 @@ final class ProfitYearSelectListener implements OptionSelectListener<Integer> {
     }
 
     @Override
-    public final void onSelected(int position, OptionItem<Integer> optionItem) {
+    public final void onOptionSelected(int position, OptionItem<Integer> optionItem) {
         postView.setProfitYear(optionItem);
         ((LoanPostFragment) fragment).interestPercent = optionItem.value;
         // The picker value is a whole percent, and dividing by 100d gives the stored rate. For

@@ -115,7 +115,7 @@ public class PublishBaseFragment extends BaseFragment {
         }
     }
 
-    public void onBindViews(TextView txtTitle, TextView subtitle, NextStepTextView btnNext) {
+    protected void onBindViews(TextView txtTitle, TextView subtitle, NextStepTextView btnNext) {
     }
 
 
@@ -136,7 +136,7 @@ public class PublishBaseFragment extends BaseFragment {
      * Unchecking always disables next. Checking hands the decision to refreshNextState, which
      * subclasses may override to add field checks.
      */
-    public void onAgreementChanged(boolean agreed) {
+    protected void onAgreementChanged(boolean agreed) {
         if (agreed) {
             refreshNextState();
         } else {
@@ -166,7 +166,7 @@ public class PublishBaseFragment extends BaseFragment {
 
     public final void dismissErrorTips() {
         if (errorTips != null) {
-            errorTips.hide();
+            errorTips.applyHideMode();
         }
     }
 
@@ -195,7 +195,7 @@ public class PublishBaseFragment extends BaseFragment {
     /**
      * Default gate: next is enabled exactly when the agreement is checked.
      */
-    public void refreshNextState() {
+    protected void refreshNextState() {
         if (agreed) {
             setNextEnabled(true);
         } else {
@@ -206,7 +206,7 @@ public class PublishBaseFragment extends BaseFragment {
     /**
      * Hook that receives the root container and the screen metrics after the content is added.
      */
-    public void onLayoutReady(LinearLayout container, DisplayMetrics metric) {
+    protected void onLayoutReady(LinearLayout container, DisplayMetrics metric) {
     }
 
     public void onContentCreated(LinearLayout container) {
@@ -215,7 +215,7 @@ public class PublishBaseFragment extends BaseFragment {
     /**
      * Called after the keyboard is hidden. Subclasses validate and move on here.
      */
-    public void onNextClicked() {
+    protected void onNextClicked() {
     }
 
     /**

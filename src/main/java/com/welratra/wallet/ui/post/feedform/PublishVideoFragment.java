@@ -62,7 +62,7 @@ public class PublishVideoFragment extends BaseFragment {
         onVideoViewReady(recordView);
     }
 
-    public void onVideoViewReady(SigVideoView vv) {
+    protected void onVideoViewReady(SigVideoView vv) {
 
     }
 

@@ -12,7 +12,7 @@ final class RepaymentSelectListener implements OptionSelectListener<Integer> {
     }
 
     @Override
-    public final void onSelected(int position, OptionItem<Integer> optionItem) {
+    public final void onOptionSelected(int position, OptionItem<Integer> optionItem) {
         // Stores the chosen repayment type and updates its label, then lets the subclass react
         // through onParamsChanged.
         fragment.postParam.repayment_type = optionItem.value;

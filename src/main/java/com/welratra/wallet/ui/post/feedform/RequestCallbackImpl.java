@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.post.feedform;
 
+import com.welratra.wallet.device.CommonUtils;
 import com.welratra.wallet.task.api.RequestCallback;
 
 /**
@@ -14,15 +15,15 @@ final class RequestCallbackImpl implements RequestCallback {
 
     @Override
     public void onStart() {
-        this.fragment.showLoadingDialog();
+        this.fragment.showLoading();
     }
 
     @Override
-    public void onLoadSuccess(Object result) {
+    public void onSuccess(Object result) {
         // Results that arrive after the fragment is detached are dropped, and nothing is dismissed
         // or shown.
         if (this.fragment.getActivity() != null) {
-            this.fragment.dismissLoadingDialog();
+            this.fragment.hideLoading();
             this.fragment.onResult(result);
         }
     }
@@ -30,13 +31,13 @@ final class RequestCallbackImpl implements RequestCallback {
     @Override
     public void onError(int errCode, String message) {
         if (this.fragment.getActivity() != null) {
-            this.fragment.dismissLoadingDialog();
-            this.fragment.showToast(message);
+            this.fragment.hideLoading();
+            CommonUtils.showToast(this.fragment.getActivity(), message);
         }
     }
 
     @Override
     public void onEmpty() {
-        this.fragment.dismissLoadingDialog();
+        this.fragment.hideLoading();
     }
 }

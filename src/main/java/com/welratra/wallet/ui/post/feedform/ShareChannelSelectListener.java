@@ -15,7 +15,7 @@ final class ShareChannelSelectListener implements ShareSelectionCallback {
     }
 
     @Override
-    public final void onMediaSelected(SHARE_MEDIA shareMedia) {
+    public final void onShareSelected(SHARE_MEDIA shareMedia) {
         host.onShareMediaSelected(shareMedia);
     }
 }

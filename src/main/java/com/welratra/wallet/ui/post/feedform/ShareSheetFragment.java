@@ -43,7 +43,7 @@ public class ShareSheetFragment extends BaseFragment {
         txtTitle.setText(getTitle());
 
         View btnBack = view.findViewById(R.id.btn_back);
-        btnBack.setOnClickListener(new ShareBackClickListener(this));
+        btnBack.setOnClickListener(new BackClickListener(this));
 
         confirmView = (ConfirmCancelView) view.findViewById(R.id.confrim_view);
         // Makes the confirm bar background transparent, so the sheet's own background shows
@@ -79,7 +79,7 @@ public class ShareSheetFragment extends BaseFragment {
      * Sets only the default labels and no click handlers. Subclasses override this to wire the
      * buttons.
      */
-    public void setupButtons(LinearLayout container, ConfirmCancelView confirmView) {
+    protected void setupButtons(LinearLayout container, ConfirmCancelView confirmView) {
         confirmView.setBtnLeftText(getStringSafely(R.string.ok));
         confirmView.setBtnRightText(getStringSafely(R.string.share_toFriends));
     }
@@ -87,7 +87,7 @@ public class ShareSheetFragment extends BaseFragment {
     /**
      * Overridable screen title. The default is the publish-success text.
      */
-    public String getTitle() {
+    protected String getTitle() {
         return getStringSafely(R.string.publish_success);
     }
 
@@ -129,7 +129,7 @@ public class ShareSheetFragment extends BaseFragment {
     /**
      * Empty by default. Subclasses perform the actual share.
      */
-    public void onShareMediaSelected(SHARE_MEDIA shareMedia) {
+    protected void onShareMediaSelected(SHARE_MEDIA shareMedia) {
 
     }
 }

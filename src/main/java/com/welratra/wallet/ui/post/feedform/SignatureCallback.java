@@ -20,12 +20,12 @@ final class SignatureCallback implements BytesGeneratedCallback {
         if (fragment.getActivity() != null) {
             // A null read still submits, just without signature bytes.
             if (signBytes != null) {
-                // signPath gets the path with all slashes removed; a path without one leaves
-                // signPath as it was.
+                // thirdName (the video sign) gets the path with all slashes removed; a path
+                // without one leaves thirdName as it was.
                 if (path.contains("/")) {
-                    fragment.request.signPath = path.replaceAll("/", "");
+                    fragment.request.thirdName = path.replaceAll("/", "");
                 }
-                fragment.request.signBytes = signBytes;
+                fragment.request.thirdBytes = signBytes;
             }
 
             // LEND builds a lend task; every other type is sent as a borrow.

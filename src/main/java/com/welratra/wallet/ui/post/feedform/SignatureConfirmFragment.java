@@ -44,7 +44,7 @@ public class SignatureConfirmFragment extends SignatureFragment {
         if (feedData.count == PostType.LEND) {
             setButtonText(getStringSafely(2131231173));
         } else {
-            if (Double.compare(feedData.reqParam.amount, PostAmounts.videoThreshold) >= 0) {
+            if (Double.compare(feedData.requestData.amount, PostAmounts.videoThreshold) >= 0) {
                 setButtonText(getStringSafely(2131231762));
             }
         }
@@ -83,8 +83,8 @@ public class SignatureConfirmFragment extends SignatureFragment {
         // Clears the signature from the shared params, so a later post reusing this object does
         // not carry it.
         if (feedData != null) {
-            feedData.signatureBytes = null;
-            feedData.imageName = null;
+            feedData.secondBytes = null;
+            feedData.secondName = null;
         }
     }
 }

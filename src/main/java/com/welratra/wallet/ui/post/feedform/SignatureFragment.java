@@ -65,7 +65,7 @@ public class SignatureFragment extends BaseFragment {
      * Does nothing when the pad is empty. Otherwise the bitmap is compressed off the calling path
      * and the bytes go to the callback.
      */
-    public void uploadSignature(SignatureView view) {
+    protected void uploadSignature(SignatureView view) {
         if (!view.empty) {
             BitmapUtils.compressBitmapAsync(view.getSignatureBitmap(), new SignatureGenerateCallback(this));
         }

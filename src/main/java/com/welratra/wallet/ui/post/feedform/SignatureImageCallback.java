@@ -26,11 +26,11 @@ final class SignatureImageCallback implements BytesGeneratedCallback {
         }
         // Null bytes attach no signature, but the flow still continues.
         if (data != null) {
-            owner.feedData.signatureBytes = data;
-            owner.feedData.imageName = "image_sign" + BitmapUtils.JPEG_EXTENSION;
+            owner.feedData.secondBytes = data;
+            owner.feedData.secondName = "image_sign" + BitmapUtils.JPEG_EXTENSION;
         }
         // Borrow posts at or above videoThreshold go to the preview step instead of posting here.
-        if (owner.feedData.count == PostType.BORROW && Double.compare(owner.feedData.reqParam.amount, PostAmounts.videoThreshold) >= 0) {
+        if (owner.feedData.count == PostType.BORROW && Double.compare(owner.feedData.requestData.amount, PostAmounts.videoThreshold) >= 0) {
             owner.submitFeed();
             return;
         }
@@ -38,7 +38,7 @@ final class SignatureImageCallback implements BytesGeneratedCallback {
         else owner.currentTask = new PostBorrowTask(owner.feedData);
         // The dialog is created before the task runs, because onStart shows it.
         owner.progressDialog = new LoadingRequest(owner.getActivity(), false);
-        owner.currentTask.setCallback(new FeedRequestCallback(owner));
+        owner.currentTask.addCallback(new FeedRequestCallback(owner));
         owner.currentTask.executeByTaskManager();
     }
 }

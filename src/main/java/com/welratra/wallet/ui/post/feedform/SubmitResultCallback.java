@@ -19,7 +19,7 @@ final class SubmitResultCallback implements RequestCallback<Object> {
      * touched. onEmpty still hides loading.
      */
     @Override
-    public final void onSubmitSuccess(Object obj) {
+    public final void onSuccess(Object obj) {
         if (fragment.getActivity() != null) {
             fragment.hideLoading();
             fragment.onResult(obj);

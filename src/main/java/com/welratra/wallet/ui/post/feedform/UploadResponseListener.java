@@ -46,7 +46,7 @@ final class UploadResponseListener implements ResponseCallback
 				// The failure text comes from the API's CommonError result. Any exception while
 				// reporting ends the call without a message.
 				String s = ((MaoAPIBeans.CommonError) api.getFailureResult()).message;
-				fragment.showMessage(s);
+				fragment.showMessageDialog(s);
 				return;
 			}
 		} catch (Exception exception)
@@ -62,7 +62,7 @@ final class UploadResponseListener implements ResponseCallback
 		// Exceptions and cancellation dismiss the overlay instead of completing it.
 		fragment.uploadDialog.dismiss();
 		String s = "\u4E0A\u4F20\u5F02\u5E38";
-		fragment.showMessage(s);
+		fragment.showMessageDialog(s);
 	}
 
 	@Override

@@ -148,8 +148,8 @@ public final class PostSuccessNavigator {
 		// The created time is the device clock at this call.
 		out.createdTime = new Date().getTime();
 
-		// postParam.reqParam must be non-null here.
-		PostFeedReqParam reqParam = postParam.reqParam;
+		// postParam.requestData must be non-null here.
+		PostFeedReqParam reqParam = postParam.requestData;
 		out.price = reqParam.amount;
 		out.weight = reqParam.interest_rate;
 		out.maxOrder = maxOrder;

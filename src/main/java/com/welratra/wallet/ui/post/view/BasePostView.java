@@ -176,8 +176,8 @@ public class BasePostView extends LinearLayout
         {
             data.maxLendAmount = max;
         }
-        // Posts the same data instance that setData received.
-        RequestBus.getInstance().addRequest(PostOptionParams.class, data);
+        // Stores the same data instance that setData received, for MoreOptionActivity to read.
+        RequestBus.getInstance().putService(PostOptionParams.class, data);
     }
 
     /**

@@ -157,7 +157,7 @@ public final class BorrowPostView extends DimmedLayout {
 
 		txtBorrowAmountName = (TextView) findViewById(R.id.txt_borrow_amount_name);
 		txtBorrowAmountName.setMinimumWidth(minWidth);
-		FragmentHelper.getInstance().bindEditText(findViewById(R.id.btn_close), edtAmount);
+		FragmentHelper.getInstance().bindClearButton(findViewById(R.id.btn_close), edtAmount);
 		findViewById(R.id.txt_deadline_name).setMinimumWidth(minWidth);
 		findViewById(R.id.txt_profit_year_name).setMinimumWidth(minWidth);
 		findViewById(R.id.txt_repayment_pattern_name).setMinimumWidth(minWidth);

@@ -66,7 +66,7 @@ public final class FriendsPostView extends DimmedLayout {
 		edtMsg = inputMsgView.getEdtMsg();
 		txtRemain = inputMsgView.getTxtRemain();
 
-		FragmentHelper.getInstance().bindEditText(inputMsgView, edtMsg);
+		FragmentHelper.getInstance().bindEditTextFocus(inputMsgView, edtMsg);
 
 		namesGridTextView.setFoldedMode(false);
 

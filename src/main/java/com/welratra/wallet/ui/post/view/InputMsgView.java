@@ -43,7 +43,7 @@ public class InputMsgView extends FrameLayout {
         // instead of any listener set on the frame itself.
         focusListener = new FocusChangeHandler(this);
         edtMsg.setOnFocusChangeListener(focusListener);
-        FragmentHelper.getInstance().bindEditText(this, edtMsg);
+        FragmentHelper.getInstance().bindEditTextFocus(this, edtMsg);
     }
 
     public OnFocusChangeListener getMessageEdtFocusChangeListener() {
@@ -126,12 +126,12 @@ public class InputMsgView extends FrameLayout {
      */
     public final void attachKeyboard(View parent) {
         if (parent != null) {
-            FragmentHelper.getInstance().bindEditText(parent, edtMsg);
+            FragmentHelper.getInstance().bindEditTextFocus(parent, edtMsg);
         } else {
             ViewParent p = this.getParent();
             if (p != null && p instanceof View) {
                 View view = (View) p;
-                FragmentHelper.getInstance().bindEditText(view, edtMsg);
+                FragmentHelper.getInstance().bindEditTextFocus(view, edtMsg);
             }
         }
     }

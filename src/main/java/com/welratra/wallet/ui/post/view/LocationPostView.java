@@ -72,7 +72,7 @@ public final class LocationPostView extends DimmedLayout {
 		locationBar.setOnDataChangedListener(listener);
 		// The listener is attached on the line above, so a result that comes back at once still
 		// reaches it.
-		locationBar.locationHelper.locationClient.requestLocation();
+		locationBar.locator.start();
 
 		// Settings Listener
 		LocationSettingsListener settingsListener = new LocationSettingsListener(

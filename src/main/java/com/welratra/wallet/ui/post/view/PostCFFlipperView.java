@@ -27,7 +27,7 @@ public class PostCFFlipperView extends PostFormView {
     }
 
     @Override
-    protected final void setupLayout() {
+    protected final void inflateContent() {
         inflate(getContext(), R.layout.view_cf_post_form, this);
     }
 }

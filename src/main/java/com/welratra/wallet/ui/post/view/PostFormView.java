@@ -74,7 +74,7 @@ public class PostFormView extends DimmedLayout
         reasonView.applyWhiteText();
         redoundView.applyWhiteText();
 
-        FragmentHelper.getInstance().bindAssistView(findViewById(R.id.flassist), amountInput);
+        FragmentHelper.getInstance().bindEditTextFocus(findViewById(R.id.flassist), amountInput);
 
         titleView.attachKeyboard(findViewById(R.id.main_content));
         reasonView.attachKeyboard(findViewById(R.id.content_input));

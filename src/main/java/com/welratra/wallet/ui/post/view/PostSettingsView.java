@@ -109,7 +109,7 @@ public class PostSettingsView extends DimmedLayout {
         edtAmount.setFilters(new InputFilter[]{new DecimalInputFilter(8, 0)});
         edtAmount.setOnEditorActionListener(new SettingsEditorActionListener(this));
 
-        FragmentHelper.getInstance().bindEditText(findViewById(R.id.layout_root), edtAmount);
+        FragmentHelper.getInstance().bindEditTextFocus(findViewById(R.id.layout_root), edtAmount);
 
         SettingsClickListener settingsClickListener = new SettingsClickListener(this);
         findViewById(R.id.layout_days).setOnClickListener(settingsClickListener);
@@ -181,14 +181,14 @@ public class PostSettingsView extends DimmedLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        postInit();
+        setupLayout();
     }
 
     /**
      * Runs on every attach. The Handler is created once and reused, but a new runnable is posted
      * each time.
      */
-    final void postInit() {
+    public final void setupLayout() {
         if (handler == null) {
             handler = new Handler(new SettingsHandlerCallback(this));
         }

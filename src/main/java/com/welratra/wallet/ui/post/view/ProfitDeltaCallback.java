@@ -12,9 +12,9 @@ final class ProfitDeltaCallback implements OptionSelectListener<Integer> {
 
 	@Override
 	public final void onOptionSelected(int index, OptionItem<Integer> item) {
-		// Stores the repay type and refreshes repay info, then calls postInit after that refresh.
+		// Stores the repay type and refreshes repay info, then calls setupLayout after that refresh.
 		owner.settingsView.repayType = item.value;
 		owner.settingsView.refreshRepayInfo();
-		owner.settingsView.postInit();
+		owner.settingsView.setupLayout();
 	}
 }

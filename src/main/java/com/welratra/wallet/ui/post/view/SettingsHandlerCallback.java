@@ -12,7 +12,7 @@ final class SettingsHandlerCallback implements Handler.Callback {
 
 	@Override
 	public final boolean handleMessage(Message msg) {
-		PostSettingsView.onSettingsMessage(settingsView);
+		PostSettingsView.alignLabelWidths(settingsView);
 		return true;
 	}
 }

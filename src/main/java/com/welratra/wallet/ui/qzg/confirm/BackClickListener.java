@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.qzg.confirm;
 import android.view.View;
 
 /**
- * Forwards a back tap to the static ProductInfoFragment.onBackClicked, passing the bound fragment.
+ * Forwards a tap to the static ProductInfoFragment.saveNeededInfo, passing the bound fragment.
  */
 final class BackClickListener implements View.OnClickListener {
 	final ProductInfoFragment fragment;
@@ -14,6 +14,6 @@ final class BackClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		ProductInfoFragment.onBackClicked(fragment);
+		ProductInfoFragment.saveNeededInfo(fragment);
 	}
 }

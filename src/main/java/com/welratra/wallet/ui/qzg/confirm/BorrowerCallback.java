@@ -24,7 +24,7 @@ final class BorrowerCallback implements ResultCallback {
         if (owner.draft != null) {
             // A rejected draft is handled and the activity closed, so no materials screen opens.
             if (owner.draft.flag == QzgBorrower.FLAG_REJECT_REASON) {
-                OrderFormFragment.handleRejectedDraft(owner);
+                owner.openOrderEditor();
                 Activity activity = owner.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -40,9 +40,9 @@ final class BorrowerCallback implements ResultCallback {
                 // values.
                 owner.draft.amount = owner.orderParam.amount;
                 owner.draft.months = owner.orderParam.months;
-                owner.draft.reason = owner.orderParam.reason;
+                owner.draft.content = owner.orderParam.reason;
                 materialsFragment.setDraft(owner.draft);
-                FragmentHelper.getInstance().pushFragment(owner.getFragmentManager(), materialsFragment, true);
+                FragmentHelper.getInstance().showFragment(owner.getFragmentManager(), materialsFragment, true);
             }
 
             return;
@@ -54,7 +54,7 @@ final class BorrowerCallback implements ResultCallback {
         if (activity != null) {
             OrderMaterialsFragment materialsFragment = new OrderMaterialsFragment();
             materialsFragment.setOrderParam(owner.orderParam);
-            FragmentHelper.getInstance().pushFragment(owner.getFragmentManager(), materialsFragment, true);
+            FragmentHelper.getInstance().showFragment(owner.getFragmentManager(), materialsFragment, true);
         }
     }
 

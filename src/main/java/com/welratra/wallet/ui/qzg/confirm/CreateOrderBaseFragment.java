@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.qzg.confirm;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.qzg.QzgConfirmOrderApi;
 import com.welratra.wallet.net.qzg.QzgCreateOrderV2Api.QzgCreateOrderParam;
-import com.welratra.wallet.ui.qzg.data.ConfirmOrderResponseListener;
+import com.welratra.wallet.ui.qzg.data.ConfirmOrderCallback;
 import com.welratra.wallet.ui.qzg.data.RequestCanceller;
 
 /**
@@ -35,10 +35,10 @@ public abstract class CreateOrderBaseFragment extends OrderInfoBaseFragment {
 			long productId = orderParam._id;
 			CreateOrderCallback callback = new CreateOrderCallback(this);
 			QzgConfirmOrderApi api = new QzgConfirmOrderApi(new QzgConfirmOrderApi.ReqBean(productId));
-			loader.request = new MaoAPIRequest();
-			loader.request.setResponseListener(new ConfirmOrderResponseListener(loader, api, callback));
-			loader.request.addAPI(api);
-			loader.request.send();
+			loader.requester = new MaoAPIRequest();
+			loader.requester.setResponseListener(new ConfirmOrderCallback(loader, api, callback));
+			loader.requester.addAPI(api);
+			loader.requester.send();
 		}
 	}
 

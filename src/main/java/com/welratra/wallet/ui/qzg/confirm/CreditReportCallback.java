@@ -16,17 +16,16 @@ final class CreditReportCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object arg) {
         CreditReport creditReport = (CreditReport) arg;
-        // The limit is stored and shown before it is applied, and validateForm runs last so it
-        // sees the new limit.
-        OrderFormFragment.dismissLoadingDialog(owner);
+        // The limit is stored and marked loaded, and validateForm runs last so it sees the new
+        // limit.
+        owner.hideLoading();
         owner.creditLimit = creditReport.cur_amount;
-        owner.refreshCreditLimit();
-        OrderFormFragment.applyCreditLimit(owner);
+        owner.creditLoaded = true;
         owner.validateForm();
     }
 
     @Override
     public final void onError(int errorCode, String message) {
-        owner.showAlert(message);
+        owner.showTips(message);
     }
 }

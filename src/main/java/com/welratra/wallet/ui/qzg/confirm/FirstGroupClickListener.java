@@ -26,7 +26,7 @@ final class FirstGroupClickListener implements AdapterView.OnItemClickListener {
         // Out-of-range positions are ignored. myInfo is passed as is, without a null check.
         if (this.items.size() > position) {
             QzgMyInfo info = ((PostItem)this.items.get(position)).myInfo;
-            owner.openMaterial(info);
+            owner.openInfoDetail(info);
         }
     }
 }

@@ -40,7 +40,7 @@ final class ListCallback implements LoadCallback {
         // other load uses the full loading view.
         if (host.refreshing) {
             if (host.getHostActivity() != null) {
-                host.loadingView.showRefreshing();
+                host.loadingView.start();
             }
         } else {
             host.showLoading();
@@ -52,7 +52,7 @@ final class ListCallback implements LoadCallback {
         host.refreshIfVisible();
         host.hideLoading();
         host.showTips(msg);
-        host.showFailedView(msg, host.contentContainer);
+        OrderInfoBaseFragment.showFailedView(host, msg, host.contentContainer);
     }
 
     @Override

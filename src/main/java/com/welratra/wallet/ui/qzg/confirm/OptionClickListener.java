@@ -39,7 +39,7 @@ final class OptionClickListener implements AdapterView.OnItemClickListener {
             if (text.equals(this.firstLabel)) {
                 if (owner.getActivity() != null) {
                     long _id = owner.orderParam._id;
-                    SignatureFragment f = new SignatureFragment();
+                    OrderSignatureFragment f = new OrderSignatureFragment();
                     Bundle bundle = new Bundle();
                     bundle.putLong("_id", _id);
                     f.setArguments(bundle);
@@ -68,7 +68,7 @@ final class OptionClickListener implements AdapterView.OnItemClickListener {
                             owner.getFragmentManager(), f, true);
                 }
             } else {
-                owner.openMaterial(item.myInfo);
+                owner.openInfoDetail(item.myInfo);
             }
         }
     }

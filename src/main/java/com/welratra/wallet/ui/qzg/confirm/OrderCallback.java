@@ -31,7 +31,7 @@ final class OrderCallback implements ResultCallback {
 
             // A refusal reason is shown only when it is non-empty.
             if (!TextUtils.isEmpty(borrower.getReasonForRefusing())) {
-                owner.showAlert(borrower.getReasonForRefusing());
+                owner.showTips(borrower.getReasonForRefusing());
             }
         }
         owner.validateForm();

@@ -19,9 +19,8 @@ import com.welratra.wallet.ui.my.credit.model.CreditReport;
 import com.welratra.wallet.ui.post.PostFeedParam;
 import com.welratra.wallet.ui.post.feedform.PublishBaseFragment;
 import com.welratra.wallet.ui.post.request.CreditReportLoader;
-import com.welratra.wallet.ui.post.request.OrderLauncher;
+import com.welratra.wallet.ui.post.request.PostSuccessNavigator;
 import com.welratra.wallet.ui.post.view.LocationPostView;
-import com.welratra.wallet.ui.qzg.data.OrderResponseListener;
 import com.welratra.wallet.ui.qzg.data.RequestCanceller;
 import com.welratra.wallet.widget.NextStepTextView;
 
@@ -56,7 +55,7 @@ public class OrderFormFragment extends PublishBaseFragment {
             }
             // This launches even when the borrower or orderParam is null, and then the borrower is
             // left unedited.
-            OrderLauncher.launch(this.getHostActivity(), order);
+            PostSuccessNavigator.openOrderSuccess(this.getHostActivity(), order);
         }
     }
 
@@ -122,11 +121,12 @@ public class OrderFormFragment extends PublishBaseFragment {
             RequestCanceller ctrl = this.qzgLoader;
             OrderCallback callback = new OrderCallback(this, postView);
             QzgOrderApi api = new QzgOrderApi(orderId);
-            ctrl.request = new MaoAPIRequest();
+            ctrl.requester = new MaoAPIRequest();
             // The listener is attached before send, so no response is missed.
-            ctrl.request.setResponseListener(new OrderResponseListener(ctrl, api, callback));
-            ctrl.request.addAPI(api);
-            ctrl.request.send();
+            ctrl.requester.setResponseListener(
+                    new com.welratra.wallet.ui.qzg.data.OrderCallback(ctrl, api, callback));
+            ctrl.requester.addAPI(api);
+            ctrl.requester.send();
             this.showLoading();
         } else {
             postView.getEdtAmount().setCursorVisible(true);

@@ -22,7 +22,7 @@ import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.common.RetryClickListener;
 import com.welratra.wallet.ui.post.adapter.PostItem;
 import com.welratra.wallet.ui.post.view.PostMaterialsListView;
-import com.welratra.wallet.ui.qzg.data.MyInfoResponseListener;
+import com.welratra.wallet.ui.qzg.data.MyInfoCallback;
 import com.welratra.wallet.ui.qzg.data.RequestHolder;
 import com.welratra.wallet.widget.FailedView;
 import com.welratra.wallet.widget.LoadingProgressView;
@@ -67,7 +67,7 @@ public abstract class OrderInfoBaseFragment extends BaseFragment {
 	static void showFailedView(OrderInfoBaseFragment fragment, String message, FrameLayout container) {
 		if (container != null) {
 			fragment.removeFailedView();
-			fragment.failedContainer = container;
+			fragment.container = container;
 			if (fragment.getHostActivity() != null && fragment.failedView == null) {
 				fragment.failedView = new FailedView(fragment.getHostActivity());
 				fragment.failedView.setContent(message);
@@ -206,7 +206,7 @@ public abstract class OrderInfoBaseFragment extends BaseFragment {
 	protected abstract void bindList(PostMaterialsListView materialsView, List<PostItem> postItems, List<PostItem> allItems);
 
 	@Override
-	protected final void onRetry() {
+	public final void onRetry() {
 		requestInfo();
 	}
 
@@ -296,7 +296,7 @@ public abstract class OrderInfoBaseFragment extends BaseFragment {
 			loader.request = new MaoAPIRequest();
 			QzgMyInfoApi api = new QzgMyInfoApi();
 			loader.request.addAPI(api);
-			loader.request.setResponseListener(new MyInfoResponseListener(loader, api, callback));
+			loader.request.setResponseListener(new MyInfoCallback(loader, api, callback));
 			if (callback != null) {
 				// onStart runs before send, so the callback sees the start before any response.
 				callback.onStart();

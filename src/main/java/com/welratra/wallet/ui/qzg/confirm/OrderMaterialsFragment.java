@@ -21,7 +21,7 @@ import java.util.List;
  * Page with two fixed items, the record item and the second item, plus any materials. Next is
  * enabled only when neither status is 5 and no listed item has state 2, 4 or 5.
  */
-public final class OrderMaterialsFragment extends CreateOrderBaseFragment implements PublishCallback, ConfirmStepListener {
+public final class OrderMaterialsFragment extends CreateOrderBaseFragment implements PublishCallback, UploadResultListener {
 
     private List<PostItem> items;
     private List<PostItem> materials;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.welratra.wallet.R;
 import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.ui.post.feedform.ShareSheetFragment;
-import com.welratra.wallet.ui.qzg.data.QzgProductDetailDraft;
+import com.welratra.wallet.ui.qzg.data.ProductDetailDraft;
 import com.welratra.wallet.ui.qzg.view.QzgDetailPanelView;
 import com.welratra.wallet.ui.qzg.view.QzgProductDetailBinder;
 import com.welratra.wallet.widget.ConfirmCancelView;
@@ -20,15 +20,15 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  * status) and args.sortOrder. With no args, only the base sheet is shown.
  */
 public class OrderResultFragment extends ShareSheetFragment {
-	QzgProductDetailDraft args;
+	ProductDetailDraft args;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getArguments() != null) {
-			// The argument key is the simple class name of QzgProductDetailDraft. args stays null
+			// The argument key is the simple class name of ProductDetailDraft. args stays null
 			// when no arguments were passed.
-			args = (QzgProductDetailDraft) getArguments().getSerializable(QzgProductDetailDraft.class.getSimpleName());
+			args = (ProductDetailDraft) getArguments().getSerializable(ProductDetailDraft.class.getSimpleName());
 		}
 	}
 

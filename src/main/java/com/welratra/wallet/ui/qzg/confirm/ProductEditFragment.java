@@ -135,9 +135,9 @@ public class ProductEditFragment extends BaseFragment {
 		llChooseShop.setOnClickListener(new NameClickListener(this));
 
 		View quotaWrapView = view.findViewById(R.id.edit_product_rl_amount);
-		FragmentHelper.getInstance().bindFocus(quotaWrapView, this.amountInput);
+		FragmentHelper.getInstance().bindEditTextFocus(quotaWrapView, this.amountInput);
 		View quotaRateWrapView = view.findViewById(R.id.edit_product_rl_rate);
-		FragmentHelper.getInstance().bindFocus(quotaRateWrapView, this.rateInput);
+		FragmentHelper.getInstance().bindEditTextFocus(quotaRateWrapView, this.rateInput);
 
 		descriptionInput.attachKeyboard(view.findViewById(R.id.layout_foot));
 		descriptionInput.applyLightStyle();

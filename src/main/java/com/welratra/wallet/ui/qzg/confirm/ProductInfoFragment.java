@@ -36,7 +36,7 @@ public final class ProductInfoFragment extends BaseFragment {
 
     // Submits the product with the selected info types; the selection is cleared when the agreement is unchecked.
     static void saveNeededInfo(ProductInfoFragment fragment) {
-        List<UserInfoType> types = fragment.adapter.userInfoTypes;
+        List<UserInfoType> types = fragment.adapter.products;
         // With no info types listed, nothing is submitted and no loading indicator is shown.
         if (!types.isEmpty()) {
             ArrayList<Long> neededInfo = new ArrayList<>();
@@ -50,7 +50,7 @@ public final class ProductInfoFragment extends BaseFragment {
             apiProduct.needed_info = neededInfo;
             QzgEditProductApi api = new QzgEditProductApi(apiProduct);
             fragment.showLoading();
-            api.start(new EditProductCallback(fragment));
+            api.start(new ConfirmResultCallback(fragment));
             // Clearing runs after the request is built from its own list, so the submitted ids are
             // not affected.
             if (!fragment.checked) {
@@ -114,8 +114,8 @@ public final class ProductInfoFragment extends BaseFragment {
                     }
                 }
                 UserInfoTypeAdapter typeAdapter = adapter;
-                typeAdapter.userInfoTypes.clear();
-                typeAdapter.userInfoTypes.addAll(items);
+                typeAdapter.products.clear();
+                typeAdapter.products.addAll(items);
                 typeAdapter.notifyDataSetChanged();
             }
         }

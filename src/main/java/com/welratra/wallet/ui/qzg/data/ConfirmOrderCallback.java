@@ -29,7 +29,7 @@ public final class ConfirmOrderCallback implements ResponseCallback {
         if (response.isSuccess()) {
             // The change event is posted before conversion, so observers refresh even when the
             // callback is null.
-            EventBusHolder.getBus().notifyChanged(QzgOrder.class);
+            EventBusHolder.getBus().post(QzgOrder.class);
             QzgOrder order = QzgOrder.valueOf(api.getSuccessResult());
             if (callback != null) {
                 callback.onSuccess(order);
