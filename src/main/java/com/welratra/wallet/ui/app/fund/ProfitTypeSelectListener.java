@@ -15,7 +15,7 @@ final class ProfitTypeSelectListener implements DropdownSelectListener {
 
 
     @Override
-    public void onSelect(int index) {
+    public void onItemSelected(int index) {
         //点击事件, 0~4
         activity.optionPopup.setVisibility(View.INVISIBLE);
         activity.popupShown = false;

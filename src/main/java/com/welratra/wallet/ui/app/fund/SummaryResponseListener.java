@@ -79,7 +79,7 @@ final class SummaryResponseListener implements ResponseCallback {
                     pointList.add(p);
                 }
                 RateChart chart = activity.rateChart;
-                chart.dataSet.setData(pointList);
+                chart.data.setData(pointList);
                 // postInvalidate schedules a redraw with the new data set.
                 chart.postInvalidate();
             }
@@ -90,7 +90,7 @@ final class SummaryResponseListener implements ResponseCallback {
                 FailureResult failure = (FailureResult) failureResult1;
                 ResultDialogFragment dialog = new ResultDialogFragment();
                 dialog.setMessage(failure.message);
-                dialog.succeed = false;
+                dialog.success = false;
                 dialog.show(activity.getSupportFragmentManager(), null);
             }
 
@@ -100,7 +100,7 @@ final class SummaryResponseListener implements ResponseCallback {
                 FailureResult failure = (FailureResult) failureResult1;
                 ResultDialogFragment dialog = new ResultDialogFragment();
                 dialog.setMessage(failure.message);
-                dialog.succeed = false;
+                dialog.success = false;
                 dialog.show(activity.getSupportFragmentManager(), null);
             }
 

@@ -14,11 +14,11 @@ final class ActionButtonClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     switch (v.getId()) {
-      case R.id.text_loan_agreement:
-        owner.previewLoanAgreement();
+      case R.id.link_agreement:
+        owner.openAgreement();
         break;
-      case R.id.button_launch_approval:
-        owner.launchApproval();
+      case R.id.btn_submit:
+        owner.submitOrder();
         break;
       default:
         break;

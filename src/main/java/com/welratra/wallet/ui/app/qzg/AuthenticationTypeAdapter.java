@@ -32,7 +32,7 @@ public final class AuthenticationTypeAdapter extends ListBaseAdapter {
       holder = (AuthenticationViewHolder) convertView.getTag();
     }
 
-    final String authenticationType = (String) dataList.get(position);
+    final String authenticationType = (String) items.get(position);
     holder.authenticationType.setText(authenticationType);
     // Status is cleared on every bind so reused rows never show an old status.
     holder.authenticationStatus.setText("");

@@ -32,7 +32,7 @@ public class BorrowIntentActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment createFragment() {
+    protected final BaseFragment refresh2() {
         long orderId = getIntent().getLongExtra("orderId", 0);
         int authFlag = getIntent().getIntExtra("auth_flag", 0);
         ArrayList<Long> proofTypes = (ArrayList<Long>) getIntent().getSerializableExtra("proofTypes");

@@ -18,7 +18,7 @@ public class CertifyStatusAdapter extends AuthItemAdapter {
     }
 
     @Override
-    protected void bindItem(AuthTypeViewHolder holder, int position) {
+    public void bindItem(AuthTypeViewHolder holder, int position) {
         holder.typeText.setText(items.get(position).displayName);
         // AUDITING, SUCCESS and UPLOADING share one label and the auditing icon. EXPIRED,
         // NOT_CERTIFY and FAILED use the failed icon. A status with no case here keeps whatever

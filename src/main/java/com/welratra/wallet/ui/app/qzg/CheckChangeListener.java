@@ -12,6 +12,6 @@ final class CheckChangeListener implements ToggleListener {
   @Override
   public final void onToggle(boolean checked) {
     owner.agreed = checked;
-    owner.updateLaunchButton();
+    owner.updateSubmitButton();
   }
 }

@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welratra.wallet.R;
-import com.welratra.wallet.common.data.DataChangeNotifier;
+import com.welratra.wallet.common.eventbus.EventBusHolder;
 import com.welratra.wallet.device.CommonUtils;
-import com.welratra.wallet.device.DisplayUtils;
+import com.welratra.wallet.device.DensityUtil;
 import com.welratra.wallet.ndata.model.qzg.QzgBorrower;
 import com.welratra.wallet.ndata.model.qzg.QzgOrder;
 import com.welratra.wallet.ndata.model.qzg.QzgProduct;
@@ -152,7 +152,7 @@ public final class CreateOrderFragment extends BaseFragment {
             apiRequest.setResponseListener(new QzgOrderResponseCallback(this,qzgOrderApi));
             apiRequest.StateChanged.addListener(CommonUtils.newLoadingRequest(getActivity(), true));
             apiRequest.send();
-            addPendingRequest(apiRequest);
+            addSyncTask(apiRequest);
         }
 
         return view;
@@ -231,12 +231,12 @@ public final class CreateOrderFragment extends BaseFragment {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.TOP;
-        params.y = DisplayUtils.dpToPx(getActivity(), 48.0F);
+        params.y = DensityUtil.dpToPx(getActivity(), 48.0F);
         rejectView = new TextView(getActivity());
         rejectView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
-        int horizontalPadding = DisplayUtils.dpToPx(getActivity(), 12.0F);
-        int verticalPadding = DisplayUtils.dpToPx(getActivity(), 6.0F);
+        int horizontalPadding = DensityUtil.dpToPx(getActivity(), 12.0F);
+        int verticalPadding = DensityUtil.dpToPx(getActivity(), 6.0F);
         rejectView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         // Text is set only when there is at least one reason, and only the first reason is shown.
         if (qzgOrder.borrower.rejection.reason != null && qzgOrder.borrower.rejection.reason.size() > 0) {
@@ -272,7 +272,7 @@ public final class CreateOrderFragment extends BaseFragment {
             apiRequest.setResponseListener(new CreateOrderResponseCallback(this, createOrderApi));
             apiRequest.StateChanged.addListener(CommonUtils.newLoadingRequest(getActivity(), true));
             apiRequest.send();
-            addPendingRequest(apiRequest);
+            addSyncTask(apiRequest);
         }
     }
 
@@ -291,8 +291,8 @@ public final class CreateOrderFragment extends BaseFragment {
             }
             navigateNext();
         } else {
-            DataChangeNotifier.getInstance().notifyChanged(QzgOrder.class);
-            BorrowRequestBanker.start(getActivity(), orderId);
+            EventBusHolder.getBus().post(QzgOrder.class);
+            BorrowRequestBanker.launch(getActivity(), orderId);
             getActivity().finish();
         }
     }
@@ -317,7 +317,7 @@ public final class CreateOrderFragment extends BaseFragment {
 
     void navigateNext() {
         QzgAuthStatusFragment fragment = QzgAuthStatusFragment.newInstance(order._id, proofTypes,authFlag);
-        FragmentHelper.getInstance().showFragment(getActivity(), this, fragment);
+        FragmentHelper.getInstance().switchFragment(getActivity(), this, fragment);
     }
 
     @Override

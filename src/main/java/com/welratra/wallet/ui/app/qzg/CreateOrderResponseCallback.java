@@ -25,8 +25,8 @@ final class CreateOrderResponseCallback implements ResponseCallback {
     MaoAPIResponse response = (MaoAPIResponse) o;
     if (response.isSuccess()) {
       owner.order._id = createOrderApi.getSuccessResult();
-      EventBusHolder.getBus().notifyChanged(QzgOrder.class);
-      owner.enterSubmissionState();
+      EventBusHolder.getBus().post(QzgOrder.class);
+      owner.onOrderCreated();
     } else {
       ToastManager.makeToast(owner.getActivity(), response.getFailResultMsg(), 3500).showNext();
     }

@@ -37,7 +37,7 @@ final class DeletePictureAction implements ButtonListener {
       imageGridAdapter.images.add("add_icon");
     }
     imageGridAdapter.notifyDataSetChanged();
-    imageGridAdapter.host.onImagesChanged();
+    imageGridAdapter.host.notifyChanged();
     owner.photos.remove(owner.currentPosition);
 
     if (nextPosition >= 0) {

@@ -23,8 +23,8 @@ final class DescriptionTextWatcher implements TextWatcher {
   @Override
   public final void afterTextChanged(Editable s) {
     String description = s.toString();
-    owner.inputView.updateCount(description.length(), DESCRIPTION_LIMIT);
+    owner.inputView.setRemainText(description.length(), DESCRIPTION_LIMIT);
     // The launch button is recomputed on every edit.
-    owner.updateLaunchButton();
+    owner.updateSubmitButton();
   }
 }

@@ -16,6 +16,6 @@ final class LoanParamsListener implements DataChangeListener {
     owner.order.months = months;
     owner.order.interest_rate = interest_rate;
     owner.order.repayment_type = repayment_type;
-    owner.updateLaunchButton();
+    owner.updateSubmitButton();
   }
 }

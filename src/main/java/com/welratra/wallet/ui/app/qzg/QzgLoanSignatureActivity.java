@@ -30,7 +30,7 @@ public class QzgLoanSignatureActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment createFragment() {
+    protected final BaseFragment refresh2() {
         return UploadImageFragment.newInstance(this.getIntent().getLongExtra("_id", 0));
     }
 

@@ -32,7 +32,7 @@ public class QzgLoanVideoActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment createFragment() {
+    protected final BaseFragment refresh2() {
         return VideoSignFragment.newInstance(this.getIntent().getLongExtra("_id", 0));
     }
 

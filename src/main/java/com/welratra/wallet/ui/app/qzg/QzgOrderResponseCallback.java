@@ -24,7 +24,7 @@ final class QzgOrderResponseCallback implements ResponseCallback {
         if (response.isSuccess()) {
             // The parsed order comes from the API object, not from the response wrapper.
             MaoAPIBeans.QzgOrder qzgOrder = orderApi.getSuccessResult();
-            fragment.setOrderData(qzgOrder);
+            fragment.showRejectedOrder(qzgOrder);
         } else {
             // On failure the fragment keeps its current data and only the server's message is
             // shown.

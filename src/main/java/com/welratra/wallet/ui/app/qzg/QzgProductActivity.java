@@ -28,7 +28,7 @@ public class QzgProductActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment createFragment() {
+    protected final BaseFragment refresh2() {
         return ProductDetailFragment.newInstance((QzgShop) this.getIntent().getSerializableExtra("shop"), (QzgProduct) this.getIntent().getSerializableExtra("product"));
     }
 

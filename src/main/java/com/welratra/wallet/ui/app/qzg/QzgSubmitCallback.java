@@ -34,26 +34,26 @@ final class QzgSubmitCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object responseObject) {
         if (((MaoAPIResponse) responseObject).isSuccess()) {
-            // saveInfo runs only for forms with an image field, and always before
-            // onSubmitSucceeded.
+            // startUpload runs only for forms with an image field, and always before
+            // finishWithResult.
             if (this.owner.hasImageField) {
-                UserInfoEditFragment.saveInfo(this.owner, this.api);
+                this.owner.startUpload(this.api);
             }
-            UserInfoEditFragment.onSubmitSucceeded(this.owner);
+            this.owner.finishWithResult();
             this.owner.loadingDialog4.dismiss();
         } else if (this.api.getFailureResult() == null) {
             this.owner.loadingDialog4.dismiss();
-            UserInfoEditFragment.showError(this.owner, null);
+            this.owner.showTipsDialog(null);
         } else if (((MaoAPIBeans.CommonError) this.api.getFailureResult()).code == -2059) {
             MaoAPIBeans.QzgSettings settings = JSON.parseObject(((MaoAPIBeans.CommonError) this.api.getFailureResult()).message, MaoAPIBeans.QzgSettings.class);
             QzgSettings.getInstance();
             QzgSettings.valueOf(settings);
-            if (UserInfoEditFragment.canAutoResubmit(this.owner)) {
-                UserInfoEditFragment.submit(this.owner);
+            if (this.owner.isTemplateUnchanged()) {
+                this.owner.submitInfo();
                 return;
             }
             this.owner.loadingDialog4.dismiss();
-            UserInfoEditFragment.showError(this.owner, "所需提交资料有更新，请重新提交");
+            this.owner.showTipsDialog("所需提交资料有更新，请重新提交");
             // The three containers are emptied first so buildForm starts from empty views rather
             // than adding to the old ones.
             this.owner.descriptionContainer.removeAllViews();
@@ -62,7 +62,7 @@ final class QzgSubmitCallback implements ResponseCallback {
             this.owner.buildForm();
         } else {
             this.owner.loadingDialog4.dismiss();
-            UserInfoEditFragment.showError(this.owner, ((MaoAPIBeans.CommonError) this.api.getFailureResult()).message);
+            this.owner.showTipsDialog(((MaoAPIBeans.CommonError) this.api.getFailureResult()).message);
         }
     }
 }

@@ -13,7 +13,7 @@ final class QzgSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reacts only to the submit button, even if this listener is attached to other views.
         if (view == this.owner.submitButton) {
-            UserInfoEditFragment.submit(this.owner);
+            this.owner.submitInfo();
         }
     }
 }

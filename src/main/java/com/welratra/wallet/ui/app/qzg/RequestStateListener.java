@@ -32,7 +32,7 @@ final class RequestStateListener implements ResponseListener {
             case CANCELING: {
                 // The listener removes itself when the request ends, so each request drives it
                 // only once.
-                networkRequest.StateChanged.remove(this);
+                networkRequest.StateChanged.removeListener(this);
                 LoadingProgressView.show(this.owner.getContext(), false);
                 this.owner.loadingHelper.dismiss();
                 this.owner.listView.setEnabled(true);

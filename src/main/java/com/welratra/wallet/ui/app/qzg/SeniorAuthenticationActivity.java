@@ -23,7 +23,7 @@ public class SeniorAuthenticationActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment createFragment() {
+    protected final BaseFragment refresh2() {
         return MyInfoListFragment.newInstance();
     }
 

@@ -29,7 +29,7 @@ final class SupplementInfoLoadListener implements ResponseCallback {
 
     @Override
     public final void onResponse(Object responseObject) {
-        // On success, myInfos is replaced before refreshItems runs. Failures, exceptions and
+        // On success, myInfos is replaced before showInfoList runs. Failures, exceptions and
         // cancels keep the old list and show nothing.
         if (((MaoAPIResponse) responseObject).isSuccess()) {
             Iterator<MaoAPIBeans.MyInfo> iterator = api.getSuccessResult().iterator();
@@ -37,7 +37,7 @@ final class SupplementInfoLoadListener implements ResponseCallback {
             while (iterator.hasNext()) {
                 this.activity.myInfos.add(QzgMyInfo.valueOf((MaoAPIBeans.MyInfo) iterator.next()));
             }
-            SupplementaryInfoActivity.refreshItems(this.activity);
+            this.activity.showInfoList();
         }
     }
 }

@@ -19,21 +19,21 @@ final class SupplementItemClickListener implements AdapterView.OnItemClickListen
         // Statuses not listed here do nothing.
         switch (typeNameStatusData.status) {
             case NOT_CERTIFY: {
-                SupplementaryInfoActivity.submitNew(this.activity, typeNameStatusData.type);
+                this.activity.showNewInfoDialog(typeNameStatusData.type);
                 break;
             }
             case AUDITING:
             case UPLOADING: {
-                SupplementaryInfoActivity.showDetail(this.activity, typeNameStatusData.type);
+                this.activity.openExistingInfo(typeNameStatusData.type);
                 break;
             }
             case FAILED:
             case EXPIRED: {
-                SupplementaryInfoActivity.reupload(this.activity, typeNameStatusData.type);
+                this.activity.openNewInfo(typeNameStatusData.type);
                 break;
             }
             case SUCCESS: {
-                SupplementaryInfoActivity.showResult(this.activity, typeNameStatusData.type);
+                this.activity.showExistingInfoDialog(typeNameStatusData.type);
             }
         }
     }

@@ -23,7 +23,7 @@ final class SupplementRequestStateListener implements ResponseListener {
             case FINISHED:
             case FAILED:
             case CANCELING: {
-                networkRequest.StateChanged.remove(this);
+                networkRequest.StateChanged.removeListener(this);
                 this.activity.loadingHelper.dismiss();
                 break;
             }

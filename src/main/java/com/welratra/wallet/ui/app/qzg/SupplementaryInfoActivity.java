@@ -16,7 +16,7 @@ import com.welratra.wallet.ndata.model.qzg.UserInfoType;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.qzg.QzgAddInfoToOrderApi;
 import com.welratra.wallet.net.qzg.QzgMyInfoApi;
-import com.welratra.wallet.ui.common.ConfirmDialogFragment;
+import com.welratra.wallet.ui.common.MessageDialogFragment;
 import com.welratra.wallet.widget.ResultDialogFragment;
 
 import java.util.ArrayList;
@@ -83,15 +83,15 @@ public class SupplementaryInfoActivity extends LoginStatusActivity{
     AdapterView.OnItemClickListener itemClickListener = new SupplementItemClickListener(this);
 
     void showExistingInfoDialog(long type) {
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(new ExistingInfoDialogListener(this, type));
-        dialog.setConfirmText("\u5141\u8bb8\u67e5\u770b");
+        MessageDialogFragment dialog = MessageDialogFragment.newInstance(new AddInfoOrderAction(this, type));
+        dialog.setRightButtonText("\u5141\u8bb8\u67e5\u770b");
         dialog.setMessage(getString(2131231275));
         dialog.show(getSupportFragmentManager(), null);
     }
 
     void showNewInfoDialog(long type) {
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(new NewInfoDialogListener(this, type));
-        dialog.setConfirmText("\u5141\u8bb8\u67e5\u770b");
+        MessageDialogFragment dialog = MessageDialogFragment.newInstance(new AddInfoOrderRetryAction(this, type));
+        dialog.setRightButtonText("\u5141\u8bb8\u67e5\u770b");
         dialog.setMessage(getString(2131231276));
         dialog.show(getSupportFragmentManager(), null);
     }
@@ -182,7 +182,7 @@ public class SupplementaryInfoActivity extends LoginStatusActivity{
                     }
                 }
             }
-            SupplementaryInfoAdapter adapter = new SupplementaryInfoAdapter(this, displayItems);
+            TypeNameStatusAdapter adapter = new TypeNameStatusAdapter(this, displayItems);
             listView.setAdapter(adapter);
         }
     }

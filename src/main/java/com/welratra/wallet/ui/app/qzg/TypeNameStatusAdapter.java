@@ -18,7 +18,7 @@ public final class TypeNameStatusAdapter extends CertifyStatusAdapter {
     }
 
     @Override
-    protected final void bindItem(AuthTypeViewHolder holder, int position) {
+    public final void bindItem(AuthTypeViewHolder holder, int position) {
         TypeNameStatusData arrayList = items.get(position);
         holder.typeText.setText(arrayList.displayName);
 

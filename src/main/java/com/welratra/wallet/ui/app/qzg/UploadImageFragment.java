@@ -36,12 +36,12 @@ public final class UploadImageFragment extends SignatureFragment {
   }
 
   @Override
-  protected final boolean canSubmit() {
+  public final boolean canSubmit() {
     return false;
   }
 
   @Override
-  protected final void onSignatureReady(FileAttachments attachments) {
+  public final void onSignatureReady(FileAttachments attachments) {
 
     // The overlay exists only once a signature is ready. Callbacks null-check it for that reason.
     progressDialog = new LoadingOverlay(getActivity());

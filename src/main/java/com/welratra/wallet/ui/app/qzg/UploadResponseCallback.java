@@ -29,7 +29,7 @@ final class UploadResponseCallback implements ResponseCallback {
         // The result code is set before finish() so the caller receives it. Listeners are notified
         // that orders changed.
         owner.getActivity().setResult(103);
-        EventBusHolder.getBus().notifyChanged(QzgOrder.class);
+        EventBusHolder.getBus().post(QzgOrder.class);
         owner.getActivity().finish();
       }
     } else {

@@ -34,10 +34,10 @@ import com.welratra.wallet.ndata.model.qzg.UserInfoType;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.qzg.QzgMyInfoApi;
 import com.welratra.wallet.net.qzg.QzgSubmitInfoApi;
-import com.welratra.wallet.task.TaskQueue;
+import com.welratra.wallet.task.CompositeTask;
+import com.welratra.wallet.task.account.BatchUploadTask;
+import com.welratra.wallet.task.account.GroupCancelListener;
 import com.welratra.wallet.task.account.UploadManager;
-import com.welratra.wallet.task.upload.UploadResultListener;
-import com.welratra.wallet.task.upload.UploadTask;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
@@ -98,7 +98,7 @@ public class UserInfoEditFragment extends BaseFragment implements ChangeListener
     void showTipsDialog(String message) {
         String text = message == null || message.isEmpty() ? "服务器开小差了" : message;
         ResultDialogFragment dialog = new ResultDialogFragment();
-        dialog.cancelable = false;
+        dialog.setCancelable(false);
         dialog.setMessage(text);
         dialog.show(getActivity().getSupportFragmentManager(), "TipsDialogFragment");
     }
@@ -552,27 +552,27 @@ public class UserInfoEditFragment extends BaseFragment implements ChangeListener
         for (QzgSubmitInfoApi.ResultItemData data : results) {
             uploadInfos.add(new UploadInfo(data.file_id, data.file_name));
         }
-        UploadManager manager = UploadManager.getInstance();
+        UploadManager manager = UploadManager.getInstance(getActivity());
         long type = typeId;
-        if (manager.pendingUploads.get(type) == null) {
-            manager.pendingUploads.put((int) type, uploadInfos);
+        if (manager.groupedUploads.get((int) type) == null) {
+            manager.groupedUploads.put((int) type, uploadInfos);
             int uploadType = (int) type;
-            TaskQueue queue = new TaskQueue();
+            CompositeTask queue = new CompositeTask();
             new StringBuilder("new task added, type:").append(uploadType).append(",retry:false");
             // When checkUploadInfos rejects the list, only a toast is shown and no task is queued.
-            if (!UploadManager.checkUploadInfos(uploadType, uploadInfos)) {
+            if (!UploadManager.assignGroupIfMounted(uploadType, uploadInfos)) {
                 Toast.makeText(manager.context, manager.context.getString(2131231464), Toast.LENGTH_SHORT).show();
             } else {
                 // The record insert is added to the queue before the upload task, and both run
                 // through the same queue.
-                DBUpdate.InsertTask task = new DBUpdate.InsertTask<>(manager.getDatabase(), UploadManager.toRecords(uploadInfos));
+                DBUpdate.InsertTask task = new DBUpdate.InsertTask<>(manager.createDbUpdate(), UploadManager.toRawArray(uploadInfos));
                 queue.add(task);
-                task.addResultListener(new UploadResultListener(manager, uploadType));
-                UploadTask uploadTask = manager.createTask(uploadType, uploadInfos, false);
-                manager.tasks.add(uploadTask);
+                task.addResultListener(new GroupCancelListener(manager, uploadType));
+                BatchUploadTask uploadTask = manager.createQueue(uploadType, uploadInfos, false);
+                manager.taskQueues.add(uploadTask);
                 queue.add(uploadTask);
                 queue.executeByTaskManager();
-                manager.notifyState(2, uploadTask.taskId, uploadTask.type, 0);
+                manager.broadcastStatus(2, uploadTask.groupId, uploadTask.finishedCount, 0);
             }
         }
     }

@@ -22,7 +22,7 @@ import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.net.bankcard.BankCardsApi;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.my.IdCardApi;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class RechargeActivity extends LoginStatusActivity {
             // Runs on every onStart, so each return to the screen refetches identity and card data
             // while a session is active.
             IdCardApi idCardApi = new IdCardApi();
-            String id = AccountSet.getInstance().getCurrentAccount().getId();
+            long id = AccountSet.getInstance().getCurrentAccount().getId();
             idCardApi.setParameter(idCardApi.generatePara(id));
 
             BankCardsApi bankCardsApi = new BankCardsApi();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.app.rechargewithdrawal.WithdrawApi;
+import com.welratra.wallet.net.app.rechargewithdrawal.WithdrawApi$WithdrawParameter;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
@@ -26,7 +27,7 @@ final class WithdrawClickListener implements View.OnClickListener {
         // field must hold a number here.
         double amount = Double.valueOf(activity.amountInput.getText().toString());
 
-        WithdrawApi.WithdrawParameter parameter = new WithdrawApi.WithdrawParameter();
+        WithdrawApi$WithdrawParameter parameter = new WithdrawApi$WithdrawParameter();
         parameter.bank_card_id = activity.selectedCard.id;
         parameter.amount = amount;
 
@@ -42,6 +43,6 @@ final class WithdrawClickListener implements View.OnClickListener {
         LoadingRequest loadingRequest = new LoadingRequest(activity.self, true);
         withdrawRequest.StateChanged.addListener(new WithdrawButtonStateListener(activity, loadingRequest));
         withdrawRequest.send();
-        activity.addRequest(withdrawRequest);
+        activity.addPendingRequest(withdrawRequest);
     }
 }

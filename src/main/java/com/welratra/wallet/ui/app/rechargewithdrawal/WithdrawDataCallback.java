@@ -9,7 +9,7 @@ import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.my.IdCardApi;
 import com.welratra.wallet.net.myassets.MyAccountApi;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
-import com.welratra.wallet.ui.my.bankcard.util.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 import com.o.android.nnet.ResponseCallback;
 
 /**
@@ -48,7 +48,7 @@ final class WithdrawDataCallback implements ResponseCallback {
             }
             withdrawal.cards = bankCardsApi.getSuccessResult();
             // A null list and an empty list both mean no card. The dialog cannot be cancelled.
-            // Returning here leaves selectedCard unset and skips refreshState.
+            // Returning here leaves selectedCard unset and skips refresh2.
             if (withdrawal.cards == null || withdrawal.cards.size() <= 0) {
                 MessageDialogFragment messageDialogFragment = MessageDialogFragment.newInstance(new NoWithdrawCardListener(this));
                 messageDialogFragment.setCancelable(false);
@@ -63,8 +63,8 @@ final class WithdrawDataCallback implements ResponseCallback {
             withdrawal.bankName.setText(withdrawal.selectedCard.bank_name);
             withdrawal.tailNumber.setText(withdrawal.getString(R.string.formatTail, withdrawal.selectedCard.tail_number));
             BankCardManager bankCardManager = new BankCardManager(withdrawal.self);
-            withdrawal.bankIcon.setImageDrawable(bankCardManager.getIcon(withdrawal.selectedCard.bank_code));
-            withdrawal.refreshState();
+            withdrawal.bankIcon.setImageDrawable(bankCardManager.getBankIcon(withdrawal.selectedCard.bank_code));
+            withdrawal.refresh2();
         }
     }
 

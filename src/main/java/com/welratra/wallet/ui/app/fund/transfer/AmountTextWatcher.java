@@ -22,7 +22,9 @@ final class AmountTextWatcher implements TextWatcher {
         if (str.isEmpty()) {
             fragment.amount = 0.0D;
             fragment.enabled = true;
-            fragment.disableConfirm();
+            // resetConfirm gives the greyed look with enabled = true, disableConfirm the active one
+            // with enabled = false.
+            DepositFragment.resetConfirm(fragment);
         } else {
             // Text that Double.valueOf cannot parse, such as "." alone, throws
             // NumberFormatException here.
@@ -31,11 +33,11 @@ final class AmountTextWatcher implements TextWatcher {
             // shows the error.
             if (Double.compare(fragment.amount, fragment.maxAmount) > 0) {
                 fragment.enabled = true;
-                fragment.disableConfirm();
-                fragment.showError(fragment.getString(R.string.appfundtransferan_xianeduyuan));
+                DepositFragment.resetConfirm(fragment);
+                DepositFragment.postError(fragment, fragment.getString(R.string.appfundtransferan_xianeduyuan));
             } else {
                 fragment.enabled = false;
-                fragment.enableConfirm();
+                DepositFragment.disableConfirm(fragment);
             }
         }
     }

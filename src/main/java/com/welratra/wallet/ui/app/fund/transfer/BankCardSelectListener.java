@@ -15,6 +15,6 @@ final class BankCardSelectListener implements OnCardSelectedListener {
         // against.
         fragment.selectedType = PaySource.BANKCARD;
         fragment.maxAmount = paramBankCard.perLimitAmount;
-        fragment.updateView(fragment.maxAmount, fragment.selectedType, paramBankCard);
+        DepositFragment.updateSource(fragment, fragment.maxAmount, fragment.selectedType, paramBankCard);
     }
 }

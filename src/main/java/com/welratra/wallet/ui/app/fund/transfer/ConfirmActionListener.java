@@ -16,6 +16,6 @@ final class ConfirmActionListener implements ButtonListener {
 
     @Override
     public final void onRightClick() {
-        fragment.onConfirmed();
+        DepositFragment.sendDepositRequest(fragment);
     }
 }

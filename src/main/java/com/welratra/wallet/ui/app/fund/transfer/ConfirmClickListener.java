@@ -10,6 +10,6 @@ final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         // Forwards every click to confirm, with no keyboard hiding or amount check here.
-        fragment.confirm();
+        DepositFragment.showBankCardPicker(fragment);
     }
 }

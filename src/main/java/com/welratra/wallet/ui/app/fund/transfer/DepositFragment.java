@@ -20,12 +20,12 @@ import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.fund.XjbDepositApi;
 import com.welratra.wallet.ui.common.BaseFragment;
-import com.welratra.wallet.ui.common.CommonDialog;
+import com.welratra.wallet.ui.common.MessageDialogFragment;
 import com.welratra.wallet.ui.common.FragmentHelper;
-import com.welratra.wallet.ui.common.payconfirm.PayConfirmHelper;
+import com.welratra.wallet.ui.common.payconfirm.PayConfirmLauncher;
 import com.welratra.wallet.ui.common.payconfirm.PaySource;
-import com.welratra.wallet.ui.my.bankcard.BankCardPickerDialog;
-import com.welratra.wallet.ui.my.bankcard.helper.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.CardSelectDialogFragment;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ public final class DepositFragment extends BaseFragment
   private LinearLayout cardChooserLayout;
   private TextView fundAmountView;
   TextView confirmButton;
-  public DepositCallback listener = null;
+  public AmountCallback2 listener = null;
   /**
    * Upper limit for a deposit. It is also the amount shown before any input.
    */
@@ -87,7 +87,7 @@ public final class DepositFragment extends BaseFragment
   {
     // paying from the balance needs no bank card id
     long cardId = fragment.selectedType == PaySource.BALANCE ? 0L : fragment.bankCards.get(0).id;
-    PayConfirmHelper.confirm(fragment.getActivity(), fragment.selectedType, cardId, orderId, fragment.amount, new DepositPaymentCallback(fragment));
+    PayConfirmLauncher.showForSource(fragment.getActivity(), fragment.selectedType, cardId, orderId, fragment.amount, new PaymentCallback(fragment));
   }
 
   static void postError(DepositFragment fragment, String message)
@@ -110,11 +110,11 @@ public final class DepositFragment extends BaseFragment
         fragment.showError(fragment.getString(2131231280));
       else
       {
-        CommonDialog dialog = new CommonDialog();
-        dialog.listener = new DepositConfirmListener(fragment);
+        MessageDialogFragment dialog = new MessageDialogFragment();
+        dialog.listener = new ConfirmActionListener(fragment);
         dialog.setTitle(fragment.getString(2131231249));
-        dialog.setNegativeText(fragment.getString(2131231121));
-        dialog.setPositiveText(fragment.getString(2131231173));
+        dialog.setLeftButtonText(fragment.getString(2131231121));
+        dialog.setRightButtonText(fragment.getString(2131231173));
         // The raw double is shown here, so 100 appears as "100.0", not as in amountFormat.
         dialog.setMessage(String.valueOf(fragment.amount) + fragment.getString(2131231238));
         dialog.show(fragment.getActivity().getSupportFragmentManager(), "CommonDialog");
@@ -124,10 +124,10 @@ public final class DepositFragment extends BaseFragment
 
   static void showBankCardPicker(DepositFragment fragment)
   {
-    BankCardPickerDialog picker = new BankCardPickerDialog();
-    picker.setBankCards(fragment.bankCards);
-    picker.listener = new BankCardSelectListener(fragment);
-    picker.show(fragment.getActivity().getFragmentManager(), BankCardPickerDialog.class.getSimpleName());
+    CardSelectDialogFragment picker = new CardSelectDialogFragment();
+    picker.setCards(fragment.bankCards);
+    picker.callback = new BankCardSelectListener(fragment);
+    picker.show(fragment.getActivity().getFragmentManager(), CardSelectDialogFragment.class.getSimpleName());
   }
 
   static void resetConfirm(DepositFragment fragment)
@@ -161,10 +161,10 @@ public final class DepositFragment extends BaseFragment
     api.setParameter(param);
     MaoAPIRequest request = new MaoAPIRequest();
     request.addAPI(api);
-    request.StateChanged.add(new DepositRequestStateListener(fragment, loading));
+    request.StateChanged.add(new RequestStateListener2(fragment, loading));
     request.setResponseListener(new DepositResponseListener(fragment, api));
     request.send();
-    fragment.addRequest(request);
+    fragment.addSyncTask(request);
   }
 
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -32,9 +32,9 @@ final class DepositResponseListener implements ResponseCallback {
             paramObject = localMaoAPIResponse.getAPI( api.getName()).getSuccessResult();
             if ((paramObject != null) && ((paramObject instanceof XjbDepositApi.DepositResult))) {
                 XjbDepositApi.DepositResult result = (XjbDepositApi.DepositResult)paramObject;
-                fragment.onDepositCreated(result.encodeId);
+                DepositFragment.confirmPayment(fragment, result.encodeId);
             } else if ( fragment.getActivity() != null) {
-                 fragment.showError(fragment.getString(R.string.magicbox_transfer_in_error_create));
+                 DepositFragment.postError(fragment, fragment.getString(R.string.magicbox_transfer_in_error_create));
             }
         } else {
             paramObject = localMaoAPIResponse.getAPI( api.getName()).getFailureResult();
@@ -42,7 +42,7 @@ final class DepositResponseListener implements ResponseCallback {
             // are silent too.
             if ((paramObject != null) && ((paramObject instanceof FailureResult))) {
                 paramObject = (FailureResult)paramObject;
-                 fragment.showError(((FailureResult)paramObject).message);
+                 DepositFragment.postError(fragment, ((FailureResult)paramObject).message);
             }
         }
     }

@@ -15,7 +15,7 @@ final class PaymentCallback extends PayConfirmListener {
         // On success, reports the entered amount and pops back. All of this is skipped once the
         // fragment is detached.
         if ( fragment.getActivity() != null) {
-             fragment.showError(
+             DepositFragment.postError(fragment, 
                             fragment. getString(R.string.magicbox_transfer_in_success));
             if ( fragment.listener != null)
                 fragment.listener.onAmountChanged(fragment.amount);
@@ -26,7 +26,7 @@ final class PaymentCallback extends PayConfirmListener {
     @Override
     public final boolean onPayFailed(MaoAPIBeans.CommonError  paramCommonError) {
         if ( fragment.getActivity() != null) {
-             fragment.showError(
+             DepositFragment.postError(fragment, 
                             fragment.getString(R.string.magicbox_transfer_in_failure));
             // A failure reports 0.0 instead of the entered amount.
             if ( fragment.listener != null)

@@ -35,9 +35,9 @@ final class RequestStateListener
     case FAILED:
     case CANCELING:
       // Removes itself at the first end state, so the dismiss runs only once.
-      request.StateChanged.remove(this);
+      request.StateChanged.removeListener(this);
       if (this.fragment.getActivity() != null)
-        ((BaseActivity)this.fragment.getActivity()).getLoadingManager().dismiss(this.progressDialog);
+        ((BaseActivity)this.fragment.getActivity()).getLoadingManager().hide(this.progressDialog);
       break;
     default:
       break;

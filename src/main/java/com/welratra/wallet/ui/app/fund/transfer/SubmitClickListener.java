@@ -15,6 +15,6 @@ final class SubmitClickListener implements View.OnClickListener {
         // Submit runs only while enabled is false, which AmountTextWatcher sets for a non-empty
         // amount no greater than maxAmount.
         if (!fragment.enabled)
-            fragment.submit();
+            DepositFragment.showConfirmDialog(fragment);
     }
 }

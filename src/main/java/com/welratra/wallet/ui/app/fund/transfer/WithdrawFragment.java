@@ -112,7 +112,7 @@ public final class WithdrawFragment extends BaseFragment {
     }
 
     void showPayConfirm(PaySource[] sources, long orderId, double payAmount) {
-        PayConfirmLauncher.show(getActivity(), sources, orderId, payAmount, new WithdrawPayConfirmListener(this));
+        PayConfirmLauncher.show(getActivity(), sources, orderId, payAmount, new WithdrawPaymentCallback(this));
     }
 
     /**
@@ -127,7 +127,7 @@ public final class WithdrawFragment extends BaseFragment {
         LoadingRequest loadingRequest = new LoadingRequest(getActivity(), true);
         MaoAPIRequest request = new MaoAPIRequest();
         request.addAPI(api);
-        request.StateChanged.add(new WithdrawStateListener(this, loadingRequest));
+        request.StateChanged.add(new RequestStateListener(this, loadingRequest));
         request.setResponseListener(new WithdrawResponseListener(this, api));
         request.send();
         addSyncTask(request);

@@ -20,7 +20,7 @@ final class WithdrawPaymentCallback extends PayConfirmListener
   {
     if (this.fragment.getActivity() != null)
     {
-      WithdrawFragment.postMessage(this.fragment, this.fragment.getString(2131231252));
+      this.fragment.showMessage(this.fragment.getString(2131231252));
       if (this.fragment.status != null)
         this.fragment.status.onAmountChanged(this.fragment.amount);
       if ((this.fragment.isAdded()) && (!this.fragment.isDetached()))
@@ -35,7 +35,7 @@ final class WithdrawPaymentCallback extends PayConfirmListener
   {
     if (this.fragment.getActivity() != null)
     {
-      WithdrawFragment.postMessage(this.fragment, this.fragment.getString(2131231250));
+      this.fragment.showMessage(this.fragment.getString(2131231250));
       this.fragment.status.onAmountChanged(0.0D);
     }
     return false;

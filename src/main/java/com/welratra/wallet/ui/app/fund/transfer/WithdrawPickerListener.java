@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.app.fund.transfer;
 import com.welratra.wallet.ui.common.ButtonListener;
 
 /**
- * Only the right button reacts, and it calls showKeyBoardFundsPicker.
+ * Only the right button reacts, and it sends the withdrawal.
  */
 final class WithdrawPickerListener
   implements ButtonListener
@@ -21,6 +21,6 @@ final class WithdrawPickerListener
 
   public final void onRightClick()
   {
-    WithdrawFragment.showKeyBoardFundsPicker(this.fragment);
+    this.fragment.submitWithdraw();
   }
 }

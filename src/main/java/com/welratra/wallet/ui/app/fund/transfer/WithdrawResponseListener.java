@@ -32,7 +32,7 @@ final class WithdrawResponseListener
       if ((successResult != null) && ((successResult instanceof XjbWithDrawRes)))
       {
         XjbWithDrawRes withdrawRes = (XjbWithDrawRes)successResult;
-        WithdrawFragment.startPayConfirm(this.fragment, new PaySource[] { PaySource.FUND }, withdrawRes.encodeId, withdrawRes.amount);
+        this.fragment.showPayConfirm(new PaySource[] { PaySource.FUND }, withdrawRes.encodeId, withdrawRes.amount);
         // The pop is skipped once the fragment has lost its activity.
         if (this.fragment.getActivity() != null)
           this.fragment.getFragmentManager().popBackStack();
@@ -45,7 +45,7 @@ final class WithdrawResponseListener
       if ((failureResult != null) && ((failureResult instanceof FailureResult)))
       {
         String message = ((FailureResult)failureResult).message;
-        WithdrawFragment.postMessage(this.fragment, message);
+        this.fragment.showMessage(message);
       }
     }
   }

@@ -25,7 +25,7 @@ import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.realname.Identity;
 import com.welratra.wallet.net.realname.IdentityApi;
 import com.welratra.wallet.ui.account.common.SecretCodeView;
-import com.welratra.wallet.ui.my.bankcard.util.BankCardManager;
+import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 
 /**
  * Recharge confirmation dialog: shows the card and masked identity, sends the SMS code and

@@ -3,6 +3,7 @@ package com.welratra.wallet.ui.app.rechargewithdrawal.flow;
 import android.os.Bundle;
 
 import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi;
+import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi$CheckRealnameResult;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.ui.common.FragmentHelper;
@@ -27,7 +28,7 @@ final class CheckRealnameResponseListener implements ResponseCallback {
         MaoAPIResponse response = (MaoAPIResponse) data;
         // A successful response with a status outside 0 to 3 leaves the screen unchanged.
         if (response.isSuccess()) {
-            CheckRealnameApi.CheckRealnameResult result = api.getSuccessResult();
+            CheckRealnameApi$CheckRealnameResult result = api.getSuccessResult();
             // statuses 0 to 2 send the user to real-name verification, 3 continues to the deposit
             switch (result.status) {
                 case 0:
@@ -48,7 +49,7 @@ final class CheckRealnameResponseListener implements ResponseCallback {
                     bundle.putDouble("app.rechargewithdrawal.DEPOSIT_MONEY", fragment.amount);
                     bundle.putSerializable("app.rechargewithdrawal.BANKCARD", fragment.bankCard);
                     depositFragment.setArguments(bundle);
-                    FragmentHelper.getInstance().pushFragment(fragment.getActivity(), fragment, depositFragment);
+                    FragmentHelper.getInstance().switchFragment(fragment.getActivity(), fragment, depositFragment);
                     break;
             }
         } else {
@@ -56,7 +57,7 @@ final class CheckRealnameResponseListener implements ResponseCallback {
             // the amount step.
             MaoAPIBeans.CommonError error = api.getFailureResult();
             ResultDialogFragment dialog = new ResultDialogFragment();
-            dialog.status = false;
+            dialog.success = false;
             dialog.setMessage(error.message);
             dialog.show(fragment.getFragmentManager(), "TipsDialogFragment");
         }

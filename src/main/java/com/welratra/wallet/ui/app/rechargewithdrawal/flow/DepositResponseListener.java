@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.app.rechargewithdrawal.flow;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.lianlian.LianLianHelper;
 import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi.DepositResult;
+import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi$DepositResult;
 import com.welratra.wallet.net.common.MaoAPIBeans.CommonError;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge.ChargeResultListener;
@@ -33,7 +33,7 @@ final class DepositResponseListener implements ResponseCallback {
     public void onResponse(Object sender) {
         MaoAPIResponse response = (MaoAPIResponse) sender;
         if (response.isSuccess()) {
-            DepositResult result = api.getSuccessResult();
+            DepositApi$DepositResult result = api.getSuccessResult();
             // ctx.listener is assigned just below, so channels 0 and 4 always reach
             // PayResultCallback.onDismiss.
             RechargeContext ctx = new RechargeContext(fragment.getHostActivity());
@@ -56,7 +56,7 @@ final class DepositResponseListener implements ResponseCallback {
                     // Channel 2 shows a dialog built from url and form_data.
                     case 2:
                         PaymentResultDialog dialog = new PaymentResultDialog();
-                        dialog.setPayment(result.url, result.form_data, new ChargeResultListener(ctx));
+                        dialog.setPaymentData(result.url, result.form_data, new ChargeResultListener(ctx));
                         dialog.show(ctx.activity.getSupportFragmentManager(), "RechargeResultDlgFragment");
                         break;
                     // Any other channel is treated as unsupported by this app version, and the
@@ -87,7 +87,7 @@ final class DepositResponseListener implements ResponseCallback {
                     dialogFragment2.setTitle(fragment.getStringSafely(R.string.app_tips));
                     dialogFragment2.setMessage(error.message);
                     dialogFragment2.setRightButtonText(fragment.getStringSafely(R.string.app_bcr_i_know));
-                    dialogFragment2.buttonListener = new MyCreditAction(fragment);
+                    dialogFragment2.listener = new MyCreditAction(fragment);
                     dialogFragment2.show(fragment.getFragmentManager(), MessageDialogFragment.class.getSimpleName());
                     break;
                 case -2018:
@@ -95,7 +95,7 @@ final class DepositResponseListener implements ResponseCallback {
                     dialogFragment1.setTitle(fragment.getStringSafely(R.string.app_tips));
                     dialogFragment1.setMessage(error.message);
                     dialogFragment1.setRightButtonText(fragment.getStringSafely(R.string.app_bcr_upload_idcard));
-                    dialogFragment1.buttonListener = new UploadIdCardAction(fragment);
+                    dialogFragment1.listener = new UploadIdCardAction(fragment);
                     dialogFragment1.show(fragment.getFragmentManager(), MessageDialogFragment.class.getSimpleName());
                     break;
                 default:

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi;
+import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi$RechargeRemittanceResult;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.welratra.wallet.ui.my.assets.AssetsActivity;
@@ -20,7 +21,7 @@ import com.welratra.wallet.ui.my.record.MyDealRecordActivity;
  * card, bank, holder, postscript and amount.
  */
 public final class RemittanceResultFragment extends BaseFragment implements View.OnClickListener {
-    RechargeRemittanceApi.RechargeRemittanceResult result;
+    RechargeRemittanceApi$RechargeRemittanceResult result;
 
     public RemittanceResultFragment() {
     }
@@ -51,7 +52,7 @@ public final class RemittanceResultFragment extends BaseFragment implements View
      */
     @Override
     public void onClick(View v) {
-        MainActivity.startWithTab(this.getContext(), 3);
+        MainActivity.start(this.getContext(), 3);
         Intent intent = new Intent(getContext(), AssetsActivity.class);
         startActivity(intent);
         intent = new Intent(getContext(), MyDealRecordActivity.class);
