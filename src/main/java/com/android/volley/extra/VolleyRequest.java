@@ -2,6 +2,7 @@ package com.android.volley.extra;
 
 import android.text.TextUtils;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
@@ -127,7 +128,7 @@ public class VolleyRequest extends Request<VolleyResponse> {
     }
 
     @Override
-    public byte[] getBody() {
+    public byte[] getBody() throws AuthFailureError {
 	if (payload != null) {
 	    return payload;
 	}
