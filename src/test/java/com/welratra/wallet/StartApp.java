@@ -13,16 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start command (not a test): under Robolectric, the host, it starts the manifest's
- * application and launcher activity and prints what the first screen holds.
+ * application (with its server fields pointed at this machine, LocalServerApplication) and launcher
+ * activity, and prints what each screen holds, through the guide on a first run to the main screen.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
 public class StartApp {
 
     @Test
@@ -41,7 +44,18 @@ public class StartApp {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             System.out.println("starts: " + next.getComponent().getClassName());
-            show(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            Activity shown = show(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            // On a first run that is the guide: leave it with its start button, as a user does.
+            View start = shown.findViewById(R.id.btn_guide_start);
+            if (start != null) {
+                System.out.println("presses: @id/btn_guide_start");
+                start.performClick();
+                next = Shadows.shadowOf(shown).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    System.out.println("starts: " + next.getComponent().getClassName());
+                    show(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                }
+            }
         }
     }
 

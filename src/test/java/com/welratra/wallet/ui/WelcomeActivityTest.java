@@ -7,32 +7,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.welratra.wallet.net.common.MaoApiConstants;
+import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.R;
 import com.welratra.wallet.ui.guide.GuideActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The app's start: on the first run the launcher opens the guide. */
+/** The app's start as a user sees it: the guide on the first run, the main screen after it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
 public class WelcomeActivityTest {
 
-    @Before
-    public void pointServerAtThisMachine() {
-        // Nothing listens there: the startup requests fail at once, as they do offline.
-        MaoApiConstants.API_SERVER = "http://127.0.0.1:1/api/mao/v1/index";
-        MaoApiConstants.API_SECURE_SERVER = MaoApiConstants.API_SERVER;
-    }
-
     @Test
-    public void firstRunOpensGuide() throws Exception {
-        assertEquals(GuideActivity.class.getName(), launch().getComponent().getClassName());
+    public void firstRunShowsGuideThenSecondStartShowsMainScreen() throws Exception {
+        Intent next = launch();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        // Leaving the guide opens the main screen and remembers that the guide was seen.
+        Activity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        guide.findViewById(R.id.btn_guide_start).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
     }
 
     /** Starts the launcher and waits (its delay, its startup tasks) for the screen it starts. */
