@@ -9,7 +9,8 @@ final class HttpGetRequest extends FormRequest<QueryParameter, String> {
 
 	@Override
 	public final String getURL() {
-		return "http://119.29.29.29/d";
+		// The HTTP DNS service; the system property nnet.httpdns points runs and tests at another one.
+		return System.getProperty("nnet.httpdns", "http://119.29.29.29/d");
 	}
 
 	@Override
