@@ -4,7 +4,6 @@ package de.tavendo.autobahn;
 public class WebSocketOptions {
 
     int socketConnectTimeout = 6000;
-    int socketReceiveTimeout = 200;
     int reconnectInterval;
 
     public void setSocketConnectTimeout(int millis) {
@@ -16,7 +15,6 @@ public class WebSocketOptions {
      * would end an idle connection, and the app's own heartbeat finds a dead one.
      */
     public void setSocketReceiveTimeout(int millis) {
-        socketReceiveTimeout = millis;
     }
 
     /**

@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -50,14 +47,6 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
         {"payWithoutTwoStepVerification", RealmFieldType.BOOLEAN, false},
         {"hyqAutoRepayment", RealmFieldType.BOOLEAN, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawAccountConfigRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawAccountConfigColumnInfo) columnInfo;
@@ -189,10 +178,6 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
 
     public static String getTableName() {
         return "class_RawAccountConfig";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -77,14 +74,6 @@ public class RawAccountRealmProxy extends RawAccount
         {"serverVersion", RealmFieldType.INTEGER, false},
         {"facialStatus", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawAccountRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawAccountColumnInfo) columnInfo;
@@ -361,10 +350,6 @@ public class RawAccountRealmProxy extends RawAccount
 
     public static String getTableName() {
         return "class_RawAccount";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

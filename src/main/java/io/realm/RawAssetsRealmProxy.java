@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -65,14 +62,6 @@ public class RawAssetsRealmProxy extends RawAssets
         {"overdueBorrowed", RealmFieldType.DOUBLE, false},
         {"totalBorrowed", RealmFieldType.DOUBLE, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawAssetsRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawAssetsColumnInfo) columnInfo;
@@ -269,10 +258,6 @@ public class RawAssetsRealmProxy extends RawAssets
 
     public static String getTableName() {
         return "class_RawAssets";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -123,14 +120,6 @@ public class RawBorrowRealmProxy extends RawBorrow
         {"updateId", RealmFieldType.INTEGER, false},
         {"updatedTime", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawBorrowRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawBorrowColumnInfo) columnInfo;
@@ -607,10 +596,6 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     public static String getTableName() {
         return "class_RawBorrow";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

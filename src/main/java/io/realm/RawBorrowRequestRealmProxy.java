@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -96,14 +93,6 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
         {"shouldPay", RealmFieldType.DOUBLE, false},
         {"shouldPayPeriod", RealmFieldType.DOUBLE, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawBorrowRequestRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawBorrowRequestColumnInfo) columnInfo;
@@ -456,10 +445,6 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     public static String getTableName() {
         return "class_RawBorrowRequest";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

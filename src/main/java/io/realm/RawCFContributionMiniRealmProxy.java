@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -48,14 +45,6 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
         {"createdTime", RealmFieldType.INTEGER, false},
         {"encryptedId", RealmFieldType.STRING, true},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawCFContributionMiniRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawCFContributionMiniColumnInfo) columnInfo;
@@ -191,10 +180,6 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
 
     public static String getTableName() {
         return "class_RawCFContributionMini";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -96,14 +93,6 @@ public class RawCFProjectRealmProxy extends RawCFProject
         {"updateId", RealmFieldType.INTEGER, false},
         {"isContributedByMe", RealmFieldType.BOOLEAN, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawCFProjectRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawCFProjectColumnInfo) columnInfo;
@@ -463,10 +452,6 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     public static String getTableName() {
         return "class_RawCFProject";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

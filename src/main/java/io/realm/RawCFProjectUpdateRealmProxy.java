@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -44,14 +41,6 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
         {"createdTime", RealmFieldType.INTEGER, false},
         {"projectId", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawCFProjectUpdateRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawCFProjectUpdateColumnInfo) columnInfo;
@@ -161,10 +150,6 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
 
     public static String getTableName() {
         return "class_RawCFProjectUpdate";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -48,14 +45,6 @@ public class RawCommentRealmProxy extends RawComment
         {"message", RealmFieldType.STRING, true},
         {"createdTime", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawCommentRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawCommentColumnInfo) columnInfo;
@@ -204,10 +193,6 @@ public class RawCommentRealmProxy extends RawComment
 
     public static String getTableName() {
         return "class_RawComment";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -68,14 +65,6 @@ public class RawContactRealmProxy extends RawContact
         {"isUpLoaded", RealmFieldType.BOOLEAN, false},
         {"tag", RealmFieldType.STRING, true},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawContactRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawContactColumnInfo) columnInfo;
@@ -321,10 +310,6 @@ public class RawContactRealmProxy extends RawContact
 
     public static String getTableName() {
         return "class_RawContact";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

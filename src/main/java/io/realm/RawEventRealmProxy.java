@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -66,14 +63,6 @@ public class RawEventRealmProxy extends RawEvent
         {"shown", RealmFieldType.BOOLEAN, false},
         {"objectId", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawEventRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawEventColumnInfo) columnInfo;
@@ -291,10 +280,6 @@ public class RawEventRealmProxy extends RawEvent
 
     public static String getTableName() {
         return "class_RawEvent";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

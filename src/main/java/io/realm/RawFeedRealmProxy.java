@@ -11,7 +11,6 @@ import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -65,14 +64,6 @@ public class RawFeedRealmProxy extends RawFeed
         {"rawComments", RealmFieldType.LIST, "class_RawComment"},
         {"createdTime", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawFeedRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawFeedColumnInfo) columnInfo;
@@ -289,10 +280,6 @@ public class RawFeedRealmProxy extends RawFeed
 
     public static String getTableName() {
         return "class_RawFeed";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -50,14 +47,6 @@ public class RawFriendRealmProxy extends RawFriend
         {"link", RealmFieldType.INTEGER, false},
         {"updatedTime", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawFriendRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawFriendColumnInfo) columnInfo;
@@ -193,10 +182,6 @@ public class RawFriendRealmProxy extends RawFriend
 
     public static String getTableName() {
         return "class_RawFriend";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -68,14 +65,6 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
         {"created_time", RealmFieldType.INTEGER, false},
         {"isRead", RealmFieldType.BOOLEAN, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawFriendRequestRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawFriendRequestColumnInfo) columnInfo;
@@ -305,10 +294,6 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
 
     public static String getTableName() {
         return "class_RawFriendRequest";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -126,14 +123,6 @@ public class RawLendRealmProxy extends RawLend
         {"updateId", RealmFieldType.INTEGER, false},
         {"updatedTime", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawLendRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawLendColumnInfo) columnInfo;
@@ -623,10 +612,6 @@ public class RawLendRealmProxy extends RawLend
 
     public static String getTableName() {
         return "class_RawLend";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -111,14 +108,6 @@ public class RawLoanRealmProxy extends RawLoan
         {"daysOverdue", RealmFieldType.INTEGER, false},
         {"overdue", RealmFieldType.BOOLEAN, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawLoanRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawLoanColumnInfo) columnInfo;
@@ -536,10 +525,6 @@ public class RawLoanRealmProxy extends RawLoan
 
     public static String getTableName() {
         return "class_RawLoan";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -63,14 +60,6 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
         {"distance", RealmFieldType.STRING, true},
         {"displayId", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawNearbyFeedRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawNearbyFeedColumnInfo) columnInfo;
@@ -283,10 +272,6 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     public static String getTableName() {
         return "class_RawNearbyFeed";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

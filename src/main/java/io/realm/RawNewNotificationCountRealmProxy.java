@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -44,14 +41,6 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
         {"likeAndComment", RealmFieldType.INTEGER, false},
         {"userId", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawNewNotificationCountRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawNewNotificationCountColumnInfo) columnInfo;
@@ -157,10 +146,6 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
 
     public static String getTableName() {
         return "class_RawNewNotificationCount";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -9,9 +9,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -76,14 +73,6 @@ public class RawOrderRealmProxy extends RawOrder
         {"updatedTime", RealmFieldType.INTEGER, false},
         {"expiredTime", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawOrderRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawOrderColumnInfo) columnInfo;
@@ -349,10 +338,6 @@ public class RawOrderRealmProxy extends RawOrder
 
     public static String getTableName() {
         return "class_RawOrder";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

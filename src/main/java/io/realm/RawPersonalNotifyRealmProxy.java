@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,14 +44,6 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
         {"url", RealmFieldType.STRING, true},
         {"created_time", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawPersonalNotifyRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawPersonalNotifyColumnInfo) columnInfo;
@@ -181,10 +170,6 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
 
     public static String getTableName() {
         return "class_RawPersonalNotify";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

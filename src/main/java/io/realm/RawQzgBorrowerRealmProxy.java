@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -69,14 +66,6 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
         {"reasonForRefusing", RealmFieldType.STRING, true},
         {"creditReport", RealmFieldType.STRING, true},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawQzgBorrowerRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawQzgBorrowerColumnInfo) columnInfo;
@@ -319,10 +308,6 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
 
     public static String getTableName() {
         return "class_RawQzgBorrower";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

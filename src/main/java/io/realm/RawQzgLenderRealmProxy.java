@@ -8,9 +8,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -63,14 +60,6 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
         {"repaymentType", RealmFieldType.INTEGER, false},
         {"creditReport", RealmFieldType.STRING, true},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawQzgLenderRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawQzgLenderColumnInfo) columnInfo;
@@ -275,10 +264,6 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
 
     public static String getTableName() {
         return "class_RawQzgLender";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

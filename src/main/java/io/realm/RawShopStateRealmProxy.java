@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,14 +35,6 @@ public class RawShopStateRealmProxy extends RawShopState
         {"id", RealmFieldType.INTEGER, false},
         {"isDecorate", RealmFieldType.BOOLEAN, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawShopStateRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawShopStateColumnInfo) columnInfo;
@@ -125,10 +114,6 @@ public class RawShopStateRealmProxy extends RawShopState
 
     public static String getTableName() {
         return "class_RawShopState";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

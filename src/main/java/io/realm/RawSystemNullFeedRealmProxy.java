@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,14 +44,6 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
         {"template", RealmFieldType.INTEGER, false},
         {"isClose", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawSystemNullFeedRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawSystemNullFeedColumnInfo) columnInfo;
@@ -177,10 +166,6 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
 
     public static String getTableName() {
         return "class_RawSystemNullFeed";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

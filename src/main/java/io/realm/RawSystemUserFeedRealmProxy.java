@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,14 +44,6 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
         {"template", RealmFieldType.INTEGER, false},
         {"isClose", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawSystemUserFeedRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawSystemUserFeedColumnInfo) columnInfo;
@@ -177,10 +166,6 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
 
     public static String getTableName() {
         return "class_RawSystemUserFeed";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,14 +44,6 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
         {"markRead", RealmFieldType.BOOLEAN, false},
         {"showNum", RealmFieldType.BOOLEAN, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawUnReadMyNotifyRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawUnReadMyNotifyColumnInfo) columnInfo;
@@ -173,10 +162,6 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
 
     public static String getTableName() {
         return "class_RawUnReadMyNotify";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

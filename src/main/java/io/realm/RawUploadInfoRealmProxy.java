@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -44,14 +41,6 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
         {"status", RealmFieldType.INTEGER, false},
         {"group", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawUploadInfoRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawUploadInfoColumnInfo) columnInfo;
@@ -165,10 +154,6 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
 
     public static String getTableName() {
         return "class_RawUploadInfo";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,14 +35,6 @@ public class RawUserCoreRealmProxy extends RawUserCore
         {"id", RealmFieldType.INTEGER, false},
         {"nickname", RealmFieldType.STRING, true},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawUserCoreRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawUserCoreColumnInfo) columnInfo;
@@ -129,10 +118,6 @@ public class RawUserCoreRealmProxy extends RawUserCore
 
     public static String getTableName() {
         return "class_RawUserCore";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

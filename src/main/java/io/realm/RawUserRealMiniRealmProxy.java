@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -53,14 +50,6 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
         {"shopKeeper", RealmFieldType.BOOLEAN, false},
         {"relationShip", RealmFieldType.INTEGER, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawUserRealMiniRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawUserRealMiniColumnInfo) columnInfo;
@@ -217,10 +206,6 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
 
     public static String getTableName() {
         return "class_RawUserRealMini";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -41,14 +38,6 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
         {"realName", RealmFieldType.STRING, true},
         {"picture", RealmFieldType.STRING, true},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawUserRealNanoRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawUserRealNanoColumnInfo) columnInfo;
@@ -149,10 +138,6 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
 
     public static String getTableName() {
         return "class_RawUserRealNano";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

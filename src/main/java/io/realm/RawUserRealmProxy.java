@@ -7,9 +7,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 import io.realm.internal.b_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -62,14 +59,6 @@ public class RawUserRealmProxy extends RawUser
         {"updatedTime", RealmFieldType.INTEGER, false},
         {"creditLevel", RealmFieldType.DOUBLE, false},
     };
-    private static final List<String> FIELD_NAMES;
-    static {
-        List<String> fieldNames = new ArrayList<String>();
-        for (Object[] field : FIELDS) {
-            fieldNames.add((String) field[0]);
-        }
-        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
-    }
 
     RawUserRealmProxy(b_2 columnInfo) {
         this.columnInfo = (RawUserColumnInfo) columnInfo;
@@ -273,10 +262,6 @@ public class RawUserRealmProxy extends RawUser
 
     public static String getTableName() {
         return "class_RawUser";
-    }
-
-    public static List<String> getFieldNames() {
-        return FIELD_NAMES;
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the Lianlian pay SDK's MobileSecurePayer (billing): no payment is made, every order answers unpaid unless a test sets another answer.
+// Stand-in for the Lianlian pay SDK's MobileSecurePayer (billing): no payment is made, every order answers unpaid.
 package com.welratra.wallet.common.lianlian;
 
 import android.app.Activity;
@@ -12,39 +12,16 @@ public class MobileSecurePayer {
     public static final String UNPAID_CODE = "9999";
     public static final String UNPAID_MSG = "未支付";
 
-    private static String answerCode = UNPAID_CODE;
-    private static String answerMsg = UNPAID_MSG;
-    private static String answerResultPay;
-
     /**
-     * For tests only: the answer that later pay calls give.
-     */
-    public static synchronized void setAnswerForTest(String retCode, String retMsg, String resultPay) {
-        answerCode = retCode;
-        answerMsg = retMsg;
-        answerResultPay = resultPay;
-    }
-
-    /**
-     * For tests only: back to answering unpaid.
-     */
-    public static void resetAnswer() {
-        setAnswerForTest(UNPAID_CODE, UNPAID_MSG, null);
-    }
-
-    /**
-     * Sends the handler a message of the given what holding the answer as JSON (ret_code, ret_msg,
-     * result_pay, and the order's no_order, oid_partner and money_order). True: the payment was
+     * Sends the handler a message of the given what holding the answer as JSON (ret_code, ret_msg and
+     * the order's no_order, oid_partner and money_order). True: the payment was
      * started.
      */
     public boolean pay(String payInfo, Handler handler, int what, Activity activity, boolean isTestMode) {
         JSONObject answer = new JSONObject();
         try {
-            synchronized (MobileSecurePayer.class) {
-                answer.put("ret_code", answerCode);
-                answer.put("ret_msg", answerMsg);
-                answer.putOpt("result_pay", answerResultPay);
-            }
+            answer.put("ret_code", UNPAID_CODE);
+            answer.put("ret_msg", UNPAID_MSG);
             try {
                 JSONObject order = new JSONObject(payInfo);
                 answer.putOpt("no_order", order.opt("no_order"));

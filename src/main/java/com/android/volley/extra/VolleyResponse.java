@@ -12,14 +12,10 @@ import org.json.JSONObject;
  */
 public class VolleyResponse {
 
-    public final VolleyRequest request;
     public final VolleyError error;
-    public final String body;
     private JSONObject json;
 
     public VolleyResponse(String body, VolleyRequest request) {
-        this.body = body;
-        this.request = request;
         this.error = null;
         try {
             json = new JSONObject(body);
@@ -29,8 +25,6 @@ public class VolleyResponse {
     }
 
     public VolleyResponse(VolleyError error, VolleyRequest request) {
-        this.body = null;
-        this.request = request;
         this.error = error;
     }
 

@@ -78,29 +78,6 @@ public class LoginStatusActivity extends BaseActivity implements
     }
 
     /**
-     * Set before the user is sent to another app (a share, a picker); the next resume, which is the
-     * return from it, then asks for no pattern.
-     */
-    private boolean leftForExternalScreen;
-
-    public final void beforeShare() {
-        leftForExternalScreen = true;
-    }
-
-    public final void beforeStartActivity() {
-        leftForExternalScreen = true;
-    }
-
-    @Override
-    public boolean isPatternLockEnabled() {
-        if (leftForExternalScreen) {
-            leftForExternalScreen = false;
-            return false;
-        }
-        return super.isPatternLockEnabled();
-    }
-
-    /**
      * True while any fragment with the shared tag exists, whether it is the kick-out or the frozen
      * dialog.
      */

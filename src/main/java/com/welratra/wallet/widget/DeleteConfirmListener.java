@@ -15,7 +15,7 @@ final class DeleteConfirmListener implements ButtonListener {
 
   @Override
   public final void onRightClick() {
-    // selectedComment is read at confirm time, not when the dialog opened.
+    // currentComment is read at confirm time, not when the dialog opened.
     new DeleteCommentApi(this.itemClick.feedView.context,
         this.itemClick.feedView.currentComment.getId())
         .execute(new DeleteCommentCallback(this));

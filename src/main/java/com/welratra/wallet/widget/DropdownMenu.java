@@ -58,10 +58,6 @@ public class DropdownMenu extends LinearLayout {
         updateRows();
     }
 
-    public int getCurrentIndex() {
-        return currentIndex;
-    }
-
     final void onRowClicked(int index) {
         setCurrentIndex(index);
         if (selectListener != null) {

@@ -25,7 +25,7 @@ final class FeedCommentClickListener implements View.OnClickListener {
     String commentText = this.feedView.inputEdit.getText().toString().trim();
     // Blank or whitespace-only input gets a toast instead of a request.
     if (!TextUtils.isEmpty(commentText)) {
-      // selectedComment must already be set; its id is sent with the new comment.
+      // currentComment must already be set; its id is sent with the new comment.
       new AddCommentApi(this.feedView.context, feedView.replyId,
           this.feedView.currentComment.getId(), commentText)
           .execute(new AddCommentCallback(this));

@@ -42,10 +42,6 @@ public class SwitchItemView extends LinearLayout implements CompoundButton.OnChe
         stateSwitch.setOnCheckedChangeListener(this);
     }
 
-    public boolean isSwitchStateOpen() {
-        return stateSwitch.isChecked();
-    }
-
     public void setStateChangedListener(SwitchStateListener listener) {
         this.stateChangedListener = listener;
     }

@@ -37,7 +37,6 @@ public class TipsDialogFragment extends DialogFragment {
     public DismissCallback listener;
     String title;
     String message;
-    String confirmText;
 
     public final void setTitle(String title) {
         this.title = title;
@@ -45,10 +44,6 @@ public class TipsDialogFragment extends DialogFragment {
 
     public final void setMessage(String message) {
         this.message = message;
-    }
-
-    public final void setConfirmText(String confirmText) {
-        this.confirmText = confirmText;
     }
 
     /** Runs when the confirm button is pressed, after the dialog is closed. */
@@ -114,11 +109,7 @@ public class TipsDialogFragment extends DialogFragment {
                 buttons.addView(cancelButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             }
             Button confirmButton = new Button(getActivity());
-            if (TextUtils.isEmpty(confirmText)) {
-                confirmButton.setText(R.string.confirm);
-            } else {
-                confirmButton.setText(confirmText);
-            }
+            confirmButton.setText(R.string.confirm);
             confirmButton.setOnClickListener(new TipsButtonClickListener(this, true));
             buttons.addView(confirmButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             root.addView(buttons);

@@ -40,13 +40,6 @@ public final class LoadingRequest {
     }
 
     /**
-     * The manager of this request's context, the one show and dismiss go through.
-     */
-    public final LoadingManager getLoadingManager() {
-        return LoadingManager.forContext(context);
-    }
-
-    /**
      * if modal, the overlay covers the whole screen
      *
      * @return if modal

@@ -49,7 +49,7 @@ final class FriendInfoRemarkClickListener implements View.OnClickListener {
                     @Override
                     public void onSuccess() {
                         if (activity.self != null) {
-                            // The remark is updated only while the activity still has self.
+                            // The request-sent tip shows only while the activity still has self.
                             activity.showTipsDialog();
                         }
                     }

@@ -12,8 +12,8 @@ final class FriendTabCallback implements LoadCallback {
     }
 
     /**
-     * On load success the requests and visibility refresh; on failure the contact import screen
-     * opens instead.
+     * On load success the friend list, side bar and visibility refresh; on failure the contact
+     * import screen opens instead.
      */
     @Override
     public final void onSuccess() {

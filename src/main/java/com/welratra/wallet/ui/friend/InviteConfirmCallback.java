@@ -14,7 +14,7 @@ final class InviteConfirmCallback implements FriendActionCallback {
 
     @Override
     public final void onSuccess() {
-        // Success refreshes the invite state; failure shows the returned message as a short toast.
+        // Success shows the request-sent tip; failure shows the returned message as a short toast.
         parent.activity.showTipsDialog();
     }
 

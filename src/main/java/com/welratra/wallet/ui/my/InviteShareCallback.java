@@ -6,7 +6,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Runs after a platform is picked in the share dialog and shares the friend invite on that
- * platform, using the fragment's context through the parent listener.
+ * platform, using the fragment's activity through the parent listener.
  */
 final class InviteShareCallback implements ShareSelectionCallback {
 	final ShareDialogClickListener parent;

@@ -72,10 +72,6 @@ public abstract class g<T extends View> extends LinearLayout {
         return refreshableView;
     }
 
-    public final m getMode() {
-        return mode;
-    }
-
     public final void setMode(m mode) {
         this.mode = mode;
     }

@@ -94,7 +94,7 @@ public class CardSelectDialogFragment extends DialogFragment {
         rootView.findViewById(R.id.empty_bg).setOnClickListener(addClickListener);
 
         if (!loaded) {
-            // BankCardCallbackImpl handles the load result.
+            // CardListCallback handles the load result.
             cardManager.loadBankCards(cardLoadCallback);
         }
         return rootView;

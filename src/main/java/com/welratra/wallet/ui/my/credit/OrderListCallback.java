@@ -5,7 +5,7 @@ import com.welratra.wallet.ui.my.credit.common.CreditSummary;
 
 /**
  * Receives the credit summary load for CreditOrderActivity. All three outcomes call the loading
- * helper, and only onLoaded passes the summary on to showSummary.
+ * helper, and only onLoaded passes the summary on to showOrders.
  */
 final class OrderListCallback implements CreditLoadCallback {
     final CreditOrderActivity activity;

@@ -17,7 +17,7 @@ final class BorrowRequestCallback implements ResultCallback {
     }
 
     /**
-     * Errors are dropped: borrowRequest keeps its previous value and repayAfterLogin is not
+     * Errors are dropped: borrowRequest keeps its previous value and handleBorrowRequest is not
      * called.
      */
     @Override
@@ -30,7 +30,7 @@ final class BorrowRequestCallback implements ResultCallback {
         MaoAPIBeans.BorrowRequest bo = (MaoAPIBeans.BorrowRequest)obj;
         // 转换为BorrowRequest afterLogin赋值
         fragment.borrowRequest = BorrowRequest.valueOf(bo);
-        // borrowRequest is assigned first so it is already set when repayAfterLogin runs.
+        // borrowRequest is assigned first so it is already set when handleBorrowRequest runs.
         fragment.handleBorrowRequest(type, eventId);
     }
 }

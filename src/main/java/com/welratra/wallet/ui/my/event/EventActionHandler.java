@@ -398,7 +398,7 @@ public class EventActionHandler {
         RequestBus.getInstance().addPending(LOG_TAG, apiRequest);
     }
 
-    private void requestBorrow(int type, Long borrow) {
+    void requestBorrow(int type, Long borrow) {
         // borrow must not be null, or longValue() throws NullPointerException.
         HyqBorrowRequestApi borrowRequestApi = new HyqBorrowRequestApi(activity, borrow.longValue());
         borrowRequestApi.execute(new BorrowRequestCallback(this, type, borrow));

@@ -28,8 +28,8 @@ final class EventActionListener implements ButtonListener {
 
     @Override
     public final void onRightClick() {
-        // Actions 1 and 2 both call acceptLoan and differ only in the flag. 7, 8, 9 and 10 all
-        // call repayIt. Any other action is ignored.
+        // Actions 1 and 2 both call respondDeferRepayment and differ only in the flag. 7, 8, 9 and
+        // 10 all call sendIgnoreRequest. Any other action is ignored.
         if(action == 1){
 
             fragment.respondDeferRepayment(true, eventId);
@@ -49,7 +49,7 @@ final class EventActionListener implements ButtonListener {
 
         }else if(action == 3){
 
-            fragment.handleBorrowRequest(3, eventId);
+            fragment.requestBorrow(3, eventId);
 
         }else if(action == 10){
 

@@ -26,13 +26,13 @@ final class LoanNoteCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object obj) {
         MaoAPIResponse ret = (MaoAPIResponse) obj;
-        // Only a successful response with a non-null result calls doRepay. Failures and empty
-        // results do nothing.
+        // Only a successful response with a non-null result calls showChoiceDialog. Failures and
+        // empty results do nothing.
         if(ret.isSuccess()) {
             HyqLoanNoteApi.SuccessResult result = api.getSuccessResult();
             if(result != null) {
-                // doRepay gets the apply id from the note result, not an event id, along with the
-                // original type.
+                // showChoiceDialog gets the apply id from the note result, not an event id, along
+                // with the original type.
                 long applyId = result.getApplyid();
                 fragment.showChoiceDialog(type, applyId);
             }

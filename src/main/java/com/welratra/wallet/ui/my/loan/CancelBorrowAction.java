@@ -12,8 +12,8 @@ final class CancelBorrowAction implements ConfirmAction {
 
     @Override
     public void onConfirm() {
-        // Called from the confirm dialog's cancel choice. It stores the request on the activity so
-        // the callback can reach the activity.
+        // Called when the cancel-borrow dialog is confirmed. It stores the request on the activity
+        // so the callback can reach the activity.
         activity.cancelApi = new HyqCancelBorrowRequestApi(activity.self, activity.request.getId());
         activity.cancelApi.execute(new CancelBorrowCallback(this));
     }

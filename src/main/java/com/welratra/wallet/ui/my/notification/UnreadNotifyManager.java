@@ -79,10 +79,6 @@ public final class UnreadNotifyManager implements NotificationListener {
         return instance;
     }
 
-    public PageState getState() {
-        return state;
-    }
-
     public void addListener(SizeChangeListener listener) {
         listeners.add(listener);
         listener.onUnreadCountsChanged(badgeNumberCount, dotCount, type134Count, type135Count);

@@ -10,11 +10,9 @@ import android.graphics.Color;
 public class ArrayWheelAdapter<T> {
     public int textSize = 24;
     public int textColor = Color.BLACK;
-    final Context context;
     private final T[] items;
 
     public ArrayWheelAdapter(Context context, T[] items) {
-        this.context = context;
         this.items = items;
     }
 

@@ -41,8 +41,8 @@ final class CreditResponseListener implements ResponseCallback {
             this.fragment.account = ((UserAccount) localMaoAPIResponse.getSuccessResult(UserAccount.class));
             this.fragment.creditReport = ((CreditReport) localMaoAPIResponse.getAPI("credit_report").getSuccessResult());
             ArrayList localArrayList = (ArrayList) localMaoAPIResponse.getAPI("bank_cards").getSuccessResult();
-            // The bank card hint shows only when at least one card came back; a null or empty list
-            // skips it.
+            // At least one card marks the balance checked, so a shortfall offers a recharge rather
+            // than adding a card; a null or empty list skips it.
             if ((localArrayList != null) && (localArrayList.size() > 0)) {
                 LoanOrderFragment.markBalanceChecked(this.fragment);
             }

@@ -9,7 +9,7 @@ final class ConfirmClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View paramView) {
-        // Forwards every click to confirm, with no keyboard hiding or amount check here.
+        // Opens the bank card picker on every click, with no keyboard hiding or amount check here.
         DepositFragment.showBankCardPicker(fragment);
     }
 }
