@@ -3,22 +3,38 @@ package com.welratra.wallet;
 import com.welratra.wallet.common.OApplication;
 import com.welratra.wallet.net.common.MaoApiConstants;
 
+import walletserver.WalletServer;
+
 /**
  * The app's application for runs and tests: before the app starts, its server fields (the app's own
- * setting) point at this machine, at the address the system property wallet.server gives
- * (default http://127.0.0.1:1, where nothing listens, so requests fail at once as they do offline).
+ * setting) point at this machine: at the address the system property wallet.server gives, or, without
+ * it, at the server stand-in (stubs/walletserver), started here in the app's process.
  */
 public class LocalServerApplication extends OApplication {
 
+    /** The server stand-in this process started, or null when wallet.server names another. */
+    public static WalletServer server;
+
     @Override
     public void onCreate() {
-        String server = System.getProperty("wallet.server", "http://127.0.0.1:1");
-        MaoApiConstants.API_SERVER = server + "/api/mao/v1/index";
+        String address = System.getProperty("wallet.server");
+        String push = address == null ? null : address.replaceFirst("^http", "ws") + "/websocket/";
+        if (address == null) {
+            server = new WalletServer();
+            try {
+                server.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("the server stand-in can't start", e);
+            }
+            address = server.address();
+            push = server.pushUrl();
+        }
+        MaoApiConstants.API_SERVER = address + WalletServer.API_PATH;
         MaoApiConstants.API_SECURE_SERVER = MaoApiConstants.API_SERVER;
-        MaoApiConstants.IMAGE_SERVER = server + "/";
-        MaoApiConstants.SHARE_SERVER = server + "/";
-        MaoApiConstants.H5_URL = server + "/mobile.do#";
-        MaoApiConstants.WSS_URL = server.replaceFirst("^http", "ws") + "/websocket/";
+        MaoApiConstants.IMAGE_SERVER = address + WalletServer.FILE_PATH;
+        MaoApiConstants.SHARE_SERVER = address + "/";
+        MaoApiConstants.H5_URL = address + "/mobile.do#";
+        MaoApiConstants.WSS_URL = push;
         super.onCreate();
     }
 }

@@ -1,0 +1,68 @@
+// Part of the wallet server's stand-in (see WalletServer): accounts: SMS codes, registration, login.
+package walletserver;
+
+import walletserver.WalletServer.Call;
+import walletserver.WalletServer.Refusal;
+
+final class AccountApis {
+
+    /** SendSecretCodeApi's type for a new account. */
+    private static final int TYPE_REGISTER = 72;
+
+    private final Store store;
+
+    AccountApis(WalletServer server) {
+        store = server.store;
+        server.register("send_secret_code", this::sendSecretCode);
+        server.register("register_check_secret_code", this::registerCheckSecretCode);
+        server.register("register_finish", this::registerFinish);
+        server.register("login", this::login);
+    }
+
+    /** A code for registering goes to a phone no account has; any other, to the caller's or the given phone. */
+    private Object sendSecretCode(Call call) throws Refusal {
+        String phone = call.params.getString("phone");
+        if (phone == null || phone.isEmpty()) {
+            Store.User user = call.requireUser();
+            phone = user.phone;
+        }
+        if (call.params.getIntValue("type") == TYPE_REGISTER && store.userByPhone(phone) != null) {
+            throw new Refusal(-112, "该手机号已注册");
+        }
+        store.sendSmsCode(phone);
+        return null;
+    }
+
+    /** The code is right: the phone is kept in the caller's session for register_finish. */
+    private Object registerCheckSecretCode(Call call) throws Refusal {
+        String phone = call.string("phone");
+        store.checkSmsCode(phone, call.params.getString("secret_code"));
+        if (store.userByPhone(phone) != null) {
+            throw new Refusal(-112, "该手机号已注册");
+        }
+        call.session().values.put("register_phone", phone);
+        return null;
+    }
+
+    private Object registerFinish(Call call) throws Refusal {
+        String phone = (String) call.session().values.remove("register_phone");
+        if (phone == null) {
+            throw new Refusal(-19, "请先验证手机号");
+        }
+        Store.User user = store.newUser(phone, call.string("password"));
+        call.logIn(user);
+        return store.userLogin(user, 0);
+    }
+
+    private Object login(Call call) throws Refusal {
+        Store.User user = store.userByPhone(call.string("phone"));
+        if (user == null) {
+            throw new Refusal(-108, "该手机号未注册");
+        }
+        if (!user.password.equals(call.params.getString("password"))) {
+            throw new Refusal(-24, "密码错误");
+        }
+        call.logIn(user);
+        return store.userLogin(user, 0);
+    }
+}
