@@ -17,6 +17,8 @@ final class AccountApis {
         server.register("register_check_secret_code", this::registerCheckSecretCode);
         server.register("register_finish", this::registerFinish);
         server.register("login", this::login);
+        server.register("reset_login_password_first_step", this::resetFirstStep);
+        server.register("reset_login_password_second_step", this::resetSecondStep);
     }
 
     /** A code for registering goes to a phone no account has; any other, to the caller's or the given phone. */
@@ -64,5 +66,26 @@ final class AccountApis {
         }
         call.logIn(user);
         return store.userLogin(user, 0);
+    }
+
+    /** The code sent to a registered phone is right: the phone is kept in the caller's session for the second step. */
+    private Object resetFirstStep(Call call) throws Refusal {
+        String phone = call.string("phone");
+        if (store.userByPhone(phone) == null) {
+            throw new Refusal(-108, "该手机号未注册");
+        }
+        store.checkSmsCode(phone, call.params.getString("secret_code"));
+        call.session().values.put("reset_phone", phone);
+        return null;
+    }
+
+    /** The phone checked in the first step gets the new password; the old one no longer logs in. */
+    private Object resetSecondStep(Call call) throws Refusal {
+        String phone = (String) call.session().values.remove("reset_phone");
+        if (phone == null) {
+            throw new Refusal(-19, "请先验证手机号");
+        }
+        store.userByPhone(phone).password = call.string("new_password");
+        return null;
     }
 }

@@ -32,6 +32,14 @@ public final class TestApp {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** Builds the screen that activity started last (the intent the app's own code made), as Android would. */
+    public static Activity open(Activity activity) throws Exception {
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue("nothing started", next != null);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),
+                next).setup().get();
+    }
+
     /** Types text into the view of that id, or into the text field inside it (an input row). */
     public static void type(Activity activity, int id, String text) {
         View view = activity.findViewById(id);

@@ -1,70 +1,66 @@
 package com.welratra.wallet.ui.account;
 
-import static com.welratra.wallet.ui.account.LoginInputTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
+import android.content.Intent;
 
+import com.o.android.nnet.ManagerState;
+import com.o.android.nnet.NetworkManager;
+import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
-import com.welratra.wallet.common.SessionController;
-import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ServerClient;
+import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.AccountSet;
+import com.welratra.wallet.ui.MainActivity;
 
-import org.junit.After;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import walletserver.Store;
+import walletserver.WalletServer;
+
 /**
- * Registration as a user does it: phone typed, a code asked for and typed, the code checked, a
- * password chosen; the new account is logged in and the screen closes.
+ * Registration as a user does it, from the My tab's login prompt through the login guide: phone
+ * typed, a code asked for and typed (the one the stand-in sent), a password chosen; the new
+ * account is logged in, and the password logs in on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class RegisterActivityTest {
 
-    private final AccountServer server = new AccountServer();
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void phoneCodeAndPasswordRegisterAndLogIn() throws Exception {
-        server.replies.put("send_secret_code", "{\"success\":true}");
-        server.replies.put("register_check_secret_code", "{\"success\":true}");
-        server.replies.put("register_finish", "{\"success\":true,\"register_finish\":{\"id\":815,"
-                + "\"phone\":\"13900139000\",\"userSessionId\":\"s-815\",\"loginType\":0}}");
-        server.start();
+        WalletServer server = LocalServerApplication.server;
+        TestApp.waitFor(() -> NetworkManager.getInstance().state == ManagerState.ACTIVATED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(3).performClick();
+        TestApp.waitFor(() -> main.findViewById(R.id.my_info_login) != null);
+        main.findViewById(R.id.my_info_login).performClick();
+        Activity guide = TestApp.open(main);
+        guide.findViewById(R.id.login_guide_register).performClick();
+        Activity register = TestApp.open(guide);
 
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(register, R.id.phone_edit, "13900139000");
+        TestApp.type(register, R.id.phone_edit, "13900139000");
         register.findViewById(R.id.send_secret_code).performClick();
-        AccountServer.waitFor(() -> server.received.size() == 1
-                && !register.findViewById(R.id.send_secret_code).isEnabled());
-        assertTrue(server.received.get(0), server.received.get(0).startsWith(
-                "{\"send_secret_code\":") && server.received.get(0).contains("\"phone\":\"13900139000\""));
-
-        ((EditText) register.findViewById(R.id.code_edit)).setText("123456");
+        TestApp.waitFor(() -> server.store.smsCodes.containsKey("13900139000"));
+        TestApp.type(register, R.id.code_edit, server.store.smsCodes.get("13900139000"));
         register.findViewById(R.id.next_btn).performClick();
-        AccountServer.waitFor(() -> register.findViewById(R.id.passwordEdit) != null);
-        assertTrue(server.received.get(1), server.received.get(1).contains("\"secret_code\":\"123456\""));
-
-        type(register, R.id.passwordEdit, "newpass1");
+        TestApp.waitFor(() -> register.findViewById(R.id.passwordEdit) != null);
+        TestApp.type(register, R.id.passwordEdit, "newpass1");
         register.findViewById(R.id.registerButton).performClick();
-        AccountServer.waitFor(register::isFinishing);
-        assertEquals("{\"register_finish\":{\"password\":\"newpass1\"}}", server.received.get(2));
+
+        TestApp.waitFor(register::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
-        Account current = AccountSet.getInstance().getCurrentAccount();
-        assertEquals(815L, current.getId());
-        assertEquals("newpass1", current.getPassword());
-        assertTrue(SessionController.getInstance().isSessionActive());
+        Store.User user = server.store.userByPhone("13900139000");
+        assertEquals(user.id, AccountSet.getInstance().getCurrentAccount().getId());
+        new ServerClient(server).call("login", Map.of("phone", "13900139000", "password", "newpass1"));
     }
 }
