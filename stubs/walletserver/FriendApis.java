@@ -172,7 +172,7 @@ final class FriendApis {
         }
         Request request = new Request(store.nextId(), caller.id, user.id, call.params.getString("message"));
         requests.put(request.id, request);
-        server.notifyUser(user.id, "friend_request");
+        server.loans.notify(user.id, 128, caller.nickname, null);
         return 1;
     }
 
@@ -213,7 +213,7 @@ final class FriendApis {
         }
         request.accepted = true;
         setLinked(request.fromId, request.toId, true);
-        server.notifyUser(request.fromId, "friend_accepted");
+        server.loans.notify(request.fromId, 129, caller.nickname, null);
         return null;
     }
 
@@ -257,6 +257,7 @@ final class FriendApis {
             throw new Refusal(-130, "对方不是你的好友");
         }
         setLinked(caller.id, userId, false);
+        server.loans.notify(userId, 130, caller.nickname, null);
         return null;
     }
 
