@@ -2,8 +2,10 @@
 // comments, likes, and the posted borrows and lends they show.
 package walletserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -11,7 +13,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import walletserver.WalletServer.Call;
+import walletserver.WalletServer.Refusal;
+
 final class FeedApis {
+
+    /** MaoAPIBeans.Feed's types of the posts kept here. */
+    static final int TYPE_BORROW = 1;
+    static final int TYPE_LEND = 2;
 
     /** One post that feeds show: what it is (MaoAPIBeans.Feed.TYPE_*), the object it stands for, what it shows. */
     static final class Feed {
@@ -23,6 +32,12 @@ final class FeedApis {
         final long createdTime = System.currentTimeMillis() / 1000;
         final List<JSONObject> comments = new ArrayList<>();
         final Set<Long> likes = new LinkedHashSet<>();
+        /** Raised on each change, so the app's cached copy is replaced. */
+        int version;
+        /** Where it was posted ({latitude, longitude, address}); only feeds with one show nearby. */
+        JSONObject location;
+        /** Who besides the poster sees it: null for all the poster's friends. */
+        Set<Long> audience;
 
         Feed(long id, int type, long objectId, long userId, JSONObject content) {
             this.id = id;
@@ -33,12 +48,66 @@ final class FeedApis {
         }
     }
 
+    /** A posted borrow (hyq_post_borrow) or lend (hyq_post_lend), as the poster sent it. */
+    static final class Post {
+        final long id;
+        /** TYPE_BORROW or TYPE_LEND. */
+        final int type;
+        final long userId;
+        /** The request as sent (PostFeedReqParam): amount, interest_rate, lifetime, repayment_type, ... */
+        final JSONObject terms;
+        final long createdTime = System.currentTimeMillis() / 1000;
+        /** 0 while open; LoanApis may change it (and then call changed). */
+        int status;
+        /** What loans made from it have taken so far, in yuan, and how many. */
+        BigDecimal filled = BigDecimal.ZERO;
+        int count;
+        int version;
+        /** Raised (from Store.nextId) on each change, so the poster's lists (hyq_my_borrows) fetch it again. */
+        long updateId;
+        Feed feed;
+
+        Post(long id, int type, long userId, JSONObject terms) {
+            this.id = id;
+            this.type = type;
+            this.userId = userId;
+            this.terms = terms;
+        }
+
+        BigDecimal amount() {
+            return terms.getBigDecimal("amount");
+        }
+
+        double interestRate() {
+            return terms.getDoubleValue("interest_rate");
+        }
+
+        int lifetime() {
+            return terms.getIntValue("lifetime");
+        }
+
+        int repaymentType() {
+            return terms.getIntValue("repayment_type");
+        }
+    }
+
+    /** The loan terms (months, yearly rate) and rate ranges of hyq_settings. */
+    private static final double[] TERMS = {1, 0.06, 3, 0.08, 6, 0.1, 12, 0.12};
+    private static final double[] RATE_RANGE = {0.05, 0.24, 0.01};
+
     private final WalletServer server;
     /** Every feed by id, oldest first. */
     final Map<Long, Feed> feeds = new LinkedHashMap<>();
+    /** Every posted borrow and lend by id, oldest first. */
+    private final Map<Long, Post> posts = new LinkedHashMap<>();
 
     FeedApis(WalletServer server) {
         this.server = server;
+        server.register("hyq_settings", this::settings);
+        server.register("hyq_post_borrow", call -> post(call, TYPE_BORROW));
+        server.register("hyq_post_lend", call -> post(call, TYPE_LEND));
+        server.register("hyq_my_borrows", call -> myPosts(call, TYPE_BORROW));
+        server.register("hyq_my_lends", call -> myPosts(call, TYPE_LEND));
     }
 
     /** Shows a new post of the user's in the feeds (other areas publish theirs: crowdfunding projects). */
@@ -46,5 +115,182 @@ final class FeedApis {
         Feed feed = new Feed(server.store.nextId(), type, objectId, userId, content);
         feeds.put(feed.id, feed);
         return feed;
+    }
+
+    /** The posted borrow or lend of that id, or null. */
+    Post post(long id) {
+        return posts.get(id);
+    }
+
+    /** The user's posted borrows or lends (type), newest first. */
+    List<Post> postsOf(long userId, int type) {
+        List<Post> list = new ArrayList<>();
+        for (Post post : posts.values()) {
+            if (post.userId == userId && post.type == type) {
+                list.add(0, post);
+            }
+        }
+        return list;
+    }
+
+    /** Call after changing a post's status, filled or count: its version and its feed's rise. */
+    void changed(Post post) {
+        post.version++;
+        post.updateId = server.store.nextId();
+        post.feed.version++;
+    }
+
+    private Object settings(Call call) {
+        JSONObject settings = new JSONObject(true);
+        settings.put("amount_to_image_sign", 5000);
+        settings.put("amount_to_video_sign", 10000);
+        for (String key : new String[] {"loan_term_for_borrower", "loan_term_for_lender"}) {
+            settings.put(key, TERMS);
+        }
+        for (String key : new String[] {"interest_rate_for_borrower", "interest_rate_for_lender",
+                "interest_rate_for_lending_to_someone", "interest_rate_for_borrowing_from_someone"}) {
+            settings.put(key, RATE_RANGE);
+        }
+        JSONObject fee = new JSONObject(true);
+        fee.put("borrow_fee_rate", 0.01);
+        fee.put("lend_fee_rate", 0.01);
+        settings.put("service_fee", fee);
+        return settings;
+    }
+
+    /** Keeps the borrow or lend and shows it as a feed: to the friends (to_type 1: those in to), and nearby where it has a place. */
+    private Object post(Call call, int type) throws Refusal {
+        Store.User user = call.requireUser();
+        JSONObject terms = call.params;
+        BigDecimal amount = terms.getBigDecimal("amount");
+        if (amount == null || amount.compareTo(BigDecimal.ONE) < 0) {
+            throw new Refusal(-5, "金额不能小于1元");
+        }
+        if (!isTerm(terms.getIntValue("lifetime"))) {
+            throw new Refusal(-2, "请选择借款期限");
+        }
+        if (terms.getString("message") == null || terms.getString("message").isEmpty()) {
+            throw new Refusal(-2, "请填写说明");
+        }
+        Post post = new Post(server.store.nextId(), type, user.id, terms);
+        post.updateId = post.id;
+        JSONObject content = new JSONObject(true);
+        content.put("message", terms.getString("message"));
+        content.put("amount", amount);
+        content.put("interest_rate", post.interestRate());
+        content.put("lifetime", post.lifetime());
+        content.put("image", terms.getString("image"));
+        content.put("aynonymous", terms.getBooleanValue("is_anonymous"));
+        post.feed = publish(user.id, type, post.id, content);
+        post.feed.location = terms.getJSONObject("location");
+        if (terms.getIntValue("to_type") == 1) {
+            post.feed.audience = new LinkedHashSet<>(terms.getJSONArray("to").toJavaList(Long.class));
+        }
+        posts.put(post.id, post);
+        JSONObject result = new JSONObject(true);
+        result.put(type == TYPE_BORROW ? "borrow" : "lend", json(post));
+        result.put("feed", json(post.feed));
+        return result;
+    }
+
+    /** The caller's borrows or lends changed after the cursor (after: update id, after_id: id), in that order. */
+    private Object myPosts(Call call, int type) throws Refusal {
+        Store.User user = call.requireUser();
+        long after = call.params.getLongValue("after");
+        long afterId = call.params.getLongValue("after_id");
+        List<Post> list = postsOf(user.id, type);
+        list.removeIf(post -> post.updateId < after || post.updateId == after && post.id <= afterId);
+        list.sort((a, b) -> a.updateId != b.updateId ? Long.compare(a.updateId, b.updateId) : Long.compare(a.id, b.id));
+        JSONArray answer = new JSONArray();
+        for (Post post : list.subList(0, Math.min(list.size(), call.params.getIntValue("limit")))) {
+            answer.add(json(post));
+        }
+        return answer;
+    }
+
+    private static boolean isTerm(int months) {
+        for (int i = 0; i < TERMS.length; i += 2) {
+            if (TERMS[i] == months) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The post as hyq_borrow / hyq_lend answer it (MaoAPIBeans.Borrow / Lend). */
+    JSONObject json(Post post) {
+        boolean borrow = post.type == TYPE_BORROW;
+        JSONObject terms = post.terms;
+        JSONObject json = new JSONObject(true);
+        json.put("id", post.id);
+        json.put("encrypted_id", Long.toHexString(post.id));
+        json.put("version", post.version);
+        json.put("amount", post.amount());
+        json.put("interest_rate", post.interestRate());
+        json.put("repayment_type", post.repaymentType());
+        json.put("lifetime", post.lifetime());
+        json.put("message", terms.getString("message"));
+        json.put("image", terms.getString("image"));
+        json.put("to", terms.getJSONArray("to"));
+        json.put("visibility", terms.getIntValue("visibility"));
+        json.put("to_type", terms.getIntValue("to_type"));
+        json.put("is_anonymous", terms.getBooleanValue("is_anonymous"));
+        json.put("expire_time", post.createdTime + terms.getLongValue("valid_time") * 86400);
+        json.put("status", post.status);
+        json.put("loan_type", terms.getIntValue("loan_type"));
+        json.put("update_id", post.updateId);
+        json.put("from", userMini(post.userId));
+        json.put("feed_id", post.feed.id);
+        json.put("filled", post.filled);
+        String other = borrow ? "lend" : "borrow";
+        json.put("min_can_" + other, terms.getDoubleValue("min_can_" + other));
+        json.put("max_can_" + other, terms.getDoubleValue("max_can_" + other));
+        json.put(borrow ? "lender_count" : "borrower_count", post.count);
+        if (!borrow) {
+            json.put("require_video_sign_from_borrower", terms.getBooleanValue("require_video_sign_from_borrower"));
+        }
+        json.put("created_time", post.createdTime);
+        return json;
+    }
+
+    /** The feed as the feed lists answer it (MaoAPIBeans.Feed). */
+    JSONObject json(Feed feed) {
+        JSONObject json = new JSONObject(true);
+        json.put("id", feed.id);
+        json.put("type", feed.type);
+        json.put("version", feed.version);
+        json.put("object_id", feed.objectId);
+        json.put("encrypted_object_id", Long.toHexString(feed.objectId));
+        json.put("from", userMini(feed.userId));
+        json.put("content", feed.content);
+        JSONArray likes = new JSONArray();
+        for (long id : feed.likes) {
+            likes.add(userCore(id));
+        }
+        json.put("likes", likes);
+        json.put("comments", feed.comments);
+        json.put("created_time", feed.createdTime);
+        if (feed.location != null) {
+            json.put("location", feed.location);
+        }
+        return json;
+    }
+
+    /** The user as feeds name him (MaoAPIBeans.UserRealMini). */
+    JSONObject userMini(long id) {
+        Store.User user = server.store.users.get(id);
+        JSONObject json = userCore(id);
+        json.put("picture", user.picture);
+        json.put("real_name", user.realName);
+        json.put("real_name_authed", user.realNameAuthed);
+        json.put("is_shopkeeper", user.shopkeeper);
+        return json;
+    }
+
+    private JSONObject userCore(long id) {
+        JSONObject json = new JSONObject(true);
+        json.put("id", id);
+        json.put("nickname", server.store.users.get(id).nickname);
+        return json;
     }
 }

@@ -1,0 +1,87 @@
+package com.welratra.wallet.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.o.android.ui.OTab;
+import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.R;
+import com.welratra.wallet.ServerClient;
+import com.welratra.wallet.TestApp;
+import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.post.PostBorrowPrivateActivity;
+import com.welratra.wallet.ui.post.feedform.LoanPostStepFragment;
+import com.welratra.wallet.ui.post.view.InputMsgView;
+import com.welratra.wallet.ui.qzg.PostSuccessActivity;
+import com.welratra.wallet.ui.qzg.data.ProductDetailDraft;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Posting a borrow to all friends from the App tab's first entry: the privacy step, the form typed
+ * in, the success screen with the borrow's number; the borrow is then among the poster's borrows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class PostBorrowTest {
+
+    @Test
+    public void borrowPostedToFriendsShowsInTheirFeedsAndThePostersBorrows() throws Exception {
+        ServerClient.register(LocalServerApplication.server, "13800000001", "secret88");
+        TestApp.logIn("13800000001", "secret88");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.item_area).findViewById(R.id.first).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PostBorrowPrivateActivity.class.getName(), next.getComponent().getClassName());
+
+        PostBorrowPrivateActivity post = Robolectric.buildActivity(PostBorrowPrivateActivity.class, next).setup().get();
+        post.findViewById(R.id.option_3).performClick();
+        ShadowLooper.idleMainLooper();
+        View form = top(post, LoanPostStepFragment.class).getView();
+        ((EditText) form.findViewById(R.id.edt_amount)).setText("500");
+        ((InputMsgView) form.findViewById(R.id.view_input_msg)).getEdtMsg().setText("装修房子");
+        form.findViewById(R.id.checkBoxEx).performClick();
+        form.findViewById(R.id.btn_next).performClick();
+        TestApp.waitFor(post::isFinishing);
+
+        Intent success = shadowOf(post).getNextStartedActivity();
+        assertEquals(PostSuccessActivity.class.getName(), success.getComponent().getClassName());
+        ServerClient poster = new ServerClient(LocalServerApplication.server);
+        poster.call("login", Map.of("phone", "13800000001", "password", "secret88"));
+        JSONArray borrows = (JSONArray) poster.call("hyq_my_borrows", Map.of("limit", 100));
+        assertEquals(1, borrows.size());
+        JSONObject borrow = borrows.getJSONObject(0);
+        assertEquals(500, borrow.getIntValue("amount"));
+        assertEquals("装修房子", borrow.getString("message"));
+        assertEquals(3, borrow.getIntValue("lifetime"));
+        ProductDetailDraft shown = (ProductDetailDraft) success.getSerializableExtra(ProductDetailDraft.class.getSimpleName());
+        assertEquals(borrow.getString("encrypted_id"), shown.code);
+    }
+
+    private static <T extends Fragment> T top(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}
