@@ -110,6 +110,11 @@ public final class WalletServer {
         return files.containsKey(fileId);
     }
 
+    /** Keeps data as the file of that id, served back under fileUrl (an area's own files: contracts, photos). */
+    public synchronized void keepFile(String fileId, byte[] data) {
+        files.put(fileId, data);
+    }
+
     /** Keeps the file sent with the batch under the id the app gave it (UploadFileApi). */
     private Object uploadFile(Call call) throws Refusal {
         call.requireUser();
