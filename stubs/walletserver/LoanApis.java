@@ -87,19 +87,6 @@ final class LoanApis {
         }
     }
 
-    /** A posted borrow or lend, as the feeds keep it: whose, how much, on which terms. */
-    static final class Post {
-        long id;
-        long userId;
-        boolean lend;
-        BigDecimal amount;
-        double interestRate;
-        int lifetime;
-        int repaymentType;
-        boolean anonymous;
-        long feedId;
-    }
-
     /** A borrower's request to borrow on a lend (MaoAPIBeans.BorrowRequest). */
     static final class Request {
         final long id;
@@ -117,7 +104,7 @@ final class LoanApis {
         long loanId;
         long updateId;
 
-        Request(long id, Post lend, long borrowerId, BigDecimal amount, String message, boolean anonymous) {
+        Request(long id, FeedApis.Post lend, long borrowerId, BigDecimal amount, String message, boolean anonymous) {
             this.id = id;
             this.lendId = lend.id;
             this.borrowerId = borrowerId;
@@ -125,9 +112,9 @@ final class LoanApis {
             this.amount = amount;
             this.message = message;
             this.anonymous = anonymous;
-            this.interestRate = lend.interestRate;
-            this.lifetime = lend.lifetime;
-            this.repaymentType = lend.repaymentType;
+            this.interestRate = lend.interestRate();
+            this.lifetime = lend.lifetime();
+            this.repaymentType = lend.repaymentType();
         }
     }
 
@@ -253,6 +240,8 @@ final class LoanApis {
         server.register("ident_get_userinfor", this::identUserInfo);
         server.register("upload_id_card_1", this::uploadIdCard);
         server.register("update_profile", this::updateProfile);
+        server.register("hyq_borrows_1", call -> friendsPosts(call, FeedApis.TYPE_BORROW));
+        server.register("hyq_lends_1", call -> friendsPosts(call, FeedApis.TYPE_LEND));
         server.register("hyq_send_borrow_request", this::sendBorrowRequest);
         server.register("hyq_borrow_requests_1", this::borrowRequests);
         server.register("hyq_borrow_request", this::borrowRequest);
@@ -524,21 +513,15 @@ final class LoanApis {
     }
 
     /**
-     * Keeps the three ID card photos sent with the batch (in hand, front, back) and the name and number
-     * they show; a user not yet checked must give a well-formed number. Answers the id they are kept by.
+     * Keeps the three ID card photos sent with the batch (in hand, front, back); the name and number they show
+     * pass the identity check and make the user real-name verified. Answers the id they are kept by.
      */
     private Object uploadIdCard(Call call) throws Refusal {
         Store.User user = call.requireUser();
         if (call.uploads.size() < 3) {
             throw new Refusal(-2, "请上传身份证照片");
         }
-        String idNumber = call.string("id_number").toUpperCase();
-        if (!idNumberValid(idNumber)) {
-            throw new Refusal(-2014, "身份证号码不正确");
-        }
-        if (user.idNumber != null && !user.idNumber.equalsIgnoreCase(idNumber)) {
-            throw new Refusal(-2015, "身份证号码与实名认证的不一致");
-        }
+        server.profiles.verifyIdCard(user, call.params.getString("real_name"), call.params.getString("id_number"));
         List<String> photos = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             String fileId = "idcard-" + user.id + "-" + i;
@@ -546,24 +529,7 @@ final class LoanApis {
             photos.add(fileId);
         }
         idCards.put(user.id, photos);
-        if (user.realName == null) {
-            user.realName = call.string("real_name");
-            user.idNumber = idNumber;
-        }
         return store.nextId();
-    }
-
-    /** An 18-digit ID number whose last character is the check digit of the first 17. */
-    static boolean idNumberValid(String number) {
-        if (number == null || !number.matches("\\d{17}[\\dX]")) {
-            return false;
-        }
-        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (number.charAt(i) - '0') * weights[i];
-        }
-        return "10X98765432".charAt(sum % 11) == number.charAt(17);
     }
 
     /** The nickname, school and company the profile form sends (CompleteProfileActivity). */
@@ -571,76 +537,81 @@ final class LoanApis {
         Store.User user = call.requireUser();
         String nickname = call.string("nickname");
         user.nickname = nickname;
-        user.school = call.params.getString("school");
-        user.company = call.params.getString("company");
+        server.profiles.profileOf(user.id).school = call.params.getString("school");
+        server.profiles.profileOf(user.id).company = call.params.getString("company");
         return null;
     }
 
     // ---- posted borrows and lends ----
 
-    /** The posted borrow or lend of that id; refused when there is none. */
-    private Post post(long id) throws Refusal {
-        for (FeedApis.Feed feed : server.feeds.feeds.values()) {
-            if ((feed.type == 1 || feed.type == 2) && feed.objectId == id) {
-                Post post = new Post();
-                post.id = id;
-                post.userId = feed.userId;
-                post.lend = feed.type == 2;
-                post.amount = feed.content.getBigDecimal("amount");
-                post.interestRate = feed.content.getDoubleValue("interest_rate");
-                post.lifetime = feed.content.getIntValue("lifetime");
-                post.repaymentType = feed.content.getIntValue("repayment_type");
-                post.anonymous = feed.content.getBooleanValue("aynonymous");
-                post.feedId = feed.id;
-                return post;
-            }
+    /** The posted borrow (lend false) or lend of that id; refused when there is none. */
+    private FeedApis.Post post(long id, boolean lend) throws Refusal {
+        FeedApis.Post post = server.feeds.post(id);
+        if (post == null || (post.type == FeedApis.TYPE_LEND) != lend) {
+            throw new Refusal(-7001, "该借贷信息不存在");
         }
-        throw new Refusal(-7001, "该借贷信息不存在");
+        return post;
     }
 
-    /** What is lent on the post so far. */
-    BigDecimal filled(long postId) {
-        BigDecimal filled = BigDecimal.ZERO;
-        for (Loan loan : loans.values()) {
-            filled = loan.postId == postId ? filled.add(loan.amount) : filled;
-        }
-        return filled;
+    /** What is left to lend or borrow on the post. */
+    private static BigDecimal left(FeedApis.Post post) {
+        return post.amount().subtract(post.filled);
     }
 
-    /** The loan state a post's detail shows: what is lent on it, to or by how many, whether all is repaid. */
-    JSONObject postState(long postId) {
+    /** A loan made on the post: it is filled that much more, by one more lender or borrower, and closed once full. */
+    private void filled(FeedApis.Post post, Loan loan) {
+        post.filled = post.filled.add(loan.amount);
         Set<Long> others = new HashSet<>();
-        boolean repaying = false;
-        for (Loan loan : loans.values()) {
-            if (loan.postId == postId) {
-                others.add(loan.lenderId);
-                others.add(loan.borrowerId);
-                repaying |= !loan.paidOff();
+        for (Loan made : loans.values()) {
+            if (made.postId == post.id) {
+                others.add(made.lenderId == post.userId ? made.borrowerId : made.lenderId);
             }
         }
-        JSONObject state = new JSONObject(true);
-        state.put("filled", filled(postId));
-        state.put("lender_count", Math.max(0, others.size() - 1));
-        state.put("borrower_count", Math.max(0, others.size() - 1));
-        state.put("repay_status", others.isEmpty() ? 0 : repaying ? 1 : 2);
-        return state;
+        post.count = others.size();
+        if (left(post).signum() <= 0) {
+            post.status = 2;
+        }
+        server.feeds.changed(post);
+    }
+
+    /**
+     * The borrows or lends (type) the caller and the friends he sees posted (the friend-money lists), newest
+     * first: a page of limit, below the id lt when more are loaded (BorrowOrderSet, LendOrderSet).
+     */
+    private Object friendsPosts(Call call, int type) throws Refusal {
+        Store.User user = call.requireUser();
+        long below = call.params.getLongValue("lt");
+        List<FeedApis.Post> list = new ArrayList<>(server.feeds.postsOf(user.id, type));
+        for (long friend : server.friends.friendsOf(user.id)) {
+            if (server.friends.canSee(user.id, friend)) {
+                list.addAll(server.feeds.postsOf(friend, type));
+            }
+        }
+        list.removeIf(post -> below > 0 && post.id >= below
+                || post.feed.audience != null && post.userId != user.id && !post.feed.audience.contains(user.id));
+        list.sort(Comparator.comparingLong((FeedApis.Post post) -> post.id).reversed());
+        JSONArray answer = new JSONArray();
+        for (FeedApis.Post post : list.subList(0, Math.min(list.size(), Math.max(1, call.params.getIntValue("limit"))))) {
+            answer.add(server.feeds.json(post));
+        }
+        return answer;
     }
 
     /** The amount a request asks or offers: more than 0, not more than what is left of the post. */
-    private BigDecimal amount(Call call, Post post) throws Refusal {
+    private BigDecimal amount(Call call, FeedApis.Post post) throws Refusal {
         BigDecimal amount = call.params.getBigDecimal("amount");
         if (amount == null || amount.signum() <= 0) {
             throw new Refusal(-5, "金额必须大于0");
         }
         amount = amount.setScale(2, RoundingMode.HALF_UP);
-        if (amount.compareTo(post.amount.subtract(filled(post.id))) > 0) {
+        if (amount.compareTo(left(post)) > 0) {
             throw new Refusal(-7010, "金额超过剩余可借金额");
         }
         return amount;
     }
 
     /** The post's owner must be a friend of the caller, who must not be its owner. */
-    private void checkOther(Store.User user, Post post) throws Refusal {
+    private void checkOther(Store.User user, FeedApis.Post post) throws Refusal {
         if (post.userId == user.id) {
             throw new Refusal(-7002, "不能和自己借贷");
         }
@@ -678,10 +649,7 @@ final class LoanApis {
     /** The caller asks to borrow on a friend's lend; the lender gets an event to answer. */
     private Object sendBorrowRequest(Call call) throws Refusal {
         Store.User user = call.requireUser();
-        Post lend = post(call.params.getLongValue("lend_id"));
-        if (!lend.lend) {
-            throw new Refusal(-7001, "该借贷信息不存在");
-        }
+        FeedApis.Post lend = post(call.params.getLongValue("lend_id"), true);
         checkOther(user, lend);
         Request request = new Request(store.nextId(), lend, user.id, amount(call, lend),
                 call.params.getString("message"), call.params.getBooleanValue("is_anonymous"));
@@ -741,13 +709,15 @@ final class LoanApis {
                     if (request.status != REQUEST_WAITING) {
                         throw new Refusal(-7022, "该借款申请已处理");
                     }
-                    if (request.amount.compareTo(post(request.lendId).amount.subtract(filled(request.lendId))) > 0) {
+                    FeedApis.Post lend = post(request.lendId, true);
+                    if (request.amount.compareTo(left(lend)) > 0) {
                         throw new Refusal(-7010, "金额超过剩余可借金额");
                     }
                     Store.User borrower = store.user(request.borrowerId);
                     borrower.balance = borrower.balance.add(request.amount).setScale(2, RoundingMode.HALF_UP);
                     Loan loan = makeLoan(request.lendId, payer, borrower, request.amount,
                             request.interestRate, request.lifetime, request.repaymentType, request.anonymous);
+                    filled(lend, loan);
                     request.status = REQUEST_ACCEPTED;
                     request.loanId = loan.id;
                     request.updateId = store.nextId();
@@ -784,22 +754,19 @@ final class LoanApis {
     /** The caller lends on a friend's borrow: a payment (its id, as text) that once paid makes the loan. */
     private Object lendIt(Call call) throws Refusal {
         Store.User lender = call.requireUser();
-        Post borrow = post(call.params.getLongValue("borrow_id"));
-        if (borrow.lend) {
-            throw new Refusal(-7001, "该借贷信息不存在");
-        }
+        FeedApis.Post borrow = post(call.params.getLongValue("borrow_id"), false);
         checkOther(lender, borrow);
         BigDecimal amount = amount(call, borrow);
         boolean anonymous = call.params.getBooleanValue("is_anonymous");
         return String.valueOf(server.money.newPayment(lender, amount, "出借给" + name(store.users.get(borrow.userId)),
                 payer -> {
-                    if (amount.compareTo(borrow.amount.subtract(filled(borrow.id))) > 0) {
+                    if (amount.compareTo(left(borrow)) > 0) {
                         throw new Refusal(-7010, "金额超过剩余可借金额");
                     }
                     Store.User borrower = store.user(borrow.userId);
                     borrower.balance = borrower.balance.add(amount).setScale(2, RoundingMode.HALF_UP);
-                    makeLoan(borrow.id, payer, borrower, amount, borrow.interestRate, borrow.lifetime,
-                            borrow.repaymentType, borrow.anonymous || anonymous);
+                    filled(borrow, makeLoan(borrow.id, payer, borrower, amount, borrow.interestRate(), borrow.lifetime(),
+                            borrow.repaymentType(), borrow.terms.getBooleanValue("is_anonymous") || anonymous));
                 }).id);
     }
 
@@ -1118,7 +1085,11 @@ final class LoanApis {
     private Object postUsers(Call call, Boolean repaying) throws Refusal {
         call.requireUser();
         long postId = call.params.getLongValue("lend_id");
-        long ownerId = post(postId).userId;
+        FeedApis.Post post = server.feeds.post(postId);
+        if (post == null) {
+            throw new Refusal(-7001, "该借贷信息不存在");
+        }
+        long ownerId = post.userId;
         JSONArray list = new JSONArray();
         if (repaying == Boolean.FALSE) {
             for (Request request : requests.values()) {

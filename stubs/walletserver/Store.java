@@ -25,8 +25,6 @@ public final class Store {
         public String picture;
         public String realName;
         public String idNumber;
-        public String school;
-        public String company;
         public boolean realNameAuthed;
         public boolean shopkeeper;
         /** In yuan, to the cent. */
