@@ -102,6 +102,20 @@ public class OFragment extends FrameLayout {
         }
     }
 
+    /**
+     * A page placed outside an OFragmentFrame has no frame to select it: it is created, shown and
+     * resumed once it is attached to its window.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!(getParent() instanceof OFragmentFrame)) {
+            performCreate();
+            onShow();
+            performResume();
+        }
+    }
+
     public void onCreate() {
         onCreateView();
     }

@@ -221,6 +221,13 @@ public final class UrlJumpHelper {
                         CrowdFundingDetailActivity.start(context, feedId, crowdId);
                     }
                     success = true;
+                } else if ("application/crowdUpdate".equals(path)) {//众筹项目动态: id and encrypted_id of the project
+                    Intent updates = new Intent(context, clz).putExtra("projectId", (long) orderId)
+                            .putExtra("encrypted_id", (String) UrlJumpHelper.parseQuery(query).get("encrypted_id"));
+                    if (newTask) {
+                        updates.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    context.startActivity(updates);
                 } else if ("user/faceRecognitionFailure".equals(path)) {
                     RealNameActivity.launchToPage(context, newTask);
                     success = true;

@@ -12,6 +12,8 @@ import com.welratra.wallet.ui.app.rechargewithdrawal.DepositActivity;
 import com.welratra.wallet.ui.app.rechargewithdrawal.WithdrawalActivity;
 import com.welratra.wallet.ui.friend.FriendContactActivity;
 import com.welratra.wallet.ui.friend.FriendSearchActivity;
+import com.welratra.wallet.ui.app.crowdfunding.CrowdfundingActivity;
+import com.welratra.wallet.ui.homepage.CFUpdateDetailActivity;
 import com.welratra.wallet.ui.homepage.CrowdFundingDetailActivity;
 import com.welratra.wallet.ui.my.bankcard.CardAddNumberActivity;
 import com.welratra.wallet.ui.my.credit.CompleteProfileActivity;
@@ -100,6 +102,8 @@ public final class UrlRouteTable {
         routes.put("user/lendOrders1/orderDetail", OrderDetailActivity.class); //记录管理-- 借款订单详情
         routes.put("application/crowdDetail", CrowdFundingDetailActivity.class);//众筹详情
         routes.put("application/crowdRelease", PostCrowdFundActivity.class);//我要发布
+        routes.put("application/crowdfunding", CrowdfundingActivity.class);//众筹列表
+        routes.put("application/crowdUpdate", CFUpdateDetailActivity.class);//众筹项目动态
         routes.put("shopkeeper/personApply", PersonalApplyActivity.class);//商户认证
         routes.put("shopkeeper/companyApply", CompanyApplyActivity.class);//商户认证
         // A separate key from "/user/userinfo" above, which maps to null.

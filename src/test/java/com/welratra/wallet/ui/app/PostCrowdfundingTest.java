@@ -1,0 +1,90 @@
+package com.welratra.wallet.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.o.android.ui.OTab;
+import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.R;
+import com.welratra.wallet.ServerClient;
+import com.welratra.wallet.TestApp;
+import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.post.PostCrowdFundActivity;
+import com.welratra.wallet.ui.post.feedform.CrowdfundPostFragment;
+import com.welratra.wallet.ui.post.feedform.ListPickerFragment;
+import com.welratra.wallet.ui.post.view.PostFormView;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Posting a crowdfunding project from the App tab's crowdfunding entry: a template picked, its title
+ * and amount typed over, the project posted; the success page shows it, and another user finds it
+ * among the projects with the template's benefits.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class PostCrowdfundingTest {
+
+    @Test
+    public void projectPostedFromATemplateIsListedForOthers() throws Exception {
+        ServerClient.register(LocalServerApplication.server, "13800000001", "secret88");
+        ServerClient other = ServerClient.register(LocalServerApplication.server, "13800000002", "secret88");
+        TestApp.logIn("13800000001", "secret88");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.crowd_funding).performClick();
+        PostCrowdFundActivity post = (PostCrowdFundActivity) TestApp.open(main);
+
+        PostFormView form = (PostFormView) post.findViewById(R.id.template_row).getParent().getParent();
+        // The templates arrive after the form opens; until then the template row asks again.
+        TestApp.waitFor(() -> {
+            form.findViewById(R.id.template_row).performClick();
+            ShadowLooper.idleMainLooper();
+            return top(post, ListPickerFragment.class) != null;
+        });
+        ListView templates = (ListView) top(post, ListPickerFragment.class).getView().findViewById(R.id.list);
+        templates.performItemClick(templates.getChildAt(1), 1, 1);
+        ShadowLooper.idleMainLooper();
+        form.getEdtTitle().setText("开一家咖啡馆");
+        form.getEdtAmount().setText("5000");
+        post.findViewById(R.id.btn_next).performClick();
+        TestApp.waitFor(() -> top(post, CrowdfundPostFragment.class) != null);
+
+        View done = top(post, CrowdfundPostFragment.class).getView();
+        assertTrue(((TextView) done.findViewById(R.id.txt_share_hint)).getText().toString().contains("开一家咖啡馆"));
+        JSONArray projects = (JSONArray) other.call("cf_projects", Map.of("from", -1, "limit", 20));
+        assertEquals(1, projects.size());
+        JSONObject project = projects.getJSONObject(0);
+        assertEquals("开一家咖啡馆", project.getString("feed_title"));
+        assertEquals(5000, project.getIntValue("amount"));
+        assertEquals("收到一份新品", project.getString("retribution"));
+        assertEquals(1, project.getIntValue("status"));
+        assertEquals(LocalServerApplication.server.store.userByPhone("13800000001").id,
+                project.getJSONObject("from").getLongValue("id"));
+    }
+
+    private static <T extends Fragment> T top(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+}
