@@ -1,4 +1,5 @@
-// Stand-in for the Lianlian pay SDK's MobileSecurePayer (billing): no payment is made, every order answers unpaid.
+// Stand-in for the Lianlian pay SDK's MobileSecurePayer (billing): no payment is made, every order answers unpaid
+// (here, and when the wallet server's stand-in charges a bound card), unless a test's own code sets answerPaid.
 package com.welratra.wallet.common.lianlian;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ public class MobileSecurePayer {
 
     public static final String UNPAID_CODE = "9999";
     public static final String UNPAID_MSG = "未支付";
+    /** Set only by tests' own code: Lianlian then answers every order paid. */
+    public static volatile boolean answerPaid;
 
     /**
      * Sends the handler a message of the given what holding the answer as JSON (ret_code, ret_msg and
@@ -20,8 +23,9 @@ public class MobileSecurePayer {
     public boolean pay(String payInfo, Handler handler, int what, Activity activity, boolean isTestMode) {
         JSONObject answer = new JSONObject();
         try {
-            answer.put("ret_code", UNPAID_CODE);
-            answer.put("ret_msg", UNPAID_MSG);
+            answer.put("ret_code", answerPaid ? "0000" : UNPAID_CODE);
+            answer.put("ret_msg", answerPaid ? "交易成功" : UNPAID_MSG);
+            answer.putOpt("result_pay", answerPaid ? "SUCCESS" : null);
             try {
                 JSONObject order = new JSONObject(payInfo);
                 answer.putOpt("no_order", order.opt("no_order"));

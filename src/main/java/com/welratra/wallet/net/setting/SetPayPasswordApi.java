@@ -111,7 +111,7 @@ public class SetPayPasswordApi extends MaoAPI<SetPayPasswordApi.RequestParameter
 
 	}
 
-	public class SuccessResult {
+	public static class SuccessResult {
 
 		public String success;
 
