@@ -104,6 +104,15 @@ final class MoneyApis {
         }
     }
 
+    /** A user's fund (xjb): what is in it, and its orders (net.model.Order), newest last. */
+    static final class Fund {
+        boolean enabled;
+        BigDecimal principal = BigDecimal.ZERO.setScale(2);
+        BigDecimal totalProfit = BigDecimal.ZERO.setScale(2);
+        BigDecimal yesterdayProfit = BigDecimal.ZERO.setScale(2);
+        final List<JSONObject> orders = new ArrayList<>();
+    }
+
     /** The banks the wallet takes cards of. */
     static final Bank[] BANKS = {
         new Bank(1, "ICBC", "工商银行", "622202", 50000, 50000, 200000),
@@ -124,6 +133,7 @@ final class MoneyApis {
     final Map<Long, Payment> payments = new HashMap<>();
     final Map<Long, Card> cards = new LinkedHashMap<>();
     final Map<Long, Transaction> transactions = new LinkedHashMap<>();
+    final Map<Long, Fund> funds = new HashMap<>();
 
     MoneyApis(WalletServer server) {
         store = server.store;
@@ -135,9 +145,9 @@ final class MoneyApis {
         server.register("check_bank_card_v1", this::checkBankCard);
         server.register("bind_bank_card_v1", this::bindBankCard);
         server.register("bank_cards", this::bankCards);
-        server.register("check_realname", this::checkRealname);
         server.register("deposit_v1", this::deposit);
         server.register("my_account", this::myAccount);
+        server.register("my_xjb", this::myXjb);
     }
 
     /** A payment of the payer's, to be confirmed with confirm_payment; completion runs once it is paid. */
@@ -207,6 +217,12 @@ final class MoneyApis {
             }
         } else if (source == SOURCE_BALANCE) {
             store.withdraw(payer, payment.amount);
+        } else if (source == SOURCE_FUND) {
+            Fund fund = fundOf(payer.id);
+            if (fund.principal.compareTo(payment.amount) < 0) {
+                throw new Refusal(-222, "理财余额不足");
+            }
+            fund.principal = fund.principal.subtract(payment.amount);
         } else {
             throw new Refusal(-204, "不支持的支付方式");
         }
@@ -215,6 +231,8 @@ final class MoneyApis {
         } catch (Refusal refusal) {
             if (source == SOURCE_BALANCE) {
                 payer.balance = payer.balance.add(payment.amount);
+            } else if (source == SOURCE_FUND) {
+                fundOf(payer.id).principal = fundOf(payer.id).principal.add(payment.amount);
             }
             throw refusal;
         }
@@ -299,6 +317,7 @@ final class MoneyApis {
         String number = call.string("card_number");
         Bank bank = bankOf(number);
         String holder = call.string("holder_name");
+        ProfileApis.checkIdentity(holder, call.params.getString("id_card_number"));
         store.checkSmsCode(call.string("phone"), call.params.getString("secret_code"));
         if (user.realNameAuthed && !holder.equals(user.realName)) {
             throw new Refusal(-10004, "持卡人与实名认证信息不符");
@@ -345,15 +364,6 @@ final class MoneyApis {
         return result;
     }
 
-    /** Passed (3) once the user's real name is verified, else still to do (0). */
-    private Object checkRealname(Call call) throws Refusal {
-        Store.User user = call.requireUser();
-        JSONObject result = new JSONObject(true);
-        result.put("status", user.realNameAuthed ? 3 : 0);
-        result.put("msg", user.realNameAuthed ? null : "请先完成实名认证");
-        return result;
-    }
-
     /** A recharge from a bound card: an order the user confirms with an SMS code (RechargeDialogFragment). */
     private Object deposit(Call call) throws Refusal {
         Store.User user = call.requireUser();
@@ -386,6 +396,19 @@ final class MoneyApis {
         result.put("balance", user.balance);
         result.put("profit_total", 0);
         result.put("profit_latest", 0);
+        return result;
+    }
+
+    Fund fundOf(long userId) {
+        return funds.computeIfAbsent(userId, id -> new Fund());
+    }
+
+    private Object myXjb(Call call) throws Refusal {
+        Fund fund = fundOf(call.requireUser().id);
+        JSONObject result = new JSONObject(true);
+        result.put("principal", fund.principal);
+        result.put("total_profit", fund.totalProfit);
+        result.put("yesterday_profit", fund.yesterdayProfit);
         return result;
     }
 }
