@@ -214,7 +214,7 @@ final class FriendApis {
         request.accepted = true;
         setLinked(request.fromId, request.toId, true);
         server.loans.notify(request.fromId, 129, caller.nickname, null);
-        return null;
+        return new JSONObject();
     }
 
     private void setLinked(long a, long b, boolean linked) {

@@ -16,7 +16,7 @@ public class AcceptFriendApi extends MaoAPI<AcceptFriendApi.Parameter, AcceptFri
         }
     }
 
-    public class SuccessResult {
+    public static class SuccessResult {
     }
 
     @Override

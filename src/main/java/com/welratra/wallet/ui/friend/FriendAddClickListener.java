@@ -28,19 +28,19 @@ final class FriendAddClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         // Ids without a case do nothing. The Intent is used only by the first two cases.
         switch (v.getId()) {
-            case R.id.friend_add_menu_phone:
+            case R.id.button_phone:
                 // Started without a "phone" extra, so the search screen loads local contacts
                 // instead of searching a number.
                 intent.setClass(activity.self, FriendSearchActivity.class);
                 activity.startActivity(intent);
                 break;
 
-            case R.id.friend_add_menu_contact:
+            case R.id.button_contacts:
                 intent.setClass(activity.self, FriendContactActivity.class);
                 activity.startActivity(intent);
                 break;
 
-            case R.id.friend_add_menu_qrcode:
+            case R.id.button_scan:
                 QrcodeScanActivity.start(activity.self);
                 break;
 

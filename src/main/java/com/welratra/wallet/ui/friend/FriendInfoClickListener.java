@@ -25,36 +25,36 @@ final class FriendInfoClickListener implements View.OnClickListener {
         // Ids without a case are ignored. Block and equip dismiss the more menu after acting,
         // while delete dismisses it first.
         switch (view.getId()) {
-            case R.id.friend_info_more_menu:
+            case R.id.button_back:
                 activity.showMoreDialog();
                 break;
 
-            case R.id.friend_info_alert_cancel:
+            case R.id.confirm_cancel:
                 activity.confirmDialog.dismiss();
                 break;
 
-            case R.id.friend_info_alert_apply:
+            case R.id.confirm_ok:
                 // Confirm button of the delete alert; it passes the friend id held by the
                 // activity.
                 activity.deleteFriend(activity.friendId);
                 break;
 
-            case R.id.friend_info_block:
+            case R.id.friend_not_show:
                 activity.toggleCanSeeMe();
                 activity.moreDialog.dismiss();
                 break;
 
-            case R.id.friend_info_more_equip:
+            case R.id.friend_not_show_him:
                 activity.toggleCanSeeIt();
                 activity.moreDialog.dismiss();
                 break;
 
-            case R.id.friend_info_more_delete:
+            case R.id.friend_del:
                 activity.moreDialog.dismiss();
                 activity.showDeleteConfirmDialog();
                 break;
 
-            case R.id.friend_info_more_cancel:
+            case R.id.friend_cancel:
                 activity.moreDialog.dismiss();
                 break;
 

@@ -23,7 +23,7 @@ final class ContactSearchTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         // Only the first string is read as the keyword.
-        return this.searchContacts((String[])params);
+        return this.searchContacts((String) params[0]);
     }
 
     @Override

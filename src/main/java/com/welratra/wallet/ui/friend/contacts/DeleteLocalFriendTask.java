@@ -24,7 +24,7 @@ final class DeleteLocalFriendTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return deleteFriendLocally((Long[]) params);
+        return deleteFriendLocally((Long) params[0]);
     }
 
     /**

@@ -14,7 +14,7 @@ final class SaveFriendsTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         // The first parameter is the user id; any others are ignored.
-        return saveFriendList((String[]) params);
+        return saveFriendList((String) params[0]);
     }
 
     @Override
