@@ -26,6 +26,8 @@ public final class WalletServer {
     public static final String API_PATH = "/api/mao/v1/index";
     /** Where uploaded files are served back (MaoApiConstants.IMAGE_SERVER), below the server's address. */
     public static final String FILE_PATH = "/files/";
+    /** Where short links (short_url) are served, each redirecting to its long URL. */
+    public static final String SHORT_PATH = "/s/";
     /** The session cookies the app keeps and the push login reads (websocket/WebSocketManager). */
     public static final String SESSION_COOKIE = "coin_session_id_o";
     public static final String USER_COOKIE = "coin_session_user_id";
@@ -55,7 +57,7 @@ public final class WalletServer {
     public final CrowdfundingApis crowdfunding;
     public final ShopApis shop;
     private final Map<String, Api> apis = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     private HttpServer http;
     private PushServer push;
 
@@ -81,6 +83,7 @@ public final class WalletServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(API_PATH, this::answer);
         http.createContext(FILE_PATH, this::serveFile);
+        http.createContext(SHORT_PATH, this::redirect);
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         push = new PushServer(this);
@@ -105,6 +108,11 @@ public final class WalletServer {
     /** Whether a file of that id was uploaded. */
     public synchronized boolean hasFile(String fileId) {
         return files.containsKey(fileId);
+    }
+
+    /** Keeps data as the file of that id, served back under fileUrl (an area's own files: contracts, photos). */
+    public synchronized void keepFile(String fileId, byte[] data) {
+        files.put(fileId, data);
     }
 
     /** Keeps the file sent with the batch under the id the app gave it (UploadFileApi). */
@@ -208,7 +216,8 @@ public final class WalletServer {
     private void serveFile(HttpExchange exchange) throws IOException {
         byte[] data;
         synchronized (this) {
-            data = files.get(exchange.getRequestURI().getPath().substring(FILE_PATH.length()));
+            // the app asks for an image as id@<size and quality>.<type> (SystemConfig.getImageUrl)
+            data = files.get(exchange.getRequestURI().getPath().substring(FILE_PATH.length()).replaceFirst("@.*", ""));
         }
         if (data == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -219,6 +228,18 @@ public final class WalletServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(data);
         }
+    }
+
+    private void redirect(HttpExchange exchange) throws IOException {
+        String target;
+        synchronized (this) {
+            target = profiles.longUrl(exchange.getRequestURI().getPath().substring(SHORT_PATH.length()));
+        }
+        if (target != null) {
+            exchange.getResponseHeaders().set("Location", target);
+        }
+        exchange.sendResponseHeaders(target == null ? 404 : 302, -1);
+        exchange.close();
     }
 
     private static Map<String, String> cookies(HttpExchange exchange) {

@@ -24,8 +24,8 @@ final class BasicProfileActionListener implements ProfileItemActionListener {
 
     @Override
     public void onCompanyClick() {
-        // The company and school dialogs open only while activity.changed is true. Otherwise these
-        // clicks do nothing. Back and avatar clicks are always forwarded.
+        // The company and school dialogs open once the profile has loaded (activity.changed);
+        // before that these clicks do nothing. Back and avatar clicks are always forwarded.
         if(activity.changed) {
             activity.showCompanyDialog();
         }

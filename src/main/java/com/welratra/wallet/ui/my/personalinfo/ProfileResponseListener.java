@@ -39,6 +39,7 @@ final class ProfileResponseListener implements ResponseCallback {
                     UserProfile up = (UserProfile) response.getAPI(name).getSuccessResult();
                     activity.company = up.company;
                     activity.school = up.school;
+                    activity.changed = true;
                     activity.refresh2();
                     // Errors while writing to the current account are printed and swallowed. The
                     // page keeps showing the new values.
