@@ -292,8 +292,8 @@ final class ProfileApis {
         Store.User user = call.requireUser();
         Profile profile = profileOf(user.id);
         int type = call.params.getIntValue("type");
-        if (!user.realNameAuthed || !profile.idCardVerified) {
-            throw new Refusal(-9, "请先完成实名认证和身份证认证");
+        if (!user.realNameAuthed) {
+            throw new Refusal(-9, "请先完成实名认证");
         }
         if (type == 1 && (profile.registrationStatus != APPROVED || profile.businessLicense != APPROVED)) {
             throw new Refusal(-9, "请先提交公司工商注册信息和营业执照");
