@@ -1,5 +1,6 @@
 package com.welratra.wallet;
 
+import com.garvetor.SuperReal.util.ServerConfig;
 import com.welratra.wallet.common.OApplication;
 import com.welratra.wallet.net.common.MaoApiConstants;
 
@@ -35,6 +36,8 @@ public class LocalServerApplication extends OApplication {
         MaoApiConstants.SHARE_SERVER = address + "/";
         MaoApiConstants.H5_URL = address + "/mobile.do#";
         MaoApiConstants.WSS_URL = push;
+        // the liveness SDK's auth server (nothing answers there: the SDK stops at its native library first)
+        ServerConfig.OUTER_NET_URL = ServerConfig.TEST_URL = address + "/authserver/sdk/";
         super.onCreate();
     }
 }
