@@ -14,7 +14,7 @@ import java.util.Map;
 import walletserver.WalletServer.Call;
 import walletserver.WalletServer.Refusal;
 
-final class ProfileApis {
+public final class ProfileApis {
 
     /** The statuses of an application, a business licence or a registration, as the app reads them. */
     static final int NONE = 0, REVIEWING = 1, REFUSED = 2, APPROVED = 3;
@@ -51,7 +51,7 @@ final class ProfileApis {
     /** Liveness auth keys (create_garvetor_authkey): key to {user id, name, ID number}. */
     private final Map<String, String[]> authKeys = new HashMap<>();
     /** Feedback as sent, oldest first: user id (0 without a login), opinion, contact, picture file id. */
-    final List<JSONObject> feedbacks = new ArrayList<>();
+    public final List<JSONObject> feedbacks = new ArrayList<>();
     /** Short links (short_url): code to long URL. */
     private final Map<String, String> shortUrls = new HashMap<>();
 
@@ -350,7 +350,7 @@ final class ProfileApis {
             throw new Refusal(-24, "原登录密码错误");
         }
         user.password = call.string("new_password");
-        return null;
+        return new JSONObject();
     }
 
     /** A short link on this server (WalletServer.SHORT_PATH) that leads to long_url. */

@@ -109,6 +109,6 @@ public class UpdateLoginPasswordApi extends MaoAPI<UpdateLoginPasswordApi.Reques
 	/**
 	 * Empty: a successful change has no fields read here, and onSuccess receives the raw response.
 	 */
-	public class SuccessResult {
+	public static class SuccessResult {
 	}
 }

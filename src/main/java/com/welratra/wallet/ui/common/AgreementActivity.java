@@ -36,8 +36,8 @@ public class AgreementActivity extends BaseActivity {
         int pageType = DEFAULT;
         Intent intent = getIntent();
         if (intent != null) {
-            // A missing extra reads as 0, the first value of AgreementType.values().
-            pageType = intent.getIntExtra(EXTRA_TYPE, 0);
+            // A missing extra reads as DEFAULT's index.
+            pageType = intent.getIntExtra(EXTRA_TYPE, DEFAULT - 1);
             // 传入的是下标，取回对应的类型值
             pageType = AgreementType.values()[pageType];
         }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.BaseActivity;
+import com.welratra.wallet.net.common.MaoApiConstants;
 
 /**
  * 类描述：维护一个H5页面，用于现实安全体系说明
  */
 public class SecuritySystemH5Activity extends BaseActivity {
     public static String FRAGMENT_NAME = "securitySystem";
-    private static final String HTML_URL = "https://www.wallet-app.example/mobile.do#";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class SecuritySystemH5Activity extends BaseActivity {
 
         String title = getString(R.string.menu_my_securitySystem);
         // The part after '#' picks the page, so the URL ends in "mobile.do#securitySystem".
-        String url = HTML_URL + FRAGMENT_NAME;
+        String url = MaoApiConstants.H5_URL + FRAGMENT_NAME;
 
         setContentView(R.layout.activity_security_system_h5);
         WebView wvWebView = (WebView) this.findViewById(R.id.webview);

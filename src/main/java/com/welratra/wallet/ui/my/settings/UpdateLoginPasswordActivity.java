@@ -53,7 +53,7 @@ public class UpdateLoginPasswordActivity extends LoginStatusActivity {
             validData = false;
         }
         if (validData == true) {
-            new UpdateLoginPasswordApi(self, newPassword, oldPassword).execute(new UpdateLoginPasswordCallback(this));
+            new UpdateLoginPasswordApi(self, oldPassword, newPassword).execute(new UpdateLoginPasswordCallback(this));
         }
     }
 
