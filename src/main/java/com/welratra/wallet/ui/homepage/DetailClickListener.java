@@ -10,7 +10,8 @@ import com.welratra.wallet.ui.post.CrowdFundParam;
 import com.welratra.wallet.ui.post.PostCrowdFundActivity;
 
 /**
- * One listener dispatches every clickable view on the detail screen by view id.
+ * One listener dispatches every clickable view on the detail screen by the ids the activity finds
+ * them by.
  */
 final class DetailClickListener implements View.OnClickListener {
     final CrowdFundingDetailActivity activity;
@@ -22,16 +23,16 @@ final class DetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.support_detail_content_layout:
+            case R.id.comment_count_text:
                 activity.refresh2();
                 break;
-            case 2131427463:
+            case R.id.like_button:
                 CrowdFundingDetailActivity.showActionSheet(activity);
                 break;
-            case 2131427498:
+            case R.id.comment_button:
                 CrowdFundingDetailActivity.sendComment(activity);
                 break;
-            case R.id.publish_comment_text:
+            case R.id.comment_icon:
                 // Opening the comment box flags a scroll to the end, shows and focuses the input,
                 // then hides the bottom bar.
                 activity.commentCountText.setOnClickListener(activity.clickListener);
@@ -43,15 +44,15 @@ final class DetailClickListener implements View.OnClickListener {
                 FragmentHelper.getInstance().toggleKeyboard();
                 activity.bottomBar.setVisibility(View.INVISIBLE);
                 break;
-            case R.id.issuer_profile_img: {
+            case R.id.user_picture: {
                 FriendInfoActivity.startFromDetail(activity.self, activity.project.getFrom()
                     .getId());
                 break;
             }
-            case 2131428677:
+            case R.id.desc_expand:
                 CrowdFundingDetailActivity.toggleDescription(activity);
                 break;
-            case R.id.contribution_button:
+            case R.id.support_button:
                 // The tag must hold an Integer state; a null or other type throws here.
                 int state = (Integer) v.getTag();
                 // State 7 closes the project, 4 opens support, 3 opens a prefilled new post; other
@@ -75,13 +76,13 @@ final class DetailClickListener implements View.OnClickListener {
                     PostCrowdFundActivity.startCrowdFund(activity.self, PostCrowdFundActivity.class, param);
                 }
                 break;
-            case 2131428678:
+            case R.id.benefits_expand:
                 CrowdFundingDetailActivity.toggleBenefits(activity);
                 break;
-            case 2131428680:
+            case R.id.like_icon:
                 CrowdFundingDetailActivity.toggleLike(activity);
                 break;
-            case R.id.more_btn:
+            case R.id.support_container:
                 // Results arrive through the contribution set's StateListener callbacks.
                 activity.contributionSet.loadMore();
                 break;
