@@ -1,5 +1,8 @@
-// Part of the wallet server's stand-in (see WalletServer): accounts: SMS codes, registration, login.
+// Part of the wallet server's stand-in (see WalletServer): accounts: SMS codes, registration, login,
+// passwords, sessions.
 package walletserver;
+
+import com.alibaba.fastjson.JSONObject;
 
 import walletserver.WalletServer.Call;
 import walletserver.WalletServer.Refusal;
@@ -19,6 +22,9 @@ final class AccountApis {
         server.register("login", this::login);
         server.register("reset_login_password_first_step", this::resetFirstStep);
         server.register("reset_login_password_second_step", this::resetSecondStep);
+        server.register("logout", this::logout);
+        server.register("alive", this::alive);
+        server.register("server_time", call -> System.currentTimeMillis());
     }
 
     /** A code for registering goes to a phone no account has; any other, to the caller's or the given phone. */
@@ -86,6 +92,20 @@ final class AccountApis {
             throw new Refusal(-19, "请先验证手机号");
         }
         store.userByPhone(phone).password = call.string("new_password");
+        return null;
+    }
+
+    /** Ends the caller's session; a caller without one is already logged out. */
+    private Object logout(Call call) {
+        JSONObject result = new JSONObject();
+        result.put("success", String.valueOf(call.user() != null));
+        call.logOut();
+        return result;
+    }
+
+    /** The session is still live (the app checks it when its network comes back). */
+    private Object alive(Call call) throws Refusal {
+        call.requireUser();
         return null;
     }
 }

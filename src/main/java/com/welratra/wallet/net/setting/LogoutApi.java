@@ -23,7 +23,7 @@ public class LogoutApi extends MaoAPI<LogoutApi.RequestParameter, LogoutApi.Succ
 
     }
 
-    public class SuccessResult {
+    public static class SuccessResult {
         public String success;
     }
 
