@@ -81,13 +81,16 @@ final class PushServer extends WebSocketServer {
         WalletServer.log("push error: " + ex);
     }
 
-    /** Sends each connection of the user a data message with the event. */
-    void send(long userId, String event) {
+    /** Sends each connection of the user a data message with the event; false when it has none. */
+    boolean send(long userId, String event) {
+        boolean sent = false;
         for (Map.Entry<WebSocket, Long> entry : users.entrySet()) {
             if (entry.getValue() == userId && entry.getKey().isOpen()) {
                 WalletServer.log("push " + event + " to user " + userId);
                 entry.getKey().send("{\"event\":\"" + event + "\",\"result\":\"msg\"}");
+                sent = true;
             }
         }
+        return sent;
     }
 }

@@ -125,9 +125,12 @@ public final class WalletServer {
         return null;
     }
 
-    /** Sends the user's connected apps a data message with the event, so they sync their notifications. */
-    public void notifyUser(long userId, String event) {
-        push.send(userId, event);
+    /**
+     * Sends the user's connected apps a data message with the event, so they sync their notifications;
+     * false when no app of the user is logged in to push.
+     */
+    public boolean notifyUser(long userId, String event) {
+        return push.send(userId, event);
     }
 
     static void log(String line) {

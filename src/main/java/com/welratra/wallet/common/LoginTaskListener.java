@@ -30,11 +30,9 @@ final class LoginTaskListener
                 (Task) o;
         switch (taskResult.getState()) {
             case FINISHED:
-                // Only on success: start a model update, dismiss the loading view, then finish the
-                // activity through the pattern check.
-                new Model.UpdateTask()
-                        .executeByTaskManager();
-
+                // Only on success: dismiss the loading view, finish the activity through the pattern
+                // check, end the busy state, then start a model update (it connects the push only
+                // once the session is active).
                 // The loading request and the activity may be null; each step is then skipped.
                 if (this.task != null) {
                     this.task.dismiss();
@@ -45,6 +43,8 @@ final class LoginTaskListener
                 }
 
                 SessionController.onTaskFinished(this.owner);
+                new Model.UpdateTask()
+                        .executeByTaskManager();
                 break;
             case FAILED:
             case CANCELED:
