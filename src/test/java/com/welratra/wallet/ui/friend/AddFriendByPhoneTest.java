@@ -11,13 +11,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.Friend;
-import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.widget.OPhoneEdit;
 
 import java.util.Map;
@@ -50,7 +48,7 @@ public class AddFriendByPhoneTest {
         Store.User me = server.store.userByPhone("13800000001");
         TestApp.logIn("13800000001", "secret88");
 
-        Activity requests = openRequests();
+        Activity requests = FriendScreens.openRequests();
         requests.findViewById(R.id.button_phone).performClick();
         ActivityController<FriendSearchActivity> searching = Robolectric.buildActivity(FriendSearchActivity.class,
                 shadowOf(requests).getNextStartedActivity()).setup();
@@ -59,63 +57,27 @@ public class AddFriendByPhoneTest {
                 .setText("13800000002");
         search.headerView.performClick();
         ListView results = (ListView) search.findViewById(R.id.contact_result_list);
-        rowShowing(results, R.id.acceptButton).findViewById(R.id.acceptButton).performClick();
+        FriendScreens.rowShowing(results, R.id.acceptButton).findViewById(R.id.acceptButton).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.add_friend_msg)).setText("我是一号");
         input.findViewById(R.id.add_friend_ok).performClick();
         // On success the app shows a GIF tip (ResultDialogFragment), which needs android-gif-drawable's
         // native library: the user leaves the screen once the server has the request, before its answer.
-        for (int i = 0; i < 100 && ((JSONArray) other.call("friend_requests", Map.of("limit", 50, "after", 0))).isEmpty(); i++) {
-            Thread.sleep(50);
-        }
+        FriendScreens.awaitServer(() -> !((JSONArray) other.call("friend_requests", Map.of("limit", 50, "after", 0))).isEmpty());
         searching.pause().stop().destroy();
 
         TestApp.logIn("13800000002", "secret88");
-        ListView received = ((FriendAddActivity) openRequests()).friendList;
-        View row = rowShowing(received, R.id.agreeButton);
+        ListView received = ((FriendAddActivity) FriendScreens.openRequests()).friendList;
+        View row = FriendScreens.rowShowing(received, R.id.agreeButton);
         assertEquals("我是一号", ((TextView) row.findViewById(R.id.phoneText)).getText().toString());
         row.findViewById(R.id.agreeButton).performClick();
-        rowShowing(received, R.id.tagButton);
-        ListView friends = friendList();
+        FriendScreens.rowShowing(received, R.id.tagButton);
+        ListView friends = FriendScreens.friendList();
         TestApp.waitFor(() -> friends.getAdapter().getCount() > 2);
         assertEquals("Y", ((SparseArray) friends.getAdapter().getItem(1)).get(2));
         assertEquals(me.id, ((Friend) ((SparseArray) friends.getAdapter().getItem(2)).get(2)).getId());
         JSONArray firstsFriends = (JSONArray) first.call("friends", Map.of("link_updated_time", 0, "user_updated_time", 0));
         assertEquals(3, firstsFriends.getJSONObject(0).getIntValue("link"));
         assertEquals("13800000002", firstsFriends.getJSONObject(0).getString("phone"));
-    }
-
-    /** The 好友 tab's header of friend requests, tapped: the requests screen. */
-    private static Activity openRequests() throws Exception {
-        ListView list = friendList();
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        return TestApp.open((Activity) list.getContext());
-    }
-
-    /** The 好友 tab's list, on a new main screen. */
-    private static ListView friendList() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(1).performClick();
-        TestApp.waitFor(() -> main.findViewById(R.id.container) != null);
-        return (ListView) main.findViewById(R.id.container);
-    }
-
-    /** Waits for a row of the list that shows the button, and answers it. */
-    static View rowShowing(ListView list, int buttonId) throws Exception {
-        View[] row = new View[1];
-        TestApp.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 1600);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View button = list.getChildAt(i).findViewById(buttonId);
-                if (button != null && button.getVisibility() == View.VISIBLE) {
-                    row[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return row[0];
     }
 }
