@@ -56,7 +56,7 @@ public class AccountRefusalsTest {
         assertEquals("验证码错误", ResultDialogs.message(wrongCode));
         assertNull(register.findViewById(R.id.passwordEdit));
 
-        ServerClient me = ServerClient.register(server, "13800138000", "secret88");
+        ServerClient.register(server, "13800138000", "secret88");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestApp.type(login, R.id.login_input_phone, "13800138000");
         TestApp.type(login, R.id.login_input_password, "secret77");
@@ -69,7 +69,7 @@ public class AccountRefusalsTest {
         // login again is refused, so it logs out and asks for the password.
         TestApp.logIn("13800138000", "secret88");
         server.store.sessions.values().removeIf(session -> session.userId == server.store.userByPhone("13800138000").id);
-        me = new ServerClient(server);
+        ServerClient me = new ServerClient(server);
         me.call("send_secret_code", Map.of("phone", "13800138000", "type", 13));
         me.call("reset_login_password_first_step",
                 Map.of("phone", "13800138000", "secret_code", server.store.smsCodes.get("13800138000")));

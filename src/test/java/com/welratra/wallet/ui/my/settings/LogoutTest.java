@@ -3,6 +3,7 @@ package com.welratra.wallet.ui.my.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class LogoutTest {
         settings.findViewById(R.id.logout_button).performClick();
 
         TestApp.waitFor(() -> !SessionController.getInstance().isSessionActive()
-                && org.robolectric.Shadows.shadowOf(settings).peekNextStartedActivity() != null);
+                && shadowOf(settings).peekNextStartedActivity() != null);
         assertFalse(server.store.sessions.containsKey(session));
         assertEquals(null, sessionCookie());
         Activity again = TestApp.open(settings);
