@@ -29,7 +29,7 @@ final class FeedApis {
         final long objectId;
         final long userId;
         final JSONObject content;
-        final long createdTime = System.currentTimeMillis() / 1000;
+        final long createdTime = System.currentTimeMillis();
         final List<JSONObject> comments = new ArrayList<>();
         final Set<Long> likes = new LinkedHashSet<>();
         /** Raised on each change, so the app's cached copy is replaced. */
@@ -56,7 +56,7 @@ final class FeedApis {
         final long userId;
         /** The request as sent (PostFeedReqParam): amount, interest_rate, lifetime, repayment_type, ... */
         final JSONObject terms;
-        final long createdTime = System.currentTimeMillis() / 1000;
+        final long createdTime = System.currentTimeMillis();
         /** 0 while open; LoanApis may change it (and then call changed). */
         int status;
         /** What loans made from it have taken so far, in yuan, and how many. */
@@ -95,6 +95,15 @@ final class FeedApis {
     private static final double[] TERMS = {1, 0.06, 3, 0.08, 6, 0.1, 12, 0.12};
     private static final double[] RATE_RANGE = {0.05, 0.24, 0.01};
 
+    /** The system's notices (id, the link it opens, its picture) that mao_feeds shows among the feeds. */
+    private static final String[][] SYSTEM_FEEDS = {
+        {"1", "application/friendMoney/lends/loanType", "feed_bg_2.png"},
+    };
+
+    /** The nearby feeds' filter groups (the shopkeeper's and everyone's) and their feed types (FilterItem.ALL, LEND, BORROW). */
+    private static final List<String> FILTER_GROUPS = List.of("all_nearby_feeds", "view_nearby_feed_as_shopkeeper");
+    private static final String[] FILTER_TYPES = {"全部", "出借", "借款"};
+
     private final WalletServer server;
     /** Every feed by id, oldest first. */
     final Map<Long, Feed> feeds = new LinkedHashMap<>();
@@ -108,6 +117,11 @@ final class FeedApis {
         server.register("hyq_post_lend", call -> post(call, TYPE_LEND));
         server.register("hyq_my_borrows", call -> myPosts(call, TYPE_BORROW));
         server.register("hyq_my_lends", call -> myPosts(call, TYPE_LEND));
+        server.register("feeds_2", this::friendsFeeds);
+        server.register("mao_feeds", call -> systemFeeds());
+        server.register("filter_group", this::filterGroup);
+        server.register("nearby_feed_ids", this::nearbyFeedIds);
+        server.register("nearby_feeds", this::nearbyFeeds);
     }
 
     /** Shows a new post of the user's in the feeds (other areas publish theirs: crowdfunding projects). */
@@ -138,6 +152,126 @@ final class FeedApis {
         post.version++;
         post.updateId = server.store.nextId();
         post.feed.version++;
+    }
+
+    /** Whether the user sees the feed in the friends' feeds (朋友圈): the poster's own, or a friend's shown to him. */
+    boolean sees(long userId, Feed feed) {
+        return feed.userId == userId || server.friends.canSee(userId, feed.userId)
+                && (feed.audience == null || feed.audience.contains(userId));
+    }
+
+    /** The friends' feeds, newest first: from the newest (a refresh), or below lt (a further page). */
+    private Object friendsFeeds(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        long below = call.params.containsKey("lt") ? call.params.getLongValue("lt") : Long.MAX_VALUE;
+        int limit = call.params.getIntValue("limit");
+        List<JSONObject> page = new ArrayList<>();
+        List<Feed> all = new ArrayList<>(feeds.values());
+        for (int i = all.size() - 1; i >= 0 && page.size() < limit; i--) {
+            Feed feed = all.get(i);
+            if (feed.id < below && sees(user.id, feed)) {
+                page.add(json(feed));
+            }
+        }
+        return page;
+    }
+
+    /** The filters of a group of the nearby feeds (MaoAPIBeans.FilterItem): the feed's type, by FILTER_TYPES. */
+    private Object filterGroup(Call call) {
+        List<JSONObject> filters = new ArrayList<>();
+        if (FILTER_GROUPS.contains(call.params.getString("name"))) {
+            JSONObject filter = new JSONObject(true);
+            filter.put("name", "feed_type");
+            filter.put("display_name", "类型");
+            filter.put("type", "single");
+            List<JSONObject> values = new ArrayList<>();
+            for (int i = 0; i < FILTER_TYPES.length; i++) {
+                JSONObject value = new JSONObject(true);
+                value.put("display_name", FILTER_TYPES[i]);
+                value.put("value", String.valueOf(i));
+                values.add(value);
+            }
+            filter.put("values", values);
+            filters.add(filter);
+        }
+        return filters;
+    }
+
+    /**
+     * The ids of the public feeds posted near the caller's place, nearest first, the next 20 past the distance
+     * (metres) of the last page; where.feed_type narrows them (0 all, 1 lends, 2 borrows).
+     */
+    private Object nearbyFeedIds(Call call) {
+        double lat = call.params.getDoubleValue("latitude");
+        double lng = call.params.getDoubleValue("longitude");
+        double from = call.params.getDoubleValue("distance");
+        JSONObject where = call.params.getJSONObject("where");
+        int wanted = where == null ? 0 : where.getIntValue("feed_type");
+        List<Feed> near = new ArrayList<>();
+        for (Feed feed : feeds.values()) {
+            double distance = feed.location == null ? -1 : distance(lat, lng, feed.location);
+            if (distance >= 0 && (distance > from || from == 0) && feed.audience == null
+                    && (wanted == 0 || feed.type == (wanted == 1 ? TYPE_LEND : TYPE_BORROW))) {
+                near.add(feed);
+            }
+        }
+        near.sort((a, b) -> Double.compare(distance(lat, lng, a.location), distance(lat, lng, b.location)));
+        List<Long> ids = new ArrayList<>();
+        double last = from;
+        for (Feed feed : near) {
+            double distance = distance(lat, lng, feed.location);
+            if (ids.size() >= 20 && distance > last) {
+                break;
+            }
+            ids.add(feed.id);
+            last = distance;
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put("key", lat + "," + lng);
+        answer.put("items", ids);
+        answer.put("distance", last);
+        return answer;
+    }
+
+    /** The feeds of those ids (from nearby_feed_ids), in that order. */
+    private Object nearbyFeeds(Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Long id : call.params.getJSONArray("ids").toJavaList(Long.class)) {
+            Feed feed = feeds.get(id);
+            if (feed != null && feed.location != null && feed.audience == null) {
+                list.add(json(feed));
+            }
+        }
+        return list;
+    }
+
+    /** Metres between a point and a place ({latitude, longitude}), on the earth's surface (as the app's Feed reckons it). */
+    private static double distance(double lat, double lng, JSONObject place) {
+        double lat1 = Math.toRadians(lat);
+        double lat2 = Math.toRadians(place.getDoubleValue("latitude"));
+        double dLng = Math.toRadians(lng - place.getDoubleValue("longitude"));
+        double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((lat1 - lat2) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2)));
+        return s * 6378137;
+    }
+
+    /** The system's notices shown among the feeds (MaoAPIBeans.Feed.System, template 1: a picture that opens a link). */
+    private static Object systemFeeds() {
+        List<JSONObject> list = new ArrayList<>();
+        for (String[] row : SYSTEM_FEEDS) {
+            JSONObject data = new JSONObject(true);
+            data.put("url", row[1]);
+            data.put("pic", row[2]);
+            JSONObject feed = new JSONObject(true);
+            feed.put("type", 3);
+            feed.put("id", Long.parseLong(row[0]));
+            feed.put("location", 2);
+            feed.put("template", 1);
+            feed.put("is_close", 0);
+            feed.put("data", data);
+            list.add(feed);
+        }
+        return list;
     }
 
     private Object settings(Call call) {
@@ -179,10 +313,13 @@ final class FeedApis {
         content.put("amount", amount);
         content.put("interest_rate", post.interestRate());
         content.put("lifetime", post.lifetime());
-        content.put("image", terms.getString("image"));
+        // A post without a picture of its own shows one of the app's feed backgrounds.
+        content.put("image", terms.getString("image") != null ? terms.getString("image") : "feed_bg_" + (1 + post.id % 2) + ".png");
         content.put("aynonymous", terms.getBooleanValue("is_anonymous"));
         post.feed = publish(user.id, type, post.id, content);
-        post.feed.location = terms.getJSONObject("location");
+        if (terms.getIntValue("loan_type") == 0) {
+            post.feed.location = terms.getJSONObject("location");
+        }
         if (terms.getIntValue("to_type") == 1) {
             post.feed.audience = new LinkedHashSet<>(terms.getJSONArray("to").toJavaList(Long.class));
         }
@@ -235,7 +372,7 @@ final class FeedApis {
         json.put("visibility", terms.getIntValue("visibility"));
         json.put("to_type", terms.getIntValue("to_type"));
         json.put("is_anonymous", terms.getBooleanValue("is_anonymous"));
-        json.put("expire_time", post.createdTime + terms.getLongValue("valid_time") * 86400);
+        json.put("expire_time", post.createdTime + terms.getLongValue("valid_time") * 86_400_000);
         json.put("status", post.status);
         json.put("loan_type", terms.getIntValue("loan_type"));
         json.put("update_id", post.updateId);
