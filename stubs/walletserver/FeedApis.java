@@ -103,6 +103,8 @@ final class FeedApis {
     /** The nearby feeds' filter groups (the shopkeeper's and everyone's) and their feed types (FilterItem.ALL, LEND, BORROW). */
     private static final List<String> FILTER_GROUPS = List.of("all_nearby_feeds", "view_nearby_feed_as_shopkeeper");
     private static final String[] FILTER_TYPES = {"全部", "出借", "借款"};
+    /** How far from the caller a feed still counts as nearby. */
+    private static final double NEARBY_METRES = 50_000;
 
     private final WalletServer server;
     /** Every feed by id, oldest first. */
@@ -198,7 +200,7 @@ final class FeedApis {
     }
 
     /**
-     * The ids of the public feeds posted near the caller's place, nearest first, the next 20 past the distance
+     * The ids of the public feeds posted within NEARBY_METRES of the caller's place, nearest first, the next 20 past the distance
      * (metres) of the last page; where.feed_type narrows them (0 all, 1 lends, 2 borrows).
      */
     private Object nearbyFeedIds(Call call) {
@@ -210,7 +212,7 @@ final class FeedApis {
         List<Feed> near = new ArrayList<>();
         for (Feed feed : feeds.values()) {
             double distance = feed.location == null ? -1 : distance(lat, lng, feed.location);
-            if (distance >= 0 && (distance > from || from == 0) && feed.audience == null
+            if (distance >= 0 && distance <= NEARBY_METRES && (distance > from || from == 0) && feed.audience == null
                     && (wanted == 0 || feed.type == (wanted == 1 ? TYPE_LEND : TYPE_BORROW))) {
                 near.add(feed);
             }
