@@ -124,6 +124,15 @@ final class FeedApis {
         server.register("filter_group", this::filterGroup);
         server.register("nearby_feed_ids", this::nearbyFeedIds);
         server.register("nearby_feeds", this::nearbyFeeds);
+        server.register("hyq_borrow", call -> json(shownPost(call, TYPE_BORROW)));
+        server.register("hyq_lend", call -> json(shownPost(call, TYPE_LEND)));
+        server.register("feed", call -> json(shownFeed(call, "id")));
+        server.register("comments", call -> shownFeed(call, "feed_id").comments);
+        server.register("likes", call -> likes(shownFeed(call, "feed_id")));
+        server.register("post_comment", this::comment);
+        server.register("delete_comment", this::deleteComment);
+        server.register("add_like", call -> like(call, true));
+        server.register("delete_like", call -> like(call, false));
     }
 
     /** Shows a new post of the user's in the feeds (other areas publish theirs: crowdfunding projects). */
@@ -160,6 +169,99 @@ final class FeedApis {
     boolean sees(long userId, Feed feed) {
         return feed.userId == userId || server.friends.canSee(userId, feed.userId)
                 && (feed.audience == null || feed.audience.contains(userId));
+    }
+
+    /** Whether the user may open the feed: his friends' feeds show it to him, or it is public (nearby). */
+    private boolean mayOpen(long userId, Feed feed) {
+        return sees(userId, feed) || feed.location != null && feed.audience == null;
+    }
+
+    /** The feed the call names (by key) that the caller may open; refused as missing otherwise. */
+    private Feed shownFeed(Call call, String key) throws Refusal {
+        Store.User user = call.requireUser();
+        Feed feed = feeds.get(call.params.getLongValue(key));
+        if (feed == null || !mayOpen(user.id, feed)) {
+            throw new Refusal(-8000, "动态不存在");
+        }
+        return feed;
+    }
+
+    /** The borrow or lend of the call's id, which the caller may open through its feed. */
+    private Post shownPost(Call call, int type) throws Refusal {
+        Store.User user = call.requireUser();
+        Post post = posts.get(call.params.getLongValue("id"));
+        if (post == null || post.type != type || !mayOpen(user.id, post.feed)) {
+            throw new Refusal(-8000, type == TYPE_BORROW ? "借款不存在" : "出借不存在");
+        }
+        return post;
+    }
+
+    private List<JSONObject> likes(Feed feed) {
+        List<JSONObject> likes = new ArrayList<>();
+        for (long id : feed.likes) {
+            likes.add(userCore(id));
+        }
+        return likes;
+    }
+
+    /** A comment on the feed, or (comment_id) a reply to one of its comments; answers the feed. */
+    private Object comment(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        Feed feed = shownFeed(call, "feed_id");
+        String message = call.string("message");
+        JSONObject to = null;
+        long replyTo = call.params.getLongValue("comment_id");
+        if (replyTo != 0) {
+            JSONObject comment = comment(feed, replyTo);
+            to = comment.getJSONObject("from");
+        }
+        JSONObject comment = new JSONObject(true);
+        comment.put("id", server.store.nextId());
+        comment.put("from", userCore(user.id));
+        comment.put("to", to);
+        comment.put("message", message);
+        comment.put("created_time", System.currentTimeMillis());
+        feed.comments.add(comment);
+        feed.version++;
+        return json(feed);
+    }
+
+    private static JSONObject comment(Feed feed, long id) throws Refusal {
+        for (JSONObject comment : feed.comments) {
+            if (comment.getLongValue("id") == id) {
+                return comment;
+            }
+        }
+        throw new Refusal(-8004, "评论不存在");
+    }
+
+    /** Takes back one of the caller's comments; answers the feed. */
+    private Object deleteComment(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        long id = call.params.getLongValue("comment_id");
+        for (Feed feed : feeds.values()) {
+            for (JSONObject comment : feed.comments) {
+                if (comment.getLongValue("id") == id) {
+                    if (comment.getJSONObject("from").getLongValue("id") != user.id) {
+                        throw new Refusal(-8005, "只能删除自己的评论");
+                    }
+                    feed.comments.remove(comment);
+                    feed.version++;
+                    return json(feed);
+                }
+            }
+        }
+        throw new Refusal(-8004, "评论不存在");
+    }
+
+    /** The caller likes the feed, or takes the like back; answers the feed. */
+    private Object like(Call call, boolean add) throws Refusal {
+        Store.User user = call.requireUser();
+        Feed feed = shownFeed(call, "feed_id");
+        if (add ? feed.likes.add(user.id) : feed.likes.remove(user.id)) {
+            feed.version++;
+        }
+        return json(feed);
     }
 
     /** The friends' feeds, newest first: from the newest (a refresh), or below lt (a further page). */
@@ -300,13 +402,13 @@ final class FeedApis {
         JSONObject terms = call.params;
         BigDecimal amount = terms.getBigDecimal("amount");
         if (amount == null || amount.compareTo(BigDecimal.ONE) < 0) {
-            throw new Refusal(-5, "金额不能小于1元");
+            throw new Refusal(type == TYPE_BORROW ? -7000 : -7003, "金额不能小于1元");
         }
         if (!isTerm(terms.getIntValue("lifetime"))) {
-            throw new Refusal(-2, "请选择借款期限");
+            throw new Refusal(type == TYPE_BORROW ? -7000 : -7003, "请选择期限");
         }
         if (terms.getString("message") == null || terms.getString("message").isEmpty()) {
-            throw new Refusal(-2, "请填写说明");
+            throw new Refusal(type == TYPE_BORROW ? -7000 : -7003, "请填写说明");
         }
         Post post = new Post(server.store.nextId(), type, user.id, terms);
         post.updateId = post.id;
