@@ -38,6 +38,8 @@ final class FeedApis {
         JSONObject location;
         /** Who besides the poster sees it: null for all the poster's friends. */
         Set<Long> audience;
+        /** Deleted by its poster: lists give it as removed (version -1), so the app drops its copy. */
+        boolean deleted;
 
         Feed(long id, int type, long objectId, long userId, JSONObject content) {
             this.id = id;
@@ -133,6 +135,7 @@ final class FeedApis {
         server.register("delete_comment", this::deleteComment);
         server.register("add_like", call -> like(call, true));
         server.register("delete_like", call -> like(call, false));
+        server.register("delete_feed", this::deleteFeed);
     }
 
     /** Shows a new post of the user's in the feeds (other areas publish theirs: crowdfunding projects). */
@@ -173,7 +176,21 @@ final class FeedApis {
 
     /** Whether the user may open the feed: his friends' feeds show it to him, or it is public (nearby). */
     private boolean mayOpen(long userId, Feed feed) {
-        return sees(userId, feed) || feed.location != null && feed.audience == null;
+        return !feed.deleted && (sees(userId, feed) || feed.location != null && feed.audience == null);
+    }
+
+    /** The poster deletes his feed; a crowdfunding project's feed ends the project. */
+    private Object deleteFeed(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        Feed feed = shownFeed(call, "feed_id");
+        if (feed.userId != user.id) {
+            throw new Refusal(-8003, "只能删除自己的动态");
+        }
+        feed.deleted = true;
+        if (feed.type == 4) {
+            server.crowdfunding.close(feed.objectId);
+        }
+        return true;
     }
 
     /** The feed the call names (by key) that the caller may open; refused as missing otherwise. */
@@ -313,7 +330,7 @@ final class FeedApis {
         int wanted = where == null ? 0 : where.getIntValue("feed_type");
         List<Feed> near = new ArrayList<>();
         for (Feed feed : feeds.values()) {
-            double distance = feed.location == null ? -1 : distance(lat, lng, feed.location);
+            double distance = feed.location == null || feed.deleted ? -1 : distance(lat, lng, feed.location);
             if (distance >= 0 && distance <= NEARBY_METRES && (distance > from || from == 0) && feed.audience == null
                     && (wanted == 0 || feed.type == (wanted == 1 ? TYPE_LEND : TYPE_BORROW))) {
                 near.add(feed);
@@ -342,7 +359,7 @@ final class FeedApis {
         List<JSONObject> list = new ArrayList<>();
         for (Long id : call.params.getJSONArray("ids").toJavaList(Long.class)) {
             Feed feed = feeds.get(id);
-            if (feed != null && feed.location != null && feed.audience == null) {
+            if (feed != null && feed.location != null && feed.audience == null && !feed.deleted) {
                 list.add(json(feed));
             }
         }
@@ -499,7 +516,10 @@ final class FeedApis {
         JSONObject json = new JSONObject(true);
         json.put("id", feed.id);
         json.put("type", feed.type);
-        json.put("version", feed.version);
+        json.put("version", feed.deleted ? -1 : feed.version);
+        if (feed.deleted) {
+            return json;
+        }
         json.put("object_id", feed.objectId);
         json.put("encrypted_object_id", Long.toHexString(feed.objectId));
         json.put("from", userMini(feed.userId));
