@@ -221,54 +221,57 @@ final class FeedApis {
         return likes;
     }
 
-    /** A comment on the feed, or (comment_id) a reply to one of its comments; answers the feed. */
+    /** A comment on the feed (feed_id), or a reply to one of its comments (comment_id); answers the feed. */
     private Object comment(Call call) throws Refusal {
         Store.User user = call.requireUser();
-        Feed feed = shownFeed(call, "feed_id");
-        String message = call.string("message");
-        JSONObject to = null;
         long replyTo = call.params.getLongValue("comment_id");
-        if (replyTo != 0) {
-            JSONObject comment = comment(feed, replyTo);
-            to = comment.getJSONObject("from");
+        Feed feed = replyTo == 0 ? shownFeed(call, "feed_id") : feedOfComment(replyTo);
+        if (!mayOpen(user.id, feed)) {
+            throw new Refusal(-8000, "动态不存在");
         }
         JSONObject comment = new JSONObject(true);
         comment.put("id", server.store.nextId());
         comment.put("from", userCore(user.id));
-        comment.put("to", to);
-        comment.put("message", message);
+        comment.put("to", replyTo == 0 ? null : comment(feed, replyTo).getJSONObject("from"));
+        comment.put("message", call.string("message"));
         comment.put("created_time", System.currentTimeMillis());
         feed.comments.add(comment);
         feed.version++;
         return json(feed);
     }
 
-    private static JSONObject comment(Feed feed, long id) throws Refusal {
+    private Feed feedOfComment(long id) throws Refusal {
+        for (Feed feed : feeds.values()) {
+            for (JSONObject comment : feed.comments) {
+                if (comment.getLongValue("id") == id) {
+                    return feed;
+                }
+            }
+        }
+        throw new Refusal(-8004, "评论不存在");
+    }
+
+    private static JSONObject comment(Feed feed, long id) {
         for (JSONObject comment : feed.comments) {
             if (comment.getLongValue("id") == id) {
                 return comment;
             }
         }
-        throw new Refusal(-8004, "评论不存在");
+        return null;
     }
 
     /** Takes back one of the caller's comments; answers the feed. */
     private Object deleteComment(Call call) throws Refusal {
         Store.User user = call.requireUser();
         long id = call.params.getLongValue("comment_id");
-        for (Feed feed : feeds.values()) {
-            for (JSONObject comment : feed.comments) {
-                if (comment.getLongValue("id") == id) {
-                    if (comment.getJSONObject("from").getLongValue("id") != user.id) {
-                        throw new Refusal(-8005, "只能删除自己的评论");
-                    }
-                    feed.comments.remove(comment);
-                    feed.version++;
-                    return json(feed);
-                }
-            }
+        Feed feed = feedOfComment(id);
+        JSONObject comment = comment(feed, id);
+        if (comment.getJSONObject("from").getLongValue("id") != user.id) {
+            throw new Refusal(-8005, "只能删除自己的评论");
         }
-        throw new Refusal(-8004, "评论不存在");
+        feed.comments.remove(comment);
+        feed.version++;
+        return json(feed);
     }
 
     /** The caller likes the feed, or takes the like back; answers the feed. */
