@@ -44,6 +44,30 @@ public final class ServerClient {
         return JSON.parseObject(http.send(request, HttpResponse.BodyHandlers.ofString()).body());
     }
 
+    /**
+     * Sends one API with files attached, as the app's uploads do (a multipart form: the batch in the
+     * part "request", each file in a part "image"), and returns its result.
+     */
+    public Object upload(String api, Object params, byte[]... files) throws Exception {
+        String boundary = "----ServerClient" + System.nanoTime();
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"request\"\r\n\r\n"
+                + JSON.toJSONString(Map.of(api, params)) + "\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        for (int i = 0; i < files.length; i++) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"image\"; filename=\"file" + i
+                    + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            body.write(files[i]);
+            body.write("\r\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        body.write(("--" + boundary + "--\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.address() + WalletServer.API_PATH))
+                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
+                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build();
+        JSONObject answer = JSON.parseObject(http.send(request, HttpResponse.BodyHandlers.ofString()).body());
+        assertTrue(answer.toJSONString(), answer.getBooleanValue("success"));
+        return answer.get(api);
+    }
+
     /** Sends one API and returns its result; fails the test when the server refuses it. */
     public Object call(String api, Object params) throws Exception {
         JSONObject answer = send(Map.of(api, params));
