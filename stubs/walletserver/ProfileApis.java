@@ -53,7 +53,7 @@ public final class ProfileApis {
     /** Feedback as sent, oldest first: user id (0 without a login), opinion, contact, picture file id. */
     public final List<JSONObject> feedbacks = new ArrayList<>();
     /** Short links (short_url): code to long URL. */
-    private final Map<String, String> shortUrls = new HashMap<>();
+    public final Map<String, String> shortUrls = new HashMap<>();
 
     ProfileApis(WalletServer server) {
         this.server = server;
