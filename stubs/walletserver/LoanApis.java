@@ -363,7 +363,7 @@ final class LoanApis {
         }
         event.status = 1;
         event.updateId = store.nextId();
-        return null;
+        return new JSONObject();
     }
 
     /** Records of the user's changed after the update-id cursor the app sends (after, after_id, limit). */
@@ -715,6 +715,7 @@ final class LoanApis {
                     }
                     Store.User borrower = store.user(request.borrowerId);
                     borrower.balance = borrower.balance.add(request.amount).setScale(2, RoundingMode.HALF_UP);
+                    server.money.record(borrower.id, 1, "借款", request.amount, payer.id, "借款自" + name(payer));
                     Loan loan = makeLoan(request.lendId, payer, borrower, request.amount,
                             request.interestRate, request.lifetime, request.repaymentType, request.anonymous);
                     filled(lend, loan);
@@ -733,7 +734,7 @@ final class LoanApis {
         closeEvents(EVENT_BORROW_REQUEST, request.id);
         message(request.borrowerId, name(lender) + "拒绝了您" + yuan(request.amount) + "的借款申请",
                 "user/borrowing/applyDetail?id=" + request.id);
-        return null;
+        return new JSONObject();
     }
 
     private Object cancelBorrowRequest(Call call) throws Refusal {
@@ -748,7 +749,7 @@ final class LoanApis {
         request.status = REQUEST_CANCELLED;
         request.updateId = store.nextId();
         closeEvents(EVENT_BORROW_REQUEST, request.id);
-        return null;
+        return new JSONObject();
     }
 
     /** The caller lends on a friend's borrow: a payment (its id, as text) that once paid makes the loan. */
@@ -765,6 +766,7 @@ final class LoanApis {
                     }
                     Store.User borrower = store.user(borrow.userId);
                     borrower.balance = borrower.balance.add(amount).setScale(2, RoundingMode.HALF_UP);
+                    server.money.record(borrower.id, 1, "借款", amount, payer.id, "借款自" + name(payer));
                     filled(borrow, makeLoan(borrow.id, payer, borrower, amount, borrow.interestRate(), borrow.lifetime(),
                             borrow.repaymentType(), borrow.terms.getBooleanValue("is_anonymous") || anonymous));
                 }).id);
@@ -968,6 +970,7 @@ final class LoanApis {
                 throw new Refusal(-7036, "该期已还款");
             }
             lender.balance = lender.balance.add(amount).setScale(2, RoundingMode.HALF_UP);
+            server.money.record(lender.id, 1, "收到还款", amount, payer.id, "还款自" + name(payer));
             loan.periodsPaid = upTo;
             loan.lastRepayDate = System.currentTimeMillis();
             boolean paidOff = upTo == loan.periods();
