@@ -68,6 +68,21 @@ public final class LoanUsers {
         return posted.getJSONObject(lend ? "lend" : "borrow").getLongValue("id");
     }
 
+    /**
+     * The borrower borrows amount on the lender's lend, which the lender (given a pay password and that balance)
+     * accepts and pays: answers the loan.
+     */
+    public JSONObject loan(int amount) throws Exception {
+        payPasswordAndBalance(lender, LENDER, amount);
+        long lend = post(lender, true, amount);
+        JSONObject request = (JSONObject) borrower.call("hyq_send_borrow_request", Map.of("lend_id", lend, "amount", amount,
+                "message", "", "is_anonymous", false));
+        long payment = ((Number) lender.call("hyq_accept_borrow_request", Map.of("request_id", request.getLongValue("id"))))
+                .longValue();
+        lender.call("confirm_payment", Map.of("target_id", payment, "source", 1, "payment_password", PAY_PASSWORD));
+        return ((JSONArray) borrower.call("hyq_loans_1", Map.of("io", 1, "limit", 100))).getJSONObject(0);
+    }
+
     /** The user sets PAY_PASSWORD, binds a card and recharges amount from it (MoneyApis' recipe). */
     public void payPasswordAndBalance(ServerClient client, String phone, int amount) throws Exception {
         client.call("change_payment_password", Map.of("new_password", PAY_PASSWORD));
