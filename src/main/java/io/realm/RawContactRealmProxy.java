@@ -265,8 +265,8 @@ public class RawContactRealmProxy extends RawContact
             table.a(RealmFieldType.STRING, "pinyin", true);
             table.a(RealmFieldType.BOOLEAN, "isUpLoaded", false);
             table.a(RealmFieldType.STRING, "tag", true);
-            table.l(table.a("id"));
-            table.b("id");
+            table.l(table.a("phone"));
+            table.b("phone");
             return table;
         }
         return sharedRealm.b("class_RawContact");
@@ -299,11 +299,11 @@ public class RawContactRealmProxy extends RawContact
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.e() != table.a("phone")) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'phone' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.n(table.a("phone"))) {
+            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'phone' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawContactColumnInfo(sharedRealm.c.a, table);
     }
@@ -322,7 +322,7 @@ public class RawContactRealmProxy extends RawContact
         }
         if (update) {
             Table table = realm.c(RawContact.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.a(table.e(), object.getPhone());
             if (rowIndex != -1L) {
                 RawContact realmObject = new RawContactRealmProxy(realm.g.a(RawContact.class));
                 realmObject.realm = realm;
@@ -338,7 +338,7 @@ public class RawContactRealmProxy extends RawContact
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
     public static RawContact copy(cj realm, RawContact newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawContact realmObject = realm.a(RawContact.class, Long.valueOf(newObject.getId()));
+        RawContact realmObject = realm.a(RawContact.class, newObject.getPhone());
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
@@ -359,10 +359,10 @@ public class RawContactRealmProxy extends RawContact
      * Overwrites every field but the primary key, by which the row was found.
      */
     static RawContact update(cj realm, RawContact realmObject, RawContact newObject, Map<cu, io.realm.internal.l> cache) {
+        realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());
         realmObject.setCountry_code(newObject.getCountry_code());
-        realmObject.setPhone(newObject.getPhone());
         realmObject.setPhone_md5(newObject.getPhone_md5());
         realmObject.setContact_name(newObject.getContact_name());
         realmObject.setRelationship(newObject.getRelationship());
