@@ -40,18 +40,6 @@ public final class TestApp {
                 next).setup().get();
     }
 
-    /**
-     * Waits for the result dialog (ResultDialogFragment) the screen shows under tag. It can't open
-     * here: the GIF it shows needs android-gif-drawable's native library (README), so showing it
-     * ends in a LinkageError. Returns the dialog; its success flag tells which result it is.
-     */
-    public static com.welratra.wallet.widget.ResultDialogFragment resultDialog(
-            android.support.v4.app.FragmentActivity activity, String tag) {
-        org.junit.Assert.assertThrows(LinkageError.class,
-                () -> waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null));
-        return (com.welratra.wallet.widget.ResultDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     /** Types text into the view of that id, or into the text field inside it (an input row). */
     public static void type(Activity activity, int id, String text) {
         View view = activity.findViewById(id);

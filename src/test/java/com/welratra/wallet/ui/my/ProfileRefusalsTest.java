@@ -20,6 +20,8 @@ import com.welratra.wallet.ui.my.personalinfo.PersonalInfoActivity;
 import com.welratra.wallet.ui.my.personalinfo.verification.NickNameEditFragment;
 import com.welratra.wallet.ui.my.realname.verify.IdentityInputFragment;
 import com.welratra.wallet.ui.my.settings.SettingsActivity;
+import com.welratra.wallet.widget.ResultDialogFragment;
+import com.welratra.wallet.widget.ResultDialogs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +57,9 @@ public class ProfileRefusalsTest {
         ((EditText) input.findViewById(R.id.identity_input_name_edittext)).setText("张三");
         ((EditText) input.findViewById(R.id.identity_id_field)).setText("110105194912310021");
         input.findViewById(R.id.verify_result_action_button).performClick();
-        assertFalse(TestApp.resultDialog(realName, "TipsDialogFragment").success);
+        ResultDialogFragment idTip = ResultDialogs.awaitShown(realName);
+        assertFalse(idTip.success);
+        assertEquals("身份证号码格式不正确", ResultDialogs.message(idTip));
         assertNull(shadowOf(realName).getNextStartedActivity());
         assertNull(SuperAgent.AUTH_KEY);
 
@@ -77,7 +81,9 @@ public class ProfileRefusalsTest {
         TestApp.type(update, R.id.old_password, "wrong123");
         TestApp.type(update, R.id.new_password, "better99");
         update.findViewById(R.id.next).performClick();
-        assertFalse(TestApp.resultDialog(update, "TipsDialogFragment").success);
+        ResultDialogFragment passwordTip = ResultDialogs.awaitShown(update);
+        assertFalse(passwordTip.success);
+        assertEquals("原登录密码错误", ResultDialogs.message(passwordTip));
         assertEquals("secret88", user.password);
     }
 }

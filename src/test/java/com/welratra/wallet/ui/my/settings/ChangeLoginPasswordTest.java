@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.my.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.common.SessionController;
 import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.widget.ResultDialogFragment;
+import com.welratra.wallet.widget.ResultDialogs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +47,9 @@ public class ChangeLoginPasswordTest {
         TestApp.type(update, R.id.new_password, "better99");
         update.findViewById(R.id.next).performClick();
 
-        assertTrue(TestApp.resultDialog(update, "TipsDialogFragment").success);
+        ResultDialogFragment done = ResultDialogs.awaitShown(update);
+        assertTrue(done.success);
+        assertEquals(update.getString(R.string.update_login_pwd_success), ResultDialogs.message(done));
         assertFalse(SessionController.getInstance().isSessionActive());
         TestApp.logIn("13800138005", "better99");
         assertTrue(SessionController.getInstance().isSessionActive());

@@ -11,6 +11,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.widget.ResultDialogFragment;
+import com.welratra.wallet.widget.ResultDialogs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +42,9 @@ public class FeedbackTest {
         TestApp.type(feedback, R.id.contact, "13800138004");
         feedback.findViewById(R.id.submit).performClick();
 
-        ResultDialogFragment done = TestApp.resultDialog(feedback, "TipsDialogFragment");
+        ResultDialogFragment done = ResultDialogs.awaitShown(feedback);
         assertTrue(done.success);
+        assertEquals("反馈成功", ResultDialogs.message(done));
         JSONObject kept = LocalServerApplication.server.profiles.feedbacks.get(0);
         assertEquals(user.id, kept.getLongValue("user_id"));
         assertEquals("转账页面希望能显示手续费", kept.getString("opinion"));
