@@ -41,10 +41,10 @@ public class Contact {
         tag = raw.getTag();
     }
 
-    /** A number that no account has, shown under the given name. */
-    public Contact(String phone, String nickname) {
+    /** A number that no account has, shown under the given name (as an address-book name). */
+    public Contact(String phone, String contactName) {
         this.phone = phone;
-        this.nickname = nickname;
+        this.contact_name = contactName;
     }
 
     /** The stored form of this contact. */

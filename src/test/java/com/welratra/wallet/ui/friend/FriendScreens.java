@@ -1,8 +1,10 @@
 package com.welratra.wallet.ui.friend;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -15,6 +17,9 @@ import com.welratra.wallet.ui.MainActivity;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** What the friend tests do on the 好友 tab's screens, and on the server as the other user. */
 final class FriendScreens {
@@ -54,6 +59,18 @@ final class FriendScreens {
             return false;
         });
         return row[0];
+    }
+
+    /** The text the app's toast (ToastManager) shows now, or null. */
+    static String toast() {
+        Object windows = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            TextView message = (TextView) view.findViewById(R.id.toast_manager_message);
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
     }
 
     /** Makes the two users friends as their apps do (the recipe of notes/wt-friends.md); answers b's id. */
