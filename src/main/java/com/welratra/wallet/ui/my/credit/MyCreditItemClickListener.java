@@ -21,21 +21,21 @@ final class MyCreditItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.item_add_contact:
+            case R.id.row_contact:
                 fragment.openActivity(new Intent(fragment.getContext(), FriendContactActivity.class));
                 break;
 
-            case R.id.item_credit_deal:
+            case R.id.row_friend:
                 // This row starts its screen from the host activity directly, unlike the rows that
                 // go through openActivity.
                 fragment.hostActivity.startActivity(new Intent(fragment.hostActivity, CreditDealActivity.class));
                 break;
 
-            case R.id.item_bind_bank_card:
+            case R.id.row_bank:
                 CardAddNumberActivity.launch(fragment.hostActivity, 0.01d);
                 break;
 
-            case R.id.item_iden_card:
+            case R.id.row_profile:
                 Intent idIntent = new Intent(fragment.getContext(), CompleteProfileActivity.class);
                 // feed is false, so ProfileCallback finishes the profile screen at once when
                 // school and company are already filled.
@@ -44,7 +44,7 @@ final class MyCreditItemClickListener implements View.OnClickListener {
                 fragment.openActivity(idIntent);
                 break;
 
-            case R.id.item_real_name:
+            case R.id.row_identity:
                 RealNameActivity.launch(fragment.getContext());
                 break;
 
