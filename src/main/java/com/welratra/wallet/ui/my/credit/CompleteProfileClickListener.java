@@ -19,15 +19,15 @@ final class CompleteProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.avatar_view:
-            case R.id.header_placeholder:
+            case R.id.complete_profile_avatar:
+            case R.id.complete_profile_avatar_edit:
                 AvatarEditFragment dialog = new AvatarEditFragment();
                 // The edited bitmap only updates the avatar shown on screen.
                 dialog.bitmapListener = new AvatarCallback(this);
                 FragmentHelper.getInstance().showFragment(activity.getSupportFragmentManager(), dialog, true);
                 break;
 
-            case R.id.complete_button:
+            case R.id.complete_profile_submit:
                 CompleteProfileActivity.submitProfile(activity);
                 break;
         }
