@@ -168,7 +168,7 @@ final class CrowdfundingApis {
         return result;
     }
 
-    /** All projects, newest first, a page below lt when it is given. */
+    /** The projects whose feeds the caller sees (his own and his friends'), newest first, a page below lt when it is given. */
     private Object projects(Call call) throws Refusal {
         Store.User user = call.requireUser();
         long lt = call.params.getLongValue("lt");
@@ -176,7 +176,7 @@ final class CrowdfundingApis {
         List<JSONObject> list = new ArrayList<>();
         List<Project> all = new ArrayList<>(projects.values());
         for (int i = all.size() - 1; i >= 0 && list.size() < limit; i--) {
-            if (lt <= 0 || all.get(i).id < lt) {
+            if ((lt <= 0 || all.get(i).id < lt) && server.feeds.sees(user.id, server.feeds.feeds.get(all.get(i).feedId))) {
                 list.add(json(all.get(i), user));
             }
         }

@@ -17,6 +17,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.homepage.CrowdfundingUsers;
 import com.welratra.wallet.ui.post.PostCrowdFundActivity;
 import com.welratra.wallet.ui.post.feedform.CrowdfundPostFragment;
 import com.welratra.wallet.ui.post.feedform.ListPickerFragment;
@@ -33,8 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Posting a crowdfunding project from the App tab's crowdfunding entry: a template picked, its title
- * and amount typed over, the project posted; the success page shows it, and another user finds it
- * among the projects with the template's benefits.
+ * and amount typed over, the project posted; the success page shows it, and a friend finds it among
+ * the projects, with the template's benefits, and in his 朋友圈.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -42,8 +43,9 @@ public class PostCrowdfundingTest {
 
     @Test
     public void projectPostedFromATemplateIsListedForOthers() throws Exception {
-        ServerClient.register(LocalServerApplication.server, "13800000001", "secret88");
-        ServerClient other = ServerClient.register(LocalServerApplication.server, "13800000002", "secret88");
+        ServerClient poster = ServerClient.register(LocalServerApplication.server, "13800000001", "secret88");
+        ServerClient friend = ServerClient.register(LocalServerApplication.server, "13800000002", "secret88");
+        CrowdfundingUsers.makeFriends(poster, friend, "13800000002");
         TestApp.logIn("13800000001", "secret88");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(2).performClick();
@@ -68,7 +70,7 @@ public class PostCrowdfundingTest {
 
         View done = top(post, CrowdfundPostFragment.class).getView();
         assertTrue(((TextView) done.findViewById(R.id.txt_share_hint)).getText().toString().contains("开一家咖啡馆"));
-        JSONArray projects = (JSONArray) other.call("cf_projects", Map.of("from", -1, "limit", 20));
+        JSONArray projects = (JSONArray) friend.call("cf_projects", Map.of("from", -1, "limit", 20));
         assertEquals(1, projects.size());
         JSONObject project = projects.getJSONObject(0);
         assertEquals("开一家咖啡馆", project.getString("feed_title"));
@@ -77,6 +79,9 @@ public class PostCrowdfundingTest {
         assertEquals(1, project.getIntValue("status"));
         assertEquals(LocalServerApplication.server.store.userByPhone("13800000001").id,
                 project.getJSONObject("from").getLongValue("id"));
+        JSONObject feed = ((JSONArray) friend.call("feeds_2", Map.of("limit", 10))).getJSONObject(0);
+        assertEquals(project.getLongValue("feed_id"), feed.getLongValue("id"));
+        assertEquals("开一家咖啡馆", feed.getJSONObject("content").getString("title"));
     }
 
     private static <T extends Fragment> T top(FragmentActivity activity, Class<T> type) {
