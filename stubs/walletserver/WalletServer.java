@@ -32,6 +32,9 @@ public final class WalletServer {
     public static final String SESSION_COOKIE = "coin_session_id_o";
     public static final String USER_COOKIE = "coin_session_user_id";
 
+    /** An API's answer that leaves its name out of the reply (the app then reads no result: my_mshop). */
+    public static final Object NO_RESULT = new Object();
+
     /** One API's work: reads the call's parameters and the stored state, returns the result. */
     public interface Api {
         Object run(Call call) throws Refusal;
@@ -177,7 +180,9 @@ public final class WalletServer {
                     log(name + " refused: " + refusal.code + " " + refusal.getMessage());
                     break;
                 }
-                reply.put(name, result);
+                if (result != NO_RESULT) {
+                    reply.put(name, result);
+                }
             }
         }
         for (HttpCookie cookie : call.setCookies) {

@@ -4,8 +4,8 @@ import com.welratra.wallet.ndata.model.qzg.QzgProductEditable;
 import com.welratra.wallet.ui.qzg.view.QzgProductActionListener;
 
 /**
- * Maps the item view's actions onto ProductEditCallback: quit goes to onDelete, edit again to
- * onEdit, and delete to onShelve.
+ * Maps the item view's actions onto ProductEditCallback: quit (an edit not approved) goes to onShelve,
+ * which reverts the edit, edit again to onEdit, and delete (an approved product) to onDelete.
  */
 final class ProductEditListener implements QzgProductActionListener {
     final QzgProductEditable editable;
@@ -23,7 +23,7 @@ final class ProductEditListener implements QzgProductActionListener {
         // editCallback is read at click time, so a callback set after binding still receives the
         // action.
         if (adapter.editCallback != null) {
-            adapter.editCallback.onDelete(editable);
+            adapter.editCallback.onShelve(editable);
         }
     }
 
@@ -37,7 +37,7 @@ final class ProductEditListener implements QzgProductActionListener {
     @Override
     public void onDelete() {
         if (adapter.editCallback != null) {
-            adapter.editCallback.onShelve(editable);
+            adapter.editCallback.onDelete(editable);
         }
     }
 }
