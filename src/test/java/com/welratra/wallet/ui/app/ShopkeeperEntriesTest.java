@@ -14,6 +14,7 @@ import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.qzg.QzgSettings;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.qzg.ShopHomeGuiderActivity;
+import com.welratra.wallet.ui.qzg.ShopUsers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class ShopkeeperEntriesTest {
 
     @Test
     public void theAppTabsEntriesSwitchWithTheShopkeeperState() throws Exception {
-        ServerClient.register(LocalServerApplication.server, "13900000001", "secret88");
+        ServerClient user = ShopUsers.verified("13900000001", "王店主", "11010519491231002X");
         TestApp.logIn("13900000001", "secret88");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ((OTab) main.get().findViewById(R.id.global_tab_bar)).getChildAt(2).performClick();
@@ -42,7 +43,7 @@ public class ShopkeeperEntriesTest {
         TextView first = (TextView) main.get().findViewById(R.id.first_label);
         assertEquals(main.get().getString(R.string.consume), first.getText().toString());
 
-        LocalServerApplication.server.store.userByPhone("13900000001").shopkeeper = true;
+        ShopUsers.shopkeeper(user);
         TestApp.logIn("13900000001", "secret88");
         main.pause().resume();
         TestApp.waitFor(() -> QzgSettings.getInstance() != null);

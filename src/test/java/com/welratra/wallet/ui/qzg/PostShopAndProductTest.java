@@ -83,8 +83,7 @@ public class PostShopAndProductTest {
 
     @Test
     public void aShopkeeperPostsTheShopAndAProduct() throws Exception {
-        ServerClient.register(LocalServerApplication.server, "13900000002", "secret88");
-        LocalServerApplication.server.store.userByPhone("13900000002").shopkeeper = true;
+        ShopUsers.shopkeeper(ShopUsers.verified("13900000002", "王店主", "11010519491231002X"));
         TestApp.logIn("13900000002", "secret88");
         TestApp.waitFor(() -> QzgSettings.getInstance() != null);
 
