@@ -516,6 +516,18 @@ final class ShopApis {
         throw new Refusal(-2052, "订单状态已变化，请刷新后再试");
     }
 
+    /** Tells the user of a change of the order (a system message; its row opens the order). */
+    private void tell(long userId, Order order, String text) {
+        if (userId != 0) {
+            server.loans.notify(userId, LoanApis.NOTE_SYSTEM | LoanApis.BADGE_NUMBER, text, "order/request?id=" + order.id);
+        }
+    }
+
+    private String name(long userId) {
+        Store.User user = store.users.get(userId);
+        return user.realName != null ? user.realName : user.nickname != null ? user.nickname : user.phone;
+    }
+
     private static void changed(Order order, int status) {
         order.status = status;
         order.updatedTime = System.currentTimeMillis();
@@ -598,6 +610,8 @@ final class ShopApis {
             throw new Refusal(-2055, "请先完成电子签名和视频认证");
         }
         changed(order, PENDING);
+        tell(shopOwner(order), order, name(order.borrowerId) + "申请借款"
+                + BigDecimal.valueOf(order.amount).stripTrailingZeros().toPlainString() + "元");
         return orderJson(order, order.borrowerId);
     }
 
@@ -608,6 +622,7 @@ final class ShopApis {
         expect(order, PENDING);
         order.lenderId = call.requireUser().id;
         changed(order, TAKEN);
+        tell(order.borrowerId, order, name(order.lenderId) + "愿意借给您，请确认");
         return orderJson(order, order.lenderId);
     }
 
@@ -627,10 +642,12 @@ final class ShopApis {
         Order order = order(call, "order_id");
         if (order.borrowerId == call.requireUser().id) {
             expect(order, TAKEN);
+            tell(order.lenderId, order, name(order.borrowerId) + "接受了您的出借，请放款");
         } else {
             order = lendersOrder(call);
             expect(order, PENDING);
             order.lenderId = call.requireUser().id;
+            tell(order.borrowerId, order, name(order.lenderId) + "受理了您的借款申请");
         }
         changed(order, IN_PROGRESS);
         return null;
@@ -645,6 +662,8 @@ final class ShopApis {
             throw new Refusal(-2051, "无权操作该订单");
         }
         expect(order, user == order.borrowerId ? new int[] {TAKEN} : new int[] {TAKEN, IN_PROGRESS});
+        tell(user == order.borrowerId ? order.lenderId : order.borrowerId, order,
+                name(user) + (user == order.borrowerId ? "没有接受您的出借" : "放弃了您的借款申请"));
         if (order.product != null && user != order.borrowerId) {
             order.rejectFlag = FLAG_REJECT_REASON;
             order.rejectReason = "店主放弃了该订单";
@@ -661,6 +680,7 @@ final class ShopApis {
         expect(order, UNSUBMITTED, PENDING, TAKEN);
         order.cancelledBy = order.borrowerId;
         changed(order, CANCELED);
+        tell(order.lenderId, order, name(order.borrowerId) + "取消了借款申请");
         return null;
     }
 
@@ -674,20 +694,10 @@ final class ShopApis {
         }
         expect(order, IN_PROGRESS);
         Store.User borrower = store.users.get(order.borrowerId);
-        store.transfer(lender, borrower, BigDecimal.valueOf(order.amount).setScale(2, BigDecimal.ROUND_HALF_UP));
+        store.transfer(lender, borrower, BigDecimal.valueOf(order.amount));
         changed(order, COMPLETED);
-        JSONObject loan = new JSONObject(true);
-        loan.put("id", order.id);
-        loan.put("from", userJson(lender));
-        loan.put("to", userJson(borrower));
-        loan.put("amount", order.amount);
-        loan.put("repayment_type", order.repaymentType);
-        loan.put("interest_rate", order.interestRate);
-        loan.put("lifetime", order.months);
-        loan.put("should_pay", shouldPay(order));
-        loan.put("repay_term", order.months);
-        loan.put("created_time", order.updatedTime);
-        return loan;
+        return server.loans.newLoan(lender, borrower, BigDecimal.valueOf(order.amount), order.interestRate, order.months,
+                order.repaymentType);
     }
 
     /** The caller's orders (as borrower, lender or the shop's owner) that the expression of QzgOrdersApi
@@ -832,7 +842,7 @@ final class ShopApis {
             l.put("amount", order.amount);
             l.put("phone", shop != null && shop.shown != null ? shop.shown.getString("phone") : lender.phone);
             l.put("repayment_type", order.repaymentType);
-            l.put("interest_rate", order.product != null ? order.product.shown.getDoubleValue("rate") : order.interestRate);
+            l.put("interest_rate", order.interestRate);
             l.put("months", order.months);
             l.put("credit_report", creditReport(lender.id));
             json.put("lender", l);

@@ -48,4 +48,34 @@ public final class ShopUsers {
                 "needed_info", neededInfo));
         return product.getLongValue("_id");
     }
+
+    /** The borrower's order on the product with the basic facts it asks for, signed, filmed and submitted,
+     * as the app sends them; answers its id. */
+    public static long submitOrder(ServerClient borrower, long productId, double amount) throws Exception {
+        borrower.call("qzg_submit_info", Map.of("version", 1, "type", 15, "items", List.of(
+                Map.of("name", "company", "value", List.of("北京建工集团")), Map.of("name", "income", "value", List.of("12000")))));
+        long id = ((Number) borrower.call("qzg_create_order", Map.of("product_id", productId, "amount", amount,
+                "months", 3, "interest_rate", 0.08, "repayment_type", 0, "reason", "装修房子"))).longValue();
+        borrower.callWithFile("qzg_upload_image_sign", Map.of("_id", id, "image_sign", "image_sign.jpg"), new byte[] {1, 2, 3});
+        borrower.callWithFile("qzg_upload_video_sign", Map.of("_id", id, "video_sign", "video_sign.3gp"), new byte[] {4, 5, 6});
+        borrower.call("qzg_confirm_order", Map.of("_id", id));
+        return id;
+    }
+
+    /** Gives the user (real name and ID number as verified) a balance: recharged from a bound card, as
+     * the money area's notes say (the Lianlian stand-in made to answer paid). */
+    public static void recharge(ServerClient client, String phone, String name, String idNumber, int amount)
+            throws Exception {
+        walletserver.WalletServer server = LocalServerApplication.server;
+        client.call("send_secret_code", Map.of("phone", phone, "type", 73));
+        client.call("bind_bank_card_v1", Map.of("card_number", "6222020200112233445", "holder_name", name,
+                "id_card_number", idNumber, "phone", phone, "secret_code", server.store.smsCodes.get(phone)));
+        long card = ((com.alibaba.fastjson.JSONArray) client.call("bank_cards", Map.of())).getJSONObject(0).getLongValue("id");
+        long order = ((JSONObject) client.call("deposit_v1", Map.of("amount", amount, "bank_card_id", card))).getLongValue("order_id");
+        client.call("send_secret_code", Map.of("phone", phone, "type", 40));
+        com.welratra.wallet.common.lianlian.MobileSecurePayer.answerPaid = true;
+        client.call("confirm_payment", Map.of("target_id", order, "source", 0, "source_id", card,
+                "secret_code", server.store.smsCodes.get(phone)));
+        com.welratra.wallet.common.lianlian.MobileSecurePayer.answerPaid = false;
+    }
 }

@@ -28,6 +28,7 @@ final class ActionClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
+        presenter.callbacks.requestState = action;
         // The index is action - 1, so an action of 0 throws ArrayIndexOutOfBoundsException.
         switch (LoanSwitchMap.typeCodes[this.action - 1]){
             case 1:{

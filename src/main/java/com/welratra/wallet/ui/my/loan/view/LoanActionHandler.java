@@ -106,11 +106,10 @@ public class LoanActionHandler {
     }
 
     /**
-     * Also writes the state to the shared callbacks, which onSuccess reads to choose its result
-     * handling. The state must be a LoanAction constant of at least 1.
+     * The state must be a LoanAction constant of at least 1; the listener writes it to the shared
+     * callbacks when clicked, and their onSuccess reads it to choose its result handling.
      */
     public final View.OnClickListener createActionListener(int state){
-        callbacks.requestState = state;
         return new ActionClickListener(this,state);
     }
 }
