@@ -297,18 +297,19 @@ final class ShopApis {
         return shopJson(shop, true);
     }
 
+    /** The approved shop as a feed (MaoAPIBeans.Feed.Mshop) the owner's friends see; an edit updates it. */
     private void showInFeeds(Shop shop) {
         if (shop.shown == null) {
             return;
         }
-        Store.User owner = store.users.get(shop.ownerId);
         if (shop.feed == null) {
-            shop.feed = server.feeds.publish(owner.id, 5, shop.id, new JSONObject(true));
+            shop.feed = server.feeds.publish(shop.ownerId, 5, shop.id, new JSONObject(true));
         }
-        shop.feed.content.put("title", owner.realName != null ? owner.realName : owner.nickname);
+        shop.feed.content.put("title", name(shop.ownerId));
         shop.feed.content.put("message", shop.shown.getString("description"));
-        shop.feed.content.put("image", null);
+        shop.feed.content.put("image", "feed_bg_" + (1 + shop.id % 2) + ".png");
         shop.feed.content.put("mshop_id", shop.id);
+        shop.feed.version++;
     }
 
     private Object revertShop(Call call) throws Refusal {

@@ -12,6 +12,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.qzg.QzgSettings;
+import com.welratra.wallet.ndata.model.qzg.QzgShopStateSet;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.qzg.ShopHomeGuiderActivity;
 import com.welratra.wallet.ui.qzg.ShopUsers;
@@ -50,6 +51,8 @@ public class ShopkeeperEntriesTest {
         assertEquals(main.get().getString(R.string.a_crowd_raising), first.getText().toString());
         assertEquals("工薪贷", QzgSettings.getInstance().getProductNames().get(1));
 
+        // the app has asked for the user's shop (my_mshop) after the login
+        TestApp.waitFor(() -> QzgShopStateSet.getInstance().getQzgShopStatus() != QzgShopStateSet.NOT_HAS_STATUS);
         main.get().findViewById(R.id.first).performClick();
         Intent started = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ShopHomeGuiderActivity.class.getName(), started.getComponent().getClassName());

@@ -1,4 +1,4 @@
-package com.welratra.wallet.ui.qzg;
+package com.welratra.wallet.ui.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +17,16 @@ import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
+import com.o.android.ui.OTab;
 import com.welratra.wallet.ndata.model.qzg.QzgSettings;
+import com.welratra.wallet.ndata.model.qzg.QzgShopStateSet;
+import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.post.view.InputMsgView;
+import com.welratra.wallet.ui.qzg.PostProductActivity;
+import com.welratra.wallet.ui.qzg.PostShopActivity;
+import com.welratra.wallet.ui.qzg.ShopHomeGuiderActivity;
+import com.welratra.wallet.ui.qzg.ShopHomeMineActivity;
+import com.welratra.wallet.ui.qzg.ShopUsers;
 import com.welratra.wallet.ui.qzg.confirm.ProductEditFragment;
 import com.welratra.wallet.ui.qzg.confirm.ProductInfoFragment;
 
@@ -27,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A shopkeeper opens the shop from the guider (description, phone, the located address) and adds a
@@ -85,9 +94,13 @@ public class PostShopAndProductTest {
     public void aShopkeeperPostsTheShopAndAProduct() throws Exception {
         ShopUsers.shopkeeper(ShopUsers.verified("13900000002", "王店主", "11010519491231002X"));
         TestApp.logIn("13900000002", "secret88");
-        TestApp.waitFor(() -> QzgSettings.getInstance() != null);
-
-        ShopHomeGuiderActivity guider = Robolectric.buildActivity(ShopHomeGuiderActivity.class).setup().get();
+        TestApp.waitFor(() -> QzgSettings.getInstance() != null
+                && QzgShopStateSet.getInstance().getQzgShopStatus() != QzgShopStateSet.NOT_HAS_STATUS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.first).performClick();
+        ShopHomeGuiderActivity guider = next(main, ShopHomeGuiderActivity.class);
         guider.findViewById(R.id.next_step_view).performClick();
         PostShopActivity post = next(guider, PostShopActivity.class);
         ((InputMsgView) post.findViewById(R.id.input_view)).getEdtMsg().setText("工薪族小额信用贷款");

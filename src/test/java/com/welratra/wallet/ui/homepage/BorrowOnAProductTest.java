@@ -1,4 +1,12 @@
-package com.welratra.wallet.ui.app.qzg;
+package com.welratra.wallet.ui.homepage;
+
+import com.welratra.wallet.ui.app.qzg.CreateOrderFragment;
+import com.welratra.wallet.ui.app.qzg.ProductDetailFragment;
+import com.welratra.wallet.ui.app.qzg.QzgAuthStatusFragment;
+import com.welratra.wallet.ui.app.qzg.QzgLoanSignatureActivity;
+import com.welratra.wallet.ui.app.qzg.QzgLoanVideoActivity;
+import com.welratra.wallet.ui.app.qzg.QzgProductActivity;
+import com.welratra.wallet.ui.app.qzg.SubmitInfoDetailActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +27,10 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.o.android.ui.OFragmentFrame;
+import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
@@ -27,6 +38,7 @@ import com.welratra.wallet.ui.qzg.ShopUsers;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.qzg.QzgOrder;
 import com.welratra.wallet.ndata.model.qzg.QzgSettings;
+import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.my.loan.BorrowRequestBanker;
 import com.welratra.wallet.ui.post.view.InputMsgView;
 import com.welratra.wallet.ui.post.view.PostSettingsView;
@@ -41,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -89,17 +102,40 @@ public class BorrowOnAProductTest {
         return found.get(0);
     }
 
+    /** The row of the friends' feeds that shows the shop (its title is the shopkeeper's name). */
+    private static View shopRow(ListView feeds) {
+        for (int i = 0; i < feeds.getAdapter().getCount(); i++) {
+            View row = feeds.getAdapter().getView(i, null, feeds);
+            TextView title = row == null ? null : (TextView) row.findViewById(R.id.maomoment_title);
+            if (title != null && "王店主".equals(title.getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aBorrowerOrdersOnAProduct() throws Exception {
         ServerClient shopkeeper = ShopUsers.shopkeeper(ShopUsers.verified("13900000011", "王店主", "11010519491231002X"));
         long shopId = ShopUsers.openShop(shopkeeper, "工薪族小额信用贷款");
         ShopUsers.addProduct(shopkeeper, shopId, "工薪贷", 50000, List.of(15L));
-        ShopUsers.verified("13900000012", "李借款", "110101199003075437");
+        ServerClient me = ShopUsers.verified("13900000012", "李借款", "110101199003075437");
+        long friendId = ((JSONObject) me.call("find_people", Map.of("phone", "13900000011"))).getLongValue("id");
+        me.call("add_friend", Map.of("user_id", friendId, "message", "hi"));
+        JSONArray requests = (JSONArray) shopkeeper.call("friend_requests", Map.of("limit", 50, "after", 0));
+        shopkeeper.call("accept_friend_request", Map.of("request_id", requests.getJSONObject(0).getLongValue("id")));
         TestApp.logIn("13900000012", "secret88");
         TestApp.waitFor(() -> QzgSettings.getInstance() != null);
 
-        ShopHomeOtherActivity shop = Robolectric.buildActivity(ShopHomeOtherActivity.class,
-                new Intent().putExtra("shop_id", shopId)).setup().get();
+        // the friend's shop, from the friends' feeds (朋友圈)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView feeds = (ListView) ((FriendCircleFragment) ((OFragmentFrame) main.findViewById(R.id.find_page_frames))
+                .getChildAt(1)).listWrap.getRefreshableView();
+        TestApp.waitFor(() -> shopRow(feeds) != null);
+        shopRow(feeds).findViewById(R.id.base_card_image).performClick();
+        ShopHomeOtherActivity shop = next(main, ShopHomeOtherActivity.class);
         ListView products = (ListView) shop.findViewById(R.id.id_qzg_product_listview);
         TestApp.waitFor(() -> {
             products.layout(0, 0, 480, 800);

@@ -1,4 +1,6 @@
-package com.welratra.wallet.ui.my.loan;
+package com.welratra.wallet.ui.my;
+
+import com.welratra.wallet.ui.my.loan.BorrowRequestBanker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
