@@ -64,6 +64,8 @@ final class FeedApis {
         /** What loans made from it have taken so far, in yuan, and how many. */
         BigDecimal filled = BigDecimal.ZERO;
         int count;
+        /** Of the loans made from it (the app's LoanBody): -1 none, 0 being repaid, 2 all paid off. */
+        int repayStatus = -1;
         int version;
         /** Raised (from Store.nextId) on each change, so the poster's lists (hyq_my_borrows) fetch it again. */
         long updateId;
@@ -136,6 +138,8 @@ final class FeedApis {
         server.register("add_like", call -> like(call, true));
         server.register("delete_like", call -> like(call, false));
         server.register("delete_feed", this::deleteFeed);
+        server.register("hyq_cancel_borrow", call -> cancel(call, TYPE_BORROW));
+        server.register("hyq_cancel_lend", call -> cancel(call, TYPE_LEND));
     }
 
     /** Shows a new post of the user's in the feeds (other areas publish theirs: crowdfunding projects). */
@@ -161,7 +165,7 @@ final class FeedApis {
         return list;
     }
 
-    /** Call after changing a post's status, filled or count: its version and its feed's rise. */
+    /** Call after changing a post's status, filled, count or repayStatus: its version and its feed's rise. */
     void changed(Post post) {
         post.version++;
         post.updateId = server.store.nextId();
@@ -416,6 +420,22 @@ final class FeedApis {
         return settings;
     }
 
+    /** The poster withdraws his open borrow or lend (status -1): no more loans are made from it. */
+    private Object cancel(Call call, int type) throws Refusal {
+        Store.User user = call.requireUser();
+        Post post = posts.get(call.params.getLongValue("id"));
+        int code = type == TYPE_BORROW ? -7002 : -7005;
+        if (post == null || post.type != type || post.userId != user.id) {
+            throw new Refusal(code, type == TYPE_BORROW ? "只能取消自己的借款" : "只能取消自己的出借");
+        }
+        if (post.status != 0) {
+            throw new Refusal(code, "已结束，不能取消");
+        }
+        post.status = -1;
+        changed(post);
+        return null;
+    }
+
     /** Keeps the borrow or lend and shows it as a feed: to the friends (to_type 1: those in to), and nearby where it has a place. */
     private Object post(Call call, int type) throws Refusal {
         Store.User user = call.requireUser();
@@ -498,6 +518,7 @@ final class FeedApis {
         json.put("is_anonymous", terms.getBooleanValue("is_anonymous"));
         json.put("expire_time", post.createdTime + terms.getLongValue("valid_time") * 86_400_000);
         json.put("status", post.status);
+        json.put("repay_status", post.repayStatus);
         json.put("loan_type", terms.getIntValue("loan_type"));
         json.put("update_id", post.updateId);
         json.put("from", userMini(post.userId));

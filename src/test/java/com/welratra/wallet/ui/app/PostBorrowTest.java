@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,7 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Posting a borrow to all friends from the App tab's first entry: the privacy step, the form typed
- * in, the success screen with the borrow's number; the borrow is then among the poster's borrows.
+ * in, the success screen with the borrow's number; the friend's 朋友圈 then holds it, and it is among
+ * the poster's borrows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -43,7 +43,12 @@ public class PostBorrowTest {
 
     @Test
     public void borrowPostedToFriendsShowsInTheirFeedsAndThePostersBorrows() throws Exception {
-        ServerClient.register(LocalServerApplication.server, "13800000001", "secret88");
+        ServerClient me = ServerClient.register(LocalServerApplication.server, "13800000001", "secret88");
+        ServerClient friend = ServerClient.register(LocalServerApplication.server, "13800000002", "secret88");
+        long friendId = ((JSONObject) me.call("find_people", Map.of("phone", "13800000002"))).getLongValue("id");
+        me.call("add_friend", Map.of("user_id", friendId, "message", "hi"));
+        JSONArray requests = (JSONArray) friend.call("friend_requests", Map.of("limit", 50, "after", 0));
+        friend.call("accept_friend_request", Map.of("request_id", requests.getJSONObject(0).getLongValue("id")));
         TestApp.logIn("13800000001", "secret88");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(2).performClick();
@@ -64,13 +69,10 @@ public class PostBorrowTest {
 
         Intent success = shadowOf(post).getNextStartedActivity();
         assertEquals(PostSuccessActivity.class.getName(), success.getComponent().getClassName());
-        ServerClient poster = new ServerClient(LocalServerApplication.server);
-        poster.call("login", Map.of("phone", "13800000001", "password", "secret88"));
-        JSONArray borrows = (JSONArray) poster.call("hyq_my_borrows", Map.of("limit", 100));
-        assertEquals(1, borrows.size());
-        JSONObject borrow = borrows.getJSONObject(0);
+        JSONObject feed = ((JSONArray) friend.call("feeds_2", Map.of("limit", 20))).getJSONObject(0);
+        assertEquals("装修房子", feed.getJSONObject("content").getString("message"));
+        JSONObject borrow = ((JSONArray) me.call("hyq_my_borrows", Map.of("limit", 100))).getJSONObject(0);
         assertEquals(500, borrow.getIntValue("amount"));
-        assertEquals("装修房子", borrow.getString("message"));
         assertEquals(3, borrow.getIntValue("lifetime"));
         ProductDetailDraft shown = (ProductDetailDraft) success.getSerializableExtra(ProductDetailDraft.class.getSimpleName());
         assertEquals(borrow.getString("encrypted_id"), shown.code);

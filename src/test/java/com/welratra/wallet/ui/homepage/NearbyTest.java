@@ -1,6 +1,5 @@
 package com.welratra.wallet.ui.homepage;
 
-import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
