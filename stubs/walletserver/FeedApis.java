@@ -101,7 +101,8 @@ final class FeedApis {
 
     /** The system's notices (id, the link it opens, its picture) that mao_feeds shows among the feeds. */
     private static final String[][] SYSTEM_FEEDS = {
-        {"1", "application/friendMoney/lends/loanType", "feed_bg_2.png"},
+        {"1", "application/friendMoney/lends/loanRelease", "feed_bg_2.png"},
+        {"2", "application/friendMoney/borrows/release", "feed_bg_1.png"},
     };
 
     /** The nearby feeds' filter groups (the shopkeeper's and everyone's) and their feed types (FilterItem.ALL, LEND, BORROW). */
@@ -393,7 +394,7 @@ final class FeedApis {
             JSONObject feed = new JSONObject(true);
             feed.put("type", 3);
             feed.put("id", Long.parseLong(row[0]));
-            feed.put("location", 2);
+            feed.put("location", 3 * list.size() + 2);
             feed.put("template", 1);
             feed.put("is_close", 0);
             feed.put("data", data);

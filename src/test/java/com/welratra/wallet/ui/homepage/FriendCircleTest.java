@@ -59,13 +59,13 @@ public class FriendCircleTest {
         FriendCircleFragment circle = (FriendCircleFragment)
                 ((OFragmentFrame) main.findViewById(R.id.find_page_frames)).getChildAt(1);
         ListView list = (ListView) circle.listWrap.getRefreshableView();
-        // A page is ten rows; the system's notice takes one of the first page's.
-        TestApp.waitFor(() -> shown(list).size() == 9);
+        // A page is ten rows; the system's two notices take two of the first page's.
+        TestApp.waitFor(() -> shown(list).size() == 8);
         assertEquals("第23笔", shown(list).get(0));
-        assertEquals("第15笔", shown(list).get(8));
+        assertEquals("第16笔", shown(list).get(7));
 
         scrollToEnd(circle);
-        TestApp.waitFor(() -> shown(list).size() == 19);
+        TestApp.waitFor(() -> shown(list).size() == 18);
         scrollToEnd(circle);
         TestApp.waitFor(() -> shown(list).size() == 23);
         assertEquals("第1笔", shown(list).get(22));

@@ -31,6 +31,7 @@ import com.welratra.wallet.ui.my.realname.RealNameActivity;
 import com.welratra.wallet.ui.my.record.MyDealRecordInfoActivity;
 import com.welratra.wallet.ui.my.redpacket.RedPacketActivity;
 import com.welratra.wallet.ui.post.PostBorrowActivity;
+import com.welratra.wallet.ui.post.PostBorrowTypeActivity;
 import com.welratra.wallet.ui.post.PostBorrowPublicActivity;
 import com.welratra.wallet.ui.post.PostCrowdFundActivity;
 import com.welratra.wallet.ui.post.PostLendPrivateActivity;
@@ -93,6 +94,7 @@ public final class UrlRouteTable {
         routes.put("user/loanOrders/timeAxis", LoanManagerTimeActivity.class);//贷款管理记录--贷款订单
         routes.put("user/loanOrders/timeAxisNote", LoanManagerTimeActivity.class);//贷款管理订单信息--贷款订单
         routes.put("application/friendMoney/lends/loanRelease", PostBorrowActivity.class);//发布贷款--私人借款
+        routes.put("application/friendMoney/borrows/release", PostBorrowTypeActivity.class);//发布借款--选择公开或私人借款
         routes.put("user/credit/cardConfirm", UploadIdCardActivity.class);//个人认证--身份验证提交保存
         routes.put("user/transaction/detail", MyDealRecordInfoActivity.class);//交易记录管理--详情
         routes.put("user/loanOrders1/timeAxis", LoanManagerTimeActivity.class);//管理借款记录--详情

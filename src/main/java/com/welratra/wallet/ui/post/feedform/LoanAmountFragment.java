@@ -187,6 +187,7 @@ public final class LoanAmountFragment extends LoanPostFormBase {
 
     @Override
     protected final void onBindViews(TextView titleTextView, TextView subtitleTextView, NextStepTextView nextStepTextView) {
+        super.onBindViews(titleTextView, subtitleTextView, nextStepTextView);
         titleTextView.setText(getStringSafely(R.string.loan_amount_free_body));
     }
 }
