@@ -7,10 +7,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.o.android.ui.OFragmentFrame;
 import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
@@ -18,6 +21,8 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.post.PostBorrowPrivateActivity;
+import com.welratra.wallet.ui.post.PostBorrowPublicActivity;
+import com.welratra.wallet.ui.post.PostBorrowTypeActivity;
 import com.welratra.wallet.ui.post.feedform.LoanPostStepFragment;
 import com.welratra.wallet.ui.post.view.InputMsgView;
 import com.welratra.wallet.ui.qzg.PostSuccessActivity;
@@ -33,9 +38,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Posting a borrow to all friends from the App tab's first entry: the privacy step, the form typed
- * in, the success screen with the borrow's number; the friend's 朋友圈 then holds it, and it is among
- * the poster's borrows.
+ * Posting a borrow: the App tab's first entry opens the private borrow, and so does the choice of
+ * kind that the system's notice in 朋友圈 opens (its other kind is the public borrow). Posted to all
+ * friends: the privacy step, the form typed in, the success screen with the borrow's number; the
+ * friend's 朋友圈 then holds it, and it is among the poster's borrows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -54,7 +60,21 @@ public class PostBorrowTest {
         ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.item_area).findViewById(R.id.first).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PostBorrowPrivateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The system's notice in 朋友圈 that links to choosing the kind of borrow: public or private.
+        ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(0).performClick();
+        ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView circle = list(((OFragmentFrame) main.findViewById(R.id.find_page_frames)).getChildAt(1));
+        TestApp.waitFor(() -> notice(circle, "application/friendMoney/borrows/release") != null);
+        notice(circle, "application/friendMoney/borrows/release").performClick();
+        PostBorrowTypeActivity kinds = Robolectric.buildActivity(PostBorrowTypeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        kinds.findViewById(R.id.gallary).performClick();
+        assertEquals(PostBorrowPublicActivity.class.getName(), shadowOf(kinds).getNextStartedActivity().getComponent().getClassName());
+        kinds.findViewById(R.id.camera).performClick();
+        Intent next = shadowOf(kinds).getNextStartedActivity();
         assertEquals(PostBorrowPrivateActivity.class.getName(), next.getComponent().getClassName());
 
         PostBorrowPrivateActivity post = Robolectric.buildActivity(PostBorrowPrivateActivity.class, next).setup().get();
@@ -76,6 +96,32 @@ public class PostBorrowTest {
         assertEquals(3, borrow.getIntValue("lifetime"));
         ProductDetailDraft shown = (ProductDetailDraft) success.getSerializableExtra(ProductDetailDraft.class.getSimpleName());
         assertEquals(borrow.getString("encrypted_id"), shown.code);
+    }
+
+    /** The list inside the view. */
+    private static ListView list(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = list(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** The picture of the system notice that links to the url, or null. */
+    private static View notice(ListView list, String url) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            View picture = row == null ? null : row.findViewById(R.id.base_card_image);
+            if (picture != null && url.equals(picture.getTag())) {
+                return picture;
+            }
+        }
+        return null;
     }
 
     private static <T extends Fragment> T top(FragmentActivity activity, Class<T> type) {
