@@ -242,7 +242,25 @@ final class FeedApis {
         comment.put("created_time", System.currentTimeMillis());
         feed.comments.add(comment);
         feed.version++;
+        tellPoster(feed, user, 133, "comment", comment);
         return json(feed);
+    }
+
+    /** Tells the feed's poster (132 a like, 133 a comment, as the app's FeedNotificationHandler reads them). */
+    private void tellPoster(Feed feed, Store.User from, int type, String key, JSONObject what) {
+        if (feed.userId == from.id) {
+            return;
+        }
+        JSONObject mini = new JSONObject(true);
+        mini.put("type", feed.type);
+        mini.put("id", feed.id);
+        mini.put("object_id", feed.objectId);
+        mini.put("encrypted_object_id", Long.toHexString(feed.objectId));
+        mini.put("image", feed.content.getString("image"));
+        JSONObject message = new JSONObject(true);
+        message.put("feed", mini);
+        message.put(key, what);
+        server.loans.notify(feed.userId, type, message, null);
     }
 
     private Feed feedOfComment(long id) throws Refusal {
@@ -285,6 +303,9 @@ final class FeedApis {
         Feed feed = shownFeed(call, "feed_id");
         if (add ? feed.likes.add(user.id) : feed.likes.remove(user.id)) {
             feed.version++;
+            if (add) {
+                tellPoster(feed, user, 132, "user", userMini(user.id));
+            }
         }
         return json(feed);
     }

@@ -21,6 +21,7 @@ import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
 import com.welratra.wallet.ui.app.friendmoney.view.FriendMoneyDetailView;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A friend's lend and borrow opened from 朋友圈: the lend's detail shows its amount, rate and term;
  * the borrow's shows the friend both know, takes a comment and a like, and the poster then reads
- * both from the server.
+ * both from the server, and is told of each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -86,6 +87,8 @@ public class FeedDetailTest {
         assertEquals(myId, likes.getJSONObject(0).getLongValue("id"));
         JSONArray comments = (JSONArray) friend.call("comments", Map.of("feed_id", feedId));
         assertEquals("什么时候还？", comments.getJSONObject(0).getString("message"));
+        JSONArray told = (JSONArray) friend.call("notifications", Map.of("after", 0, "limit", 50));
+        assertEquals(List.of(133, 132), told.stream().map(n -> ((JSONObject) n).getIntValue("type")).toList());
     }
 
     private static void befriend(ServerClient asker, ServerClient other, String otherPhone) throws Exception {
