@@ -17,21 +17,21 @@ final class IdCardImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.idcard_back:
-            case R.id.idcard_back_placeholder:
+            case R.id.img_id_back:
+            case R.id.btn_id_back:
                 activity.showPhotoDialog(3);
                 break;
-            case R.id.idcard_self:
-            case R.id.idcard_self_placeholder:
+            case R.id.img_self_photo:
+            case R.id.btn_self_photo:
                 activity.showPhotoDialog(1);
                 break;
 
-            case R.id.idcard_front:
-            case R.id.idcard_front_placeholder:
+            case R.id.img_id_front:
+            case R.id.btn_id_front:
                 activity.showPhotoDialog(2);
                 break;
 
-            case R.id.upload_idcard:
+            case R.id.submit_button:
                 // Upload starts only once all three photos have loaded. Otherwise the tap does
                 // nothing.
                 if (activity.selfLoaded && activity.frontLoaded && activity.backLoaded) {
