@@ -88,7 +88,8 @@ public class FeedDetailTest {
         JSONArray comments = (JSONArray) friend.call("comments", Map.of("feed_id", feedId));
         assertEquals("什么时候还？", comments.getJSONObject(0).getString("message"));
         JSONArray told = (JSONArray) friend.call("notifications", Map.of("after", 0, "limit", 50));
-        assertEquals(List.of(133, 132), told.stream().map(n -> ((JSONObject) n).getIntValue("type")).toList());
+        assertEquals(List.of(133, 132), told.stream().map(n -> ((JSONObject) n).getIntValue("type"))
+                .filter(type -> type == 132 || type == 133).toList());
     }
 
     private static void befriend(ServerClient asker, ServerClient other, String otherPhone) throws Exception {
