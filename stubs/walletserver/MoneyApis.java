@@ -32,8 +32,12 @@ final class MoneyApis {
         final String title;
         final Completion completion;
         boolean paid;
-        /** A recharge: paid from a bound card into the balance, confirmed with an SMS code. */
-        boolean recharge;
+        /** Confirmed with an SMS code to the payer's phone instead of the pay password (a recharge). */
+        boolean bySmsCode;
+        /** How the payer's record shows it: money out (OUT) or, when it ends in the balance, in (IN). */
+        int io = OUT;
+        /** Where the money comes from whatever the app names (a SOURCE_), or null: the source the app names. */
+        Integer source;
 
         Payment(long id, long payerId, BigDecimal amount, String title, Completion completion) {
             this.id = id;
@@ -113,6 +117,13 @@ final class MoneyApis {
         final List<JSONObject> orders = new ArrayList<>();
     }
 
+    /** A user's pay settings (my_config). */
+    static final class Settings {
+        boolean autoRepayment;
+        boolean payWithoutPassword;
+        boolean payWithoutTwoStep;
+    }
+
     /** The banks the wallet takes cards of. */
     static final Bank[] BANKS = {
         new Bank(1, "ICBC", "工商银行", "622202", 50000, 50000, 200000),
@@ -120,6 +131,24 @@ final class MoneyApis {
         new Bank(3, "CMB", "招商银行", "622588", 20000, 50000, 100000),
         new Bank(4, "ABC", "农业银行", "622848", 20000, 20000, 100000),
     };
+    /** Phone numbers' first three digits, by the carrier that issues them (mobile_service_provider). */
+    private static final String[][] CARRIERS = {
+        {"中国移动", "134 135 136 137 138 139 147 150 151 152 157 158 159 178 182 183 184 187 188"},
+        {"中国联通", "130 131 132 145 155 156 166 175 176 185 186"},
+        {"中国电信", "133 149 153 173 177 180 181 189 199"},
+    };
+    /** Phone recharge: each face amount and what it costs (recharge_phone_amounts). */
+    private static final double[][] PHONE_AMOUNTS = {{10, 9.98}, {30, 29.94}, {50, 49.9}, {100, 99.8}, {200, 199.6}};
+    /** The fund's yearly rate, and a bank deposit's it is compared with (xjb_welcome). */
+    private static final double FUND_YEAR_RATE = 0.0405;
+    private static final double BANK_YEAR_RATE = 0.0035;
+    /** The fund's last seven daily yearly rates, oldest first (xjb_7_days_profit_rates). */
+    private static final double[] FUND_DAY_RATES = {0.0398, 0.0401, 0.0403, 0.0400, 0.0404, 0.0406, 0.0405};
+    /** The wallet's own account that remittances go to (get_card_number). */
+    private static final String REMITTANCE_HOLDER = "好友钱包科技有限公司";
+    private static final String REMITTANCE_BANK = "招商银行";
+    private static final String REMITTANCE_NUMBER = "6225880212345678";
+
     /** The channel cards are bound and charged through: 0, by SMS code; charges go to Lianlian. */
     private static final int CHANNEL = 0;
     private static final int IN = 1;
@@ -134,8 +163,13 @@ final class MoneyApis {
     final Map<Long, Card> cards = new LinkedHashMap<>();
     final Map<Long, Transaction> transactions = new LinkedHashMap<>();
     final Map<Long, Fund> funds = new HashMap<>();
+    final Map<Long, Settings> settings = new HashMap<>();
+    /** Each user's recent payees, newest first (recent_contacts). */
+    final Map<Long, List<Long>> contacts = new HashMap<>();
+    private final WalletServer server;
 
     MoneyApis(WalletServer server) {
+        this.server = server;
         store = server.store;
         server.register("required_security_checks", this::requiredSecurityChecks);
         server.register("confirm_payment", this::confirmPayment);
@@ -148,6 +182,31 @@ final class MoneyApis {
         server.register("deposit_v1", this::deposit);
         server.register("my_account", this::myAccount);
         server.register("my_xjb", this::myXjb);
+        server.register("my_hyq", this::myHyq);
+        server.register("unbind_bank_card", this::unbindBankCard);
+        server.register("is_bank_card_bound", this::isBankCardBound);
+        server.register("reset_payment_password_with_bound_bank_card", this::resetPaymentPassword);
+        server.register("hyq_toggle_auto_repayment", this::toggleAutoRepayment);
+        server.register("toggle_pay_without_password", this::togglePayWithoutPassword);
+        server.register("toggle_pay_without_two_step_verification", this::togglePayWithoutTwoStep);
+        server.register("withdraw", this::withdraw);
+        server.register("get_card_number", this::getCardNumber);
+        server.register("recharge_remittance", this::rechargeRemittance);
+        server.register("transactions", this::transactions);
+        server.register("transaction", this::transaction);
+        server.register("recent_contacts", this::recentContacts);
+        server.register("pay_it", this::payIt);
+        server.register("request_payment", this::requestPayment);
+        server.register("mobile_service_provider", this::mobileServiceProvider);
+        server.register("recharge_phone_amounts", this::rechargePhoneAmounts);
+        server.register("recharge_phone", this::rechargePhone);
+        server.register("xjb_welcome", this::xjbWelcome);
+        server.register("xjb_enable_it", this::xjbEnable);
+        server.register("xjb_summary", this::xjbSummary);
+        server.register("xjb_7_days_profit_rates", this::xjbRates);
+        server.register("xjb_deposit", this::xjbDeposit);
+        server.register("xjb_withdraw", this::xjbWithdraw);
+        server.register("xjb_orders", this::xjbOrders);
     }
 
     /** A payment of the payer's, to be confirmed with confirm_payment; completion runs once it is paid. */
@@ -180,8 +239,8 @@ final class MoneyApis {
     private Object requiredSecurityChecks(Call call) throws Refusal {
         Payment payment = payment(call, "object_id");
         JSONObject checks = new JSONObject(true);
-        checks.put("secret_code", payment.recharge);
-        checks.put("payment_password", !payment.recharge);
+        checks.put("secret_code", payment.bySmsCode);
+        checks.put("payment_password", !payment.bySmsCode);
         checks.put("auto_secret_code", false);
         checks.put("secret_encrypted_phone", call.requireUser().phone);
         checks.put("secret_phone", call.requireUser().phone);
@@ -196,19 +255,14 @@ final class MoneyApis {
     private Object confirmPayment(Call call) throws Refusal {
         Payment payment = payment(call, "target_id");
         Store.User payer = call.requireUser();
-        if (payment.recharge) {
+        if (payment.bySmsCode) {
             store.checkSmsCode(payer.phone, call.params.getString("secret_code"));
-        } else if (payer.payPassword == null) {
-            throw new Refusal(-121, "请先设置支付密码");
-        } else if (!payer.payPassword.equals(call.params.getString("payment_password"))) {
-            throw new Refusal(-203, "支付密码错误");
+        } else {
+            checkPayPassword(payer, call.params.getString("payment_password"));
         }
-        Integer source = call.params.getInteger("source");
+        Integer source = payment.source != null ? payment.source : call.params.getInteger("source");
         if (source == null) {
             source = SOURCE_BALANCE;
-        }
-        if (payment.recharge && source != SOURCE_BANKCARD) {
-            throw new Refusal(-204, "请选择银行卡充值");
         }
         if (source == SOURCE_BANKCARD) {
             Card card = card(payer, call.params.getLongValue("source_id"));
@@ -237,14 +291,20 @@ final class MoneyApis {
             throw refusal;
         }
         payment.paid = true;
-        if (payment.recharge) {
-            payer.balance = payer.balance.add(payment.amount);
-        }
-        record(payer.id, payment.recharge ? IN : OUT, payment.title, payment.amount, 0, null);
+        record(payer.id, payment.io, payment.title, payment.amount, 0, null);
         JSONObject result = new JSONObject(true);
         result.put("id", payment.id);
         result.put("encrypted_id", Long.toHexString(payment.id));
         return result;
+    }
+
+    private static void checkPayPassword(Store.User user, String password) throws Refusal {
+        if (user.payPassword == null) {
+            throw new Refusal(-121, "请先设置支付密码");
+        }
+        if (!user.payPassword.equals(password)) {
+            throw new Refusal(-203, "支付密码错误");
+        }
     }
 
     /** Sets the pay password (new_password only) or changes it (old_password, then new_password). */
@@ -265,9 +325,10 @@ final class MoneyApis {
     private Object myConfig(Call call) throws Refusal {
         Store.User user = call.requireUser();
         JSONObject config = new JSONObject(true);
-        config.put("hyq_auto_repayment", false);
-        config.put("pay_without_password", false);
-        config.put("pay_without_two_step_verification", false);
+        Settings settings = settingsOf(user.id);
+        config.put("hyq_auto_repayment", settings.autoRepayment);
+        config.put("pay_without_password", settings.payWithoutPassword);
+        config.put("pay_without_two_step_verification", settings.payWithoutTwoStep);
         config.put("payment_password_initialized", user.payPassword != null);
         config.put("two_step_verification", false);
         return config;
@@ -372,8 +433,10 @@ final class MoneyApis {
         if (amount.doubleValue() > card.bank.perLimit) {
             throw new Refusal(-5, "超出" + card.bank.name + "单笔限额");
         }
-        Payment payment = newPayment(user, amount, "充值", payer -> { });
-        payment.recharge = true;
+        Payment payment = newPayment(user, amount, "充值", payer -> payer.balance = payer.balance.add(amount));
+        payment.bySmsCode = true;
+        payment.source = SOURCE_BANKCARD;
+        payment.io = IN;
         JSONObject result = new JSONObject(true);
         result.put("action", 0);
         result.put("order_id", payment.id);
@@ -409,6 +472,436 @@ final class MoneyApis {
         result.put("principal", fund.principal);
         result.put("total_profit", fund.totalProfit);
         result.put("yesterday_profit", fund.yesterdayProfit);
+        return result;
+    }
+
+    Settings settingsOf(long userId) {
+        return settings.computeIfAbsent(userId, id -> new Settings());
+    }
+
+    /** The user's loans as lender and as borrower (LoanApis): what is still out, the interest paid, the totals. */
+    private Object myHyq(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        JSONObject result = new JSONObject(true);
+        for (boolean lent : new boolean[] {true, false}) {
+            BigDecimal principal = BigDecimal.ZERO;
+            BigDecimal interest = BigDecimal.ZERO;
+            BigDecimal total = BigDecimal.ZERO;
+            for (LoanApis.Loan loan : server.loans.loans.values()) {
+                if ((lent ? loan.lenderId : loan.borrowerId) == user.id) {
+                    principal = principal.add(loan.amount.subtract(loan.principalRepaid()));
+                    interest = interest.add(loan.interestRepaid());
+                    total = total.add(loan.amount);
+                }
+            }
+            JSONObject side = new JSONObject(true);
+            side.put("principal", principal);
+            side.put("yesterday_interest", 0);
+            side.put("total_interest", interest);
+            side.put(lent ? "total_lent" : "total_borrowed", total);
+            side.put("overdue", 0);
+            result.put(lent ? "lent" : "borrowed", side);
+        }
+        return result;
+    }
+
+    private Object unbindBankCard(Call call) throws Refusal {
+        Card card = card(call.requireUser(), call.params.getLongValue("card_id"));
+        cards.remove(card.id);
+        return new JSONObject();
+    }
+
+    /** Whether the number typed is that of the user's bound card of card_id (resetting the pay password). */
+    private Object isBankCardBound(Call call) throws Refusal {
+        Card card = card(call.requireUser(), call.params.getLongValue("card_id"));
+        if (!card.number.equals(call.params.getString("card_number"))) {
+            throw new Refusal(-10002, "银行卡号与绑定的卡不一致");
+        }
+        return null;
+    }
+
+    /** The bound card, its holder and the SMS code prove the user: the pay password is cleared, to be set anew. */
+    private Object resetPaymentPassword(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        Card card = card(user, call.params.getLongValue("card_id"));
+        if (!card.number.equals(call.params.getString("card_number"))
+                || !card.holderName.equals(call.params.getString("holder_name"))) {
+            throw new Refusal(-10002, "银行卡信息不符");
+        }
+        store.checkSmsCode(call.string("phone"), call.params.getString("secret_code"));
+        user.payPassword = null;
+        return null;
+    }
+
+    private Object toggleAutoRepayment(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        checkPayPassword(user, call.params.getString("payment_password"));
+        settingsOf(user.id).autoRepayment = call.params.getBooleanValue("on");
+        return new JSONObject();
+    }
+
+    /** Turning it on takes the pay password; off, nothing. */
+    private Object togglePayWithoutPassword(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        boolean on = call.params.getBooleanValue("on");
+        if (on) {
+            checkPayPassword(user, call.params.getString("payment_password"));
+        }
+        settingsOf(user.id).payWithoutPassword = on;
+        return new JSONObject();
+    }
+
+    /** Turning it on takes the SMS code sent to the user's phone; off, nothing. */
+    private Object togglePayWithoutTwoStep(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        boolean on = call.params.getBooleanValue("on");
+        if (on) {
+            store.checkSmsCode(user.phone, call.params.getString("secret_code"));
+        }
+        settingsOf(user.id).payWithoutTwoStep = on;
+        return new JSONObject();
+    }
+
+    /** A withdrawal to a bound card, paid from the balance once confirmed (its id is answered). */
+    private Object withdraw(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        Card card = card(user, call.params.getLongValue("bank_card_id"));
+        BigDecimal amount = amount(call);
+        if (user.balance.compareTo(amount) < 0) {
+            throw new Refusal(-222, "提现金额超过余额");
+        }
+        return newPayment(user, amount, "提现", payer -> { }).id;
+    }
+
+    private Object getCardNumber(Call call) throws Refusal {
+        call.requireUser();
+        JSONObject result = new JSONObject(true);
+        result.put("card_number", REMITTANCE_NUMBER);
+        return result;
+    }
+
+    /** A remittance from the user's bound card to the wallet's account: recorded, to arrive once checked. */
+    private Object rechargeRemittance(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        BigDecimal amount = amount(call);
+        Card from = null;
+        for (Card card : cards.values()) {
+            if (card.userId == user.id) {
+                from = card;
+            }
+        }
+        if (from == null) {
+            throw new Refusal(-10001, "请先绑定银行卡");
+        }
+        Transaction transaction = record(user.id, IN, "汇款充值", amount, 0, "待审核");
+        JSONObject result = new JSONObject(true);
+        result.put("postscript", "充值待审核，请于明天14点后查收");
+        JSONObject sender = new JSONObject(true);
+        sender.put("bank_name", from.bank.name);
+        sender.put("card_tail_number", from.number.substring(from.number.length() - 4));
+        result.put("sender", sender);
+        JSONObject receiver = new JSONObject(true);
+        receiver.put("holder_name", REMITTANCE_HOLDER);
+        receiver.put("bank_name", REMITTANCE_BANK);
+        receiver.put("card_number", REMITTANCE_NUMBER);
+        result.put("receiver", receiver);
+        result.put("amount", amount);
+        result.put("transaction_id", transaction.id);
+        return result;
+    }
+
+    /** The user's records, newest first; older than lt (its smallest id so far) when it pages on. */
+    private Object transactions(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        long lt = call.params.getLongValue("lt");
+        int limit = Math.max(1, call.params.getIntValue("limit"));
+        List<Transaction> mine = new ArrayList<>();
+        for (Transaction transaction : transactions.values()) {
+            if (transaction.userId == user.id && (lt == 0 || transaction.id < lt)) {
+                mine.add(0, transaction);
+            }
+        }
+        JSONArray result = new JSONArray();
+        for (Transaction transaction : mine.subList(0, Math.min(limit, mine.size()))) {
+            Store.User other = store.users.get(transaction.otherId);
+            JSONObject row = new JSONObject(true);
+            row.put("id", transaction.id);
+            row.put("io", transaction.io);
+            row.put("user_id", other == null ? user.id : other.id);
+            row.put("user_name", other == null ? user.nickname : other.nickname);
+            row.put("user_picture", other == null ? user.picture : other.picture);
+            row.put("user_real_name_authed", other == null ? user.realNameAuthed : other.realNameAuthed);
+            row.put("type", transaction.io);
+            row.put("status", 1);
+            row.put("type_name", transaction.typeName);
+            row.put("status_name", transaction.detail == null ? "交易成功" : transaction.detail);
+            row.put("currency", 0);
+            row.put("amount", transaction.amount);
+            row.put("created_time", transaction.createdTime);
+            result.add(row);
+        }
+        return result;
+    }
+
+    /** One record of the user's, as its detail screen shows it (DealRecord). */
+    private Object transaction(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        Transaction transaction = transactions.get(call.params.getLongValue("transaction_id"));
+        if (transaction == null || transaction.userId != user.id) {
+            throw new Refusal(-4001, "交易记录不存在");
+        }
+        Store.User other = store.users.get(transaction.otherId);
+        JSONObject record = new JSONObject(true);
+        record.put("id", transaction.id);
+        JSONObject who = new JSONObject(true);
+        who.put("id", other == null ? user.id : other.id);
+        who.put("name", other == null ? user.nickname : other.nickname);
+        who.put("picture", other == null ? user.picture : other.picture);
+        who.put("real_name_authed", other == null ? user.realNameAuthed : other.realNameAuthed);
+        record.put("user", who);
+        record.put("amount", transaction.io == IN ? transaction.amount : transaction.amount.negate());
+        record.put("status", 1);
+        record.put("status_name", transaction.detail == null ? "交易成功" : transaction.detail);
+        JSONObject misc = new JSONObject(true);
+        misc.put("title", transaction.typeName);
+        record.put("misc", misc);
+        JSONArray items = new JSONArray();
+        items.add(item("交易类型", transaction.typeName));
+        items.add(item("交易时间", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(transaction.createdTime)));
+        items.add(item("交易单号", String.valueOf(transaction.id)));
+        JSONObject group = new JSONObject(true);
+        group.put("name", "交易详情");
+        group.put("items", items);
+        JSONArray groups = new JSONArray();
+        groups.add(group);
+        record.put("groups", groups);
+        return record;
+    }
+
+    private static JSONObject item(String key, String value) {
+        JSONObject item = new JSONObject(true);
+        item.put("key", key);
+        item.put("value", value);
+        return item;
+    }
+
+    /** The users the caller paid or asked to pay, newest first (UserContact). */
+    private Object recentContacts(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        List<Long> recent = contacts.getOrDefault(user.id, new ArrayList<>());
+        int limit = call.params.getIntValue("limit") > 0 ? call.params.getIntValue("limit") : 20;
+        JSONArray result = new JSONArray();
+        for (long id : recent.subList(0, Math.min(limit, recent.size()))) {
+            Store.User other = store.user(id);
+            JSONObject row = new JSONObject(true);
+            row.put("id", other.id);
+            row.put("phone", other.phone);
+            row.put("nickname", other.nickname);
+            row.put("picture", other.picture);
+            row.put("country_code", other.countryCode);
+            row.put("relationship", server.friends.areFriends(user.id, other.id) ? 1 : 0);
+            result.add(row);
+        }
+        return result;
+    }
+
+    /** The other user of a pay or ask by phone; refused for an unknown phone and for the caller. */
+    private Store.User counterpart(Call call, Store.User user) throws Refusal {
+        Store.User other = store.userByPhone(call.string("phone"));
+        if (other == null) {
+            throw new Refusal(-108, "该手机号未注册");
+        }
+        if (other.id == user.id) {
+            throw new Refusal(-229, "不能向自己付款或收款");
+        }
+        List<Long> recent = contacts.computeIfAbsent(user.id, id -> new ArrayList<>());
+        recent.remove(other.id);
+        recent.add(0, other.id);
+        return other;
+    }
+
+    /** A payment to the user of that phone: once confirmed, the money is in the payee's balance. */
+    private Object payIt(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        Store.User payee = counterpart(call, user);
+        BigDecimal amount = amount(call);
+        return newPayment(user, amount, "付款给" + payee.nickname, payer -> {
+            payee.balance = payee.balance.add(amount);
+            record(payee.id, IN, "收款", amount, payer.id, null);
+        }).id;
+    }
+
+    /** Asks the user of that phone to pay: they are told in a message, and pay with pay_it. */
+    private Object requestPayment(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        Store.User payer = counterpart(call, user);
+        BigDecimal amount = amount(call);
+        String message = call.params.getString("message");
+        server.loans.notify(payer.id, 1, user.nickname + "向你收款" + amount.toPlainString() + "元"
+                + (message == null || message.isEmpty() ? "" : "：" + message), null);
+        return null;
+    }
+
+    private static String carrier(String phone) throws Refusal {
+        if (phone != null && phone.matches("1\\d{10}")) {
+            for (String[] carrier : CARRIERS) {
+                if (carrier[1].contains(phone.substring(0, 3))) {
+                    return carrier[0];
+                }
+            }
+        }
+        throw new Refusal(-111, "请输入正确的手机号码");
+    }
+
+    private Object mobileServiceProvider(Call call) throws Refusal {
+        return carrier(call.params.getString("phone"));
+    }
+
+    private Object rechargePhoneAmounts(Call call) {
+        JSONArray result = new JSONArray();
+        for (double[] amount : PHONE_AMOUNTS) {
+            JSONObject row = new JSONObject(true);
+            row.put("amount", amount[0]);
+            row.put("discounted_amount", amount[1]);
+            result.add(row);
+        }
+        return result;
+    }
+
+    /** A phone recharge of one of the table's amounts, paid at its discounted price (the payment's id). */
+    private Object rechargePhone(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        String phone = call.string("phone");
+        String carrier = carrier(phone);
+        double face = call.params.getDoubleValue("amount");
+        for (double[] amount : PHONE_AMOUNTS) {
+            if (amount[0] == face) {
+                return newPayment(user, BigDecimal.valueOf(amount[1]).setScale(2, RoundingMode.HALF_UP),
+                        "话费充值", payer -> { }).id;
+            }
+        }
+        throw new Refusal(-9006, carrier + "不支持该充值金额");
+    }
+
+    private Object xjbWelcome(Call call) {
+        Store.User user = call.user();
+        JSONObject result = new JSONObject(true);
+        result.put("is_open", user != null && fundOf(user.id).enabled);
+        result.put("is_login", user != null);
+        result.put("year_interest_rate", FUND_YEAR_RATE);
+        result.put("how_many_times_greater_than", BigDecimal.valueOf(FUND_YEAR_RATE / BANK_YEAR_RATE).setScale(1, RoundingMode.HALF_UP));
+        return result;
+    }
+
+    private Object xjbEnable(Call call) throws Refusal {
+        Fund fund = fundOf(call.requireUser().id);
+        fund.enabled = true;
+        JSONObject result = new JSONObject(true);
+        result.put("encodeId", 0);
+        result.put("amount", fund.principal);
+        return result;
+    }
+
+    private Fund enabledFund(Store.User user) throws Refusal {
+        Fund fund = fundOf(user.id);
+        if (!fund.enabled) {
+            throw new Refusal(-9, "请先开通现金宝");
+        }
+        return fund;
+    }
+
+    private Object xjbSummary(Call call) throws Refusal {
+        Fund fund = enabledFund(call.requireUser());
+        JSONObject result = new JSONObject(true);
+        result.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()));
+        result.put("total_amount", fund.principal.add(fund.totalProfit));
+        result.put("accumulate_profit", fund.totalProfit);
+        result.put("monthly_profit", fund.totalProfit);
+        result.put("weekly_profit", fund.totalProfit);
+        result.put("last_day_profit", fund.yesterdayProfit);
+        result.put("purchased", fund.principal);
+        result.put("millionRevenue", BigDecimal.valueOf(FUND_DAY_RATES[FUND_DAY_RATES.length - 1] * 1000000 / 365).setScale(2, RoundingMode.HALF_UP));
+        return result;
+    }
+
+    private Object xjbRates(Call call) {
+        JSONArray result = new JSONArray();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, -FUND_DAY_RATES.length);
+        for (double rate : FUND_DAY_RATES) {
+            day.add(java.util.Calendar.DATE, 1);
+            JSONObject row = new JSONObject(true);
+            row.put("create_date", new java.text.SimpleDateFormat("MM-dd").format(day.getTime()));
+            row.put("user_rate", rate);
+            result.add(row);
+        }
+        return result;
+    }
+
+    /** An order (net.model.Order) in the user's fund. */
+    private JSONObject fundOrder(Fund fund, int type, BigDecimal amount) {
+        JSONObject order = new JSONObject(true);
+        order.put("id", store.nextId());
+        order.put("status", 1);
+        order.put("type", type);
+        order.put("amount", amount);
+        order.put("created_time", System.currentTimeMillis());
+        order.put("expected_receiving_time", System.currentTimeMillis());
+        order.put("received_time", System.currentTimeMillis());
+        fund.orders.add(order);
+        return order;
+    }
+
+    /** Into the fund, paid from the balance or a card once confirmed. */
+    private Object xjbDeposit(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        Fund fund = enabledFund(user);
+        BigDecimal amount = amount(call);
+        Payment payment = newPayment(user, amount, "转入现金宝", payer -> {
+            fund.principal = fund.principal.add(amount);
+            fundOrder(fund, 0, amount);
+        });
+        JSONObject result = new JSONObject(true);
+        result.put("encodeId", payment.id);
+        result.put("amount", amount);
+        return result;
+    }
+
+    /** Out of the fund into the balance, paid from the fund once confirmed. */
+    private Object xjbWithdraw(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        Fund fund = enabledFund(user);
+        BigDecimal amount = amount(call);
+        if (fund.principal.compareTo(amount) < 0) {
+            throw new Refusal(-222, "转出金额超过现金宝余额");
+        }
+        Payment payment = newPayment(user, amount, "现金宝转出", payer -> {
+            payer.balance = payer.balance.add(amount);
+            fundOrder(fund, 1, amount);
+        });
+        payment.source = SOURCE_FUND;
+        payment.io = IN;
+        JSONObject result = new JSONObject(true);
+        result.put("encodeId", payment.id);
+        result.put("amount", amount);
+        return result;
+    }
+
+    /** The fund's orders, newest first, before the id given: type 1 those in, 2 those out, 0 all. */
+    private Object xjbOrders(Call call) throws Refusal {
+        Fund fund = fundOf(call.requireUser().id);
+        long before = call.params.getLongValue("before");
+        int type = call.params.getIntValue("type");
+        int limit = call.params.getIntValue("limit") > 0 ? call.params.getIntValue("limit") : 20;
+        JSONArray result = new JSONArray();
+        for (int i = fund.orders.size() - 1; i >= 0 && result.size() < limit; i--) {
+            JSONObject order = fund.orders.get(i);
+            int orderType = order.getIntValue("type");
+            if ((before == 0 || order.getLongValue("id") < before)
+                    && (type == 0 || (type == 1) == (orderType == 0))) {
+                result.add(order);
+            }
+        }
         return result;
     }
 }
