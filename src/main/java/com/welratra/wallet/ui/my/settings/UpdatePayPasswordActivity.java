@@ -66,7 +66,7 @@ public class UpdatePayPasswordActivity extends LoginStatusActivity {
             validData = false;
         }
         if (validData == true) {
-            new UpdatePayPasswordApi(self, newPassword, oldPassword).execute(new UpdatePayPasswordCallback(this));
+            new UpdatePayPasswordApi(self, oldPassword, newPassword).execute(new UpdatePayPasswordCallback(this));
         }
     }
 
