@@ -94,8 +94,10 @@ final class MoneyApis {
         final BigDecimal amount;
         /** The other user, or 0 (a bank, the fund). */
         final long otherId;
+        /** A line the record's detail shows, or null. */
         final String detail;
         final long createdTime = System.currentTimeMillis();
+        String statusName = "交易成功";
 
         Transaction(long id, long userId, int io, String typeName, BigDecimal amount, long otherId, String detail) {
             this.id = id;
@@ -593,7 +595,9 @@ final class MoneyApis {
         if (from == null) {
             throw new Refusal(-10001, "请先绑定银行卡");
         }
-        Transaction transaction = record(user.id, IN, "汇款充值", amount, 0, "待审核");
+        Transaction transaction = record(user.id, IN, "汇款充值", amount, 0,
+                "自" + from.bank.name + "尾号" + from.number.substring(from.number.length() - 4) + "汇款");
+        transaction.statusName = "待审核";
         JSONObject result = new JSONObject(true);
         result.put("postscript", "充值待审核，请于明天14点后查收");
         JSONObject sender = new JSONObject(true);
@@ -634,7 +638,7 @@ final class MoneyApis {
             row.put("type", transaction.io);
             row.put("status", 1);
             row.put("type_name", transaction.typeName);
-            row.put("status_name", transaction.detail == null ? "交易成功" : transaction.detail);
+            row.put("status_name", transaction.statusName);
             row.put("currency", 0);
             row.put("amount", transaction.amount);
             row.put("created_time", transaction.createdTime);
@@ -661,7 +665,7 @@ final class MoneyApis {
         record.put("user", who);
         record.put("amount", transaction.io == IN ? transaction.amount : transaction.amount.negate());
         record.put("status", 1);
-        record.put("status_name", transaction.detail == null ? "交易成功" : transaction.detail);
+        record.put("status_name", transaction.statusName);
         JSONObject misc = new JSONObject(true);
         misc.put("title", transaction.typeName);
         record.put("misc", misc);
@@ -669,6 +673,9 @@ final class MoneyApis {
         items.add(item("交易类型", transaction.typeName));
         items.add(item("交易时间", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(transaction.createdTime)));
         items.add(item("交易单号", String.valueOf(transaction.id)));
+        if (transaction.detail != null) {
+            items.add(item("说明", transaction.detail));
+        }
         JSONObject group = new JSONObject(true);
         group.put("name", "交易详情");
         group.put("items", items);

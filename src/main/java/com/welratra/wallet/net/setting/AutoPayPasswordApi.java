@@ -29,7 +29,7 @@ public class AutoPayPasswordApi extends MaoAPI<AutoPayPasswordApi.RequestParamet
         }
     }
 
-    public class SuccessResult {
+    public static class SuccessResult {
     }
 
     private MaoAPIRequest request;

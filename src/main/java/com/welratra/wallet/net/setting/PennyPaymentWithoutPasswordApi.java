@@ -30,7 +30,7 @@ public class PennyPaymentWithoutPasswordApi extends MaoAPI<PennyPaymentWithoutPa
         }
     }
 
-    public class SuccessResult {
+    public static class SuccessResult {
     }
 
     private MaoAPIRequest request;

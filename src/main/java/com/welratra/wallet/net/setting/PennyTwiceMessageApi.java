@@ -31,7 +31,7 @@ public class PennyTwiceMessageApi extends MaoAPI<PennyTwiceMessageApi.RequestPar
         }
     }
 
-    public class SuccessResult {
+    public static class SuccessResult {
     }
 
     private MaoAPIRequest request;
