@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentActivity;
 
 import com.welratra.wallet.TestApp;
 
+import java.util.List;
+
 /**
  * The app's result dialog (ResultDialogFragment) can't open under Robolectric: its GIF needs
  * android-gif-drawable's native library (README). A job that ends in one is followed to that point:
@@ -17,14 +19,15 @@ public final class ResultDialogs {
     private ResultDialogs() {
     }
 
-    /** Idles the main looper until the activity opens a result dialog, and returns that dialog. */
+    /** Idles the main looper until the activity opens a result dialog, and returns that dialog (the last). */
     public static ResultDialogFragment awaitShown(FragmentActivity activity) throws InterruptedException {
         try {
             TestApp.waitFor(() -> false);
         } catch (LinkageError gifLibraryMissing) {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof ResultDialogFragment) {
-                    return (ResultDialogFragment) fragment;
+            List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+            for (int i = fragments == null ? -1 : fragments.size() - 1; i >= 0; i--) {
+                if (fragments.get(i) instanceof ResultDialogFragment) {
+                    return (ResultDialogFragment) fragments.get(i);
                 }
             }
         }

@@ -83,11 +83,7 @@ public final class Wallets {
     }
 
     static PayConfirmDialogFragment panel(FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PayConfirmDialogFragment) {
-                return (PayConfirmDialogFragment) fragment;
-            }
-        }
-        return null;
+        Fragment panel = activity.getSupportFragmentManager().findFragmentByTag("PayConfirmDialogFragment");
+        return panel == null || !panel.isAdded() ? null : (PayConfirmDialogFragment) panel;
     }
 }

@@ -1,0 +1,93 @@
+package com.welratra.wallet.ui.my.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.R;
+import com.welratra.wallet.ServerClient;
+import com.welratra.wallet.TestApp;
+import com.welratra.wallet.common.lianlian.MobileSecurePayer;
+import com.welratra.wallet.ui.app.rechargewithdrawal.flow.AmountInputFragment;
+import com.welratra.wallet.ui.app.rechargewithdrawal.flow.DepositFragment;
+import com.welratra.wallet.ui.common.payconfirm.Wallets;
+import com.welratra.wallet.widget.ResultDialogFragment;
+import com.welratra.wallet.widget.ResultDialogs;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import walletserver.Store;
+
+/**
+ * Assets → recharge from the bound card: the amount, the bank-card way, the SMS code; Lianlian answers
+ * unpaid, so the balance stays and the screen tells so; made to answer paid, the balance rises and
+ * the recharge is recorded.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class RechargeTest {
+
+    @Test
+    public void unpaidLeavesTheBalancePaidRaisesIt() throws Exception {
+        String phone = "13800138008";
+        ServerClient user = ServerClient.register(LocalServerApplication.server, phone, "secret88");
+        Wallets.verifyRealName(user, "王小明");
+        Wallets.bindCard(user, phone, "6222020200000002468", "王小明");
+        TestApp.logIn(phone, "secret88");
+        Store.User stored = LocalServerApplication.server.store.userByPhone(phone);
+
+        AssetsActivity assets = Robolectric.buildActivity(AssetsActivity.class).setup().get();
+        assets.findViewById(R.id.ignore).performClick(); // the recharge button
+        FragmentActivity deposit = (FragmentActivity) TestApp.open(assets);
+        AmountInputFragment amount = (AmountInputFragment) shown(deposit);
+        ((EditText) amount.getView().findViewById(R.id.et_fri_assist_data)).setText("200");
+        TestApp.waitFor(() -> amount.getView().findViewById(R.id.btn1).isEnabled());
+        amount.getView().findViewById(R.id.btn1).performClick();
+        TestApp.waitFor(() -> shown(deposit) instanceof DepositFragment);
+        DepositFragment way = (DepositFragment) shown(deposit);
+        way.getView().findViewById(R.id.pager_one_btn).performClick();
+        String before = LocalServerApplication.server.store.smsCodes.get(phone);
+        way.getView().findViewById(R.id.deposit).performClick();
+
+        TestApp.waitFor(() -> !before.equals(LocalServerApplication.server.store.smsCodes.get(phone)));
+        Fragment confirm = deposit.getSupportFragmentManager().findFragmentByTag("LocalPayDlgFragment");
+        ((EditText) confirm.getView().findViewById(R.id.edit_account_secretCode))
+                .setText(LocalServerApplication.server.store.smsCodes.get(phone));
+        TestApp.waitFor(() -> confirm.getView().findViewById(R.id.confirmCharge).isEnabled());
+        confirm.getView().findViewById(R.id.confirmCharge).performClick();
+        ResultDialogFragment unpaid = ResultDialogs.awaitShown(deposit);
+        assertFalse(unpaid.success);
+        assertEquals("工商银行卡支付失败：" + MobileSecurePayer.UNPAID_MSG, ResultDialogs.message(unpaid));
+        assertEquals(new BigDecimal("0.00"), stored.balance);
+
+        MobileSecurePayer.answerPaid = true;
+        confirm.getView().findViewById(R.id.confirmCharge).performClick();
+        TestApp.waitFor(() -> stored.balance.compareTo(new BigDecimal("200")) == 0);
+        MobileSecurePayer.answerPaid = false;
+        JSONArray records = (JSONArray) user.call("transactions", Map.of("limit", 20));
+        assertEquals("充值", records.getJSONObject(0).getString("type_name"));
+        assertEquals(1, records.getJSONObject(0).getIntValue("io"));
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        Fragment last = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.isVisible()) {
+                last = fragment;
+            }
+        }
+        return last;
+    }
+}
