@@ -146,7 +146,7 @@ final class MoneyApis {
     private static final double BANK_YEAR_RATE = 0.0035;
     /** The fund's last seven daily yearly rates, oldest first (xjb_7_days_profit_rates). */
     private static final double[] FUND_DAY_RATES = {0.0398, 0.0401, 0.0403, 0.0400, 0.0404, 0.0406, 0.0405};
-    /** The wallet's own account that remittances go to (get_card_number). */
+    /** The wallet's own account that remittances go to (recharge_remittance). */
     private static final String REMITTANCE_HOLDER = "好友钱包科技有限公司";
     private static final String REMITTANCE_BANK = "招商银行";
     private static final String REMITTANCE_NUMBER = "6225880212345678";
@@ -166,6 +166,8 @@ final class MoneyApis {
     final Map<Long, Transaction> transactions = new LinkedHashMap<>();
     final Map<Long, Fund> funds = new HashMap<>();
     final Map<Long, Settings> settings = new HashMap<>();
+    /** The card number each user last remitted from (get_card_number). */
+    final Map<Long, String> remittanceCards = new HashMap<>();
     /** Each user's recent payees, newest first (recent_contacts). */
     final Map<Long, List<Long>> contacts = new HashMap<>();
     private final WalletServer server;
@@ -575,34 +577,35 @@ final class MoneyApis {
         return newPayment(user, amount, "提现", payer -> { }).id;
     }
 
+    /** The card the user remits from: that of the last remittance, else the last card bound (or none). */
     private Object getCardNumber(Call call) throws Refusal {
-        call.requireUser();
+        Store.User user = call.requireUser();
+        String number = remittanceCards.get(user.id);
+        for (Card card : cards.values()) {
+            if (number == null && card.userId == user.id) {
+                number = card.number;
+            }
+        }
         JSONObject result = new JSONObject(true);
-        result.put("card_number", REMITTANCE_NUMBER);
+        result.put("card_number", number);
         return result;
     }
 
-    /** A remittance from the user's bound card to the wallet's account: recorded, to arrive once checked. */
+    /** A remittance from the user's card to the wallet's account: recorded, to arrive once checked. */
     private Object rechargeRemittance(Call call) throws Refusal {
         Store.User user = call.requireUser();
         BigDecimal amount = amount(call);
-        Card from = null;
-        for (Card card : cards.values()) {
-            if (card.userId == user.id) {
-                from = card;
-            }
-        }
-        if (from == null) {
-            throw new Refusal(-10001, "请先绑定银行卡");
-        }
-        Transaction transaction = record(user.id, IN, "汇款充值", amount, 0,
-                "自" + from.bank.name + "尾号" + from.number.substring(from.number.length() - 4) + "汇款");
+        String number = call.string("card_number");
+        Bank bank = bankOf(number);
+        remittanceCards.put(user.id, number);
+        String tail = number.substring(number.length() - 4);
+        Transaction transaction = record(user.id, IN, "汇款充值", amount, 0, "自" + bank.name + "尾号" + tail + "汇款");
         transaction.statusName = "待审核";
         JSONObject result = new JSONObject(true);
         result.put("postscript", "充值待审核，请于明天14点后查收");
         JSONObject sender = new JSONObject(true);
-        sender.put("bank_name", from.bank.name);
-        sender.put("card_tail_number", from.number.substring(from.number.length() - 4));
+        sender.put("bank_name", bank.name);
+        sender.put("card_tail_number", tail);
         result.put("sender", sender);
         JSONObject receiver = new JSONObject(true);
         receiver.put("holder_name", REMITTANCE_HOLDER);
