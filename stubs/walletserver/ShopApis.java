@@ -297,7 +297,8 @@ final class ShopApis {
         return shopJson(shop, true);
     }
 
-    /** The approved shop as a feed (MaoAPIBeans.Feed.Mshop) the owner's friends see; an edit updates it. */
+    /** The approved shop as a feed (MaoAPIBeans.Feed.Mshop) the owner's friends see, and nearby users at its
+     * location; an edit updates it. */
     private void showInFeeds(Shop shop) {
         if (shop.shown == null) {
             return;
@@ -309,6 +310,7 @@ final class ShopApis {
         shop.feed.content.put("message", shop.shown.getString("description"));
         shop.feed.content.put("image", "feed_bg_" + (1 + shop.id % 2) + ".png");
         shop.feed.content.put("mshop_id", shop.id);
+        shop.feed.location = shop.shown.getJSONObject("location");
         shop.feed.version++;
     }
 
