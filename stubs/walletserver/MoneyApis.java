@@ -168,6 +168,11 @@ final class MoneyApis {
     final Map<Long, Settings> settings = new HashMap<>();
     /** The card number each user last remitted from (get_card_number). */
     final Map<Long, String> remittanceCards = new HashMap<>();
+    /**
+     * Each user's red packets (MaoAPIBeans.CouponBean), given by campaigns outside the app (hongbao_create's
+     * WeChat ones); none is given here.
+     */
+    final Map<Long, List<JSONObject>> coupons = new HashMap<>();
     /** Each user's recent payees, newest first (recent_contacts). */
     final Map<Long, List<Long>> contacts = new HashMap<>();
     private final WalletServer server;
@@ -204,6 +209,7 @@ final class MoneyApis {
         server.register("mobile_service_provider", this::mobileServiceProvider);
         server.register("recharge_phone_amounts", this::rechargePhoneAmounts);
         server.register("recharge_phone", this::rechargePhone);
+        server.register("hongbao_list", this::hongbaoList);
         server.register("xjb_welcome", this::xjbWelcome);
         server.register("xjb_enable_it", this::xjbEnable);
         server.register("xjb_summary", this::xjbSummary);
@@ -910,6 +916,19 @@ final class MoneyApis {
             if ((before == 0 || order.getLongValue("id") < before)
                     && (type == 0 || (type == 1) == (orderType == 0))) {
                 result.add(order);
+            }
+        }
+        return result;
+    }
+
+    /** The user's red packets; with an interest (a repayment's), the unused ones whose quota it reaches. */
+    private Object hongbaoList(Call call) throws Refusal {
+        Store.User user = call.requireUser();
+        double interest = call.params.getDoubleValue("interest");
+        JSONArray result = new JSONArray();
+        for (JSONObject coupon : coupons.getOrDefault(user.id, new ArrayList<>())) {
+            if (interest < 0 || coupon.getIntValue("status") == 0 && coupon.getDoubleValue("quota") <= interest) {
+                result.add(coupon);
             }
         }
         return result;

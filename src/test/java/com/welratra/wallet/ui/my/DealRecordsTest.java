@@ -91,6 +91,13 @@ public class DealRecordsTest {
         return texts;
     }
 
+    /** The texts of the view and the views inside it. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
