@@ -22,6 +22,7 @@ import com.welratra.wallet.widget.paypwdkeyboard.PayPwdInputView;
 import java.util.List;
 import java.util.Map;
 
+import walletserver.Store;
 import walletserver.WalletServer;
 
 /**
@@ -87,8 +88,9 @@ public final class LoanUsers {
     public void payPasswordAndBalance(ServerClient client, String phone, int amount) throws Exception {
         client.call("change_payment_password", Map.of("new_password", PAY_PASSWORD));
         client.call("send_secret_code", Map.of("phone", phone, "type", 73));
-        client.call("bind_bank_card_v1", Map.of("card_number", "6222020200112233445", "holder_name", "王小明",
-                "id_card_number", "11010519491231002X", "phone", phone, "secret_code", server.store.smsCodes.get(phone)));
+        Store.User user = server.store.userByPhone(phone);
+        client.call("bind_bank_card_v1", Map.of("card_number", "622202020011223" + phone.substring(7), "holder_name",
+                user.realName, "id_card_number", user.idNumber, "phone", phone, "secret_code", server.store.smsCodes.get(phone)));
         long card = ((JSONArray) client.call("bank_cards", Map.of())).getJSONObject(0).getLongValue("id");
         long order = ((JSONObject) client.call("deposit_v1", Map.of("amount", amount, "bank_card_id", card))).getLongValue("order_id");
         client.call("send_secret_code", Map.of("phone", phone, "type", 40));
