@@ -63,9 +63,12 @@ public final class LoanUsers {
 
     /** The user posts a lend (lend true) or a borrow of that amount, for 3 months at 8%, repaid at the end. */
     public long post(ServerClient client, boolean lend, int amount) throws Exception {
-        JSONObject posted = (JSONObject) client.call(lend ? "hyq_post_lend" : "hyq_post_borrow", Map.of("amount", amount,
-                "lifetime", 3, "interest_rate", 0.08, "repayment_type", 0, "message", lend ? "闲钱出借" : "装修",
-                "loan_type", 1, "to_type", 3, "visibility", 0, "valid_time", 7));
+        Map<String, Object> terms = new java.util.HashMap<>(Map.of("amount", amount, "lifetime", 3, "interest_rate", 0.08,
+                "repayment_type", 0, "message", lend ? "闲钱出借" : "装修", "loan_type", 1, "to_type", 3, "visibility", 0,
+                "valid_time", 7));
+        // one lend or borrow on it may take from 1 yuan to all of it, as the post form sends (AmountLimits)
+        terms.putAll(Map.of("min_can_lend", 1, "max_can_lend", amount, "min_can_borrow", 1, "max_can_borrow", amount));
+        JSONObject posted = (JSONObject) client.call(lend ? "hyq_post_lend" : "hyq_post_borrow", terms);
         return posted.getJSONObject(lend ? "lend" : "borrow").getLongValue("id");
     }
 

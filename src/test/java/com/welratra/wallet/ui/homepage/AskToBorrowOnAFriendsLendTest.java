@@ -1,0 +1,88 @@
+package com.welratra.wallet.ui.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.o.android.ui.OFragmentFrame;
+import com.o.android.ui.OTab;
+import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.R;
+import com.welratra.wallet.TestApp;
+import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.app.friendmoney.LoanResponseActivity;
+import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
+import com.welratra.wallet.ui.my.loan.LoanUsers;
+import com.welratra.wallet.widget.ResultDialogs;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Asking to borrow on a friend's lend, from its detail in 朋友圈: the borrow button, the amount typed in, the
+ * agreement ticked, the request sent: the app tells it is sent, and the lender has a request to answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class AskToBorrowOnAFriendsLendTest {
+
+    @Test
+    public void theBorrowerAsksAndTheLenderHasTheRequest() throws Exception {
+        LoanUsers users = new LoanUsers();
+        long lend = users.post(users.lender, true, 500);
+
+        TestApp.logIn(LoanUsers.BORROWER, LoanUsers.PASSWORD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        FriendCircleFragment circle = (FriendCircleFragment)
+                ((OFragmentFrame) main.findViewById(R.id.find_page_frames)).getChildAt(1);
+        ListView list = (ListView) circle.listWrap.getRefreshableView();
+        TestApp.waitFor(() -> row(list, "闲钱出借") != null);
+        row(list, "闲钱出借").findViewById(R.id.base_card_image).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TestApp.waitFor(() -> detail.findViewById(R.id.nextTerminate) != null && detail.findViewById(R.id.nextTerminate).isShown());
+        detail.findViewById(R.id.nextTerminate).performClick();
+        TestApp.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        FragmentActivity respond = (FragmentActivity) TestApp.open(detail);
+        assertEquals(LoanResponseActivity.class, respond.getClass());
+
+        TestApp.waitFor(() -> respond.findViewById(R.id.et_friend_money_order_amount) != null);
+        TestApp.type(respond, R.id.et_friend_money_order_amount, "200");
+        respond.findViewById(R.id.cb_friend_money_agree).performClick();
+        respond.findViewById(R.id.tv_common_next_step).performClick();
+
+        assertTrue(ResultDialogs.awaitShown(respond).success);
+        JSONArray requests = (JSONArray) users.lender.call("hyq_borrow_requests_1", Map.of("io", 1, "limit", 100));
+        JSONObject request = requests.getJSONObject(0);
+        assertEquals(lend, request.getLongValue("lend_id"));
+        assertEquals(200, request.getIntValue("amount"));
+        assertEquals(users.borrowerId, request.getJSONObject("from").getLongValue("id"));
+    }
+
+    /** The list's row whose title is that message, or null. */
+    private static View row(ListView list, String message) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView title = row == null ? null : (TextView) row.findViewById(R.id.maomoment_title);
+            if (title != null && message.contentEquals(title.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+}

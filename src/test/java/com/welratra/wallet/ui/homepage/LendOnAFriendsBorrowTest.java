@@ -1,0 +1,90 @@
+package com.welratra.wallet.ui.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.o.android.ui.OFragmentFrame;
+import com.o.android.ui.OTab;
+import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.R;
+import com.welratra.wallet.TestApp;
+import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.app.friendmoney.LoanResponseActivity;
+import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
+import com.welratra.wallet.ui.my.loan.LoanUsers;
+import com.welratra.wallet.widget.ResultDialogs;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Lending on a friend's borrow, from its detail in 朋友圈: the lend button, the amount typed in, the
+ * agreement ticked, the payment made on the pay-confirm panel: the borrower gets the money and the loan.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class LendOnAFriendsBorrowTest {
+
+    @Test
+    public void theLenderLendsOnTheBorrowAndTheBorrowerGetsTheMoney() throws Exception {
+        LoanUsers users = new LoanUsers();
+        users.payPasswordAndBalance(users.lender, LoanUsers.LENDER, 500);
+        long borrow = users.post(users.borrower, false, 300);
+
+        TestApp.logIn(LoanUsers.LENDER, LoanUsers.PASSWORD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        FriendCircleFragment circle = (FriendCircleFragment)
+                ((OFragmentFrame) main.findViewById(R.id.find_page_frames)).getChildAt(1);
+        ListView list = (ListView) circle.listWrap.getRefreshableView();
+        TestApp.waitFor(() -> row(list, "装修") != null);
+        row(list, "装修").findViewById(R.id.base_card_image).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TestApp.waitFor(() -> detail.findViewById(R.id.nextTerminate) != null && detail.findViewById(R.id.nextTerminate).isShown());
+        detail.findViewById(R.id.nextTerminate).performClick();
+        TestApp.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        FragmentActivity respond = (FragmentActivity) TestApp.open(detail);
+        assertEquals(LoanResponseActivity.class, respond.getClass());
+
+        TestApp.waitFor(() -> respond.findViewById(R.id.et_friend_money_order_amount) != null);
+        TestApp.type(respond, R.id.et_friend_money_order_amount, "300");
+        respond.findViewById(R.id.cb_friend_money_agree).performClick();
+        respond.findViewById(R.id.tv_common_next_step).performClick();
+        LoanUsers.pay(respond);
+
+        assertTrue(ResultDialogs.awaitShown(respond).success);
+        assertEquals(300, users.server.store.users.get(users.borrowerId).balance.intValue());
+        JSONArray loans = (JSONArray) users.borrower.call("hyq_loans_1", Map.of("io", 1, "limit", 100));
+        assertEquals(borrow, loans.getJSONObject(0).getLongValue("lend_id"));
+        JSONObject posted = (JSONObject) users.borrower.call("hyq_borrow", Map.of("id", borrow));
+        assertEquals(300, posted.getIntValue("filled"));
+    }
+
+    /** The list's row whose title is that message, or null. */
+    private static View row(ListView list, String message) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView title = row == null ? null : (TextView) row.findViewById(R.id.maomoment_title);
+            if (title != null && message.contentEquals(title.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
