@@ -78,7 +78,11 @@ public final class LoanUsers {
      */
     public JSONObject loan(int amount) throws Exception {
         payPasswordAndBalance(lender, LENDER, amount);
-        long lend = post(lender, true, amount);
+        return borrowOn(post(lender, true, amount), amount);
+    }
+
+    /** The borrower borrows amount on the lend, which the lender (with the balance) accepts and pays. */
+    public JSONObject borrowOn(long lend, int amount) throws Exception {
         JSONObject request = (JSONObject) borrower.call("hyq_send_borrow_request", Map.of("lend_id", lend, "amount", amount,
                 "message", "", "is_anonymous", false));
         long payment = ((Number) lender.call("hyq_accept_borrow_request", Map.of("request_id", request.getLongValue("id"))))
