@@ -16,8 +16,9 @@ import walletserver.WalletServer.Refusal;
 
 public final class ProfileApis {
 
-    /** The statuses of an application, a business licence or a registration, as the app reads them. */
-    static final int NONE = 0, REVIEWING = 1, REFUSED = 2, APPROVED = 3;
+    /** The statuses of an application, a business licence or a registration, as the app reads them
+     * (1 under review and 2 refused are never given: no reviewer stands behind the stand-in). */
+    static final int NONE = 0, APPROVED = 3;
     /** id_card_verification's answers (ResultCode.IDCARD_*). */
     static final int ID_CARD_NONE = -2010, ID_CARD_VERIFIED = -2016;
     /** Facial (liveness) statuses (net.personalinfo.reqparam.Facial). */

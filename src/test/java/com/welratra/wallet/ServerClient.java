@@ -74,23 +74,4 @@ public final class ServerClient {
         assertTrue(answer.toJSONString(), answer.getBooleanValue("success"));
         return answer.get(api);
     }
-
-    /** Sends one API with a file, as the app's multipart form does (part "request", then the file);
-     * returns its result, and fails the test when the server refuses it. */
-    public Object callWithFile(String api, Object params, byte[] file) throws Exception {
-        String boundary = "----" + System.nanoTime();
-        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"request\"\r\n\r\n"
-                + JSON.toJSONString(Map.of(api, params)) + "\r\n--" + boundary
-                + "\r\nContent-Disposition: form-data; name=\"image\"; filename=\"file\"\r\n\r\n")
-                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        body.write(file);
-        body.write(("\r\n--" + boundary + "--\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.address() + WalletServer.API_PATH))
-                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
-                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build();
-        JSONObject answer = JSON.parseObject(http.send(request, HttpResponse.BodyHandlers.ofString()).body());
-        assertTrue(answer.toJSONString(), answer.getBooleanValue("success"));
-        return answer.get(api);
-    }
 }

@@ -56,8 +56,8 @@ public final class ShopUsers {
                 Map.of("name", "company", "value", List.of("北京建工集团")), Map.of("name", "income", "value", List.of("12000")))));
         long id = ((Number) borrower.call("qzg_create_order", Map.of("product_id", productId, "amount", amount,
                 "months", 3, "interest_rate", 0.08, "repayment_type", 0, "reason", "装修房子"))).longValue();
-        borrower.callWithFile("qzg_upload_image_sign", Map.of("_id", id, "image_sign", "image_sign.jpg"), new byte[] {1, 2, 3});
-        borrower.callWithFile("qzg_upload_video_sign", Map.of("_id", id, "video_sign", "video_sign.3gp"), new byte[] {4, 5, 6});
+        borrower.upload("qzg_upload_image_sign", Map.of("_id", id, "image_sign", "image_sign.jpg"), new byte[] {1, 2, 3});
+        borrower.upload("qzg_upload_video_sign", Map.of("_id", id, "video_sign", "video_sign.3gp"), new byte[] {4, 5, 6});
         borrower.call("qzg_confirm_order", Map.of("_id", id));
         return id;
     }
