@@ -568,6 +568,7 @@ final class LoanApis {
             }
         }
         post.count = others.size();
+        post.repayStatus = 0;
         if (left(post).signum() <= 0) {
             post.status = 2;
         }
@@ -976,6 +977,11 @@ final class LoanApis {
             boolean paidOff = upTo == loan.periods();
             loan.status = paidOff ? LOAN_PAID_OFF : LOAN_REPAYING;
             note(loan, paidOff ? "已还清" : "还款成功", name(payer) + "还款" + yuan(amount));
+            FeedApis.Post post = server.feeds.post(loan.postId);
+            if (paidOff && post != null && loans.values().stream().allMatch(l -> l.postId != post.id || l.paidOff())) {
+                post.repayStatus = 2;
+                server.feeds.changed(post);
+            }
             message(lender.id, name(payer) + "向您还款" + yuan(amount) + (paidOff ? "，借款已还清" : ""),
                     "user/loanOrders/timeAxis?id=" + loan.id);
         });
