@@ -32,7 +32,7 @@ public final class ReceiptPayConfirmFragment extends BaseFragment {
         TextView titleText = (TextView) rootView.findViewById(R.id.title);
         TextView textViewOne = (TextView) rootView.findViewById(R.id.text1);
         TextView textViewTwo = (TextView) rootView.findViewById(R.id.text2);
-        if (payType == 1) {
+        if (payType != 1) {
             // 收款
             titleText.setText(R.string.receiptpay_receipt);
             textViewOne.setText(R.string.receiptpay_tips7);

@@ -228,6 +228,12 @@ public final class UrlJumpHelper {
                         updates.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     context.startActivity(updates);
+                } else if ("application/pay".equals(path)) {//付款: the receipt screen in its pay mode
+                    Intent pay = new Intent(context, clz).putExtra("app.receiptpay.TYPE", 1);
+                    if (newTask) {
+                        pay.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    context.startActivity(pay);
                 } else if ("user/faceRecognitionFailure".equals(path)) {
                     RealNameActivity.launchToPage(context, newTask);
                     success = true;

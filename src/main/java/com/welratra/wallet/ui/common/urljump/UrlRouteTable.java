@@ -8,6 +8,8 @@ import com.welratra.wallet.ui.app.qzg.QzgLoanSignatureActivity;
 import com.welratra.wallet.ui.app.qzg.QzgLoanVideoActivity;
 import com.welratra.wallet.ui.app.qzg.SeniorAuthenticationActivity;
 import com.welratra.wallet.ui.app.qzg.SubmitInfoDetailActivity;
+import com.welratra.wallet.ui.app.phonerecharge.PhoneRechargeActivity;
+import com.welratra.wallet.ui.app.receiptpay.ReceiptPayActivity;
 import com.welratra.wallet.ui.app.rechargewithdrawal.DepositActivity;
 import com.welratra.wallet.ui.app.rechargewithdrawal.WithdrawalActivity;
 import com.welratra.wallet.ui.friend.FriendContactActivity;
@@ -87,6 +89,9 @@ public final class UrlRouteTable {
         routes.put("user/credit", MyCreditActivity.class);
         routes.put("application/recharge", DepositActivity.class);
         routes.put("application/withdraw", WithdrawalActivity.class);
+        routes.put("application/receipt", ReceiptPayActivity.class);//收款
+        routes.put("application/pay", ReceiptPayActivity.class);//付款
+        routes.put("application/phoneRecharge", PhoneRechargeActivity.class);//话费充值
         // A separate key from the slash-prefixed null entry above; the two differ only by the
         // leading slash.
         routes.put("application/friendMoney/lends/lendingRelease", PostLendPrivateActivity.class);
