@@ -784,15 +784,15 @@ final class MoneyApis {
         return result;
     }
 
-    /** A phone recharge of one of the table's amounts, paid at its discounted price (the payment's id). */
+    /** A phone recharge at one of the table's prices (the amount the app sends): the payment's id. */
     private Object rechargePhone(Call call) throws Refusal {
         Store.User user = call.requireUser();
         String phone = call.string("phone");
         String carrier = carrier(phone);
-        double face = call.params.getDoubleValue("amount");
+        double price = call.params.getDoubleValue("amount");
         for (double[] amount : PHONE_AMOUNTS) {
-            if (amount[0] == face) {
-                return newPayment(user, BigDecimal.valueOf(amount[1]).setScale(2, RoundingMode.HALF_UP),
+            if (amount[1] == price) {
+                return newPayment(user, BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP),
                         "话费充值", payer -> { }).id;
             }
         }

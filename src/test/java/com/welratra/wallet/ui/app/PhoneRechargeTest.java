@@ -1,0 +1,62 @@
+package com.welratra.wallet.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.o.android.ui.OEdit;
+import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.R;
+import com.welratra.wallet.ServerClient;
+import com.welratra.wallet.TestApp;
+import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.app.phonerecharge.PhoneRechargeFragment;
+import com.welratra.wallet.ui.common.payconfirm.Wallets;
+import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
+import com.welratra.wallet.widget.ResultDialogs;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Phone recharge, from its link (application/phoneRecharge): the number's carrier (mobile_service_provider),
+ * the first of the amounts (recharge_phone_amounts: 10 yuan for 9.98) and the payment from the balance
+ * (recharge_phone, confirmed with the pay password).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class PhoneRechargeTest {
+
+    @Test
+    public void aNumberIsRechargedFromTheBalance() throws Exception {
+        ServerClient user = Wallets.userWithMoney("13800138017", "secret88", 100);
+        TestApp.logIn("13800138017", "secret88");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        UrlJumpHelper.jump(main, "application/phoneRecharge", false);
+        FragmentActivity recharge = (FragmentActivity) TestApp.open(main);
+        TextView price = recharge.findViewById(R.id.tv_price);
+        TestApp.waitFor(() -> price.getText().toString().contains("9.98"));
+        ((OEdit) recharge.findViewById(R.id.et_phone)).setText("13012345678");
+        View form = recharge.getSupportFragmentManager().findFragmentByTag(PhoneRechargeFragment.class.getName()).getView();
+        TextView carrier = form.findViewById(R.id.tv_title);
+        TestApp.waitFor(() -> "中国联通".equals(carrier.getText().toString()));
+        recharge.findViewById(R.id.bt_recharge).performClick();
+        Wallets.pay(recharge, Wallets.PAY_PASSWORD);
+
+        assertTrue(ResultDialogs.awaitShown(recharge).success);
+        assertEquals(new BigDecimal("90.02"), LocalServerApplication.server.store.userByPhone("13800138017").balance);
+        JSONArray records = (JSONArray) user.call("transactions", Map.of("limit", 20));
+        assertEquals("话费充值", records.getJSONObject(0).getString("type_name"));
+    }
+}
