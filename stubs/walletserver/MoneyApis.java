@@ -144,8 +144,8 @@ final class MoneyApis {
     /** The fund's yearly rate, and a bank deposit's it is compared with (xjb_welcome). */
     private static final double FUND_YEAR_RATE = 0.0405;
     private static final double BANK_YEAR_RATE = 0.0035;
-    /** The fund's last seven daily yearly rates, oldest first (xjb_7_days_profit_rates). */
-    private static final double[] FUND_DAY_RATES = {0.0398, 0.0401, 0.0403, 0.0400, 0.0404, 0.0406, 0.0405};
+    /** The fund's yearly rate in percent on each of the last seven days, oldest first (xjb_7_days_profit_rates). */
+    private static final double[] FUND_DAY_RATES = {3.98, 4.01, 4.03, 4.00, 4.04, 4.06, 4.05};
     /** The wallet's own account that remittances go to (recharge_remittance). */
     private static final String REMITTANCE_HOLDER = "好友钱包科技有限公司";
     private static final String REMITTANCE_BANK = "招商银行";
@@ -836,7 +836,7 @@ final class MoneyApis {
         result.put("weekly_profit", fund.totalProfit);
         result.put("last_day_profit", fund.yesterdayProfit);
         result.put("purchased", fund.principal);
-        result.put("millionRevenue", BigDecimal.valueOf(FUND_DAY_RATES[FUND_DAY_RATES.length - 1] * 1000000 / 365).setScale(2, RoundingMode.HALF_UP));
+        result.put("millionRevenue", BigDecimal.valueOf(FUND_DAY_RATES[FUND_DAY_RATES.length - 1] / 100 * 10000 / 365).setScale(2, RoundingMode.HALF_UP));
         return result;
     }
 

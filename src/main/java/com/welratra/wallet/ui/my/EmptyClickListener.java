@@ -1,9 +1,12 @@
 package com.welratra.wallet.ui.my;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.welratra.wallet.ui.app.fund.FundWelcomeActivity;
+
 /**
- * Intentionally does nothing: the btvc_xjb entry takes clicks but opens no screen.
+ * The btvc_xjb entry (现金宝, the fund) opens the fund's welcome screen.
  */
 final class EmptyClickListener implements View.OnClickListener {
     final MyFragment fragment;
@@ -14,5 +17,6 @@ final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        fragment.startActivity(new Intent(fragment.getContext(), FundWelcomeActivity.class));
     }
 }
