@@ -1,0 +1,47 @@
+package com.welratra.wallet.ui.app.fund;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.ServerClient;
+import com.welratra.wallet.TestApp;
+import com.welratra.wallet.ui.common.payconfirm.Wallets;
+import com.welratra.wallet.widget.ResultDialogs;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The fund: transfer in from the balance (xjb_deposit), confirmed with the pay password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class FundTransferInTest {
+
+    @Test
+    public void theBalancePaysIntoTheFund() throws Exception {
+        ServerClient user = Wallets.userWithMoney("13800138019", "secret88", 300);
+        user.call("xjb_enable_it", Map.of());
+        TestApp.logIn("13800138019", "secret88");
+
+        FundActivity fund = Robolectric.buildActivity(FundActivity.class).setup().get();
+        fund.findViewById(2131427528).performClick(); // transfer in
+        TestApp.waitFor(() -> fund.findViewById(2131427546) != null);
+        ((EditText) fund.findViewById(2131427546)).setText("100");
+        fund.findViewById(2131427548).performClick();
+        FundTransferOutTest.confirm(fund);
+        Wallets.pay(fund, Wallets.PAY_PASSWORD);
+
+        assertTrue(ResultDialogs.awaitShown(fund).success);
+        assertEquals(new BigDecimal("200.00"), LocalServerApplication.server.store.userByPhone("13800138019").balance);
+        assertEquals(100.0, ((JSONObject) user.call("my_xjb", Map.of())).getDoubleValue("principal"), 0);
+    }
+}
