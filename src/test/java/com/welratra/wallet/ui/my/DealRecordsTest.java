@@ -92,7 +92,7 @@ public class DealRecordsTest {
     }
 
     /** The texts of the view and the views inside it. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
