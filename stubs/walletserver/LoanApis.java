@@ -1088,8 +1088,9 @@ final class LoanApis {
     }
 
     /**
-     * The other users of a post (UserLoanMini): who ask to borrow on it and wait for an answer (repaying false),
-     * whose loans on it are being repaid (true), or are paid off (null).
+     * The other users of a post (UserLoanMini): on a lend, who ask to borrow on it and wait for an answer, on a
+     * borrow, who lent on it (repaying false: the borrow's detail says "lent to n friends"); whose loans on it are
+     * being repaid (true), or are paid off (null).
      */
     private Object postUsers(Call call, Boolean repaying) throws Refusal {
         call.requireUser();
@@ -1100,6 +1101,14 @@ final class LoanApis {
         }
         long ownerId = post.userId;
         JSONArray list = new JSONArray();
+        if (repaying == Boolean.FALSE && post.type == FeedApis.TYPE_BORROW) {
+            for (Loan loan : loans.values()) {
+                if (loan.postId == postId) {
+                    list.add(loanMini(loan.lenderId, 0, loan.id));
+                }
+            }
+            return list;
+        }
         if (repaying == Boolean.FALSE) {
             for (Request request : requests.values()) {
                 if (request.lendId == postId && request.status == REQUEST_WAITING) {

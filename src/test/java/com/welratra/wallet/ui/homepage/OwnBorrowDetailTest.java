@@ -1,0 +1,75 @@
+package com.welratra.wallet.ui.homepage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.o.android.ui.OFragmentFrame;
+import com.o.android.ui.OTab;
+import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.R;
+import com.welratra.wallet.TestApp;
+import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
+import com.welratra.wallet.ui.my.loan.LoanUsers;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The detail of the user's own borrow, from 朋友圈, once a friend lent on it: the friends who lent, and who
+ * is repaying (the borrower himself).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class OwnBorrowDetailTest {
+
+    @Test
+    public void theBorrowsDetailShowsWhoLentAndWhoIsRepaying() throws Exception {
+        LoanUsers users = new LoanUsers();
+        users.payPasswordAndBalance(users.lender, LoanUsers.LENDER, 500);
+        long borrow = users.post(users.borrower, false, 500);
+        long payment = Long.parseLong((String) users.lender.call("hyq_lend_it", Map.of("borrow_id", borrow, "amount", 300,
+                "message", "", "is_anonymous", false)));
+        users.lender.call("confirm_payment", Map.of("target_id", payment, "source", 1, "payment_password", LoanUsers.PAY_PASSWORD));
+
+        TestApp.logIn(LoanUsers.BORROWER, LoanUsers.PASSWORD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        FriendCircleFragment circle = (FriendCircleFragment)
+                ((OFragmentFrame) main.findViewById(R.id.find_page_frames)).getChildAt(1);
+        ListView list = (ListView) circle.listWrap.getRefreshableView();
+        TestApp.waitFor(() -> row(list, "装修") != null);
+        row(list, "装修").findViewById(R.id.base_card_image).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        String lent = detail.getString(R.string.wallet_text_text_lend_to_friend_signed_amount, 1);
+        String repaying = detail.getString(R.string.wallet_text_text_has_finish_counter_lend_number, "1");
+        View root = detail.getWindow().getDecorView();
+        TestApp.waitFor(() -> LoanUsers.find(root, lent) != null);
+        assertNotNull(LoanUsers.find(root, repaying));
+    }
+
+    /** The list's row whose title is that message, or null. */
+    private static View row(ListView list, String message) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView title = row == null ? null : (TextView) row.findViewById(R.id.maomoment_title);
+            if (title != null && message.contentEquals(title.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
