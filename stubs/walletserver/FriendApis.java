@@ -1,4 +1,5 @@
-// Part of the wallet server's stand-in (see WalletServer): friends: friend lists, requests, search, contacts.
+// Part of the wallet server's stand-in (see WalletServer): friends: friend lists, requests, search, contacts;
+// and the App tab's banners.
 package walletserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -43,6 +44,13 @@ final class FriendApis {
         }
     }
 
+    /** The App tab's banners (MaoAPIBeans.Banner): id, image key, and the link UrlJumpHelper opens. */
+    private static final Object[][] BANNERS = {
+        {1L, "banner_red_packet.png", "/send"},
+        {2L, "banner_lend_teach.png", "/feed/lend"},
+        {3L, "banner_friend_auth.png", "user/credit/friendAuthen"},
+    };
+
     private final WalletServer server;
     private final Store store;
     /** Each user's friends, in the order they became friends; both sides hold the link. */
@@ -69,6 +77,7 @@ final class FriendApis {
         server.register("toggle_can_see_it1", call -> toggle(call, true));
         server.register("upload_contacts", this::uploadContacts);
         server.register("who_registered", this::whoRegistered);
+        server.register("banners", this::banners);
     }
 
     /** The user's friends (other areas read them: feeds, payments, loans). */
@@ -315,6 +324,18 @@ final class FriendApis {
             if (user != null) {
                 result.add(contact(caller, user));
             }
+        }
+        return result;
+    }
+
+    private Object banners(Call call) {
+        JSONArray result = new JSONArray();
+        for (Object[] row : BANNERS) {
+            JSONObject banner = new JSONObject(true);
+            banner.put("id", row[0]);
+            banner.put("image", row[1]);
+            banner.put("url", row[2]);
+            result.add(banner);
         }
         return result;
     }

@@ -20,6 +20,7 @@ import com.welratra.wallet.ui.homepage.CrowdFundingDetailActivity;
 import com.welratra.wallet.ui.my.bankcard.CardAddNumberActivity;
 import com.welratra.wallet.ui.my.credit.CompleteProfileActivity;
 import com.welratra.wallet.ui.my.credit.CreditOrderActivity;
+import com.welratra.wallet.ui.my.credit.FriendAuthActivity;
 import com.welratra.wallet.ui.my.credit.MyCreditActivity;
 import com.welratra.wallet.ui.my.credit.UploadIdCardActivity;
 import com.welratra.wallet.ui.my.loan.BorrowRequestActivity;
@@ -116,6 +117,8 @@ public final class UrlRouteTable {
         // A separate key from "/user/userinfo" above, which maps to null.
         routes.put("user/userinfo", PersonalInfoActivity.class);//个人信息
         routes.put("user/faceRecognitionFailure", RealNameActivity.class); //实名认证
+        // A separate key from "/user/credit/friendAuthen" above, which opens the H5 page.
+        routes.put("user/credit/friendAuthen", FriendAuthActivity.class);//朋友认证
         routes.put("infoDetail", SeniorAuthenticationActivity.class);
         routes.put("order/request", BorrowRequestBanker.class);
         routes.put("publicborrow", OrderDetailActivity.class);

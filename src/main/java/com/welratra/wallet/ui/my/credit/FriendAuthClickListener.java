@@ -14,10 +14,10 @@ final class FriendAuthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Only auth_button acts here; clicks from any other view are ignored. The share choice
+        // Only the auth button acts here; clicks from any other view are ignored. The share choice
         // goes on to FriendAuthShareListener.
         switch (v.getId()) {
-            case R.id.auth_button:
+            case R.id.my_friend_auth_id:
                 ShareDialog shareDialog = new ShareDialog();
                 shareDialog.callback = new FriendAuthShareListener(this);
                 shareDialog.show(activity.getSupportFragmentManager(), "ShareDialogFragment");
