@@ -412,20 +412,27 @@ final class ShopApis {
     private JSONObject infoJson(long userId, long type) {
         Info info = infosOf(userId).get(type);
         int status = info == null ? INFO_NOT_CERTIFIED : INFO_VALID;
-        if (info != null) {
-            for (Object item : info.items) {
-                for (Object value : ((JSONObject) item).getJSONArray("value")) {
-                    if (isPicture(type, ((JSONObject) item).getString("name")) && !server.hasFile((String) value)) {
-                        status = INFO_UPLOADING;
-                    }
+        JSONArray items = new JSONArray();
+        for (Object kept : info == null ? new JSONArray() : info.items) {
+            JSONObject item = new JSONObject(true);
+            item.putAll((JSONObject) kept);
+            boolean picture = isPicture(type, item.getString("name"));
+            JSONArray values = new JSONArray();
+            for (Object value : item.getJSONArray("value")) {
+                if (picture && !server.hasFile((String) value)) {
+                    status = INFO_UPLOADING;
                 }
+                // the app loads a picture's value as the picture's url (PhotoFragment)
+                values.add(picture ? server.fileUrl((String) value) : value);
             }
+            item.put("value", values);
+            items.add(item);
         }
         JSONObject json = new JSONObject(true);
         json.put("type", type);
         json.put("required", false);
         json.put("status", status);
-        json.put("items", info == null ? new JSONArray() : info.items);
+        json.put("items", items);
         return json;
     }
 
