@@ -14,7 +14,7 @@ final class BorrowOrdersItemClick implements AdapterView.OnItemClickListener {
       
       @Override
       public final void onItemClick(AdapterView<?> list, View view, int position, long id) {
-        // The row's item id is used as the index into adapter.items, so item ids must equal
+        // The row's item id is used as the index into adapter.orders, so item ids must equal
         // positions in that list.
         int clickPosition = (int) list.getItemIdAtPosition(position);
         final BorrowOrder order = fragment.adapter.orders.get(clickPosition);

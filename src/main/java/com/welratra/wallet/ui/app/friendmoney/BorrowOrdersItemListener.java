@@ -4,8 +4,8 @@ import com.welratra.wallet.ndata.model.BorrowOrder;
 import com.welratra.wallet.ndata.model.MDataSet;
 
 /**
- * Mirrors each data set change into adapter.items at the same position, so both lists must stay
- * index-aligned or positions go out of range.
+ * Mirrors each data set change into the adapter's orders (what it counts and shows) at the same
+ * position, so both lists must stay index-aligned or positions go out of range.
  */
 final class BorrowOrdersItemListener implements MDataSet.ItemListener {
       final AllBorrowOrdersFragment fragment;
@@ -21,18 +21,18 @@ final class BorrowOrdersItemListener implements MDataSet.ItemListener {
       @Override
       public final void onItemInserted(MDataSet set, int position) {
         final BorrowOrder order = (BorrowOrder) set.get(position);
-        fragment.adapter.items.add(position, order);
+        fragment.adapter.orders.add(position, order);
       }
       
       @Override
       public final void onItemUpdated(MDataSet set, int position) {
         final BorrowOrder order = (BorrowOrder) set.get(position);
-        fragment.adapter.items.set(position, order);
+        fragment.adapter.orders.set(position, order);
       }
       
       @Override
       public final void onItemRemoved(MDataSet set, int position) {
-        fragment.adapter.items.remove(position);
+        fragment.adapter.orders.remove(position);
       }
       
       @Override

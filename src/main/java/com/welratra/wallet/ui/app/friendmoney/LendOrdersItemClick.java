@@ -15,7 +15,7 @@ final class LendOrdersItemClick implements AdapterView.OnItemClickListener {
         
         @Override
         public final void onItemClick(AdapterView<?> list, View view, int position, long id) {
-            // The row's item id is used as the index into adapter.items, so ids must match
+            // The row's item id is used as the index into adapter.orders, so ids must match
             // positions there.
             int clickPosition = (int) list.getItemIdAtPosition(position);
             final LendOrder order = fragment.adapter.orders.get(clickPosition);

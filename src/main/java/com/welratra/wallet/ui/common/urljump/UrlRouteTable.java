@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.common.urljump;
 
 import com.welratra.wallet.ui.account.LoginActivity;
 import com.welratra.wallet.ui.account.LoginGuideActivity;
+import com.welratra.wallet.ui.app.friendmoney.FriendMoneyActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
 import com.welratra.wallet.ui.app.qzg.BorrowIntentActivity;
 import com.welratra.wallet.ui.app.qzg.QzgLoanSignatureActivity;
@@ -85,6 +86,7 @@ public final class UrlRouteTable {
         routes.put("user/rank", CreditOrderActivity.class);
         routes.put("user/bank/addBank", CardAddNumberActivity.class);
         routes.put("perfectPersonalInfo", CompleteProfileActivity.class);
+        routes.put("application/friendMoney", FriendMoneyActivity.class);//好友借贷：朋友们的借款和出借
         routes.put("application/friendMoney/lends/lendingDetail", OrderDetailActivity.class);
         routes.put("application/friendMoney/borrows/lendingDetail", OrderDetailActivity.class);
         routes.put("user/credit", MyCreditActivity.class);
