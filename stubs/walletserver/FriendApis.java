@@ -49,6 +49,11 @@ final class FriendApis {
         {1L, "banner_red_packet.png", "/send"},
         {2L, "banner_lend_teach.png", "/feed/lend"},
         {3L, "banner_friend_auth.png", "user/credit/friendAuthen"},
+        {4L, "banner_friend_money.png", "application/friendMoney"},
+        {5L, "banner_crowdfunding.png", "application/crowdfunding"},
+        {6L, "banner_pay.png", "application/pay"},
+        {7L, "banner_receipt.png", "application/receipt"},
+        {8L, "banner_phone_recharge.png", "application/phoneRecharge"},
     };
 
     private final WalletServer server;

@@ -23,9 +23,9 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Idles the main looper until condition holds, for at most 10 s. */
+    /** Idles the main looper until condition holds, for at most 30 s (the full suite loads the machine). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }

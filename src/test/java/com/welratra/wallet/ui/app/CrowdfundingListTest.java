@@ -16,7 +16,6 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.crowdfunding.CrowdfundingActivity;
-import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
 import com.welratra.wallet.ui.homepage.CrowdFundingDetailActivity;
 import com.welratra.wallet.ui.homepage.CrowdfundingUsers;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
@@ -28,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The crowdfunding list, opened by its link (application/crowdfunding, as a banner or a message
- * links it): my friends' projects, newest first, with what they raised; a stranger's never shows; a
+ * The crowdfunding list, opened by the App tab banner that links it (application/crowdfunding, as a message
+ * may link it too): my friends' projects, newest first, with what they raised; a stranger's never shows; a
  * row opens the project's detail.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,7 @@ public class CrowdfundingListTest {
         JSONObject newest = CrowdfundingUsers.post(friend, "开一家咖啡馆", 5000);
         TestApp.logIn("13800000001", "secret88");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(UrlJumpHelper.jump(main, "application/crowdfunding", false));
+        AppTab.banner(main, "application/crowdfunding").performClick();
         CrowdfundingActivity projects = (CrowdfundingActivity) TestApp.open(main);
 
         ListView list = (ListView) ((ListViewRefreshWrap) projects.findViewById(R.id.common_refresh_listview)).getRefreshableView();

@@ -15,7 +15,6 @@ import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.ILoanBody;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
-import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
 import com.welratra.wallet.ui.my.loan.LoanUsers;
 import com.welratra.wallet.ui.my.loan.adapter.BorrowOrderAdapter;
 import com.welratra.wallet.ui.my.loan.adapter.LendOrderAdapter;
@@ -30,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Friend money, from its link (application/friendMoney): a friend's borrow among the borrows, the user's own
- * lend among the lends; a borrow's row opens its detail.
+ * Friend money, from the App tab banner that links it (application/friendMoney): a friend's borrow among
+ * the borrows, the user's own lend among the lends; a borrow's row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -45,7 +44,7 @@ public class FriendMoneyTest {
 
         TestApp.logIn(LoanUsers.LENDER, LoanUsers.PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UrlJumpHelper.jump(main, "application/friendMoney", false);
+        AppTab.banner(main, "application/friendMoney").performClick();
         Activity money = TestApp.open(main);
 
         ListView borrows = list(money, 0);

@@ -16,7 +16,6 @@ import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.phonerecharge.PhoneRechargeFragment;
 import com.welratra.wallet.ui.common.payconfirm.Wallets;
-import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.math.BigDecimal;
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Phone recharge, from its link (application/phoneRecharge): the number's carrier (mobile_service_provider),
+ * Phone recharge, from the App tab banner that links it (application/phoneRecharge): the number's carrier (mobile_service_provider),
  * the first of the amounts (recharge_phone_amounts: 10 yuan for 9.98) and the payment from the balance
  * (recharge_phone, confirmed with the pay password).
  */
@@ -43,7 +42,7 @@ public class PhoneRechargeTest {
         TestApp.logIn("13800138017", "secret88");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        UrlJumpHelper.jump(main, "application/phoneRecharge", false);
+        AppTab.banner(main, "application/phoneRecharge").performClick();
         FragmentActivity recharge = (FragmentActivity) TestApp.open(main);
         TextView price = recharge.findViewById(R.id.tv_price);
         TestApp.waitFor(() -> price.getText().toString().contains("9.98"));

@@ -18,7 +18,6 @@ import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.FriendSet;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.payconfirm.Wallets;
-import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -32,9 +31,9 @@ import org.robolectric.annotation.Config;
 import walletserver.Store;
 
 /**
- * Pay a friend and ask a friend to pay, from their links (application/pay, application/receipt): the
- * payment moves from the payer's balance to the friend's (pay_it); the friend, now a recent contact,
- * is asked (request_payment), told so, and pays: the money comes back.
+ * Pay a friend and ask a friend to pay, from the App tab banners that link them (application/pay,
+ * application/receipt): the payment moves from the payer's balance to the friend's (pay_it); the
+ * friend, now a recent contact, is asked (request_payment), told so, and pays: the money comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -55,7 +54,7 @@ public class ReceivePayTest {
         TestApp.waitFor(() -> FriendSet.getInstance().get(friendId) != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        UrlJumpHelper.jump(main, "application/pay", false);
+        AppTab.banner(main, "application/pay").performClick();
         FragmentActivity pay = (FragmentActivity) TestApp.open(main);
         pay.findViewById(R.id.app_receiptpay_target_manualAdd).performClick();
         TestApp.waitFor(() -> pay.findViewById(R.id.app_receiptpay_detail_amount) != null);
@@ -69,7 +68,7 @@ public class ReceivePayTest {
         assertEquals(new BigDecimal("150.00"), stored.balance);
         assertEquals(new BigDecimal("150.00"), LocalServerApplication.server.store.userByPhone("13800138016").balance);
 
-        UrlJumpHelper.jump(main, "application/receipt", false);
+        AppTab.banner(main, "application/receipt").performClick();
         FragmentActivity receipt = (FragmentActivity) TestApp.open(main);
         RecyclerView recent = receipt.findViewById(R.id.app_receiptpay_contact_list);
         TestApp.waitFor(() -> recent.getAdapter().getItemCount() == 1);
