@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.o.android.ui.OFragmentFrame;
-import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A friend's crowdfunding feed in 朋友圈 opens the project's detail: its title, raised amount and goal,
@@ -46,13 +42,8 @@ public class CrowdfundingFeedDetailTest {
         CrowdfundingUsers.support(me, project, 100);
         TestApp.logIn("13800000001", "secret88");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        FriendCircleFragment circle = (FriendCircleFragment) ((OFragmentFrame) main.findViewById(R.id.find_page_frames)).getChildAt(1);
-        ListView list = (ListView) circle.listWrap.getRefreshableView();
-        TestApp.waitFor(() -> row(list, "开一家咖啡馆") != null);
-        row(list, "开一家咖啡馆").findViewById(R.id.base_card_image).performClick();
-        CrowdFundingDetailActivity detail = (CrowdFundingDetailActivity) TestApp.open(main);
+        CrowdFundingDetailActivity detail = (CrowdFundingDetailActivity)
+                FriendCircle.openDetail(main, FriendCircle.show(main), "开一家咖啡馆");
         TestApp.waitFor(() -> detail.findViewById(R.id.support_button).getTag() != null);
 
         assertEquals("开一家咖啡馆", text(detail.findViewById(R.id.project_title)));
@@ -79,16 +70,5 @@ public class CrowdfundingFeedDetailTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static View row(ListView list, String title) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView text = row == null ? null : (TextView) row.findViewById(R.id.maomoment_title);
-            if (text != null && title.equals(text.getText().toString())) {
-                return row;
-            }
-        }
-        return null;
     }
 }

@@ -2,17 +2,13 @@ package com.welratra.wallet.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.o.android.ui.OFragmentFrame;
-import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
@@ -54,18 +50,12 @@ public class FeedDetailTest {
 
         TestApp.logIn("13800000001", "secret88");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        FriendCircleFragment circle = (FriendCircleFragment)
-                ((OFragmentFrame) main.findViewById(R.id.find_page_frames)).getChildAt(1);
-        ListView list = (ListView) circle.listWrap.getRefreshableView();
-        TestApp.waitFor(() -> row(list, "装修房子") != null);
-
-        OrderDetailActivity lend = open(main, row(list, "闲钱出借"));
+        ListView list = FriendCircle.show(main);
+        OrderDetailActivity lend = (OrderDetailActivity) FriendCircle.openDetail(main, list, "闲钱出借");
         TestApp.waitFor(() -> "800".equals(text(lend, R.id.txt_remain_amount)));
         assertEquals("10%", text(lend, R.id.txt_interest_rate));
 
-        OrderDetailActivity detail = open(main, row(list, "装修房子"));
+        OrderDetailActivity detail = (OrderDetailActivity) FriendCircle.openDetail(main, list, "装修房子");
         TestApp.waitFor(() -> "500".equals(text(detail, R.id.txt_remain_amount)));
         assertEquals("8%", text(detail, R.id.txt_interest_rate));
         TestApp.waitFor(() -> text(detail, R.id.swipe_friend_title) != null);
@@ -106,24 +96,6 @@ public class FeedDetailTest {
     private static Map<String, Object> post(String message, int amount, int months, double rate) {
         return Map.of("amount", amount, "lifetime", months, "interest_rate", rate, "repayment_type", 0,
                 "message", message, "loan_type", 1, "to_type", 3, "visibility", 0, "valid_time", 7);
-    }
-
-    /** The list's row whose title is that message, or null. */
-    private static View row(ListView list, String message) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView title = row == null ? null : (TextView) row.findViewById(R.id.maomoment_title);
-            if (title != null && message.contentEquals(title.getText())) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** The detail screen a tap on the row's picture opens. */
-    private static OrderDetailActivity open(MainActivity main, View row) {
-        row.findViewById(R.id.base_card_image).performClick();
-        return Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     private static String text(OrderDetailActivity detail, int id) {

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.o.android.ui.OFragmentFrame;
-import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.TestApp;
@@ -29,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Lending on a friend's borrow, from its detail in 朋友圈: the lend button, the amount typed in, the
@@ -47,15 +41,7 @@ public class LendOnAFriendsBorrowTest {
 
         TestApp.logIn(LoanUsers.LENDER, LoanUsers.PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        FriendCircleFragment circle = (FriendCircleFragment)
-                ((OFragmentFrame) main.findViewById(R.id.find_page_frames)).getChildAt(1);
-        ListView list = (ListView) circle.listWrap.getRefreshableView();
-        TestApp.waitFor(() -> row(list, "装修") != null);
-        row(list, "装修").findViewById(R.id.base_card_image).performClick();
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderDetailActivity detail = (OrderDetailActivity) FriendCircle.openDetail(main, FriendCircle.show(main), "装修");
         TestApp.waitFor(() -> detail.findViewById(R.id.nextTerminate) != null && detail.findViewById(R.id.nextTerminate).isShown());
         detail.findViewById(R.id.nextTerminate).performClick();
         TestApp.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -74,17 +60,5 @@ public class LendOnAFriendsBorrowTest {
         assertEquals(borrow, loans.getJSONObject(0).getLongValue("lend_id"));
         JSONObject posted = (JSONObject) users.borrower.call("hyq_borrow", Map.of("id", borrow));
         assertEquals(300, posted.getIntValue("filled"));
-    }
-
-    /** The list's row whose title is that message, or null. */
-    private static View row(ListView list, String message) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView title = row == null ? null : (TextView) row.findViewById(R.id.maomoment_title);
-            if (title != null && message.contentEquals(title.getText())) {
-                return row;
-            }
-        }
-        return null;
     }
 }

@@ -1,14 +1,9 @@
 package com.welratra.wallet.ui.homepage;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.o.android.ui.OFragmentFrame;
-import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.TestApp;
@@ -23,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The detail of the user's own borrow, from 朋友圈, once a friend lent on it: the friends who lent, and who
@@ -44,32 +38,12 @@ public class OwnBorrowDetailTest {
 
         TestApp.logIn(LoanUsers.BORROWER, LoanUsers.PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        FriendCircleFragment circle = (FriendCircleFragment)
-                ((OFragmentFrame) main.findViewById(R.id.find_page_frames)).getChildAt(1);
-        ListView list = (ListView) circle.listWrap.getRefreshableView();
-        TestApp.waitFor(() -> row(list, "装修") != null);
-        row(list, "装修").findViewById(R.id.base_card_image).performClick();
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderDetailActivity detail = (OrderDetailActivity) FriendCircle.openDetail(main, FriendCircle.show(main), "装修");
 
         String lent = detail.getString(R.string.wallet_text_text_lend_to_friend_signed_amount, 1);
         String repaying = detail.getString(R.string.wallet_text_text_has_finish_counter_lend_number, "1");
         View root = detail.getWindow().getDecorView();
         TestApp.waitFor(() -> LoanUsers.find(root, lent) != null);
         assertNotNull(LoanUsers.find(root, repaying));
-    }
-
-    /** The list's row whose title is that message, or null. */
-    private static View row(ListView list, String message) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView title = row == null ? null : (TextView) row.findViewById(R.id.maomoment_title);
-            if (title != null && message.contentEquals(title.getText())) {
-                return row;
-            }
-        }
-        return null;
     }
 }
