@@ -210,6 +210,11 @@ final class MoneyApis {
         server.register("recharge_phone_amounts", this::rechargePhoneAmounts);
         server.register("recharge_phone", this::rechargePhone);
         server.register("hongbao_list", this::hongbaoList);
+        server.register("hongbao_finish", call -> { // the red packet page's share of a campaign was sent
+            call.requireUser();
+            call.string("activeId");
+            return null;
+        });
         server.register("xjb_welcome", this::xjbWelcome);
         server.register("xjb_enable_it", this::xjbEnable);
         server.register("xjb_summary", this::xjbSummary);

@@ -1,4 +1,6 @@
-// Stand-in for the Umeng share SDK's ShareAction: no platform is reached, so every share ends cancelled.
+// Stand-in for the Umeng share SDK's ShareAction: no platform client is installed; a share is sent as the
+// platform app sends it when the user confirms: kept as lastSent (platform, title, text, link), written to
+// standard output, and the callback hears onResult.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,7 +12,13 @@ import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
 
-    private SHARE_MEDIA platform;
+    /** The last share sent, as the platform's user receives it. */
+    public static volatile ShareAction lastSent;
+
+    public SHARE_MEDIA platform;
+    public String title;
+    public String text;
+    public String targetUrl;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -22,10 +30,12 @@ public class ShareAction {
     }
 
     public ShareAction withTitle(String title) {
+        this.title = title;
         return this;
     }
 
     public ShareAction withText(String text) {
+        this.text = text;
         return this;
     }
 
@@ -34,6 +44,7 @@ public class ShareAction {
     }
 
     public ShareAction withTargetUrl(String url) {
+        this.targetUrl = url;
         return this;
     }
 
@@ -43,16 +54,19 @@ public class ShareAction {
     }
 
     /**
-     * The callback, if any, hears onCancel on the main thread, as when the user backs out.
+     * Sends the share; the callback, if any, hears onResult on the main thread, as when the platform's app
+     * has sent it.
      */
     public void share() {
+        lastSent = this;
+        System.out.println("umeng share to " + platform + ": " + title + " | " + text + " | " + targetUrl);
         final UMShareListener listener = callback;
         final SHARE_MEDIA media = platform;
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onCancel(media);
+                listener.onResult(media);
             }
         });
     }

@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config;
 import walletserver.WalletServer;
 
 /**
- * What the stand-in refuses on the account screens: a wrong SMS code on the register screen and a
- * wrong password on the login screen, each shown with the server's message (in the result dialog,
+ * What the stand-in refuses on the account screens: a wrong SMS code on the register screen, and a
+ * wrong password on the login screen and on a first WeChat login's bind step, each shown with the server's message (in the result dialog,
  * as far as the JVM opens it: ResultDialogs); and a request without a session when the stored
  * password no longer logs in, after which the app ends its session and asks for a login.
  */
@@ -64,6 +64,16 @@ public class AccountRefusalsTest {
         ResultDialogFragment wrongPassword = ResultDialogs.awaitShown(login);
         assertEquals("密码错误", ResultDialogs.message(wrongPassword));
         assertFalse(login.isFinishing());
+
+        LinkAccountActivity link = (LinkAccountActivity) LoginGuide.link(
+                Robolectric.buildActivity(LoginGuideActivity.class).setup().get(), R.id.login_guide_share_weixin);
+        link.findViewById(R.id.binding_btn).performClick();
+        TestApp.waitFor(() -> link.findViewById(R.id.bind_submit_button) != null);
+        TestApp.type(link, R.id.region_phone, "13800138000");
+        TestApp.type(link, R.id.password, "secret77");
+        link.findViewById(R.id.bind_submit_button).performClick();
+        assertEquals("密码错误", ResultDialogs.message(ResultDialogs.awaitShown(link)));
+        assertFalse(link.isFinishing());
 
         // Logged in, then the session is dropped and the password changed elsewhere: the app's own
         // login again is refused, so it logs out and asks for the password.

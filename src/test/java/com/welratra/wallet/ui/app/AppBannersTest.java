@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The App tab's banners, from the server: a teach page's banner opens its H5 page with the share
- * button; the red packet's opens its page, whose share goes to the share stand-in (cancelled), so the
- * page stays open.
+ * button; the red packet's opens its page, whose share is sent, and the page's finish call
+ * (hongbao_finish) closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -66,7 +65,6 @@ public class AppBannersTest {
         GridView platforms = (GridView) share.getDialog().findViewById(R.id.grid_share_options);
         assertEquals(2, platforms.getAdapter().getCount());
         platforms.getAdapter().getView(0, null, platforms).performClick();
-        TestApp.waitFor(() -> redPacket.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment") == null);
-        assertFalse(redPacket.isFinishing());
+        TestApp.waitFor(redPacket::isFinishing);
     }
 }

@@ -8,13 +8,13 @@ import android.support.v4.app.DialogFragment;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
-import com.welratra.wallet.ui.account.share.ShareManager;
 import com.welratra.wallet.ui.my.credit.FriendAuthActivity;
 
 import java.lang.reflect.Field;
@@ -29,8 +29,8 @@ import walletserver.Store;
 
 /**
  * Friend auth, from its banner on the App tab: the screen shows the account and takes the user's
- * share id from the server (ident_get_userinfor); its button offers the share sheet, and the chosen
- * platform goes to the share stand-in, which answers cancelled.
+ * share id from the server (ident_get_userinfor); its button offers the share sheet, and the share
+ * sent to the chosen platform carries that id as its title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -63,6 +63,7 @@ public class FriendAuthTest {
         DialogFragment share = (DialogFragment) auth.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
         GridView platforms = (GridView) share.getDialog().findViewById(R.id.grid_share_options);
         platforms.getAdapter().getView(0, null, platforms).performClick();
-        assertEquals(SHARE_MEDIA.WEIXIN, ShareManager.getInstance().sharePlatform);
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastSent.platform);
+        assertEquals(me.sessionUserId(), ShareAction.lastSent.title);
     }
 }

@@ -1,10 +1,13 @@
 package com.welratra.wallet.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
 
 import com.o.android.ui.OTab;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
@@ -26,8 +29,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Inviting friends by SMS from the My tab's share row: the invite page's address is shortened by the
- * server, whose short link leads to it, and the share goes to the share SDK's stand-in (which ends
- * every share cancelled).
+ * server, and the SMS sent carries the short link, which leads to the invite page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -50,6 +52,9 @@ public class ShareInviteTest {
         String code = links.keySet().iterator().next();
         String invite = MaoApiConstants.SHARE_SERVER + main.getString(R.string.invite_url);
         assertEquals(invite, links.get(code));
+        TestApp.waitFor(() -> ShareAction.lastSent != null);
+        assertEquals(SHARE_MEDIA.SMS, ShareAction.lastSent.platform);
+        assertTrue(ShareAction.lastSent.text.endsWith(LocalServerApplication.server.address() + "/s/" + code));
         HttpResponse<Void> link = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
                 URI.create(LocalServerApplication.server.address() + "/s/" + code)).build(),
                 HttpResponse.BodyHandlers.discarding());
