@@ -24,9 +24,9 @@ final class RequestStateListener implements TwiceRequestSet.StateListener {
         fragment.listWrap.onRefreshComplete();
         fragment.listWrap.finishLoad(fragment.nearbySet.size(), fragment.nearbySet.hasMore());
 
-        // An empty result shows failedView in place of the list. The empty view is updated whether
-        // or not results came back.
-        if (fragment.nearbySet.size() == 0) {
+        // When locating failed (hasLoaded false), failedView shows in place of the list. The empty
+        // view is updated whether or not results came back.
+        if (fragment.nearbySet.size() == 0 && !fragment.hasLoaded) {
             fragment.failedView.setVisibility(View.VISIBLE);
             fragment.listWrap.setVisibility(View.GONE);
         } else {

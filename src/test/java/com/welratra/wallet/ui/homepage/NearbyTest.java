@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * 附近 on the home tab, the device at 人民广场 in Shanghai (the AMap stand-in's amap.location): the
  * public borrows and lends posted around it show nearest first, one in Beijing not at all; the
- * filter button's 借款 leaves the borrows.
+ * filter button's 借款 leaves the borrows; located far from them all, the list is empty and the
+ * no-location view stays hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -55,6 +56,11 @@ public class NearbyTest {
         ListView types = nearby.filterDialog.listView;
         types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
         TestApp.waitFor(() -> shown(list).equals(List.of("东方明珠借款", "虹桥借款")));
+
+        // Located far from every post: the list empties, and the no-location view stays hidden.
+        System.setProperty("amap.location", "43.825592,87.616848");
+        nearby.refreshList();
+        TestApp.waitFor(() -> shown(list).isEmpty() && nearby.listWrap.getVisibility() == View.VISIBLE);
     }
 
     private static Map<String, Object> post(String message, double latitude, double longitude) {
