@@ -71,6 +71,7 @@ public class PostLendTest {
         ShadowLooper.idleMainLooper();
         View form = top(post, PostProtocolFragment.class).getView();
         ((EditText) form.findViewById(R.id.edt_amount)).setText("500");
+        assertEquals("3个月", ((TextView) form.findViewById(R.id.txt_days)).getText().toString());
         ((InputMsgView) form.findViewById(R.id.view_input_msg)).getEdtMsg().setText("闲钱出借");
         form.findViewById(R.id.checkBoxEx).performClick();
         form.findViewById(R.id.btn_next).performClick();

@@ -41,9 +41,8 @@ public abstract class LoanPostFormBase extends LoanPostFragment {
     public final void bindPostView(BorrowPostView postView) {
         OptionItem<Integer> deadline = new OptionItem<>();
         deadline.value = postParam.lifetime;
-        // The label is the lifetime followed by the day suffix. For example, lifetime 7 gives "7"
-        // plus the post_day text.
-        deadline.label = String.valueOf(postParam.lifetime) + getStringSafely(R.string.post_day);
+        // The label is the lifetime in months, with the unit the deadline picker shows.
+        deadline.label = String.valueOf(postParam.lifetime) + getStringSafely(R.string.qzg_month);
         postView.setDeadline(deadline);
         
         // The rate is recomputed for the current lifetime before the other fields are bound.

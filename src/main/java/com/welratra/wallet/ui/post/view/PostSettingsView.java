@@ -245,7 +245,7 @@ public class PostSettingsView extends DimmedLayout {
     }
 
     final void refreshRepayInfo() {
-        String days = period + getContext().getString(R.string.days);
+        String days = period + getContext().getString(R.string.qzg_month);
         txtDays.setText(days);
 
         // The int cast truncates toward zero, so a rate of 0.125 shows "12%".
@@ -256,10 +256,10 @@ public class PostSettingsView extends DimmedLayout {
         switch (repayType) {
 
             case 0:
-                txtRepayType.setText(getContext().getString(R.string.by_month_principal));
+                txtRepayType.setText(getContext().getString(R.string.back_principal_interest_once));
                 break;
             case 1:
-                txtRepayType.setText(getContext().getString(R.string.back_principal_interest_once));
+                txtRepayType.setText(getContext().getString(R.string.by_month_principal));
                 break;
         }
 
