@@ -1078,10 +1078,9 @@ public final class ShareHelper {
             case 2:
                 senderName=anon?anonymousName:maskName(senderName);
                 shareTitle=activity.getString(R.string.share_title_lend,senderName);
-                // share_content_lend_private_sms is filled with the tab_rental string in the name
-                // slot, then price, stock and weight.
+                // share_content_lend_private_sms takes the name, then price, stock and weight.
                 shareContent=activity.getString(R.string.share_content_lend_private_sms,
-                        activity.getString(R.string.tab_rental),
+                        senderName,
                         NumberFormatter.formatShortDecimal(sharePrice),
                         quantity,
                         NumberFormatter.formatSmartDecimal(shareWeight));

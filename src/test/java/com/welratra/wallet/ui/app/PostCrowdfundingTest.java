@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -69,7 +68,8 @@ public class PostCrowdfundingTest {
         TestApp.waitFor(() -> top(post, CrowdfundPostFragment.class) != null);
 
         View done = top(post, CrowdfundPostFragment.class).getView();
-        assertTrue(((TextView) done.findViewById(R.id.txt_share_hint)).getText().toString().contains("开一家咖啡馆"));
+        assertEquals("众筹“开一家咖啡馆”已发布：只要投资者点击退货，我们将在3个工作日内为ta退款，无理由，无障碍",
+                ((TextView) done.findViewById(R.id.txt_share_hint)).getText().toString());
         JSONArray projects = (JSONArray) friend.call("cf_projects", Map.of("from", -1, "limit", 20));
         assertEquals(1, projects.size());
         JSONObject project = projects.getJSONObject(0);

@@ -63,6 +63,8 @@ public class FeedFormTest {
         TextView place = (TextView) form.findViewById(R.id.status_text);
         TestApp.waitFor(() -> place.getText().toString().contains("东长安街"));
         ((EditText) form.findViewById(R.id.edt_borrow_amount)).setText("800");
+        ((InputMsgView) form.findViewById(R.id.view_input_msg)).getEdtMsg().setText("");
+        assertEquals("请填写借款用途", ((TextView) form.findViewById(R.id.txt_error_tips)).getText().toString());
         ((InputMsgView) form.findViewById(R.id.view_input_msg)).getEdtMsg().setText("开店进货");
         form.findViewById(R.id.checkBoxEx).performClick();
 
@@ -74,6 +76,8 @@ public class FeedFormTest {
         form.findViewById(R.id.btn_next).performClick();
         TestApp.waitFor(() -> post.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof BorrowLendPostFragment));
+        assertEquals("有效期自发布日期起算，借款到期后自动下架", ((TextView) top(post, BorrowLendPostFragment.class)
+                .getView().findViewById(R.id.txt_share_hint)).getText().toString());
 
         JSONObject borrow = ((JSONArray) me.call("hyq_my_borrows", Map.of("limit", 100))).getJSONObject(0);
         assertEquals(800, borrow.getIntValue("amount"));

@@ -45,5 +45,6 @@ public class OwnBorrowDetailTest {
         View root = detail.getWindow().getDecorView();
         TestApp.waitFor(() -> LoanUsers.find(root, lent) != null);
         assertNotNull(LoanUsers.find(root, repaying));
+        assertNotNull(LoanUsers.find(root, "我的借款"));
     }
 }

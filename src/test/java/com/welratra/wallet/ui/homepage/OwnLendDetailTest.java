@@ -45,5 +45,7 @@ public class OwnLendDetailTest {
         View root = detail.getWindow().getDecorView();
         TestApp.waitFor(() -> LoanUsers.find(root, wanting) != null);
         assertNotNull(LoanUsers.find(root, repaying));
+        assertNotNull(LoanUsers.find(root, "我的出借"));
+        assertNotNull(LoanUsers.find(root, "撤回出借"));
     }
 }
