@@ -124,6 +124,7 @@ public class PostShopAndProductTest {
         View row = productRow(mine, "月息低，三天放款");
         assertEquals(QzgSettings.getInstance().getProductNames().get(0),
                 ((TextView) row.findViewById(R.id.qzgproduct_title)).getText().toString());
+        assertEquals("最高额度2万元 月利率1.5%", ((TextView) row.findViewById(R.id.qzgproduct_maxAmount)).getText() + " " + ((TextView) row.findViewById(R.id.qzgproduct_interestRate_m)).getText());
 
         // an edit the review refuses keeps the approved product; quitting the edit goes back to it
         row.findViewById(R.id.qzgproduct_edit_again).performClick();

@@ -149,6 +149,7 @@ public class BorrowOnAProductTest {
 
         View form = shown(product, CreateOrderFragment.class).getView();
         ((PostSettingsView) form.findViewById(R.id.layout_amount)).getEdtAmount().setText("20000");
+        assertEquals("3个月", ((TextView) form.findViewById(R.id.txt_days)).getText().toString());
         ((InputMsgView) form.findViewById(R.id.layout_reason)).getEdtMsg().setText("装修房子");
         form.findViewById(R.id.check_agreement).performClick();
         form.findViewById(R.id.btn_submit).performClick();
@@ -182,6 +183,7 @@ public class BorrowOnAProductTest {
         // put where the recorder was told to write it
         steps.performItemClick(null, 2, 2);
         QzgLoanVideoActivity video = next(product, QzgLoanVideoActivity.class);
+        TestApp.waitFor(() -> ((TextView) video.findViewById(R.id.txt_read)).getText().toString().contains("申请借款20000元，期限3个月"));
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);

@@ -73,7 +73,7 @@ public class MyCrowdfundingTest {
         ListView past = list(history, R.id.pull_listview_framelayout);
         TestApp.waitFor(() -> texts(past, R.id.cf_title).size() == 1);
         assertEquals(List.of("旧项目"), texts(past, R.id.cf_title));
-        assertTrue(texts(past, R.id.project_status).contains(mine.getString(R.string.text_cf_successful)));
+        assertTrue(texts(past, R.id.project_status).contains(mine.getString(R.string.text_cf_ended)));
     }
 
     private static ListView list(Activity activity, int wrapId) {

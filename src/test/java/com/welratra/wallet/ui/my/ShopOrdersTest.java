@@ -68,5 +68,6 @@ public class ShopOrdersTest {
         BorrowRequestBanker screen = (BorrowRequestBanker) TestApp.open(borrows);
         TextView action = (TextView) screen.findViewById(R.id.l_button_left);
         TestApp.waitFor(() -> screen.getString(R.string.btn_req_loan_to_hyq).equals(action.getText().toString()));
+        assertEquals("3个月", ((TextView) screen.findViewById(R.id.rli_lifetime)).getText().toString());
     }
 }

@@ -52,7 +52,7 @@ final class MyCfHistoryAdapter extends SectionedListAdapter {
                 holder.setText2(R.id.project_status, fragment.getContext().getString(R.string.text_cf_overdue));
                 break;
             case 2:
-                holder.setText2(R.id.project_status, fragment.getContext().getString(R.string.text_cf_successful));
+                holder.setText2(R.id.project_status, fragment.getContext().getString(R.string.text_cf_ended));
                 break;
             default:
                 break;

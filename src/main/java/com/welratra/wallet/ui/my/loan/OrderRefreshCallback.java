@@ -37,7 +37,7 @@ final class OrderRefreshCallback implements ApiExecutor.Callbacks {
                 // The title names the borrower: a fixed word when the current user is the
                 // borrower, otherwise the borrower's name.
                 if (isBorrower) {
-                    s = fragment.getStringSafely(R.string.borrow);
+                    s = fragment.getStringSafely(R.string.credit_me);
                 } else {
                     QzgBorrower userFrom = order.getBorrower();
                     String nickName = userFrom.getName();

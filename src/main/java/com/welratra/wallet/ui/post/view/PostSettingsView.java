@@ -127,7 +127,7 @@ public class PostSettingsView extends DimmedLayout {
     /**
      * @param productType    产品类型
      * @param amount         金额
-     * @param borrowDays     借款天数
+     * @param borrowDays     借款期限（月）
      * @param repayType      还款方式
      * @param isEditableMode 是否可以编辑
      */
@@ -245,7 +245,7 @@ public class PostSettingsView extends DimmedLayout {
     }
 
     final void refreshRepayInfo() {
-        String days = period + getContext().getString(R.string.days);
+        String days = period + getContext().getString(R.string.common_month);
         txtDays.setText(days);
 
         // The int cast truncates toward zero, so a rate of 0.125 shows "12%".

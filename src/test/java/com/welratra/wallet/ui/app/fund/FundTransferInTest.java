@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welratra.wallet.LocalServerApplication;
@@ -35,6 +36,7 @@ public class FundTransferInTest {
         FundActivity fund = Robolectric.buildActivity(FundActivity.class).setup().get();
         fund.findViewById(2131427528).performClick(); // transfer in
         TestApp.waitFor(() -> fund.findViewById(2131427546) != null);
+        assertEquals("300.0元", ((TextView) fund.findViewById(2131427541)).getText().toString());
         ((EditText) fund.findViewById(2131427546)).setText("100");
         fund.findViewById(2131427548).performClick();
         FundTransferOutTest.confirm(fund);

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.welratra.wallet.LocalServerApplication;
@@ -69,6 +71,7 @@ public class CardAddTest {
         info.findViewById(R.id.bind_button).performClick();
 
         TestApp.waitFor(() -> info.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment") != null);
+        assertEquals("银行卡绑定成功", ((TextView) ((ViewGroup) info.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment").getView()).getChildAt(0)).getText().toString());
         ((TipsDialogFragment) info.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment")).dismiss();
         TestApp.waitFor(info::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());

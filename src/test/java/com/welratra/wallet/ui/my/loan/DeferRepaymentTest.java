@@ -48,6 +48,7 @@ public class DeferRepaymentTest {
         LoanUsers.tapRow(lends, "张三");
         FragmentActivity timeline = (FragmentActivity) TestApp.open(lends);
         TestApp.waitFor(() -> timeline.findViewById(R.id.action_bar_root).isShown());
+        assertTrue(((android.widget.TextView) timeline.findViewById(R.id.action_bar_root).findViewById(2131428174)).getText().toString().startsWith("张三申请延期还款1个月，至"));
         timeline.findViewById(R.id.loan_agree).performClick();
         TestApp.waitFor(() -> dialog(timeline) != null);
         dialog(timeline).getView().findViewById(R.id.right_button).performClick();

@@ -40,6 +40,7 @@ public class MyCreditTest {
         TextView score = (TextView) credit.findViewById(R.id.tv_credit_value);
         TestApp.waitFor(() -> score.isShown());
         assertEquals("当前信用值 70分\n公开借款额度 80000元", score.getText().toString());
+        assertEquals("共2位好友，您的信用排名第1", ((TextView) credit.findViewById(R.id.tv_credit_amount)).getText().toString());
 
         credit.findViewById(R.id.tv_clickable_).performClick();
         Activity ranking = TestApp.open(credit);
