@@ -127,7 +127,7 @@ public class PostSettingsView extends DimmedLayout {
     /**
      * @param productType    产品类型
      * @param amount         金额
-     * @param borrowDays     借款天数
+     * @param borrowDays     借款期限（月）
      * @param repayType      还款方式
      * @param isEditableMode 是否可以编辑
      */
