@@ -70,7 +70,7 @@ public class HyqAmountOfPeriodRepaymentApi extends MaoAPI<HyqAmountOfPeriodRepay
      * This is a non-static inner class, so creating an instance needs an enclosing
      * HyqAmountOfPeriodRepaymentApi.
      */
-    public class SuccessResult {
+    public static class SuccessResult {
          public String success;
     }
 }

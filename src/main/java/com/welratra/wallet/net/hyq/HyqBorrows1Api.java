@@ -82,6 +82,6 @@ public class HyqBorrows1Api extends MaoAPI<HyqBorrows1Api.RequestParameter,
     /**
      * This is an inner, non-static class, so it can only be created from an instance of the API.
      */
-    public class SuccessResult extends ArrayList<MaoAPIBeans.Borrow> {
+    public static class SuccessResult extends ArrayList<MaoAPIBeans.Borrow> {
     }
 }

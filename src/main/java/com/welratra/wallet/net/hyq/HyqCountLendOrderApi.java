@@ -55,7 +55,7 @@ public class HyqCountLendOrderApi extends MaoAPI<HyqCountLendOrderApi.RequestPar
     /**
      * This is an inner, non-static class, so it can only be created from an instance of the API.
      */
-    public class SuccessResult {
+    public static class SuccessResult {
         public String success;
     }
 

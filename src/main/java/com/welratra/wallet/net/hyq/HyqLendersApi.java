@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * API:红包贷款列表
  */
 public class HyqLendersApi extends MaoAPI<Long, HyqLendersApi.SuccessResult, MaoAPIBeans.CommonError> {
-	public class SuccessResult extends ArrayList<MaoAPIBeans.UserLoanMini> {
+	public static class SuccessResult extends ArrayList<MaoAPIBeans.UserLoanMini> {
 	}
 	
 	@Override

@@ -42,7 +42,7 @@ public class HyqLends1Api extends MaoAPI<HyqLends1Api.RequestParameter, HyqLends
     	}
 	}
 	
-	public class SuccessResult extends ArrayList<MaoAPIBeans.Lend> {
+	public static class SuccessResult extends ArrayList<MaoAPIBeans.Lend> {
 	}
 	
 	private MaoAPIRequest request;

@@ -98,6 +98,6 @@ public class HyqSendDeferRepaymentRequestApi extends MaoAPI<HyqSendDeferRepaymen
         }
     }
 
-    public class SuccessResult extends Status {
+    public static class SuccessResult extends Status {
     }
 }

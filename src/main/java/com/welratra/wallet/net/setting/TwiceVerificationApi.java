@@ -100,7 +100,7 @@ public class TwiceVerificationApi extends MaoAPI<TwiceVerificationApi.RequestPar
 		public String secret_code;
 	}
 
-	public class SuccessResult {
+	public static class SuccessResult {
 
 		public String success;
 		public boolean hyq_update_auto_repayment;

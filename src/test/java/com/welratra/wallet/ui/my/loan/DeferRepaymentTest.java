@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.Button;
 
 import com.alibaba.fastjson.JSONObject;
 import com.o.android.ui.OTab;
@@ -13,6 +14,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.List;
@@ -25,9 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Deferring a repayment: the borrower asks to repay a month later; the lender opens the loan from My lends,
- * sees the request in its bar and agrees: the repayment falls due a month later, and the agreement is
- * among the loan's supplements.
+ * Deferring a repayment: the borrower asks from the loan's timeline (its action button, 确认提交 in the dialog)
+ * to repay a month later and is told it was sent; the lender opens the loan from My lends, sees the request
+ * in its bar and agrees: the repayment falls due a month later, and the agreement is among the loan's
+ * supplements.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -37,7 +40,25 @@ public class DeferRepaymentTest {
     public void theLenderAgreesToTheBorrowersDeferral() throws Exception {
         LoanUsers users = new LoanUsers();
         JSONObject loan = users.loan(200);
-        users.borrower.call("hyq_send_defer_repayment_request", Map.of("loan_id", loan.getLongValue("id"), "months", 1));
+
+        TestApp.logIn(LoanUsers.BORROWER, LoanUsers.PASSWORD);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) home.findViewById(R.id.global_tab_bar)).getChildAt(3).performClick();
+        TestApp.waitFor(() -> home.findViewById(R.id.loan) != null);
+        home.findViewById(R.id.loan).performClick();
+        FragmentActivity borrows = (FragmentActivity) TestApp.open(home);
+        LoanUsers.tapRow(borrows, "王小明");
+        FragmentActivity asked = (FragmentActivity) TestApp.open(borrows);
+        TestApp.waitFor(() -> asked.findViewById(R.id.text_action_cancel) != null
+                && asked.findViewById(R.id.text_action_cancel).isShown());
+        asked.findViewById(R.id.text_action_cancel).performClick();
+        TestApp.waitFor(() -> dialog(asked) != null);
+        Button submit = (Button) dialog(asked).getView().findViewById(R.id.right_button);
+        assertEquals("确认提交", submit.getText().toString());
+        submit.performClick();
+        ResultDialogFragment sent = ResultDialogs.awaitShown(asked);
+        assertTrue(sent.success);
+        assertEquals(asked.getString(R.string.apos_defer_success) + "成功", ResultDialogs.message(sent));
 
         TestApp.logIn(LoanUsers.LENDER, LoanUsers.PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welratra.wallet.LocalServerApplication;
@@ -21,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * Settings → auto repayment (the pay password turns it on) and quick pay (paying without the password,
- * with the pay password; without the second check, with an SMS code): my_config then tells all three.
+ * with the pay password; without the second check, with an SMS code): the settings screen shows auto repayment
+ * on, and my_config tells all three.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -39,12 +42,17 @@ public class PaySettingsTest {
         TestApp.logIn(phone, "secret88");
         TestApp.waitFor(() -> AccountConfigSet.getInstance().getAccountConfig() != null);
 
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ActivityController<SettingsActivity> shown = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = shown.get();
         settings.findViewById(R.id.auto_repayment_layout).performClick();
         AutoPayActivity autoPay = (AutoPayActivity) TestApp.open(settings);
         autoPay.findViewById(R.id.open_auto_repay).performClick();
         typePassword(autoPay.payPwdView);
         assertTrue(ResultDialogs.awaitShown(autoPay).success);
+        shown.pause().stop().start().resume();
+        TextView autoRepayment = (TextView) settings.findViewById(R.id.auto_repayment);
+        assertTrue(autoRepayment.isShown());
+        assertEquals(settings.getString(R.string.settings_on), autoRepayment.getText().toString());
 
         settings.findViewById(R.id.reset_pay_type_layout).performClick();
         PennyVerifyActivity quickPay = (PennyVerifyActivity) TestApp.open(settings);
