@@ -20,6 +20,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.my.loan.LoanUsers;
 import com.welratra.wallet.ui.post.PostBorrowPrivateActivity;
 import com.welratra.wallet.ui.post.PostBorrowPublicActivity;
 import com.welratra.wallet.ui.post.PostBorrowTypeActivity;
@@ -40,8 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Posting a borrow: the App tab's first entry opens the private borrow, and so does the choice of
  * kind that the system's notice in 朋友圈 opens (its other kind is the public borrow). Posted to all
- * friends: the privacy step, the form typed in, the success screen with the borrow's number; the
- * friend's 朋友圈 then holds it, and it is among the poster's borrows.
+ * friends: the privacy step, the form typed in (its term picked from the 天数 row), the success screen with
+ * the borrow's number; the friend's 朋友圈 then holds it, and it is among the poster's borrows, with that term.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -82,6 +83,14 @@ public class PostBorrowTest {
         ShadowLooper.idleMainLooper();
         View form = top(post, LoanPostStepFragment.class).getView();
         ((EditText) form.findViewById(R.id.edt_amount)).setText("500");
+        form.findViewById(R.id.layout_deadline).performClick();
+        ShadowLooper.idleMainLooper();
+        View term = LoanUsers.find(post.getWindow().getDecorView(), "6个月");
+        while (!(term.getParent() instanceof ListView)) {
+            term = (View) term.getParent();
+        }
+        ListView terms = (ListView) term.getParent();
+        terms.performItemClick(term, terms.getPositionForView(term), 0);
         ((InputMsgView) form.findViewById(R.id.view_input_msg)).getEdtMsg().setText("装修房子");
         form.findViewById(R.id.checkBoxEx).performClick();
         form.findViewById(R.id.btn_next).performClick();
@@ -93,7 +102,7 @@ public class PostBorrowTest {
         assertEquals("装修房子", feed.getJSONObject("content").getString("message"));
         JSONObject borrow = ((JSONArray) me.call("hyq_my_borrows", Map.of("limit", 100))).getJSONObject(0);
         assertEquals(500, borrow.getIntValue("amount"));
-        assertEquals(3, borrow.getIntValue("lifetime"));
+        assertEquals(6, borrow.getIntValue("lifetime"));
         ProductDetailDraft shown = (ProductDetailDraft) success.getSerializableExtra(ProductDetailDraft.class.getSimpleName());
         assertEquals(borrow.getString("encrypted_id"), shown.code);
     }

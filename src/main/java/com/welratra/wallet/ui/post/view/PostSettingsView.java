@@ -112,8 +112,8 @@ public class PostSettingsView extends DimmedLayout {
         FragmentHelper.getInstance().bindEditTextFocus(findViewById(R.id.layout_root), edtAmount);
 
         SettingsClickListener settingsClickListener = new SettingsClickListener(this);
-        findViewById(R.id.layout_days).setOnClickListener(settingsClickListener);
-        findViewById(R.id.layout_ratio).setOnClickListener(settingsClickListener);
+        findViewById(R.id.layout_deadline).setOnClickListener(settingsClickListener);
+        findViewById(R.id.layout_profit_year).setOnClickListener(settingsClickListener);
         findViewById(R.id.layout_repay_type).setOnClickListener(settingsClickListener);
         edtAmount.addTextChangedListener(new AmountTextWatcher(this));
 
@@ -160,8 +160,8 @@ public class PostSettingsView extends DimmedLayout {
         // Read-only mode disables row clicks and amount focus. Nothing here re-enables them, so a
         // later call with true does not undo it.
         if (!isEditableMode) {
-            findViewById(R.id.layout_days).setClickable(false);
-            findViewById(R.id.layout_ratio).setClickable(false);
+            findViewById(R.id.layout_deadline).setClickable(false);
+            findViewById(R.id.layout_profit_year).setClickable(false);
             findViewById(R.id.layout_repay_type).setClickable(false);
             edtAmount.setFocusable(false);
             edtAmount.setFocusableInTouchMode(false);
@@ -170,7 +170,7 @@ public class PostSettingsView extends DimmedLayout {
 
     // 隐藏利率、还款方式及相关行
     public final void hideTransferRegions() {
-        findViewById(R.id.layout_ratio).setVisibility(View.GONE);
+        findViewById(R.id.layout_profit_year).setVisibility(View.GONE);
         findViewById(R.id.layout_move_on_repay_period).setVisibility(View.GONE);
         findViewById(R.id.layout_repay_type).setVisibility(View.GONE);
         findViewById(R.id.layout_repay_period).setVisibility(View.GONE);
