@@ -174,6 +174,7 @@ public class MyFragment extends ViewFragment implements SizeChangeListener {
             accountRequest = new MaoAPIRequest();
             accountRequest.addAPI(authApi);
             accountRequest.addAPI(myAccountApi);
+            accountRequest.addAPI(myXjbApi);
             accountRequest.addAPI(myHyqApi);
             accountRequest.addAPI(mCreditReportApi);
             accountRequest.setResponseListener(new AccountInfoCallback(this, myAccountApi, myXjbApi, myHyqApi, authApi, mCreditReportApi));

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
+import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
+import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.payconfirm.Wallets;
 import com.welratra.wallet.widget.ResultDialogs;
 
@@ -21,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The fund: transfer in from the balance (xjb_deposit), confirmed with the pay password. */
+/**
+ * The fund: transfer in from the balance (xjb_deposit), confirmed with the pay password; the My tab then
+ * shows the fund's principal (my_xjb).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class FundTransferInTest {
@@ -43,5 +50,12 @@ public class FundTransferInTest {
         assertTrue(ResultDialogs.awaitShown(fund).success);
         assertEquals(new BigDecimal("200.00"), LocalServerApplication.server.store.userByPhone("13800138019").balance);
         assertEquals(100.0, ((JSONObject) user.call("my_xjb", Map.of())).getDoubleValue("principal"), 0);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(3).performClick();
+        TestApp.waitFor(() -> main.findViewById(R.id.tv_xjb_principal) != null);
+        TextView principal = main.findViewById(R.id.tv_xjb_principal);
+        TestApp.waitFor(() -> "¥100.00".equals(principal.getText().toString()));
+        assertTrue(principal.isShown());
     }
 }
