@@ -22,7 +22,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** What the friend tests do on the 好友 tab's screens, and on the server as the other user. */
-final class FriendScreens {
+public final class FriendScreens {
 
     private FriendScreens() {
     }
@@ -62,7 +62,7 @@ final class FriendScreens {
     }
 
     /** The text the app's toast (ToastManager) shows now, or null. */
-    static String toast() {
+    public static String toast() {
         Object windows = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
             TextView message = (TextView) view.findViewById(R.id.toast_manager_message);

@@ -1,66 +1,86 @@
 package com.welratra.wallet.ui.my.loan;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
-import com.welratra.wallet.ServerClient;
+import com.welratra.wallet.R;
+import com.welratra.wallet.TestApp;
+import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.friend.FriendScreens;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * What the loan APIs refuse, with the code and message the app shows: repaying more than is owed, answering a
- * request twice, and acting on another's loan or request.
+ * What the loan screens hold back: a loan repaid in full (from the borrower's other phone) shows as paid off,
+ * with nothing more to repay; a request its borrower has cancelled meanwhile can't be accepted from the
+ * lender's screen that still offers it: the server's message shows. (A user's screens show only his own
+ * loans and requests.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class LoanRefusalsTest {
 
     @Test
-    public void loanApisRefuseWhatTheRulesForbid() throws Exception {
+    public void aPaidOffLoanAndACancelledRequestOfferNothingMore() throws Exception {
         LoanUsers users = new LoanUsers();
-        JSONObject loan = users.loan(200);
-        long loanId = loan.getLongValue("id");
+        long loanId = users.loan(200).getLongValue("id");
         users.payPasswordAndBalance(users.borrower, LoanUsers.BORROWER, 300);
-
-        // Repaying more than is owed: once the loan is repaid in full, another repayment is refused.
         JSONObject repay = (JSONObject) users.borrower.call("hyq_repay_it", Map.of("loan_id", loanId, "type", 0, "maxId", 1));
         users.borrower.call("confirm_payment", Map.of("target_id", repay.getLongValue("object_id"), "source", 1,
                 "payment_password", LoanUsers.PAY_PASSWORD));
-        assertEquals(3, ((JSONObject) users.borrower.call("hyq_loan", Map.of("loan_id", loanId))).getIntValue("status"));
-        refused(users.borrower, "hyq_repay_it", Map.of("loan_id", loanId, "type", 0, "maxId", 1), -7033, "该借款已还清");
 
-        // Answering a request twice: a refused request can't be accepted afterwards, nor refused again.
+        TestApp.logIn(LoanUsers.BORROWER, LoanUsers.PASSWORD);
+        FragmentActivity borrows = (FragmentActivity) open(R.id.loan);
+        borrows.findViewById(R.id.tv_right_title).performClick();
+        shadowOf(borrows.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.cont_pay_history).performClick();
+        Activity history = TestApp.open(borrows);
+        TestApp.waitFor(() -> LoanUsers.find(history.getWindow().getDecorView(), "王小明") != null);
+        View row = LoanUsers.find(history.getWindow().getDecorView(), "王小明");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity timeline = TestApp.open(history);
+        TestApp.waitFor(() -> LoanUsers.find(timeline.getWindow().getDecorView(), "借款成功") != null);
+        assertNotNull(LoanUsers.find(timeline.getWindow().getDecorView(), "已还清"));
+        assertFalse(timeline.findViewById(R.id.pay_bar).isShown());
+        assertFalse(timeline.findViewById(R.id.text_action_repay).isShown());
+        assertFalse(timeline.findViewById(R.id.text_action_cancel).isShown());
+
         long lend = users.post(users.lender, true, 500);
-        JSONObject request = (JSONObject) users.borrower.call("hyq_send_borrow_request", Map.of("lend_id", lend,
-                "amount", 100, "message", "", "is_anonymous", false));
-        Map<String, Long> answer = Map.of("request_id", request.getLongValue("id"));
-        users.lender.call("hyq_ignore_borrow_request", answer);
-        refused(users.lender, "hyq_accept_borrow_request", answer, -7022, "该借款申请已处理");
-        refused(users.lender, "hyq_ignore_borrow_request", answer, -7022, "该借款申请已处理");
-
-        // Acting on another's loan or request: a third user may not read or repay the loan, nor answer the
-        // request; the borrower may not answer his own request as its lender.
-        ServerClient other = ServerClient.register(users.server, "13800000003", LoanUsers.PASSWORD);
-        refused(other, "hyq_loan", Map.of("loan_id", loanId), -7031, "无权查看该借款");
-        refused(other, "hyq_request_repay_it", Map.of("loan_id", loanId, "type", 1), -7031, "无权查看该借款");
-        refused(other, "hyq_accept_borrow_request", answer, -7020, "借款申请不存在");
-        JSONObject waiting = (JSONObject) users.borrower.call("hyq_send_borrow_request", Map.of("lend_id", lend,
-                "amount", 100, "message", "", "is_anonymous", false));
-        refused(users.borrower, "hyq_accept_borrow_request", Map.of("request_id", waiting.getLongValue("id")), -7021,
-                "无权处理该借款申请");
+        long request = ((JSONObject) users.borrower.call("hyq_send_borrow_request", Map.of("lend_id", lend,
+                "amount", 100, "message", "", "is_anonymous", false))).getLongValue("id");
+        TestApp.logIn(LoanUsers.LENDER, LoanUsers.PASSWORD);
+        Activity lends = open(R.id.borrow);
+        LoanUsers.tapRow(lends, "张三");
+        FragmentActivity answer = (FragmentActivity) TestApp.open(lends);
+        TestApp.waitFor(() -> answer.findViewById(R.id.lend_action).isShown());
+        users.borrower.call("hyq_cancel_borrow_request", Map.of("request_id", request));
+        answer.findViewById(R.id.lend_action).performClick();
+        TestApp.waitFor(() -> "该借款申请已处理".equals(FriendScreens.toast()));
     }
 
-    private static void refused(ServerClient client, String api, Map<String, ?> params, int code, String message)
-            throws Exception {
-        JSONObject answer = client.send(Map.of(api, params));
-        assertEquals(api, false, answer.getBooleanValue("success"));
-        assertEquals(api, code, answer.getJSONObject("error").getIntValue("code"));
-        assertEquals(api, message, answer.getJSONObject("error").getString("message"));
+    /** The My tab's entry of that id (借款 or 出借) opened: the list it starts. */
+    private static Activity open(int entry) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(3).performClick();
+        TestApp.waitFor(() -> main.findViewById(entry) != null);
+        main.findViewById(entry).performClick();
+        return TestApp.open(main);
     }
 }
