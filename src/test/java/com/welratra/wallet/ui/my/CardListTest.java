@@ -40,13 +40,16 @@ public class CardListTest {
         CardListActivity list = (CardListActivity) TestApp.open(main);
 
         ListView rows = list.findViewById(R.id.list_view);
-        TestApp.waitFor(() -> rows.getAdapter().getCount() == 2);
+        TestApp.waitFor(() -> rows.getChildCount() == 2);
         assertEquals("工商银行", text(rows, 0, R.id.bank_name));
         assertEquals("建设银行", text(rows, 1, R.id.bank_name));
         assertTrue(text(rows, 1, R.id.bank_detail).contains("5678"));
     }
 
+    /** The text of the row's view, which the list shows with a size. */
     private static String text(ListView rows, int position, int id) {
-        return ((TextView) rows.getAdapter().getView(position, null, rows).findViewById(id)).getText().toString();
+        TextView view = rows.getChildAt(position).findViewById(id);
+        assertTrue(view.isShown() && view.getHeight() > 0);
+        return view.getText().toString();
     }
 }
