@@ -127,7 +127,7 @@ public class UserPictureView extends FrameLayout {
                 badgeView.setVisibility(INVISIBLE);
             }
         } else if (!TextUtils.isEmpty(pendingUrl)) {
-            loadAvatar(pendingUrl, width, height);
+            loadAvatar(pendingUrl, height, width);
             if (badgeAuthed) {
                 int resId = authIconMap.get(iconSize);
                 badgeView.setImageResource(resId);

@@ -57,7 +57,9 @@ public class LoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(SessionController.getInstance().isSessionActive());
         controller.pause().resume();
-        assertEquals(user.nickname, ((TextView) main.findViewById(R.id.my_info_name)).getText().toString());
+        TextView name = main.findViewById(R.id.my_info_name);
+        TestApp.waitFor(() -> name.isShown() && name.getHeight() > 0);
+        assertEquals(user.nickname, name.getText().toString());
         assertEquals("13800138000", ((TextView) main.findViewById(R.id.my_info_phone)).getText().toString());
     }
 }

@@ -51,7 +51,8 @@ public class BasicProfileTest {
 
         TextView company = (TextView) basic.findViewById(R.id.txt_company_info);
         TextView nickname = (TextView) basic.findViewById(R.id.txt_page_account_name_info);
-        TestApp.waitFor(() -> "小明".equals(nickname.getText().toString()));
+        TestApp.waitFor(() -> "小明".equals(nickname.getText().toString()) && nickname.isShown()
+                && nickname.getHeight() > 0 && company.isShown() && school.isShown());
         assertEquals("示例科技", company.getText().toString());
         JSONObject profile = (JSONObject) me.call("profile", Map.of());
         assertEquals("示例科技", profile.getString("company"));

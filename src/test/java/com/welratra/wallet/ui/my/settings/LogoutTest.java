@@ -65,7 +65,9 @@ public class LogoutTest {
         TestApp.waitFor(again::isFinishing);
         assertTrue(server.store.sessions.containsKey(sessionCookie()));
         controller.pause().resume();
-        assertEquals("13800138000", ((TextView) main.findViewById(R.id.my_info_phone)).getText().toString());
+        TextView phone = main.findViewById(R.id.my_info_phone);
+        TestApp.waitFor(() -> phone.isShown() && phone.getHeight() > 0);
+        assertEquals("13800138000", phone.getText().toString());
     }
 
     /** The session id the app holds, or null. */
