@@ -48,8 +48,10 @@ public class FriendInfoTest {
 
         ActivityController<FriendInfoActivity> opened = openInfo();
         FriendInfoActivity info = opened.get();
-        assertEquals("用户0002", ((TextView) info.findViewById(R.id.friend_name)).getText().toString());
-        assertEquals(View.VISIBLE, info.findViewById(R.id.school_area).getVisibility());
+        View name = info.findViewById(R.id.friend_name);
+        View school = info.findViewById(R.id.friend_school);
+        TestApp.waitFor(() -> name.isShown() && name.getHeight() > 0 && school.isShown() && school.getHeight() > 0);
+        assertEquals("用户0002", ((TextView) name).getText().toString());
         info.findViewById(R.id.button_back).performClick();
         info.moreDialog.findViewById(R.id.friend_not_show).performClick();
         TestApp.waitFor(() -> !info.canSeeMe);
