@@ -90,8 +90,10 @@ public class CompanyApplyTest {
         assertTrue(state.getBooleanValue("is_shopkeeper"));
     }
 
+    /** The row's status as shown (with a size), or null while it is not. */
     private static String status(ViewGroup rows, int index) {
-        return ((TextView) rows.getChildAt(index).findViewById(R.id.id_certification_status)).getText().toString();
+        TextView status = rows.getChildAt(index).findViewById(R.id.id_certification_status);
+        return status.isShown() && status.getHeight() > 0 ? status.getText().toString() : null;
     }
 
     private static byte[] png() {
