@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.o.android.nnet.ManagerState;
 import com.o.android.nnet.NetworkManager;
@@ -30,6 +31,12 @@ public final class TestApp {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The text of that view as a user reads it: the view is shown and has a size. */
+    public static String shownText(View view) {
+        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return ((TextView) view).getText().toString();
     }
 
     /** Builds the screen that activity started last (the intent the app's own code made), as Android would. */

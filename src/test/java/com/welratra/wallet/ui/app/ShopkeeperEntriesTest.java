@@ -42,13 +42,13 @@ public class ShopkeeperEntriesTest {
         ((OTab) main.get().findViewById(R.id.global_tab_bar)).getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         TextView first = (TextView) main.get().findViewById(R.id.first_label);
-        assertEquals(main.get().getString(R.string.consume), first.getText().toString());
+        assertEquals(main.get().getString(R.string.consume), TestApp.shownText(first));
 
         ShopUsers.shopkeeper(user);
         TestApp.logIn("13900000001", "secret88");
         main.pause().resume();
         TestApp.waitFor(() -> QzgSettings.getInstance() != null);
-        assertEquals(main.get().getString(R.string.a_crowd_raising), first.getText().toString());
+        assertEquals(main.get().getString(R.string.a_crowd_raising), TestApp.shownText(first));
         assertEquals("工薪贷", QzgSettings.getInstance().getProductNames().get(1));
 
         // the app has asked for the user's shop (my_mshop) after the login

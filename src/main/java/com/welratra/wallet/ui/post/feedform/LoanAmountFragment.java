@@ -122,7 +122,7 @@ public final class LoanAmountFragment extends LoanPostFormBase {
             disableNext();
             // The postParam parameter shadows the field here; its requestData amount is reset to 0.
             showError(String.format(getStringSafely(R.string.que_midi_jine),
-                    getStringSafely(R.string.lend_amount)));
+                    getStringSafely(R.string.hint_loan_amount)));
             ((PostFeedReqParam) postParam.requestData).amount = 0;
             onParamsChanged();
             return;

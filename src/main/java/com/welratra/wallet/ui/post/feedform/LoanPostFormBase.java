@@ -67,7 +67,7 @@ public abstract class LoanPostFormBase extends LoanPostFragment {
             postView.setEdtMessageHint(getStringSafely(R.string.post_borrow_message_hint));
         }
 
-        String borrowMoneyLabel = getStringSafely(R.string.lend_amount);
+        String borrowMoneyLabel = getStringSafely(R.string.hint_loan_amount);
         postView.setTxtBorrowAmountName(borrowMoneyLabel);
         postView.setEdtAmountHint(getFormattedStringSafely(R.string.que_midi_jine, borrowMoneyLabel));
     }
@@ -172,7 +172,7 @@ public abstract class LoanPostFormBase extends LoanPostFragment {
         // shows a tip and stops.
         OptionItem<String> amount = postView.getBorrowItem();
         Object obj = amount.value;
-        String borrowMoneyLabel = getStringSafely(R.string.lend_amount);
+        String borrowMoneyLabel = getStringSafely(R.string.hint_loan_amount);
 
         if (obj == null) {
             showErrorTip(getFormattedStringSafely(R.string.que_midi_jine, borrowMoneyLabel));
