@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -69,6 +68,6 @@ public class CrowdfundingFeedDetailTest {
     }
 
     private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return TestApp.shownText(view);
     }
 }

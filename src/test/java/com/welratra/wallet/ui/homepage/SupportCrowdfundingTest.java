@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -50,7 +49,7 @@ public class SupportCrowdfundingTest {
 
         View supportButton = detail.findViewById(R.id.support_button);
         TestApp.waitFor(() -> supportButton.getTag() != null);
-        assertEquals(detail.getString(R.string.crowdfunding_btn_modify), ((TextView) supportButton).getText().toString());
+        assertEquals(detail.getString(R.string.crowdfunding_btn_modify), TestApp.shownText(supportButton));
         supportButton.performClick();
         FragmentActivity support = (FragmentActivity) TestApp.open(detail);
         TestApp.type(support, R.id.support_amount_edit_text, "100");
