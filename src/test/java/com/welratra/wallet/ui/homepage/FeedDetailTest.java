@@ -53,10 +53,12 @@ public class FeedDetailTest {
         ListView list = FriendCircle.show(main);
         OrderDetailActivity lend = (OrderDetailActivity) FriendCircle.openDetail(main, list, "闲钱出借");
         TestApp.waitFor(() -> "800".equals(text(lend, R.id.txt_remain_amount)));
+        TestApp.waitFor(() -> text(lend, R.id.txt_interest_rate) != null);
         assertEquals("10%", text(lend, R.id.txt_interest_rate));
 
         OrderDetailActivity detail = (OrderDetailActivity) FriendCircle.openDetail(main, list, "装修房子");
         TestApp.waitFor(() -> "500".equals(text(detail, R.id.txt_remain_amount)));
+        TestApp.waitFor(() -> text(detail, R.id.txt_interest_rate) != null);
         assertEquals("8%", text(detail, R.id.txt_interest_rate));
         TestApp.waitFor(() -> text(detail, R.id.swipe_friend_title) != null);
         assertTrue(text(detail, R.id.swipe_friend_title).contains("用户0003"));
@@ -101,6 +103,7 @@ public class FeedDetailTest {
     private static String text(OrderDetailActivity detail, int id) {
         ShadowLooper.idleMainLooper();
         TextView view = (TextView) detail.findViewById(id);
-        return view == null || view.getText().length() == 0 ? null : view.getText().toString();
+        return view == null || !view.isShown() || view.getHeight() == 0 || view.getText().length() == 0
+                ? null : view.getText().toString();
     }
 }

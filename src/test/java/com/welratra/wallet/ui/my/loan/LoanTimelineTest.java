@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -11,7 +12,6 @@ import com.o.android.ui.OTab;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.TestApp;
-import com.welratra.wallet.net.hyq.reqparam.TimeLine;
 import com.welratra.wallet.ui.MainActivity;
 
 import java.util.ArrayList;
@@ -46,12 +46,13 @@ public class LoanTimelineTest {
         Activity timeline = TestApp.open(borrows);
 
         ListView list = (ListView) timeline.findViewById(R.id.listView);
-        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 2);
         List<String> lines = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i) instanceof TimeLine) {
-                TimeLine line = (TimeLine) list.getAdapter().getItem(i);
-                lines.add(line.getTitle() + " " + line.getContent());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.text_timeline_title);
+            if (title != null) {
+                lines.add(TestApp.shownText(title) + " "
+                        + TestApp.shownText(list.getChildAt(i).findViewById(R.id.text_timeline_content)));
             }
         }
         assertEquals("待还款 应还" + loan.getBigDecimal("should_pay").setScale(2) + "元", lines.get(0));
