@@ -117,7 +117,8 @@ public class PostShopAndProductTest {
 
         ShopHomeMineActivity mine = next(post, ShopHomeMineActivity.class);
         TextView description = (TextView) mine.findViewById(R.id.id_description);
-        TestApp.waitFor(() -> "工薪族小额信用贷款".equals(description.getText().toString()));
+        TestApp.waitFor(() -> description.isShown() && description.getHeight() > 0
+                && "工薪族小额信用贷款".equals(description.getText().toString()));
 
         mine.findViewById(R.id.qzg_products_title_add).performClick();
         editProduct(mine, next(mine, PostProductActivity.class), "月息低，三天放款");
@@ -140,6 +141,7 @@ public class PostShopAndProductTest {
         edit.findViewById(R.id.next_step_view).performClick();
         TestApp.waitFor(edit::isFinishing);
         shadowOf(mine).receiveResult(started, Activity.RESULT_OK, null);
-        TestApp.waitFor(() -> "工薪族小额信用贷款，当天放款".equals(description.getText().toString()));
+        TestApp.waitFor(() -> description.isShown() && description.getHeight() > 0
+                && "工薪族小额信用贷款，当天放款".equals(description.getText().toString()));
     }
 }
