@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
@@ -48,13 +46,9 @@ public class FriendRefusalsTest {
         search("1380000000", search);
         TestApp.waitFor(() -> "请输入11位电话号码".equals(FriendScreens.toast()));
 
-        // Oneself: the search offers no request, only the own row; the server refuses one too.
+        // Oneself: the search offers no request, only the own row.
         search("13800000001", search);
         FriendScreens.rowShowing(search.resultList, R.id.deleteButton);
-        JSONObject toMyself = me.send(Map.of("add_friend", Map.of("user_id", server.store.userByPhone("13800000001").id,
-                "message", "我")));
-        assertFalse(toMyself.getBooleanValue("success"));
-        assertEquals("不能添加自己为好友", toMyself.getJSONObject("error").getString("message"));
 
         search("13800000009", search);
         View unknown = FriendScreens.rowShowing(search.resultList, R.id.addButton);

@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
  * due, with its amount) above what happened (the loan made).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LocalServerApplication.class)
+// A phone's screen: on Robolectric's default 320x470 the timeline shows only its first row.
+@Config(application = LocalServerApplication.class, qualifiers = "w360dp-h640dp")
 public class LoanTimelineTest {
 
     @Test
