@@ -105,6 +105,7 @@ public class PostBorrowTest {
         assertEquals(6, borrow.getIntValue("lifetime"));
         ProductDetailDraft shown = (ProductDetailDraft) success.getSerializableExtra(ProductDetailDraft.class.getSimpleName());
         assertEquals(borrow.getString("encrypted_id"), shown.code);
+        assertEquals("分享到QQ或微信，让更多人看到", TestApp.shownText(Robolectric.buildActivity(PostSuccessActivity.class, success).setup().get().findViewById(R.id.txt_result_content)));
     }
 
     /** The list inside the view. */

@@ -83,6 +83,7 @@ public class PostLendTest {
         assertEquals("闲钱出借", feed.getJSONObject("content").getString("message"));
         ProductDetailDraft shown = (ProductDetailDraft) success.getSerializableExtra(ProductDetailDraft.class.getSimpleName());
         assertEquals(feed.getString("encrypted_object_id"), shown.code);
+        assertEquals("分享到QQ", TestApp.shownText(Robolectric.buildActivity(PostSuccessActivity.class, success).setup().get().findViewById(R.id.button_no)));
 
         tabs.getChildAt(0).performClick();
         ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();

@@ -68,6 +68,7 @@ public class FeedFormTest {
         ((InputMsgView) form.findViewById(R.id.view_input_msg)).getEdtMsg().setText("开店进货");
         form.findViewById(R.id.checkBoxEx).performClick();
 
+        assertEquals("更多设置", TestApp.shownText(form.findViewById(R.id.txt_subtitle)));
         form.findViewById(R.id.txt_subtitle).performClick();
         ShadowLooper.idleMainLooper();
         ((EditText) top(post, PreviewFragment.class).getView().findViewById(R.id.amount_from)).setText("100");

@@ -91,7 +91,7 @@ public class OrderResultFragment extends ShareSheetFragment {
 			// OrderResultLeftListener.
 			case 3:
 				buttonsBar.setBtnLeftText(null);
-				buttonsBar.setBtnRightText(getStringSafely(R.string.begin_next));
+				buttonsBar.setBtnRightText(getStringSafely(R.string.share_toFriends));
 				QzgProductDetailBinder.bindSimpleInfo(detailPanelView.getContext(), args, detailPanelView);
 				buttonsBar.setSelectListener(new OrderResultLeftListener(this));
 				break;

@@ -4,7 +4,7 @@ import com.welratra.wallet.widget.ButtonActionListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * The left (reward) button shares to QQ and the right (share) button to WeChat. Both go through
+ * The left button shares to QQ and the right button to WeChat. Both go through
  * the fragment's share hook.
  */
 final class OrderResultShareListener implements ButtonActionListener {
