@@ -1,10 +1,12 @@
 package com.welratra.wallet.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -80,14 +82,18 @@ public class PostShopAndProductTest {
         shadowOf(mine).receiveResult(started, shadowOf(post).getResultCode(), null);
     }
 
+    /**
+     * The shop home's one product row once it reads that description, as a user sees it: shown, with a
+     * size, and on the screen (inside every parent's bounds, not cut off by a parent of no height).
+     */
     private static View productRow(ShopHomeMineActivity mine, String description) throws Exception {
         ListView list = (ListView) mine.findViewById(R.id.id_qzg_product_listview);
-        TestApp.waitFor(() -> {
-            list.layout(0, 0, 480, 800);
-            return list.getChildCount() == 1 && description.equals(
-                    ((TextView) list.getChildAt(0).findViewById(R.id.qzgproduct_intro)).getText().toString());
-        });
-        return list.getChildAt(0);
+        TestApp.waitFor(() -> list.getChildCount() == 1 && description.equals(
+                ((TextView) list.getChildAt(0).findViewById(R.id.qzgproduct_intro)).getText().toString()));
+        View row = list.getChildAt(0);
+        assertTrue("not on screen", row.getGlobalVisibleRect(new Rect()));
+        TestApp.shownText(row.findViewById(R.id.qzgproduct_intro));
+        return row;
     }
 
     @Test
@@ -124,8 +130,9 @@ public class PostShopAndProductTest {
         editProduct(mine, next(mine, PostProductActivity.class), "月息低，三天放款");
         View row = productRow(mine, "月息低，三天放款");
         assertEquals(QzgSettings.getInstance().getProductNames().get(0),
-                ((TextView) row.findViewById(R.id.qzgproduct_title)).getText().toString());
-        assertEquals("最高额度2万元 月利率1.5%", ((TextView) row.findViewById(R.id.qzgproduct_maxAmount)).getText() + " " + ((TextView) row.findViewById(R.id.qzgproduct_interestRate_m)).getText());
+                TestApp.shownText(row.findViewById(R.id.qzgproduct_title)));
+        assertEquals("最高额度2万元 月利率1.5%", TestApp.shownText(row.findViewById(R.id.qzgproduct_maxAmount)) + " "
+                + TestApp.shownText(row.findViewById(R.id.qzgproduct_interestRate_m)));
 
         // an edit the review refuses keeps the approved product; quitting the edit goes back to it
         row.findViewById(R.id.qzgproduct_edit_again).performClick();
