@@ -1,6 +1,7 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,8 +83,8 @@ public class CardAddTest {
         shadowOf(list).receiveResult(addNumberIntent, Activity.RESULT_OK, shadowOf(info).getResultIntent());
         list.onResume();
         ListView rows = list.findViewById(R.id.list_view);
-        TestApp.waitFor(() -> rows.getAdapter().getCount() == 1);
-        assertEquals("农业银行", list.adapter.getCard(0).bank_name);
-        assertEquals("2223", list.adapter.getCard(0).tail_number);
+        TestApp.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("农业银行", TestApp.shownText(rows.getChildAt(0).findViewById(R.id.bank_name)));
+        assertTrue(TestApp.shownText(rows.getChildAt(0).findViewById(R.id.bank_detail)).contains("2223"));
     }
 }
