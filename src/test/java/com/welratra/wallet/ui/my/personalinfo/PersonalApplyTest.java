@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
@@ -52,8 +51,7 @@ public class PersonalApplyTest {
         ViewGroup items = (ViewGroup) apply.findViewById(R.id.container_personal);
         TestApp.waitFor(() -> items.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
-            assertEquals("已认证", ((TextView) items.getChildAt(i).findViewById(R.id.id_certification_status))
-                    .getText().toString());
+            assertEquals("已认证", TestApp.shownText(items.getChildAt(i).findViewById(R.id.id_certification_status)));
         }
 
         TestApp.type(apply, R.id.et_authentication_code, "A1B2C3");
