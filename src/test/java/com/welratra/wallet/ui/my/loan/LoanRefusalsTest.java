@@ -69,7 +69,7 @@ public class LoanRefusalsTest {
         Activity lends = open(R.id.borrow);
         LoanUsers.tapRow(lends, "张三");
         FragmentActivity answer = (FragmentActivity) TestApp.open(lends);
-        TestApp.waitFor(() -> answer.findViewById(R.id.lend_action).isShown());
+        TestApp.waitFor(() -> LoanUsers.find(answer.getWindow().getDecorView(), "张三") != null);
         users.borrower.call("hyq_cancel_borrow_request", Map.of("request_id", request));
         answer.findViewById(R.id.lend_action).performClick();
         TestApp.waitFor(() -> "该借款申请已处理".equals(FriendScreens.toast()));
