@@ -185,14 +185,14 @@ public class PostShopActivity extends LoginStatusActivity {
             shop.description = description;
             shop.phone = phone;
             shop.location = MaoAPIBeans.Location.valueOf(location);
-            // avoid repeating the city when it equals the detail part; the shop's own location (no
-            // city, when it is edited) keeps its address
+            // avoid repeating the city when it equals the picked place's name; the shop's own
+            // location (no city, when it is edited) keeps its address
             if (location.city == null) {
                 shop.location.address = location.address;
-            } else if (location.city.equals(location.detail)) {
-                shop.location.address = location.detail;
+            } else if (location.city.equals(location.name)) {
+                shop.location.address = location.name;
             } else {
-                shop.location.address = location.city + location.detail;
+                shop.location.address = location.city + location.name;
             }
             new QzgEditShopApi(shop).start(new PostShopCallback(activity, loadingDialog));
         }
