@@ -71,7 +71,9 @@ public class FeedFormTest {
         assertEquals("更多设置", TestApp.shownText(form.findViewById(R.id.txt_subtitle)));
         form.findViewById(R.id.txt_subtitle).performClick();
         ShadowLooper.idleMainLooper();
-        ((EditText) top(post, PreviewFragment.class).getView().findViewById(R.id.amount_from)).setText("100");
+        View more = top(post, PreviewFragment.class).getView();
+        assertEquals("借款超过1万元需录制视频", TestApp.shownText(more.findViewById(R.id.notice)));
+        ((EditText) more.findViewById(R.id.amount_from)).setText("100");
         post.onBackPressed();
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.btn_next).performClick();
