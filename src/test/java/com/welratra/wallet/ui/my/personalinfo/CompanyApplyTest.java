@@ -81,6 +81,9 @@ public class CompanyApplyTest {
         controller.pause().stop().restart().start().resume();
         TestApp.waitFor(() -> "已认证".equals(status(company, 1)));
         assertEquals("已认证", status(company, 0));
+        TextView code = apply.findViewById(R.id.et_authentication_code);
+        TestApp.shownText(code);
+        assertEquals("请输入认证码", code.getHint().toString());
         TestApp.type(apply, R.id.et_authentication_code, "A1B2C3");
         apply.findViewById(R.id.btn_submit).performClick();
         TestApp.waitFor(apply::isFinishing);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
@@ -54,6 +55,9 @@ public class PersonalApplyTest {
             assertEquals("已认证", TestApp.shownText(items.getChildAt(i).findViewById(R.id.id_certification_status)));
         }
 
+        TextView code = apply.findViewById(R.id.et_authentication_code);
+        TestApp.shownText(code);
+        assertEquals("请输入认证码", code.getHint().toString());
         TestApp.type(apply, R.id.et_authentication_code, "A1B2C3");
         apply.findViewById(R.id.btn_submit).performClick();
         TestApp.waitFor(apply::isFinishing);
