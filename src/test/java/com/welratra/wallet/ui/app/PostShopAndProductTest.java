@@ -125,10 +125,12 @@ public class PostShopAndProductTest {
         TextView description = (TextView) mine.findViewById(R.id.id_description);
         TestApp.waitFor(() -> description.isShown() && description.getHeight() > 0
                 && "工薪族小额信用贷款".equals(description.getText().toString()));
+        assertEquals("北京市天安门", TestApp.shownText(mine.findViewById(R.id.id_location)));
 
         mine.findViewById(R.id.qzg_products_title_add).performClick();
         editProduct(mine, next(mine, PostProductActivity.class), "月息低，三天放款");
         View row = productRow(mine, "月息低，三天放款");
+        assertEquals("产品", TestApp.shownText(mine.findViewById(R.id.qzg_products_title_main)));
         assertEquals(QzgSettings.getInstance().getProductNames().get(0),
                 TestApp.shownText(row.findViewById(R.id.qzgproduct_title)));
         assertEquals("最高额度2万元 月利率1.5%", TestApp.shownText(row.findViewById(R.id.qzgproduct_maxAmount)) + " "
