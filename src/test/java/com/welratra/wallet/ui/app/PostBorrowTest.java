@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Posting a borrow: the App tab's first entry opens the private borrow, and so does the choice of
  * kind that the system's notice in 朋友圈 opens (its other kind is the public borrow). Posted to all
- * friends: the privacy step, the form typed in (its term picked from the 天数 row), the success screen with
+ * friends: the privacy step, the form typed in (its term picked from the 期限 row), the success screen with
  * the borrow's number; the friend's 朋友圈 then holds it, and it is among the poster's borrows, with that term.
  */
 @RunWith(RobolectricTestRunner.class)

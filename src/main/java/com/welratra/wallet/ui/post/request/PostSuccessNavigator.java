@@ -47,7 +47,7 @@ public final class PostSuccessNavigator {
 				context.getString(R.string.qzg_borrow));
 		out.remark = context.getString(R.string.qzg_order_success_remark);
 		out.extra = context.getString(R.string.qzg_post_success_title,
-				context.getString(R.string.qzg_person_list),
+				context.getString(R.string.qzg_banker),
 				context.getString(R.string.qzg_lend),
 				context.getString(R.string.qzg_post_success_hint),
 				context.getString(R.string.qzg_borrow));
