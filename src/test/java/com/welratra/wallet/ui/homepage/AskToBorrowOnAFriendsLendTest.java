@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -47,7 +48,9 @@ public class AskToBorrowOnAFriendsLendTest {
         FragmentActivity respond = (FragmentActivity) TestApp.open(detail);
         assertEquals(LoanResponseActivity.class, respond.getClass());
 
-        TestApp.waitFor(() -> respond.findViewById(R.id.et_friend_money_order_amount) != null);
+        // The form has loaded the account once it shows the repayment type.
+        TestApp.waitFor(() -> respond.findViewById(R.id.tv_friend_money_order_repayment_type) != null
+                && ((TextView) respond.findViewById(R.id.tv_friend_money_order_repayment_type)).length() > 0);
         TestApp.type(respond, R.id.et_friend_money_order_amount, "200");
         respond.findViewById(R.id.cb_friend_money_agree).performClick();
         respond.findViewById(R.id.tv_common_next_step).performClick();
