@@ -57,6 +57,7 @@ public class RechargeTest {
         amount.getView().findViewById(R.id.btn1).performClick();
         TestApp.waitFor(() -> shown(deposit) instanceof DepositFragment);
         DepositFragment way = (DepositFragment) shown(deposit);
+        assertEquals("绑卡并充值", TestApp.shownText(way.getView().findViewById(R.id.pager_one_btn)));
         way.getView().findViewById(R.id.pager_one_btn).performClick();
         String before = LocalServerApplication.server.store.smsCodes.get(phone);
         way.getView().findViewById(R.id.deposit).performClick();
