@@ -105,6 +105,7 @@ public class PostLendTest {
         MyLendActivity lends = Robolectric.buildActivity(MyLendActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ((OTab) lends.findViewById(R.id.tab)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals("更多", TestApp.shownText(lends.findViewById(R.id.img_action)));
         lends.findViewById(R.id.img_action).performClick();
         Intent history = shadowOf(lends).getNextStartedActivity();
         assertEquals(PostHistoryActivity.class.getName(), history.getComponent().getClassName());
