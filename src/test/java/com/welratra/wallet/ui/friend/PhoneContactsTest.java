@@ -94,6 +94,7 @@ public class PhoneContactsTest {
 
         ActivityController<FriendContactActivity> opened = openContacts();
         FriendContactActivity contacts = opened.get();
+        assertEquals("读取通信录", TestApp.shownText(contacts.findViewById(R.id.button_action)));
         contacts.findViewById(R.id.button_action).performClick();
         // Once uploaded the app shows a GIF tip (ResultDialogFragment), which needs android-gif-drawable's
         // native library: the user switches to another app while the import runs, and comes back.

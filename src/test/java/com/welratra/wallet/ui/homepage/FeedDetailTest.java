@@ -60,6 +60,7 @@ public class FeedDetailTest {
         TestApp.waitFor(() -> "500".equals(text(detail, R.id.txt_remain_amount)));
         TestApp.waitFor(() -> text(detail, R.id.txt_interest_rate) != null);
         assertEquals("8%", text(detail, R.id.txt_interest_rate));
+        assertEquals("分享", TestApp.shownText(detail.findViewById(R.id.btnAction)));
         TestApp.waitFor(() -> text(detail, R.id.swipe_friend_title) != null);
         assertTrue(text(detail, R.id.swipe_friend_title).contains("用户0003"));
 
