@@ -33,10 +33,15 @@ public final class TestApp {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** That view, checked to be shown with a size, as a user can see and tap it. */
+    public static View shown(View view) {
+        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
     /** The text of that view as a user reads it: the view is shown and has a size. */
     public static String shownText(View view) {
-        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        return ((TextView) view).getText().toString();
+        return ((TextView) shown(view)).getText().toString();
     }
 
     /** Builds the screen that activity started last (the intent the app's own code made), as Android would. */
