@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.my.assets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -75,8 +76,9 @@ public class RechargeTest {
 
         MobileSecurePayer.answerPaid = true;
         confirm.getView().findViewById(R.id.confirmCharge).performClick();
-        TestApp.waitFor(() -> stored.balance.compareTo(new BigDecimal("200")) == 0);
+        assertTrue(ResultDialogs.awaitShown(deposit).success);
         MobileSecurePayer.answerPaid = false;
+        assertEquals(new BigDecimal("200.00"), stored.balance);
         JSONArray records = (JSONArray) user.call("transactions", Map.of("limit", 20));
         assertEquals("充值", records.getJSONObject(0).getString("type_name"));
         assertEquals(1, records.getJSONObject(0).getIntValue("io"));
