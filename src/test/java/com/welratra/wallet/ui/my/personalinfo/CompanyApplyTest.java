@@ -67,7 +67,7 @@ public class CompanyApplyTest {
 
         company.getChildAt(1).performClick();
         FragmentActivity licence = (FragmentActivity) TestApp.open(apply);
-        licence.findViewById(R.id.button_pick).performClick();
+        TestApp.shown(licence.findViewById(R.id.button_pick)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_select).performClick();
         File file = File.createTempFile("licence", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {

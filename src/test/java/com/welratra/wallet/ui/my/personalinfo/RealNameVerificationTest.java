@@ -74,7 +74,7 @@ public class RealNameVerificationTest {
 
     /** Picks a photo from the gallery for the slot, and keeps it as the crop screen shows it. */
     private static void pick(FragmentActivity upload, int slot) throws Exception {
-        upload.findViewById(slot).performClick();
+        TestApp.shown(upload.findViewById(slot)).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.pick_photo_button).performClick();
         File photo = File.createTempFile("idcard", ".png");
