@@ -55,6 +55,7 @@ public class CrowdfundingFeedDetailTest {
         assertEquals("用户0001", text(detail.findViewById(R.id.contributor_name)));
 
         OperateFeedView feedView = (OperateFeedView) detail.findViewById(R.id.feed_operator_view);
+        TestApp.shown(detail.findViewById(R.id.like_icon));
         detail.findViewById(R.id.like_icon).performClick();
         TestApp.waitFor(() -> feedView.getLikeView().isLikedByCurrentUser());
         detail.findViewById(R.id.comment_icon).performClick();

@@ -54,6 +54,7 @@ public class EventActivityTest {
         while (row.findViewById(R.id.left_icon) == null) {
             row = (View) row.getParent();
         }
+        TestApp.shown(row.findViewById(R.id.left_icon));
         row.findViewById(R.id.left_icon).performClick();
         TestApp.waitFor(() -> dialog(events) != null);
         dialog(events).getView().findViewById(R.id.right_button).performClick();
