@@ -52,6 +52,7 @@ public class FriendInfoTest {
         View school = info.findViewById(R.id.friend_school);
         TestApp.waitFor(() -> name.isShown() && name.getHeight() > 0 && school.isShown() && school.getHeight() > 0);
         assertEquals("用户0002", ((TextView) name).getText().toString());
+        TestApp.shown(info.findViewById(R.id.button_back));
         info.findViewById(R.id.button_back).performClick();
         info.moreDialog.findViewById(R.id.friend_not_show).performClick();
         TestApp.waitFor(() -> !info.canSeeMe);

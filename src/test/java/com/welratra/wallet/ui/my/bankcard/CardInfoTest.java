@@ -48,6 +48,7 @@ public class CardInfoTest {
         assertEquals("王小明", ((TextView) info.findViewById(R.id.holder_name)).getText().toString());
         assertTrue(((TextView) info.findViewById(R.id.tail_number)).getText().toString().endsWith("4321"));
 
+        TestApp.shown(info.findViewById(R.id.backBtn));
         info.findViewById(R.id.backBtn).performClick();
         info.confirmButton.performClick();
         info.confirmUnbindButton.performClick();
