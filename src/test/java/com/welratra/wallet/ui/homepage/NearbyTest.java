@@ -52,6 +52,7 @@ public class NearbyTest {
 
         View filter = main.findViewById(R.id.filter_btn);
         TestApp.waitFor(() -> filter.getVisibility() == View.VISIBLE);
+        TestApp.shown(filter);
         filter.performClick();
         ListView types = nearby.filterDialog.listView;
         types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
