@@ -68,6 +68,7 @@ public class MyCrowdfundingTest {
         TextView totals = (TextView) funded.getAdapter().getView(0, null, funded);
         TestApp.waitFor(() -> totals.getText().toString().equals(mine.getString(R.string.text_loan_count, 1, 30.0)));
 
+        TestApp.shown(mine.findViewById(R.id.button_history));
         mine.findViewById(R.id.button_history).performClick();
         Activity history = TestApp.open(mine);
         ListView past = list(history, R.id.pull_listview_framelayout);
