@@ -3,6 +3,7 @@ package com.welratra.wallet.ui.friend.view;
 import android.content.Intent;
 import android.view.View;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ui.friend.FriendAddActivity;
 
 final class MultiSelectClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ final class MultiSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         switch (v.getId()) {
-            case 2131427571:
+            case R.id.finish_select:
                 if (view.resultListener != null) {
                     view.resultListener.setItems(view.selectedFriends);
                 }

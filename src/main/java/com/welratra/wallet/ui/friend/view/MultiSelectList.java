@@ -159,7 +159,7 @@ public class MultiSelectList extends LinearLayout {
     private void initViews(Context paramContext) {
         View localView = LayoutInflater.from(paramContext).inflate(R.layout.layout_select_list, this);
         this.context = paramContext;
-        this.recyclerView = ((RecyclerView) localView.findViewById(R.id.friend_list));
+        this.recyclerView = ((RecyclerView) getChildAt(0).findViewById(R.id.friend_list));
         this.sideBar = ((FriendSideBar) localView.findViewById(R.id.index_letter));
         this.sideHintView = ((TextView) localView.findViewById(R.id.index_hint));
         this.selectedNamesView = ((TextView) localView.findViewById(R.id.select_names));
