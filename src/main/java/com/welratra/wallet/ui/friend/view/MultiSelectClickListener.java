@@ -17,6 +17,7 @@ final class MultiSelectClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         switch (v.getId()) {
             case R.id.finish_select:
+            case 2131427571:
                 if (view.resultListener != null) {
                     view.resultListener.setItems(view.selectedFriends);
                 }
