@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
+import com.welratra.wallet.ui.my.loan.LoanUsers;
 import com.welratra.wallet.ui.my.loan.PostHistoryActivity;
 import com.welratra.wallet.ui.my.loan.lend.MyLendActivity;
 import com.welratra.wallet.ui.post.PostLendPrivateActivity;
@@ -41,9 +43,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Posting a lend to all friends from the App tab's third entry: the privacy step, the form typed
- * in, the success screen with the lend's number; the friend's 朋友圈 then holds it. The poster
- * withdraws it from its detail, and it shows in his post history (My tab, my lends, more).
+ * Posting a lend from the App tab's third entry to a friend picked in the privacy step's friend picker
+ * (完成 shows the form with 更改 to pick again): the form typed in, the success screen with the lend's
+ * number, saying only the picked friends see it; the friend's 朋友圈 then holds it. The poster withdraws
+ * it from its detail, and it shows in his post history (My tab, my lends, more).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -67,8 +70,17 @@ public class PostLendTest {
         assertEquals(PostLendPrivateActivity.class.getName(), next.getComponent().getClassName());
 
         PostLendPrivateActivity post = Robolectric.buildActivity(PostLendPrivateActivity.class, next).setup().get();
-        post.findViewById(R.id.option_3).performClick();
-        ShadowLooper.idleMainLooper();
+        post.findViewById(R.id.option_1).performClick();
+        View screen = post.getWindow().getDecorView();
+        TestApp.waitFor(() -> LoanUsers.find(screen, "用户0002") != null);
+        View picked = LoanUsers.find(screen, "用户0002");
+        while (!(picked.getParent() instanceof RecyclerView)) {
+            picked = (View) picked.getParent();
+        }
+        picked.performClick();
+        post.findViewById(R.id.finish_select).performClick();
+        TestApp.waitFor(() -> post.findViewById(R.id.btn_change) != null);
+        assertEquals("更改", TestApp.shownText(post.findViewById(R.id.btn_change)));
         View form = top(post, PostProtocolFragment.class).getView();
         ((EditText) form.findViewById(R.id.edt_amount)).setText("500");
         assertEquals("3个月", ((TextView) form.findViewById(R.id.txt_days)).getText().toString());
@@ -83,7 +95,7 @@ public class PostLendTest {
         assertEquals("闲钱出借", feed.getJSONObject("content").getString("message"));
         ProductDetailDraft shown = (ProductDetailDraft) success.getSerializableExtra(ProductDetailDraft.class.getSimpleName());
         assertEquals(feed.getString("encrypted_object_id"), shown.code);
-        assertEquals("分享到QQ", TestApp.shownText(Robolectric.buildActivity(PostSuccessActivity.class, success).setup().get().findViewById(R.id.button_no)));
+        assertEquals("只有您指定的好友可以看到", TestApp.shownText(Robolectric.buildActivity(PostSuccessActivity.class, success).setup().get().findViewById(R.id.txt_result_content)));
 
         tabs.getChildAt(0).performClick();
         ((OTab) main.findViewById(R.id.find_page_tabs)).getChildAt(1).performClick();
