@@ -95,7 +95,7 @@ public class MoneyRefusalsTest {
         recharge.findViewById(R.id.bt_recharge).performClick();
         Wallets.pay(recharge, "111111");
         ResultDialogFragment wrong = ResultDialogs.awaitShown(recharge);
-        assertFalse(wrong.success);
+        assertTrue(!wrong.success && ResultDialogs.picture(wrong) != null); // the failure tip, with its picture
         assertEquals("支付密码错误", ResultDialogs.message(wrong));
         assertEquals(new BigDecimal("100.00"), LocalServerApplication.server.store.userByPhone(phone).balance);
     }
