@@ -31,9 +31,9 @@ import walletserver.WalletServer;
 
 /**
  * What the stand-in refuses on the account screens: a wrong SMS code on the register screen, and a
- * wrong password on the login screen and on a first WeChat login's bind step, each shown with the server's message (in the result dialog,
- * as far as the JVM opens it: ResultDialogs); and a request without a session when the stored
- * password no longer logs in, after which the app ends its session and asks for a login.
+ * wrong password on the login screen and on a first WeChat login's bind step, each shown with the server's
+ * message in the result tip; and a request without a session when the stored password no longer logs in,
+ * after which the app ends its session and asks for a login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)

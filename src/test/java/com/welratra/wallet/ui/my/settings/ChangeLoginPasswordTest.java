@@ -13,6 +13,7 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.common.SessionController;
 import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.account.LogoutActivity;
 import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
@@ -24,8 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Changing the login password, from the My tab's settings: old and new password typed, the server
- * changes it, the app logs out and shows its success dialog (which can't open here: its GIF is
- * native code); the new password then logs in.
+ * changes it, the app logs out and shows its success tip; once the tip is gone the app asks for a login
+ * (LogoutActivity), and the new password logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -51,6 +52,8 @@ public class ChangeLoginPasswordTest {
         assertTrue(done.success);
         assertEquals(update.getString(R.string.update_login_pwd_success), ResultDialogs.message(done));
         assertFalse(SessionController.getInstance().isSessionActive());
+        ResultDialogs.awaitGone(done);
+        assertEquals(LogoutActivity.class, TestApp.open(update).getClass());
         TestApp.logIn("13800138005", "better99");
         assertTrue(SessionController.getInstance().isSessionActive());
     }

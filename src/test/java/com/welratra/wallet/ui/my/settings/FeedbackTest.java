@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config;
 import walletserver.Store;
 
 /**
- * Feedback from the settings: the typed opinion and contact are sent and kept by the server, and
- * the screen shows its success dialog (which can't open here: its GIF is native code).
+ * Feedback from the settings: the typed opinion and contact are sent and kept by the server, the
+ * screen shows its success tip, and once the tip is gone the feedback screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -49,5 +49,7 @@ public class FeedbackTest {
         assertEquals(user.id, kept.getLongValue("user_id"));
         assertEquals("转账页面希望能显示手续费", kept.getString("opinion"));
         assertEquals("13800138004", kept.getString("contact"));
+        ResultDialogs.awaitGone(done);
+        assertTrue(feedback.isFinishing());
     }
 }

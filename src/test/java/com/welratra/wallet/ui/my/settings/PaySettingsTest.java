@@ -13,6 +13,7 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.AccountConfigSet;
 import com.welratra.wallet.ui.common.payconfirm.Wallets;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 import com.welratra.wallet.widget.paypwdkeyboard.PayPwdInputView;
 
@@ -27,8 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Settings → auto repayment (the pay password turns it on) and quick pay (paying without the password,
- * with the pay password; without the second check, with an SMS code): the settings screen shows auto repayment
- * on, and my_config tells all three.
+ * with the pay password; without the second check, with an SMS code): the auto repayment screen closes once its
+ * tip is gone, the settings screen shows auto repayment on, and my_config tells all three.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -48,7 +49,10 @@ public class PaySettingsTest {
         AutoPayActivity autoPay = (AutoPayActivity) TestApp.open(settings);
         autoPay.findViewById(R.id.open_auto_repay).performClick();
         typePassword(autoPay.payPwdView);
-        assertTrue(ResultDialogs.awaitShown(autoPay).success);
+        ResultDialogFragment done = ResultDialogs.awaitShown(autoPay);
+        assertTrue(done.success);
+        ResultDialogs.awaitGone(done);
+        assertTrue(autoPay.isFinishing());
         shown.pause().stop().start().resume();
         TextView autoRepayment = (TextView) settings.findViewById(R.id.auto_repayment);
         assertTrue(autoRepayment.isShown());

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Settings → pay password, for a user who has none: six digits typed set it on the server, and the
- * success dialog opens (where the JVM stops: ResultDialogs).
+ * Settings → pay password, for a user who has none: six digits typed set it on the server, the
+ * success tip shows, and once it is gone the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -46,5 +46,7 @@ public class SetPayPasswordActivityTest {
         assertTrue(dialog.success);
         assertEquals(screen.getString(R.string.str_pay_password_set_success), ResultDialogs.message(dialog));
         assertEquals("135790", LocalServerApplication.server.store.userByPhone("13800138001").payPassword);
+        ResultDialogs.awaitGone(dialog);
+        assertTrue(screen.isFinishing());
     }
 }
