@@ -15,7 +15,9 @@ import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.friendmoney.LoanResponseActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
+import com.welratra.wallet.ui.my.loan.BorrowRequestActivity;
 import com.welratra.wallet.ui.my.loan.LoanUsers;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.Map;
@@ -28,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Asking to borrow on a friend's lend, from its detail in 朋友圈: the borrow button, the amount typed in, the
- * agreement ticked, the request sent: the app tells it is sent, and the lender has a request to answer.
+ * agreement ticked, the request sent: the app tells it is sent, and the lender has a request to answer; once
+ * the tip is gone the request's page opens in place of the form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -55,11 +58,14 @@ public class AskToBorrowOnAFriendsLendTest {
         respond.findViewById(R.id.cb_friend_money_agree).performClick();
         respond.findViewById(R.id.tv_common_next_step).performClick();
 
-        assertTrue(ResultDialogs.awaitShown(respond).success);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(respond);
+        assertTrue(tip.success);
         JSONArray requests = (JSONArray) users.lender.call("hyq_borrow_requests_1", Map.of("io", 1, "limit", 100));
         JSONObject request = requests.getJSONObject(0);
         assertEquals(lend, request.getLongValue("lend_id"));
         assertEquals(200, request.getIntValue("amount"));
         assertEquals(users.borrowerId, request.getJSONObject("from").getLongValue("id"));
+        ResultDialogs.awaitGone(tip); // the request's page opens in place of the form
+        assertTrue(respond.isFinishing() && TestApp.open(respond) instanceof BorrowRequestActivity);
     }
 }

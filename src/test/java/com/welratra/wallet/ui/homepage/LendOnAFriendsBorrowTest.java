@@ -16,6 +16,7 @@ import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.friendmoney.LoanResponseActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
 import com.welratra.wallet.ui.my.loan.LoanUsers;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.Map;
@@ -28,7 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Lending on a friend's borrow, from its detail in 朋友圈: the lend button, the amount typed in, the
- * agreement ticked, the payment made on the pay-confirm panel: the borrower gets the money and the loan.
+ * agreement ticked, the payment made on the pay-confirm panel: the borrower gets the money and the loan, and
+ * once the tip is gone the lender's screen shows the amount lent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -57,11 +59,14 @@ public class LendOnAFriendsBorrowTest {
         respond.findViewById(R.id.tv_common_next_step).performClick();
         LoanUsers.pay(respond);
 
-        assertTrue(ResultDialogs.awaitShown(respond).success);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(respond);
+        assertTrue(tip.success);
         assertEquals(300, users.server.store.users.get(users.borrowerId).balance.intValue());
         JSONArray loans = (JSONArray) users.borrower.call("hyq_loans_1", Map.of("io", 1, "limit", 100));
         assertEquals(borrow, loans.getJSONObject(0).getLongValue("lend_id"));
         JSONObject posted = (JSONObject) users.borrower.call("hyq_borrow", Map.of("id", borrow));
         assertEquals(300, posted.getIntValue("filled"));
+        ResultDialogs.awaitGone(tip); // the loan's share sheet shows what was lent
+        assertEquals("借款金额300元", TestApp.shownText(respond.findViewById(R.id.txt_result_title)));
     }
 }

@@ -14,6 +14,7 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.payconfirm.PayConfirmDialogFragment;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 import com.welratra.wallet.widget.paypwdkeyboard.PayPwdInputView;
 
@@ -28,8 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Supporting a friend's project from its detail: the support button, an amount typed, the pay panel
- * with the pay password; the payment succeeds (its tip is where the JVM stops), the project has
- * raised the amount from one supporter, and the supporter's balance fell by it.
+ * with the pay password; the payment succeeds, the project has raised the amount from one supporter, the
+ * supporter's balance fell by it, and once the tip is gone the support's result page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -63,7 +64,8 @@ public class SupportCrowdfundingTest {
             keys.keyboard.findViewWithTag(digit - '0').performClick();
         }
         keys.findViewById(R.id.btnRight).performClick();
-        assertTrue(ResultDialogs.awaitShown(support).success);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(support);
+        assertTrue(tip.success);
 
         String id = project.getString("encrypted_id");
         JSONObject raised = (JSONObject) owner.call("cf_project_1", Map.of("project_id", id));
@@ -74,5 +76,7 @@ public class SupportCrowdfundingTest {
         assertEquals(LocalServerApplication.server.store.userByPhone("13800000002").id,
                 contributions.getJSONObject(0).getJSONObject("contributor").getLongValue("id"));
         assertEquals(900, ((JSONObject) me.call("my_account", Map.of())).getIntValue("balance"));
+        ResultDialogs.awaitGone(tip); // the support's result page
+        assertEquals("支持100元", TestApp.shownText(support.findViewById(R.id.success_support)));
     }
 }

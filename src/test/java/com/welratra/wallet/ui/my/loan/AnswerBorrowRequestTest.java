@@ -13,6 +13,7 @@ import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.Map;
@@ -25,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A friend asks to borrow on the user's lend; the user finds the request among his lends (My tab), opens it
- * and accepts, paying on the pay-confirm panel: the loan is made and the money moves to the borrower.
+ * and accepts, paying on the pay-confirm panel: the loan is made, the money moves to the borrower, and once
+ * the tip is gone the loan's timeline opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -51,12 +53,15 @@ public class AnswerBorrowRequestTest {
         request.findViewById(R.id.lend_action).performClick();
         LoanUsers.pay(request);
 
-        assertTrue(ResultDialogs.awaitShown(request).success);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(request);
+        assertTrue(tip.success);
         assertEquals(200, users.server.store.users.get(users.borrowerId).balance.intValue());
         assertEquals(300, users.server.store.users.get(users.lenderId).balance.intValue());
         JSONArray loans = (JSONArray) users.borrower.call("hyq_loans_1", Map.of("io", 1, "limit", 100));
         JSONObject loan = loans.getJSONObject(0);
         assertEquals(200, loan.getIntValue("amount"));
         assertEquals(users.lenderId, loan.getJSONObject("from").getLongValue("id"));
+        ResultDialogs.awaitGone(tip); // the loan's timeline opens
+        assertEquals(LoanManagerTimeActivity.class, TestApp.open(request).getClass());
     }
 }

@@ -16,6 +16,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.List;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Repaying a loan from its timeline: the bill (principal and interest) confirmed, paid on the pay-confirm
- * panel: the lender gets the money, the loan is paid off and shows in the payoff history.
+ * panel: the lender gets the money, the loan is paid off (once the tip is gone its timeline offers no more to
+ * pay) and shows in the payoff history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -55,10 +57,13 @@ public class RepayLoanTest {
         dialog(timeline).getView().findViewById(R.id.right_button).performClick();
         LoanUsers.pay(timeline);
 
-        assertTrue(ResultDialogs.awaitShown(timeline).success);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(timeline);
+        assertTrue(tip.success);
         JSONObject repaid = (JSONObject) users.borrower.call("hyq_loan", Map.of("loan_id", loan.getLongValue("id")));
         assertEquals(3, repaid.getIntValue("status"));
         assertEquals(loan.getBigDecimal("should_pay"), users.server.store.users.get(users.lenderId).balance);
+        ResultDialogs.awaitGone(tip); // the timeline reloads: nothing more to pay
+        TestApp.waitFor(() -> !timeline.findViewById(R.id.pay_bar).isShown());
 
         borrows.findViewById(R.id.tv_right_title).performClick();
         shadowOf(borrows.getApplication()).getLatestPopupWindow().getContentView()
