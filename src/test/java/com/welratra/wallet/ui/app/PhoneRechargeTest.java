@@ -16,6 +16,7 @@ import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.phonerecharge.PhoneRechargeFragment;
 import com.welratra.wallet.ui.common.payconfirm.Wallets;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.math.BigDecimal;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 /**
  * Phone recharge, from the App tab banner that links it (application/phoneRecharge): the number's carrier (mobile_service_provider),
  * the first of the amounts (recharge_phone_amounts: 10 yuan for 9.98) and the payment from the balance
- * (recharge_phone, confirmed with the pay password).
+ * (recharge_phone, confirmed with the pay password); once the tip is gone the recharge screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -53,9 +54,12 @@ public class PhoneRechargeTest {
         recharge.findViewById(R.id.bt_recharge).performClick();
         Wallets.pay(recharge, Wallets.PAY_PASSWORD);
 
-        assertTrue(ResultDialogs.awaitShown(recharge).success);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(recharge);
+        assertTrue(tip.success);
         assertEquals(new BigDecimal("90.02"), LocalServerApplication.server.store.userByPhone("13800138017").balance);
         JSONArray records = (JSONArray) user.call("transactions", Map.of("limit", 20));
         assertEquals("话费充值", records.getJSONObject(0).getString("type_name"));
+        ResultDialogs.awaitGone(tip);
+        assertTrue(recharge.isFinishing()); // RechargeSuccessListener
     }
 }

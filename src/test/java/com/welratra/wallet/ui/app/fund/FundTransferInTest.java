@@ -14,6 +14,7 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.payconfirm.Wallets;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.math.BigDecimal;
@@ -26,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The fund: transfer in from the balance (xjb_deposit), confirmed with the pay password; the My tab then
- * shows the fund's principal (my_xjb).
+ * The fund: transfer in from the balance (xjb_deposit), confirmed with the pay password; once the tip is
+ * gone the form closes and the fund shows the new total; the My tab then shows the fund's principal (my_xjb).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -48,9 +49,13 @@ public class FundTransferInTest {
         FundTransferOutTest.confirm(fund);
         Wallets.pay(fund, Wallets.PAY_PASSWORD);
 
-        assertTrue(ResultDialogs.awaitShown(fund).success);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(fund);
+        assertTrue(tip.success);
         assertEquals(new BigDecimal("200.00"), LocalServerApplication.server.store.userByPhone("13800138019").balance);
         assertEquals(100.0, ((JSONObject) user.call("my_xjb", Map.of())).getDoubleValue("principal"), 0);
+        ResultDialogs.awaitGone(tip);
+        TestApp.waitFor(() -> fund.findViewById(2131427546) == null); // the form goes (PaymentCallback)
+        assertEquals("100", TestApp.shownText(fund.findViewById(R.id.text_total)));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(3).performClick();

@@ -33,8 +33,8 @@ import walletserver.Store;
 
 /**
  * Assets → recharge from the bound card: the amount, the bank-card way, the SMS code; Lianlian answers
- * unpaid, so the balance stays and the screen tells so; made to answer paid, the balance rises and
- * the recharge is recorded.
+ * unpaid, so the balance stays and the screen tells so; made to answer paid, the balance rises,
+ * the recharge is recorded and, once the tip is gone, the recharge screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -73,15 +73,19 @@ public class RechargeTest {
         assertFalse(unpaid.success);
         assertEquals("工商银行卡支付失败：" + MobileSecurePayer.UNPAID_MSG, ResultDialogs.message(unpaid));
         assertEquals(new BigDecimal("0.00"), stored.balance);
+        ResultDialogs.awaitGone(unpaid); // the recharge dialog stays for another try
 
         MobileSecurePayer.answerPaid = true;
         confirm.getView().findViewById(R.id.confirmCharge).performClick();
-        assertTrue(ResultDialogs.awaitShown(deposit).success);
+        ResultDialogFragment paid = ResultDialogs.awaitShown(deposit);
+        assertTrue(paid.success);
         MobileSecurePayer.answerPaid = false;
         assertEquals(new BigDecimal("200.00"), stored.balance);
         JSONArray records = (JSONArray) user.call("transactions", Map.of("limit", 20));
         assertEquals("充值", records.getJSONObject(0).getString("type_name"));
         assertEquals(1, records.getJSONObject(0).getIntValue("io"));
+        ResultDialogs.awaitGone(paid);
+        assertTrue(deposit.isFinishing()); // TipsSuccessCallback
     }
 
     private static Fragment shown(FragmentActivity activity) {

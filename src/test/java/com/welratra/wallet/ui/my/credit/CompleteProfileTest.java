@@ -10,6 +10,7 @@ import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.Map;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Completing the profile from My credit's profile row: nickname, school and company typed into the form and
- * saved; the profile then holds them.
+ * saved; the profile then holds them, and once the tip is gone the form closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -42,9 +43,12 @@ public class CompleteProfileTest {
         TestApp.type(profile, R.id.complete_profile_name, "示例公司");
         profile.findViewById(R.id.complete_profile_submit).performClick();
 
-        assertTrue(ResultDialogs.awaitShown(profile).success);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(profile);
+        assertTrue(tip.success);
         JSONObject saved = (JSONObject) me.call("profile", Map.of());
         assertEquals("清华大学 示例公司", saved.getString("school") + " " + saved.getString("company"));
         assertEquals("小明", LocalServerApplication.server.store.userByPhone("13800000001").nickname);
+        ResultDialogs.awaitGone(tip);
+        assertTrue(profile.isFinishing()); // TipsDismissFinishListener
     }
 }

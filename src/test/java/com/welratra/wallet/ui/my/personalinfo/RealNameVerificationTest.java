@@ -17,6 +17,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.common.CropImageFragment;
+import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.ResultDialogs;
 
 import java.io.File;
@@ -34,7 +35,8 @@ import walletserver.Store;
 /**
  * Real-name verification, from personal info's real-name row: the ID card way, with name, an ID
  * number the server's identity check accepts, and the card's three photos; the account is then
- * verified under that name, and personal info and the real-name screen show it so.
+ * verified under that name, the upload screen closes once the tip is gone, and personal info and the
+ * real-name screen show it so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -61,9 +63,12 @@ public class RealNameVerificationTest {
         }
         upload.findViewById(R.id.submit_button).performClick();
 
-        assertTrue(ResultDialogs.awaitShown(upload).success);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(upload);
+        assertTrue(tip.success);
         assertTrue(user.realNameAuthed);
         assertEquals("张三", user.realName);
+        ResultDialogs.awaitGone(tip);
+        assertTrue(upload.isFinishing() && shadowOf(upload).getResultCode() == Activity.RESULT_OK); // UploadResultCallback
         PersonalInfoActivity reopened = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         TestApp.waitFor(() -> !reopened.findViewById(R.id.row_real_name_auth).isEnabled());
         reopened.findViewById(R.id.row_realname).performClick();
