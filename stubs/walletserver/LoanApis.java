@@ -700,12 +700,14 @@ final class LoanApis {
 
     /**
      * The lender accepts: a payment of the amount from the lender's balance (the pay-confirm panel), which once
-     * paid makes the loan and gives the borrower the money. Answers the payment's id.
+     * paid makes the loan and gives the borrower the money. Answers the payment's id; confirm_payment answers the
+     * loan's, by which the app opens the loan's timeline (LendPaymentSuccessCallback).
      */
     private Object acceptBorrowRequest(Call call) throws Refusal {
         Store.User lender = call.requireUser();
         Request request = waitingRequest(call, lender);
-        return server.money.newPayment(lender, request.amount, "出借给" + name(store.users.get(request.borrowerId)),
+        MoneyApis.Payment[] payment = new MoneyApis.Payment[1];
+        return (payment[0] = server.money.newPayment(lender, request.amount, "出借给" + name(store.users.get(request.borrowerId)),
                 payer -> {
                     if (request.status != REQUEST_WAITING) {
                         throw new Refusal(-7022, "该借款申请已处理");
@@ -724,7 +726,8 @@ final class LoanApis {
                     request.loanId = loan.id;
                     request.updateId = store.nextId();
                     closeEvents(EVENT_BORROW_REQUEST, request.id);
-                }).id;
+                    payment[0].answerId = loan.id;
+                })).id;
     }
 
     private Object ignoreBorrowRequest(Call call) throws Refusal {

@@ -38,6 +38,8 @@ final class MoneyApis {
         int io = OUT;
         /** Where the money comes from whatever the app names (a SOURCE_), or null: the source the app names. */
         Integer source;
+        /** The id confirm_payment answers: the payment's own, or the loan an accepted borrow request made. */
+        long answerId;
 
         Payment(long id, long payerId, BigDecimal amount, String title, Completion completion) {
             this.id = id;
@@ -45,6 +47,7 @@ final class MoneyApis {
             this.amount = amount;
             this.title = title;
             this.completion = completion;
+            this.answerId = id;
         }
     }
 
@@ -308,8 +311,8 @@ final class MoneyApis {
         payment.paid = true;
         record(payer.id, payment.io, payment.title, payment.amount, 0, null);
         JSONObject result = new JSONObject(true);
-        result.put("id", payment.id);
-        result.put("encrypted_id", Long.toHexString(payment.id));
+        result.put("id", payment.answerId);
+        result.put("encrypted_id", Long.toHexString(payment.answerId));
         return result;
     }
 

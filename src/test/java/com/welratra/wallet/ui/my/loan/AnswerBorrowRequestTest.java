@@ -61,7 +61,9 @@ public class AnswerBorrowRequestTest {
         JSONObject loan = loans.getJSONObject(0);
         assertEquals(200, loan.getIntValue("amount"));
         assertEquals(users.lenderId, loan.getJSONObject("from").getLongValue("id"));
-        ResultDialogs.awaitGone(tip); // the loan's timeline opens
-        assertEquals(LoanManagerTimeActivity.class, TestApp.open(request).getClass());
+        ResultDialogs.awaitGone(tip); // the loan's timeline opens, showing the borrower
+        Activity timeline = TestApp.open(request);
+        TestApp.waitFor(() -> timeline instanceof LoanManagerTimeActivity
+                && LoanUsers.find(timeline.getWindow().getDecorView(), "张三") != null);
     }
 }
