@@ -1,7 +1,7 @@
 package com.welratra.wallet.ui.friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,14 +17,14 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.Friend;
 import com.welratra.wallet.widget.OPhoneEdit;
+import com.welratra.wallet.widget.ResultDialogFragment;
+import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,15 +44,13 @@ public class AddFriendByPhoneTest {
     public void searchedUserGetsTheRequestAndAcceptsIt() throws Exception {
         WalletServer server = LocalServerApplication.server;
         ServerClient first = ServerClient.register(server, "13800000001", "secret88");
-        ServerClient other = ServerClient.register(server, "13800000002", "secret88");
+        ServerClient.register(server, "13800000002", "secret88");
         Store.User me = server.store.userByPhone("13800000001");
         TestApp.logIn("13800000001", "secret88");
 
         Activity requests = FriendScreens.openRequests();
         requests.findViewById(R.id.button_phone).performClick();
-        ActivityController<FriendSearchActivity> searching = Robolectric.buildActivity(FriendSearchActivity.class,
-                shadowOf(requests).getNextStartedActivity()).setup();
-        FriendSearchActivity search = searching.get();
+        FriendSearchActivity search = (FriendSearchActivity) TestApp.open(requests);
         ((OPhoneEdit) search.findViewById(R.id.search_input)).getEditText()
                 .setText("13800000002");
         search.headerView.performClick();
@@ -61,10 +59,10 @@ public class AddFriendByPhoneTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.add_friend_msg)).setText("我是一号");
         input.findViewById(R.id.add_friend_ok).performClick();
-        // On success the app shows a GIF tip (ResultDialogFragment), which needs android-gif-drawable's
-        // native library: the user leaves the screen once the server has the request, before its answer.
-        FriendScreens.awaitServer(() -> !((JSONArray) other.call("friend_requests", Map.of("limit", 50, "after", 0))).isEmpty());
-        searching.pause().stop().destroy();
+        ResultDialogFragment tip = ResultDialogs.awaitShown(search);
+        assertTrue(tip.success);
+        ResultDialogs.awaitGone(tip);
+        assertTrue(search.isFinishing()); // the tip's dismissCallback closes the search
 
         TestApp.logIn("13800000002", "secret88");
         ListView received = ((FriendAddActivity) FriendScreens.openRequests()).friendList;

@@ -16,7 +16,8 @@ import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
-import com.welratra.wallet.ndata.model.FriendSet;
+import com.welratra.wallet.widget.ResultDialogFragment;
+import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.Map;
 
@@ -71,12 +72,13 @@ public class FriendInfoTest {
 
         again.moreDialog.findViewById(R.id.friend_del).performClick();
         again.confirmDialog.findViewById(R.id.confirm_ok).performClick();
-        // On success the app shows a GIF tip (ResultDialogFragment), which needs android-gif-drawable's
-        // native library: the user leaves the screen once the server has deleted, before its answer.
-        FriendScreens.awaitServer(() -> ((JSONArray) friend.call("friends", Map.of("link_updated_time", 0,
-                "user_updated_time", 0))).getJSONObject(0).getIntValue("link") == 0);
-        opened.pause().stop().destroy();
-        TestApp.waitFor(() -> FriendSet.getInstance().get(friendId) == null);
+        ResultDialogFragment tip = ResultDialogs.awaitShown(again);
+        assertEquals("删除成功", ResultDialogs.message(tip));
+        assertEquals(0, ((JSONArray) friend.call("friends", Map.of("link_updated_time", 0,
+                "user_updated_time", 0))).getJSONObject(0).getIntValue("link"));
+        ResultDialogs.awaitGone(tip); // its dismissCallback reloads the info: no friend now, to add again
+        TestApp.waitFor(() -> again.findViewById(R.id.button_oprate_info).isShown());
+        assertEquals("加好友", TestApp.shownText(again.findViewById(R.id.button_oprate_info)));
         ListView friends = FriendScreens.friendList();
         TestApp.waitFor(() -> friends.getAdapter().getCount() == 2);
     }

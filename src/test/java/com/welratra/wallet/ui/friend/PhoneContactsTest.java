@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +18,8 @@ import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
-import com.welratra.wallet.ui.friend.contacts.FriendContactManager;
+import com.welratra.wallet.widget.ResultDialogFragment;
+import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.Map;
 
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,15 +91,12 @@ public class PhoneContactsTest {
         Robolectric.buildContentProvider(DeviceContacts.class).create("com.android.contacts");
         TestApp.logIn("13800000001", "secret88");
 
-        ActivityController<FriendContactActivity> opened = openContacts();
-        FriendContactActivity contacts = opened.get();
+        FriendContactActivity contacts = openContacts();
         assertEquals("读取通信录", TestApp.shownText(contacts.findViewById(R.id.button_action)));
         contacts.findViewById(R.id.button_action).performClick();
-        // Once uploaded the app shows a GIF tip (ResultDialogFragment), which needs android-gif-drawable's
-        // native library: the user switches to another app while the import runs, and comes back.
-        opened.pause().stop();
-        TestApp.waitFor(FriendContactManager::isContactsUploaded);
-        opened.restart().resume();
+        ResultDialogFragment tip = ResultDialogs.awaitShown(contacts);
+        assertEquals("已读取2位联系人", ResultDialogs.message(tip));
+        ResultDialogs.awaitGone(tip);
         View registered = FriendScreens.rowShowing(contacts.friendList, R.id.acceptButton);
         assertEquals("用户0002", ((TextView) registered.findViewById(R.id.nameText)).getText().toString());
         View invited = FriendScreens.rowShowing(contacts.friendList, R.id.addButton);
@@ -117,11 +113,10 @@ public class PhoneContactsTest {
     }
 
     /** The footer of the 好友 tab's list, tapped: the contacts screen. */
-    private static ActivityController<FriendContactActivity> openContacts() throws Exception {
+    private static FriendContactActivity openContacts() throws Exception {
         ListView friends = FriendScreens.friendList();
         View footer = friends.getAdapter().getView(friends.getAdapter().getCount() - 1, null, friends);
         friends.performItemClick(footer, friends.getAdapter().getCount() - 1, 0);
-        return Robolectric.buildActivity(FriendContactActivity.class,
-                shadowOf((Activity) friends.getContext()).getNextStartedActivity()).setup();
+        return (FriendContactActivity) TestApp.open((Activity) friends.getContext());
     }
 }
