@@ -61,6 +61,7 @@ public class AddFriendByPhoneTest {
         input.findViewById(R.id.add_friend_ok).performClick();
         ResultDialogFragment tip = ResultDialogs.awaitShown(search);
         assertTrue(tip.success);
+        assertEquals("好友请求已发送，等待对方验证", ResultDialogs.message(tip));
         ResultDialogs.awaitGone(tip);
         assertTrue(search.isFinishing()); // the tip's dismissCallback closes the search
 
