@@ -54,7 +54,7 @@ final class NotificationApiListener implements ResponseCallback {
 
         this.owner.syncedNotifications = notifications;
         // A full page of 100 means more may be waiting, so another fetch follows this one.
-        this.owner.resyncPending = this.owner.syncedNotifications.size() >= 100;
+        this.owner.resyncPending |= this.owner.syncedNotifications.size() >= 100;
         this.owner.notificationsByListener.clear();
         this.owner.activeListeners.clear();
         for(MaoAPIBeans.Notification note: notifications) {

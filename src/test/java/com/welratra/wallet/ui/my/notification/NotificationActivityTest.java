@@ -1,6 +1,5 @@
 package com.welratra.wallet.ui.my.notification;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -17,14 +16,12 @@ import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.my.loan.LoanUsers;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Notifications: while the user's app runs, the lender refuses his request; the stand-in's push makes the
@@ -47,14 +44,7 @@ public class NotificationActivityTest {
         users.lender.call("hyq_ignore_borrow_request", Map.of("request_id", request.getLongValue("id")));
 
         ViewGroup badges = (ViewGroup) main.findViewById(R.id.noticeBadgeTextView).getParent();
-        // The app loses a push that comes while its sync is in flight, on a device too (the reply resets
-        // resyncPending in NotificationApiListener), as when its sync at login is still out: the badge then
-        // shows at its next sync, 30 minutes on. Here the clock runs 10 s a step.
-        for (int i = 0; i < 240 && !count(badges).equals("1"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        }
-        assertEquals("1", count(badges));
+        TestApp.waitFor(() -> count(badges).equals("1"));
         ((OTab) main.findViewById(R.id.global_tab_bar)).getChildAt(3).performClick();
         TestApp.waitFor(() -> main.findViewById(R.id.tv_dashboard_borrow_msg) != null);
         main.findViewById(R.id.tv_dashboard_borrow_msg).performClick();
