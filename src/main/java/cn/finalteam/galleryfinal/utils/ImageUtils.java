@@ -13,7 +13,7 @@ public final class ImageUtils {
      */
     public static String getFileNameWithoutExtension(String s) {
         String ret = null;
-        if((s.lastIndexOf("/") != -1) && (s.lastIndexOf(".") != -1)) {
+        if((s.lastIndexOf("/") != -1) && (s.lastIndexOf(".") > s.lastIndexOf("/"))) {
             ret = s.substring(s.lastIndexOf("/") + 1, s.lastIndexOf("."));
         }
         return ret;
