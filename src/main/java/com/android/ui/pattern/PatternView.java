@@ -255,6 +255,7 @@ public class PatternView extends View {
                             // Skipped when the cell is already in the pattern, so jumping over a
                             // used cell adds no duplicate.
                             if (!selectedCells.contains(point)) {
+                                cells[point].selected = true;
                                 selectedCells.add(point);
                             }
                         }
