@@ -25,6 +25,7 @@ public class MultipartRequest extends VolleyRequest {
 		try {
 			httpEntity.writeTo(byteOut);
 		} catch (IOException e) {
+			throw new RuntimeException("Unable to write multipart body", e);
 		}
 		return byteOut.toByteArray();
 	}
