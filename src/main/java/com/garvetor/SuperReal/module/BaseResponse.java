@@ -35,7 +35,9 @@ public class BaseResponse implements Serializable {
      * Fills the template's %s with message, e.g. for a locally made error reply.
      */
     public static BaseResponse createResponse(String template, String message) {
-        return new BaseResponse(String.format(template, message));
+        String quoted = message == null ? null : JSONObject.quote(message);
+        return new BaseResponse(String.format(template,
+                quoted == null ? null : quoted.substring(1, quoted.length() - 1).replace("'", "\\'")));
     }
 
     public boolean isSuccess() {
