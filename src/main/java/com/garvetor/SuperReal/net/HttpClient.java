@@ -119,9 +119,17 @@ public enum HttpClient {
         // two differ.
         byte[] bodyBytes = signedBody.getBytes();
         conn.setFixedLengthStreamingMode(bodyBytes.length);
-        OutputStream outputStream = conn.getOutputStream();
-        outputStream.write(bodyBytes);
-        return getResponse(conn, reqData);
+        try {
+            OutputStream outputStream = conn.getOutputStream();
+            try {
+                outputStream.write(bodyBytes);
+            } finally {
+                outputStream.close();
+            }
+            return getResponse(conn, reqData);
+        } finally {
+            conn.disconnect();
+        }
     }
 
     private BaseResponse getResponse(HttpURLConnection conn, HttpRequest reqData) throws IOException {
@@ -130,7 +138,12 @@ public enum HttpClient {
         // Any non-200 status gives a response built from an empty string, with the status only
         // logged.
         if (code == HttpURLConnection.HTTP_OK) {
-            response = readResponse(conn.getInputStream(), reqData);
+            InputStream inputStream = conn.getInputStream();
+            try {
+                response = readResponse(inputStream, reqData);
+            } finally {
+                inputStream.close();
+            }
         } else {
             response = new BaseResponse("");
             LogUtil.log("http_code : " + code + " -- " + conn.getResponseMessage());
@@ -182,7 +195,7 @@ public enum HttpClient {
         // A new random boundary per upload, so it is unlikely to occur inside the photo bytes.
         String BOUNDARY = UUID.randomUUID().toString();  //边界标识   随机生成
         int chunkSize = 65536;
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         BaseResponse response;
         try {
             URL mURL = new URL(ServerConfig.getUrl("photoup"));
@@ -230,6 +243,7 @@ public enum HttpClient {
             outputStream.write(sb2.toString().getBytes());
             // 发送给服务器
             outputStream.flush();
+            outputStream.close();
             // Passing null makes readResponse skip payload decryption.
             response = getResponse(conn, null);
         } catch (IOException e) {
@@ -237,6 +251,10 @@ public enum HttpClient {
             String msg = e.getMessage();
             response = BaseResponse.createResponse("{'ret_code':'700002','ret_msg':'连接服务超时，请稍后重试'}",
                     e instanceof SocketTimeoutException ? "读取响应超时" : msg);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return response;
     }
