@@ -316,7 +316,7 @@ public class LivenessFragment extends SuperActivityFragment {
                 }
                 int orientation;
                 // Example: sensor orientation 270 gives display rotation 90.
-                orientation = 360 - cameraInfo.orientation;
+                orientation = (360 - cameraInfo.orientation) % 360;
                 camera.setDisplayOrientation(orientation);
                 camera.setPreviewDisplay(holder);
 
