@@ -154,6 +154,9 @@ public class UploadFragment extends SuperActivityFragment {
                 options.inSampleSize = 4;
                 LogUtil.log("idFrontPath : " + idFrontPath);
                 Bitmap bitmap = BitmapFactory.decodeFile(idFrontPath, options);
+                if (bitmap == null) {
+                    return null;
+                }
                 LogUtil.log("front width : " + bitmap.getWidth() + "  height : " + bitmap.getHeight());
                 if (activity.bitmap != null && !activity.bitmap.isRecycled()) {
                     activity.bitmap.recycle();
@@ -165,11 +168,14 @@ public class UploadFragment extends SuperActivityFragment {
 
             protected void onPostExecute(Bitmap bitmap) {
                 super.onPostExecute(bitmap);
+                if (bitmap == null) {
+                    return;
+                }
                 frontImage.setImageBitmap(bitmap);
                 if (frontBitmap != null && !frontBitmap.isRecycled()) {
                     frontBitmap.recycle();
-                    frontBitmap = bitmap;
                 }
+                frontBitmap = bitmap;
 
                 frontExample.setVisibility(View.GONE);
                 frontStatus.setVisibility(View.GONE);
@@ -192,18 +198,24 @@ public class UploadFragment extends SuperActivityFragment {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 4;
                 Bitmap bitmap = BitmapFactory.decodeFile(idBackPath, options);
+                if (bitmap == null) {
+                    return null;
+                }
                 LogUtil.log("back width : " + bitmap.getWidth() + "  height : " + bitmap.getHeight());
                 return bitmap;
             }
 
             protected void onPostExecute(Bitmap bitmap) {
                 super.onPostExecute(bitmap);
+                if (bitmap == null) {
+                    return;
+                }
                 backImage.setImageBitmap(bitmap);
                 if (backBitmap != null && !backBitmap.isRecycled()) {
                     backBitmap.recycle();
                     backBitmap = null;
-                    backBitmap = bitmap;
                 }
+                backBitmap = bitmap;
                 backExample.setVisibility(View.GONE);
                 backStatus.setVisibility(View.GONE);
                 uploadImage(bitmap, "back");
@@ -214,12 +226,15 @@ public class UploadFragment extends SuperActivityFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102) {
+            frontArea.setClickable(true);
+        } else if (requestCode == 103) {
+            backArea.setClickable(true);
+        }
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 102) {
-                frontArea.setClickable(true);
                 loadFrontImage();
             } else if (requestCode == 103) {
-                backArea.setClickable(true);
                 loadBackImage();
             }
         }
@@ -346,6 +361,7 @@ public class UploadFragment extends SuperActivityFragment {
                 frontStatus.setVisibility(View.VISIBLE);
                 if (!baseResponse.isSuccess()) {
                     Toast.makeText(activity, baseResponse.getRet_msg(), Toast.LENGTH_LONG).show();
+                    frontFileName = null;
                     frontStatus.setImageResource(R.drawable.super_ic_id_error);
                 } else {
                     idResponse = new Gson().fromJson(baseResponse.toJson(), IDResponse.class);
@@ -387,8 +403,10 @@ public class UploadFragment extends SuperActivityFragment {
                 if (baseResponse.isSuccess()) {
                     backStatus.setImageResource(R.drawable.super_ic_id_right);
                     IDResponse idAttachResponse = new Gson().fromJson(baseResponse.toJson(), IDResponse.class);
-                    idResponse.branch_issued = idAttachResponse.branch_issued;
-                    idResponse.start_card = idAttachResponse.start_card;
+                    if (idResponse != null) {
+                        idResponse.branch_issued = idAttachResponse.branch_issued;
+                        idResponse.start_card = idAttachResponse.start_card;
+                    }
                 } else {
                     Toast.makeText(activity, baseResponse.getRet_msg(), Toast.LENGTH_LONG).show();
                     backStatus.setImageResource(R.drawable.super_ic_id_error);
