@@ -76,11 +76,13 @@ public class LocationRetryer extends AbstractLocator<GeoLocation> implements Res
 
     @Override
     public final void destroy() {
+        handler.removeCallbacksAndMessages(null);
         locator.destroy();
     }
 
     @Override
     public final void stop() {
+        handler.removeCallbacksAndMessages(null);
         locator.stop();
     }
 }
