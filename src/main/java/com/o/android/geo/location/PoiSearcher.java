@@ -55,6 +55,7 @@ public class PoiSearcher extends PageLoader<PageList> implements Inputtips.Input
     @Override
     public final void setListener(ResultCallback<PageList> callback) {
         this.callback = callback;
+        this.nextPageCallback = callback;
     }
 
     /**
@@ -111,12 +112,15 @@ public class PoiSearcher extends PageLoader<PageList> implements Inputtips.Input
             } else {
                 if (nextPageCallback != null) {
                     if (result.getPois().size() > 0) {
-                        nextPageCallback.onError(rCode, limitMessage);
-                    } else {
                         nextPageCallback.onSuccess(toSearchResult(result));
+                    } else {
+                        nextPageCallback.onError(rCode, limitMessage);
                     }
                 }
             }
+        } else {
+            ResultCallback<PageList> cb = page <= 0 ? callback : nextPageCallback;
+            if (cb != null) cb.onError(rCode, "没有查询到数据");
         }
     }
 
