@@ -43,10 +43,11 @@ public final class CachingPageLoader extends PageLoader<PageList> implements Res
     @Override
     public final void query(CharSequence filter) {
         try {
-            // A PageException is printed and swallowed, so callers of query never see a failure.
+            // A PageException is printed and reported to the listener through onError.
             loader.query(filter);
         } catch (PageException e) {
             e.printStackTrace();
+            onError(0, e.getMessage());
         }
     }
 
