@@ -109,7 +109,11 @@ public abstract class FormRequest<Parameter, Response> extends NetworkRequest<Pa
 				sb.append("Content-Disposition: form-data; name=\"request\"").append(CRLF);
 				sb.append(CRLF);
 				body.append(sb.toString());
-				body.append(getParameterEncoder().encode(getParameter())).append(CRLF);
+				final byte[] encodedParameter = getParameterEncoder().encode(getParameter());
+				if(encodedParameter.length > 0) {
+					body.append(encodedParameter);
+				}
+				body.append(CRLF);
 				// 写在表单参数之后的空行。
 				body.append(CRLF);
 				// 将每个附加文件数据写入请求主体。
@@ -141,7 +145,9 @@ public abstract class FormRequest<Parameter, Response> extends NetworkRequest<Pa
 					}
 					body.append(sb.toString());
 					// 写入文件内容，并在文件之后加入CRLF
-					body.append(attachedFile.data);
+					if(attachedFile.data.length > 0) {
+						body.append(attachedFile.data);
+					}
 					body.append(CRLF);
 				}
 				// 写入结束边界。
