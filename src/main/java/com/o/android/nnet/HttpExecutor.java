@@ -89,6 +89,9 @@ public final class HttpExecutor {
 
 		connection.setDoOutput(needsOutput);
 
+		final ByteBuilder response = new ByteBuilder();
+		try {
+
 		if(needsOutput) {
 
 			final byte[] message = formRequest.getMessageBody();
@@ -100,6 +103,7 @@ public final class HttpExecutor {
 			connection.connect();
 
 			final OutputStream out = connection.getOutputStream();
+			try {
 
 			int offset = 0;
 			while(offset < message.length) {
@@ -117,16 +121,16 @@ public final class HttpExecutor {
 			}
 
 			out.flush();
-
-			out.close();
+			} finally {
+				out.close();
+			}
 
 		} else {
 			connection.connect();
 		}
 
-		final ByteBuilder response = new ByteBuilder();
-
 		final InputStream in = connection.getInputStream();
+		try {
 		// Reading ends at end of stream or when the state leaves SENDING; a zero-byte read just
 		// loops.
 		while(request.getState() == RequestState.SENDING) {
@@ -138,9 +142,12 @@ public final class HttpExecutor {
 				break;
 			}
 		}
-		in.close();
-
-		connection.disconnect();
+		} finally {
+			in.close();
+		}
+		} finally {
+			connection.disconnect();
+		}
 
 		// Delivery happens before any debug logging below.
 		formRequest.deliverResponse(response);
