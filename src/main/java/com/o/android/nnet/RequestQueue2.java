@@ -37,7 +37,16 @@ public final class RequestQueue2 {
 
 			// enqueue's notifyAll wakes this wait, and then both queues are polled again.
 			synchronized(this) {
-				wait();
+				boolean empty;
+				synchronized(pending) {
+					empty = pending.isEmpty();
+				}
+				synchronized(backlog) {
+					empty = empty && backlog.isEmpty();
+				}
+				if(empty) {
+					wait();
+				}
 			}
 		}
 	}
