@@ -71,10 +71,10 @@ final class DecodeHandler extends Handler {
                     Rect rect2 = new Rect(rect);
                     Point screenResolution = cameraManager.configManager.screenResolution;
                     Point cameraResolution = cameraManager.configManager.cameraResolution;
-                    rect2.left = rect2.left * screenResolution.y / cameraResolution.x;
-                    rect2.right = rect2.right * screenResolution.y / cameraResolution.x;
-                    rect2.top = rect2.top * screenResolution.x / cameraResolution.y;
-                    rect2.bottom = rect2.bottom * screenResolution.x / cameraResolution.y;
+                    rect2.left = rect2.left * cameraResolution.y / screenResolution.x;
+                    rect2.right = rect2.right * cameraResolution.y / screenResolution.x;
+                    rect2.top = rect2.top * cameraResolution.x / screenResolution.y;
+                    rect2.bottom = rect2.bottom * cameraResolution.x / screenResolution.y;
                     cameraManager.framingRectInPreview = rect2;
                 }
                 rect = cameraManager.framingRectInPreview;
