@@ -68,6 +68,7 @@ public class OFragmentFrame extends FrameLayout {
             fragment.onShow();
             if (hostResumed) {
                 fragment.performResume();
+                dispatch(fragment, RESUME);
             }
         }
         if (selectedIndexChangedListener != null) {
@@ -100,7 +101,7 @@ public class OFragmentFrame extends FrameLayout {
 
     /**
      * Passes a lifecycle event of the host to every frame in the view tree under root, nested
-     * frames included.
+     * frames included; START and RESUME reach nested frames only through selected pages.
      */
     static void dispatch(View root, int event) {
         if (root instanceof OFragmentFrame) {
@@ -109,6 +110,10 @@ public class OFragmentFrame extends FrameLayout {
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
+                if ((event == START || event == RESUME) && root instanceof OFragmentFrame
+                        && i != ((OFragmentFrame) root).selectedIndex) {
+                    continue;
+                }
                 dispatch(group.getChildAt(i), event);
             }
         }
