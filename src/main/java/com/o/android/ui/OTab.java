@@ -103,6 +103,8 @@ public class OTab extends LinearLayout implements View.OnClickListener {
 		// Removing the selected child leaves no selection, and no listener is notified.
 		if (selectedIndex == index) {
 			selectedIndex = -1;
+		} else if (index < selectedIndex) {
+			selectedIndex--;
 		}
 	}
 
