@@ -40,6 +40,8 @@ public class QRCodeView extends View {
             matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 0, 0, hints);
         } catch (WriterException e) {
             matrix = null;
+        } catch (IllegalArgumentException e) {
+            matrix = null;
         }
         invalidate();
     }
