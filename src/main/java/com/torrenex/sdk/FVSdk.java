@@ -119,6 +119,7 @@ public class FVSdk {
 			loadAppInfo(appInfo);
 
 			requestQueue = VolleyBuilder.newRequestQueue(context, true, true);
+			isInited = true;
 		}
 
 		return true;
@@ -254,6 +255,7 @@ public class FVSdk {
 
 		requestQueue = null;
 		livingComp = null;
+		isInited = false;
 	}
 
 	/**
