@@ -399,6 +399,8 @@ public class LivingComp implements Response.Listener<VolleyResponse> {
         int r = getRollDegree(feature);
         if (r != -1) {//识别到有效的旋转角度
             int deg = r - gap;
+            if (deg > 180) deg -= 360;
+            else if (deg <= -180) deg += 360;
             if (deg < 0 && deg > -90) {
                 deg = -deg;
                 if (tolerant == FVSdk.FVSafeMode.FVSafeLowMode) {
