@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Decodes one bitmap from the app's assets off the UI thread and hands it to the callback on the
  * UI thread.
@@ -35,10 +38,19 @@ final class AssetBitmapTask extends AsyncTask<String, Void, Bitmap> {
      */
     private static Bitmap loadBitmap(String... params) {
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(OApplication.getApplication().getAssets().open(params[0]));
+            in = OApplication.getApplication().getAssets().open(params[0]);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return bitmap;
     }
