@@ -50,20 +50,21 @@ public final class DecimalInputFilter
                 } else {
                     destText = dest.toString();
                 }
-                // With a dot already present, input is rejected if the integer part is over the
-                // limit, the decimals are full, or it is another dot; e.g. with 2 decimals, "3.14"
-                // takes no more digits.
+                // With a dot already present, input is rejected if it is added to a full integer
+                // part, goes into full decimals, or is another dot; e.g. with 2 decimals, "3.14"
+                // takes no more digits after the dot.
                 if (destText.contains(".")) {
+                    int dotIndex = destText.indexOf('.');
                     String[] destArray = destText.split("\\.");
                     if (destArray.length > 0) {
                         String high = destArray[0];
-                        if (high != null && high.length() > maxIntegerDigits) {
+                        if (high != null && high.length() >= maxIntegerDigits && dstart <= dotIndex && dstart == dend) {
                             return "";
                         }
                     }
                     if (destArray.length > 1) {
                         String low = destArray[1];
-                        if (low != null && low.length() >= maxDecimalDigits) {
+                        if (low != null && low.length() >= maxDecimalDigits && dstart > dotIndex) {
                             return "";
                         }
                     }
