@@ -52,6 +52,9 @@ public final class FeedBackgroundPicker {
         String[] names = getImageNames();
 
         int count = names == null ? 0 : names.length;
+        if (count == 0) {
+            return "";
+        }
         int position = 0;
         if (count > 0) {
             Random random = new Random();
