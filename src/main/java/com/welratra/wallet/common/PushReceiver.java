@@ -3,13 +3,14 @@ package com.welratra.wallet.common;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
 import com.umeng.message.entity.UMessage;
 
 /**
- * Runs the deferred URL jump for the captured message each time the local push broadcast is
- * received.
+ * Runs the deferred URL jump for the captured message when the local push broadcast is first
+ * received, then unregisters itself.
  */
 final class PushReceiver extends BroadcastReceiver {
 
@@ -23,6 +24,7 @@ final class PushReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
         UrlJumpHelper.jump(context, this.msg.custom, true);
     }
 }
