@@ -86,9 +86,9 @@ public final class SessionController
     
     public final void logout(OnFinishedListener listener)
     {
-        // This branch is also taken while an operation is in progress, because isSessionActive()
-        // is false then. The listener, if any, is called at once.
-        if (!isSessionActive())
+        // While an operation is in progress the logout is queued instead. Here the listener, if
+        // any, is called at once.
+        if (!isBusy && !isSessionActive())
         {
             if (listener != null) listener.onFinished();
         }
