@@ -11,7 +11,7 @@ import com.welratra.wallet.ui.post.request.PostAmounts;
  * Process-wide cache of the settings stored under "hyq_settings".
  */
 public final class SettingsStore {
-    private static HyqSettings cachedSettings;
+    private static volatile HyqSettings cachedSettings;
 
     static {
         SettingsStore.cachedSettings = null;
@@ -54,7 +54,7 @@ public final class SettingsStore {
      * Replaces only the in-memory copy; nothing here writes to preferences.
      */
     public static void setSettings(HyqSettings hyqSettings) {
-        synchronized(HyqSettings.class) {
+        synchronized(SettingsStore.class) {
             SettingsStore.cachedSettings = hyqSettings;
         }
         return;
