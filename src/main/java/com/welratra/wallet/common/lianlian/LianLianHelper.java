@@ -129,8 +129,11 @@ public class LianLianHelper implements INoProguard {
     public static String getImei(Context mContext) {
         TelephonyManager mTm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         // This needs the READ_PHONE_STATE permission and may return null.
-        String imei = mTm.getDeviceId();
-        return imei;
+        try {
+            return mTm.getDeviceId();
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 
     /**
