@@ -83,7 +83,7 @@ public final class LoadingManager {
     public final void showWithDelay(LoadingRequest request, long delay) {
         fadeIn.setStartDelay(delay);
         // Alpha 0 keeps the attached overlay invisible during the start delay.
-        overlay.setAlpha(0);
+        if (!overlay.isShown() || fadeIn.isStarted() || fadeOut.isStarted()) overlay.setAlpha(0);
         display(request);
     }
 
