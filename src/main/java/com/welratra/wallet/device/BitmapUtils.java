@@ -16,9 +16,12 @@ import android.support.v7.graphics.Palette;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -136,7 +139,9 @@ public final class BitmapUtils {
             // pass because the first one has been consumed.
             options.inJustDecodeBounds = true;
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(source), null, options);
+            InputStream boundsStream = context.getContentResolver().openInputStream(source);
+            BitmapFactory.decodeStream(boundsStream, null, options);
+            closeQuietly(boundsStream);
             int widthTmp = options.outWidth, heightTmp = options.outHeight;
             // Subsampling applies only when the image is wider than the screen. Example: 4000x3000
             // on a 1080x1920 screen gives factors 3 and 1, so 3 is used, and BitmapFactory rounds
@@ -148,8 +153,9 @@ public final class BitmapUtils {
 
             }
             options.inJustDecodeBounds = false;
-            holder.setBitmap(BitmapFactory.decodeStream(context.getContentResolver().openInputStream(source), null,
-                    options));
+            InputStream bitmapStream = context.getContentResolver().openInputStream(source);
+            holder.setBitmap(BitmapFactory.decodeStream(bitmapStream, null, options));
+            closeQuietly(bitmapStream);
         } catch (FileNotFoundException e) {
             return loadedBitmap;
         }
@@ -193,7 +199,9 @@ public final class BitmapUtils {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(source), null, options);
+            InputStream boundsStream = context.getContentResolver().openInputStream(source);
+            BitmapFactory.decodeStream(boundsStream, null, options);
+            closeQuietly(boundsStream);
             int widthTmp = options.outWidth, heightTmp = options.outHeight;
             // Unlike loadScreenSizedBitmap, a factor is always set. An image smaller than the
             // bounds gives 0, which BitmapFactory treats as 1. Width and height must be nonzero.
@@ -201,8 +209,9 @@ public final class BitmapUtils {
             int scaleHeight = heightTmp / screenHeight;
             options.inSampleSize = (scaleWidth <= scaleHeight) ? scaleHeight : scaleWidth;
             options.inJustDecodeBounds = false;
-            holder.setBitmap(BitmapFactory.decodeStream(context.getContentResolver().openInputStream(source), null,
-                    options));
+            InputStream bitmapStream = context.getContentResolver().openInputStream(source);
+            holder.setBitmap(BitmapFactory.decodeStream(bitmapStream, null, options));
+            closeQuietly(bitmapStream);
         } catch (FileNotFoundException e) {
             return loadedBitmap;
         }
@@ -272,14 +281,27 @@ public final class BitmapUtils {
      *            the target file
      */
     public static void saveBitmapAsPng(Bitmap bitmap, File filePath) {
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(filePath);
+            out = new FileOutputStream(filePath);
             // PNG is lossless, so the quality value 100 is ignored. Write errors are swallowed.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
         } catch (Exception ignored) {
             ;
+        } finally {
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+                ;
+            }
         }
     }
 
