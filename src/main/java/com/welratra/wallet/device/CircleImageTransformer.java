@@ -71,8 +71,9 @@ public class CircleImageTransformer<T extends View> implements ImageListener<T> 
         if (result instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) result).getBitmap();
         }
-        // Looked up by key alone, so a key cached at one size is reused by instances of any size.
-        Bitmap cache = bitmapCache.get(key);
+        // Looked up by key and size, so instances of different sizes keep separate entries.
+        String cacheKey = width + "x" + height + ":" + key;
+        Bitmap cache = bitmapCache.get(cacheKey);
         if (cache == null) {
             // The circle fits a square of the shorter side, centred. For example, 120x80 gives
             // size 80, offsetLeft 20 and offsetTop 0.
@@ -85,8 +86,8 @@ public class CircleImageTransformer<T extends View> implements ImageListener<T> 
             if (recentKeys.size() >= cacheSize) {
                 bitmapCache.remove(recentKeys.removeLast());
             }
-            bitmapCache.put(key, cache);
-            recentKeys.addFirst(key);
+            bitmapCache.put(cacheKey, cache);
+            recentKeys.addFirst(cacheKey);
             Canvas canvas = new Canvas(cache);
             BitmapDrawable backgroundDrawable = new BitmapDrawable(
                     target.getContext().getResources(), bitmap);
