@@ -92,7 +92,7 @@ public final class CommonUtils {
     private static Toast toast;
     public static void showToast(Context context, String s){
         if (toast == null){
-            toast = Toast.makeText(context, s, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), s, Toast.LENGTH_SHORT);
         } else {
             toast.setText(s);
             toast.setDuration(Toast.LENGTH_SHORT);
