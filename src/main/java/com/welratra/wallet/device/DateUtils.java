@@ -94,7 +94,7 @@ public final class DateUtils {
             String daysSuffix = context.getResources().getString(R.string.time_days);
             // Uses minutes under 60 minutes, hours under 24 hours, and whole days beyond that.
             if (timeInMinutes < 60) {
-                if (timeInMinutes == 0 || timeSpan > 10000) {
+                if (timeInMinutes == 0) {
                     timeInMinutes = 1;
                 }
                 res = prefix + String.valueOf(timeInMinutes) + minutesSuffix;
@@ -120,7 +120,7 @@ public final class DateUtils {
             String hoursSuffix = context.getResources().getString(R.string.time_hours);
             String daysSuffix = context.getResources().getString(R.string.time_days);
             if (timeInMinutes < 60) {
-                if (timeInMinutes == 0 || timeSpan > 10000) {
+                if (timeInMinutes == 0) {
                     timeInMinutes = 1;
                 }
                 res = context.getString(R.string.time_span) + String.valueOf(timeInMinutes)
@@ -215,11 +215,13 @@ public final class DateUtils {
         date.clear(Calendar.MINUTE);
         date.clear(Calendar.HOUR_OF_DAY);
         date.clear(Calendar.HOUR);
+        date.clear(Calendar.AM_PM);
         end.clear(Calendar.MILLISECOND);
         end.clear(Calendar.SECOND);
         end.clear(Calendar.MINUTE);
         end.clear(Calendar.HOUR_OF_DAY);
         end.clear(Calendar.HOUR);
+        end.clear(Calendar.AM_PM);
         // Moving end one day past its date makes the count include the end date itself.
         end.add(Calendar.DATE, 1);
         // One iteration per day, so cost grows with the distance to the end date.
@@ -238,7 +240,8 @@ public final class DateUtils {
         Calendar currentTime = Calendar.getInstance();
         Calendar presentCalendarTime = Calendar.getInstance();
         presentCalendarTime.setTimeInMillis(presentTime);
-        if (presentCalendarTime.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)) {
+        if (presentCalendarTime.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)
+                && presentCalendarTime.get(Calendar.YEAR) == currentTime.get(Calendar.YEAR)) {
             return true;
         } else {
             return false;
@@ -253,7 +256,17 @@ public final class DateUtils {
         Calendar currentTime = Calendar.getInstance();
         Calendar dayCalendarTime = Calendar.getInstance();
         dayCalendarTime.setTimeInMillis(dayTime);
-        return Math.abs(dayCalendarTime.get(Calendar.DAY_OF_YEAR) - currentTime.get(Calendar.DAY_OF_YEAR));
+        return (int) Math.abs(Math.round(
+                (startOfDay(dayCalendarTime) - startOfDay(currentTime)) / 86400000.0));
+    }
+
+    private static long startOfDay(Calendar calendar) {
+        Calendar day = (Calendar) calendar.clone();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
 }
