@@ -38,9 +38,9 @@ public final class GroupingTextWatcher implements TextWatcher {
 			temp += s.substring(i, i + 4) + " ";
 		}
 		temp += s.substring(i, s.length());
-        // Compares with the space-stripped text, so any input over four characters is rewritten on
-        // every change.
-        if(!s.equals(temp)) {
+        // Compares with the current field text, so the field is rewritten only when the grouping
+        // differs.
+        if(!editable.toString().equals(temp)) {
             // Detached during replace so the edit does not re-enter afterTextChanged recursively.
             et.removeTextChangedListener(this);
             editable.replace(0, editable.length(), temp);
