@@ -40,10 +40,11 @@ public final class MultiTargetListener implements ImageListener {
         if (listener != null) {
             listener.onLoadSuccess(imageView, key, result);
         }
+        Drawable.ConstantState state = result.getConstantState();
         for (ImageView target : views) {
-            // mutate() detaches this drawable's state from the shared constant state before it is
-            // set on the views.
-            target.setImageDrawable(result.mutate());
+            // Each view gets its own mutated drawable built from the shared constant state, so
+            // bounds and callback are not shared between views.
+            target.setImageDrawable(state != null ? state.newDrawable().mutate() : result.mutate());
         }
     }
 
