@@ -53,16 +53,17 @@ final class ResizeBitmapTask extends AsyncTask<Uri, Void, Bitmap> {
              */
             SoftReference<Bitmap> filteredImage;
 
-            filteredImage = new SoftReference<Bitmap>(BitmapUtils.loadScaledBitmap(activity, uris[0],
-                    displayMetrics.widthPixels, displayMetrics.heightPixels));
+            Bitmap scaledImage = BitmapUtils.loadScaledBitmap(activity, uris[0],
+                    displayMetrics.widthPixels, displayMetrics.heightPixels);
+            filteredImage = new SoftReference<Bitmap>(scaledImage);
             // Rotation is skipped for 0. If the scaled decode returned null, rotateBitmap throws
             // and the method returns null.
             if (exifRotation > 0)
-                editedImage = BitmapUtils.rotateBitmap(exifRotation, filteredImage.get());
+                editedImage = BitmapUtils.rotateBitmap(exifRotation, scaledImage);
 
             // If either there is no exif rotation or the previous rotation
             // attempt didn't successfully do the rotation
-            editedImage = editedImage == null ? filteredImage.get() : editedImage;
+            editedImage = editedImage == null ? scaledImage : editedImage;
         } catch (Exception e) {
             e.printStackTrace();
         }
