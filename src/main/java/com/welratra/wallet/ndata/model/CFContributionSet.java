@@ -167,9 +167,9 @@ public class CFContributionSet {
                 if (raw.isSuccess()) {
                     ArrayList<MaoAPIBeans.CFContributionMini> rawContributions = api.getSuccessResult();
                     hasMore = rawContributions.size() >= 10;
-                    // Each id must be below the cursor. Walking backward while appending puts the
-                    // response's last entry directly after the current tail.
-                    for (int i = rawContributions.size() - 1; i >= 0; i--) {
+                    // Each id must be below the cursor. Walking forward while appending puts the
+                    // response's first entry directly after the current tail.
+                    for (int i = 0; i < rawContributions.size(); i++) {
                         if (rawContributions.get(i).id >= id)
                             throw new IllegalArgumentException();
                         if (!isDuplicate(rawContributions.get(i)))
