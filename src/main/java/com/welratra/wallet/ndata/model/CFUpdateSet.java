@@ -94,9 +94,9 @@ public class CFUpdateSet {
                     // saveToDb also trims the in-memory list to its first 10 entries.
                     if (updates.size() > 0)
                         saveToDb();
-                    if (mListener != null) {
-                        mListener.onRefreshFinished();
-                    }
+                }
+                if (mListener != null) {
+                    mListener.onRefreshFinished();
                 }
             }
 
