@@ -588,7 +588,7 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 		// System feeds at or after the removed index shift up one place.
 		for (Feed maoFeed : mMaoFeeds) {
 			Feed$System content = (Feed$System) maoFeed.getContent();
-			if (content.getLocation() >= id) {
+			if (id >= 0 && content.getLocation() >= id) {
 				content.decLocation();
 			}
 		}
