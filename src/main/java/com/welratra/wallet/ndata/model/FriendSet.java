@@ -310,10 +310,11 @@ public class FriendSet {
     public void updateFriendList() {
         // Builds the index off the main thread from a snapshot copy of the friend map. isEmpty
         // fires whenever the friend map is empty, whatever buildItems returned.
+        final ArrayList<Friend> friends = new ArrayList<Friend>(mId2FriendMap.values());
         new AsyncTask<Void, Void, Boolean>(){
             @Override
             protected Boolean doInBackground(Void... params) {
-                return mFriendList.buildItems(new ArrayList<Friend>(mId2FriendMap.values()), true);
+                return mFriendList.buildItems(friends, true);
             }
 
             @Override
