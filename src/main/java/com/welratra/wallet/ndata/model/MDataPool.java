@@ -240,12 +240,12 @@ public abstract class MDataPool<Type, RawType, BeanType>
 						
 				        // Rebuilds the cursor from stored rows. Rows (key 5, update 10), (key 3,
 				        // update 12) and (key 7, update 8) give mMaxUpdateId 12 and
-				        // mMaxIdOfLastUpdate 7, because a larger key raises the id even when its
-				        // updateId is lower.
+				        // mMaxIdOfLastUpdate 3, because only keys at the maximum updateId raise
+				        // the id.
 				        if (mMaxUpdateId < updateId) {
 				        	mMaxUpdateId = updateId;
 				        	mMaxIdOfLastUpdate = key;
-				        } else if (mMaxIdOfLastUpdate < key) {
+				        } else if (mMaxUpdateId == updateId && mMaxIdOfLastUpdate < key) {
 				        	mMaxIdOfLastUpdate = key;
 				        }
 					} // for
@@ -260,8 +260,8 @@ public abstract class MDataPool<Type, RawType, BeanType>
 
 				@Override
                 public void onException(Exception ex) {
-					// The failure escapes the callback and the state stays RESETTING.
-					throw new IllegalStateException(ex);
+					// The failure is reported as FAILED_TO_RESET.
+					setState(State.FAILED_TO_RESET);
 				}
 
                 @Override
@@ -579,7 +579,7 @@ public abstract class MDataPool<Type, RawType, BeanType>
             case RESETTING:
             case FAILED_TO_RESET:
                 fail();
-                break;
+                return;
             }
             // Registered before update() for the same synchronous IDLE reason. If an update is
             // already running, this task ends with it.
