@@ -291,6 +291,7 @@ public class MDataProvider implements Iterable {
         mSortedDatas.clear();
         // Every re-sort resets the visible data back to the first page.
         mFreshPagedDatas.clear();
+        hasMore = false;
 		if (mVailidDatas.isEmpty()) {
 			return;
         }
@@ -340,6 +341,8 @@ public class MDataProvider implements Iterable {
 		if (mVailidDatas != null) {
 			mVailidDatas.clear();
         }
+        mFreshPagedDatas.clear();
+        hasMore = false;
         // Listeners are dropped too, including when the pool reports onAllRemoved, so they must be
         // added again.
         mDatasChangeListenter.clear();
