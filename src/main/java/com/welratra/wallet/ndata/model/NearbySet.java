@@ -320,7 +320,7 @@ public class NearbySet extends TwiceRequestSet<Feed, RawNearbyFeed, MaoAPIBeans.
             int location=system.getLocation();
 
             if (location<=size) {
-                mItems.add(size, feedItem);
+                mItems.add(location, feedItem);
                 mPublicFeeds.remove(i);
                 // Stopping right after the removal avoids skipping the element that shifts into
                 // index i.
