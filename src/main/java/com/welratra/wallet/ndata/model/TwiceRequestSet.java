@@ -47,6 +47,7 @@ public abstract class TwiceRequestSet<Type extends DisplayIdObject, RawType, Bea
 
     protected int mIdUpdatedIndex;
     protected int mCurrentDisplayId = 0;
+    private int mRequestedCount;
 
     protected String mKey;
 
@@ -430,6 +431,7 @@ public abstract class TwiceRequestSet<Type extends DisplayIdObject, RawType, Bea
         }
         // mRequest stays assigned so stopLoading can cancel it. State stays REFRESHING after send,
         // and nothing here returns it to IDLE.
+        mRequestedCount = newCount;
         mRequest = new MaoAPIRequest();
         constructRefreshRequest(mRequest, ids);
         mRequest.send();
@@ -463,6 +465,7 @@ public abstract class TwiceRequestSet<Type extends DisplayIdObject, RawType, Bea
             for (int i = 0; i < newCount; ++i) {
                 ids[i] = mIds.get(mIdUpdatedIndex + i);
             }
+            mRequestedCount = newCount;
             mRequest = new MaoAPIRequest();
             constructLoadMoreRequest(mRequest, ids);
             mRequest.send();
@@ -480,16 +483,16 @@ public abstract class TwiceRequestSet<Type extends DisplayIdObject, RawType, Bea
     protected void onRefreshResponse(ArrayList<Type> newItems) {
         clearDb();
         mItems.clear();
-        // Advances by items received, not by ids requested, so the next page starts right after
-        // the received count.
-        mIdUpdatedIndex += newItems.size();
+        // Advances by ids requested, not by items received, so the next page starts right after
+        // the requested ids.
+        mIdUpdatedIndex += mRequestedCount;
         mCurrentDisplayId = 0;
         addDisplayIdToItem(newItems);
         saveToDb(newItems);
     }
 
     protected void onLoadMoreResponse(ArrayList<Type> newItems) {
-        mIdUpdatedIndex += newItems.size();
+        mIdUpdatedIndex += mRequestedCount;
         addDisplayIdToItem(newItems);
         saveToDb(newItems);
     }
