@@ -84,7 +84,8 @@ public class User implements Serializable {
             // 好友
             } else if(friend.getTag() != null){
                 return friend.getTag();
-            } else if(mRealName != null){
+            } else if(mRealName != null && !mRealName.isEmpty()
+                    && !SystemConfig.getInstance().getString(R.string.user_default_realname).equals(mRealName)){
                 return mRealName;
             } else{
                 return mNickname;
@@ -100,9 +101,9 @@ public class User implements Serializable {
      *     否则返回实名。
      */
     public String getProperRealName() {
-        // The default real name marks "no real name given", so such users fall back to the
+        // The default or empty real name marks "no real name given", so such users fall back to the
         // nickname.
-        if(!SystemConfig.getInstance().getString(R.string.user_default_realname).equals(mRealName)) {
+        if(!mRealName.isEmpty() && !SystemConfig.getInstance().getString(R.string.user_default_realname).equals(mRealName)) {
             return mRealName;
         } else {
             return mNickname;
