@@ -111,7 +111,12 @@ public class UserSet {
             // The listener is added before reset so that the synchronous IDLE of a null account is
             // not missed.
             Self.StatusChanged.addListener(mListener);
-            Self.reset(AccountSet.getInstance().getCurrentAccount());
+            try {
+                Self.reset(AccountSet.getInstance().getCurrentAccount());
+            } catch (IllegalArgumentException e) {
+                Self.StatusChanged.removeListener(mListener);
+                fail();
+            }
         }
 
         @Override
