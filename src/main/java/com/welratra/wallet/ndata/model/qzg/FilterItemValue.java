@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
+import java.math.BigInteger;
 import java.util.List;
 
 public class FilterItemValue {
@@ -31,7 +32,7 @@ public class FilterItemValue {
         FilterItemValue valueObj = new FilterItemValue();
         valueObj.mValue = value.value;
         valueObj.mDisplayName = value.display_name;
-        valueObj.mSelected = TextUtils.isDigitsOnly(valueObj.mValue) && Integer.valueOf(valueObj.mValue) == 0;
+        valueObj.mSelected = !TextUtils.isEmpty(valueObj.mValue) && TextUtils.isDigitsOnly(valueObj.mValue) && new BigInteger(valueObj.mValue).signum() == 0;
         return valueObj;
     }
 
