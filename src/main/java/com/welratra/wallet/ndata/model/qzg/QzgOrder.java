@@ -107,8 +107,8 @@ public class QzgOrder implements IdOwner, Comparable<QzgOrder> {
         odr.mExpireTime = bean.expire_time;
 
         // A lenders list overrides the single lender with its first entry, and an empty list
-        // throws IndexOutOfBoundsException.
-        if (bean.lenders != null) {
+        // leaves the single lender as it is.
+        if (bean.lenders != null && !bean.lenders.isEmpty()) {
             bean.lender = bean.lenders.get(0);
         }
         // A lender without a user is dropped, so getLender() stays null.
