@@ -51,6 +51,7 @@ public class RawCFProject extends cu {
             // The sender is not assigned directly. It is passed through
             // RawUserRealMini.loadReference and cast back to RawUserRealMini.
             copy.from = (RawUserRealMini) RawUserRealMini.loadReference(o.getFrom());
+            copy.fromId = o.getFromId();
             copy.feedId = o.getFeedId();
             copy.feedTitle = o.getFeedTitle();
             copy.feedMessage = o.getFeedMessage();
@@ -66,6 +67,7 @@ public class RawCFProject extends cu {
             copy.contributionStatus = o.getContributionStatus();
             copy.reasonForRefusing = o.getReasonForRefusing();
             copy.updateId = o.getUpdateId();
+            copy.isContributedByMe = o.isContributedByMe();
         }
 
         return copy;
