@@ -28,6 +28,7 @@ public class RawComment extends cu {
                 copy.to = (RawUserCore) RawUserCore.loadReference(copy.to);
             }
             copy.message = o.getMessage();
+            copy.createdTime = o.getCreatedTime();
         }
 
         return copy;
