@@ -88,8 +88,8 @@ public class RawNearbyFeed extends cu {
             cv userSchema = schema.a("RawUserRealMini");
             cv.c("from");
             feedSchema.d("from");
-            // "from" is stored as a list link to RawUserRealMini
-            feedSchema.a.a(RealmFieldType.LIST, "from", feedSchema.b.b(Table.a + userSchema.a()));
+            // "from" is stored as a single object link to RawUserRealMini
+            feedSchema.a.a(RealmFieldType.OBJECT, "from", feedSchema.b.b(Table.a + userSchema.a()));
             feedSchema.a("objectId", int.class)
                     .a("encryptedObjectId", String.class)
                     .a("type", int.class)
@@ -97,7 +97,7 @@ public class RawNearbyFeed extends cu {
                     .a("createdTime", int.class)
                     .a("address", String.class)
                     .a("distance", String.class)
-                    .a("displayId", boolean.class);
+                    .a("displayId", int.class);
         }
         // These two calls run whether or not the block above ran.
         builder.b("id");
