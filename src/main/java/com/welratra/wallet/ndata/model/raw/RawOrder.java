@@ -62,6 +62,7 @@ public class RawOrder extends cu {
 		// newly built object instead of raw's instance, and a null one stays null.
 		copy.lender = (RawQzgLender) RawQzgLender.loadReference(raw.getLender());
 		copy.borrower = (RawQzgBorrower) RawQzgBorrower.loadReference(raw.getBorrower());
+		copy.shopId = raw.getShopId();
 		copy.amount = raw.getAmount();
 		copy.interestRate = raw.getInterestRate();
 		copy.lifetime = raw.getLifetime();
