@@ -58,12 +58,14 @@ public class RawQzgBorrower extends cu {
 		// copy.user must be non-null here or this line throws NullPointerException.
 		copy.fromId = copy.user.getId();
 		copy.amount = raw.getAmount();
+		copy.phone = raw.getPhone();
 		copy.interestRate = raw.getInterestRate();
 		copy.lifetime = raw.getLifetime();
 		copy.repaymentType = raw.getRepaymentType();
 		copy.message = raw.getMessage();
 		copy.image = raw.getImage();
 		copy.reasonForRefusing = raw.getReasonForRefusing();
+		copy.creditReport = raw.getCreditReport();
 
 		return copy;
 
