@@ -55,10 +55,13 @@ public class RawQzgLender extends cu {
 		// fromId always equals the copied user's id, never raw.getFromId(); copy.user must be
 		// non-null or this throws NullPointerException.
 		copy.fromId = copy.user.getId();
+		copy.shopId = raw.getShopId();
+		copy.phone = raw.getPhone();
 		copy.amount = raw.getAmount();
 		copy.interestRate = raw.getInterestRate();
 		copy.lifetime = raw.getLifetime();
 		copy.repaymentType = raw.getRepaymentType();
+		copy.creditReport = raw.getCreditReport();
 
 		return copy;
 
