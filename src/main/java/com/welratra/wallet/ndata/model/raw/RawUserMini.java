@@ -25,6 +25,7 @@ public class RawUserMini extends cu {
             rawUserMini.nickname = old.getNickname();
             rawUserMini.picture = old.getPicture();
             rawUserMini.realNameAuthed = old.getRealNameAuthed();
+            rawUserMini.mshopId = old.getMshopId();
         }
         return rawUserMini;
     }
