@@ -1032,7 +1032,7 @@ public class MaoAPIBeans {
                 p.contribution_status = json.getIntValue("contribution_status");
                 p.update_id = json.getLongValue("update_id");
                 p.reason_for_refusing = json.getString("reason_for_refusing");
-                p.amount_funded = json.getDouble("amount_funded");
+                p.amount_funded = json.getDoubleValue("amount_funded");
                 p.contributor_count = json.getIntValue("contributor_count");
             } catch (Exception e) {
                 e.printStackTrace();
