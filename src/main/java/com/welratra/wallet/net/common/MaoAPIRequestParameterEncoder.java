@@ -49,6 +49,7 @@ public class MaoAPIRequestParameterEncoder implements ParameterEncoder<MaoAPIReq
 				}
 				catch(Exception e)
 				{
+					throw new IllegalArgumentException("Cannot encode parameter " + name, e);
 				}
 			}
 		}
