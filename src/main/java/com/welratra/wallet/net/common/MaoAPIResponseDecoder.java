@@ -33,7 +33,7 @@ public class MaoAPIResponseDecoder implements ResponseDecoder {
         jsonString = jsonString.replace("&#40;", "(");
         jsonString = jsonString.replace("&#41;", ")");
         jsonString = jsonString.replace("&#47;", "/");
-        jsonString = jsonString.replace("&#92;", "\\");
+        jsonString = jsonString.replace("&#92;", "\\\\");
 
         JSONObject jsonObject = JSON.parseObject(jsonString);
         Set<String> keys = jsonObject.keySet();
