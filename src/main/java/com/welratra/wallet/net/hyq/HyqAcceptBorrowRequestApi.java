@@ -3,6 +3,7 @@ package com.welratra.wallet.net.hyq;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.callback.Cancelable;
 import com.welratra.wallet.common.loading.LoadingRequest;
@@ -60,7 +61,7 @@ public class HyqAcceptBorrowRequestApi extends MaoAPI<HyqAcceptBorrowRequestApi.
 
     @Override
     public void onException(Exception ex) {
-
+        ToastManager.makeToast(mContext, mContext.getString(R.string.network_error), Toast.LENGTH_SHORT).showNext();
     }
 
     @Override
