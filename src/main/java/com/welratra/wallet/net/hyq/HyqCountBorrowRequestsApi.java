@@ -18,7 +18,7 @@ import com.o.android.nnet.ResponseCallback;
  * </pre>
  */
 public class HyqCountBorrowRequestsApi extends MaoAPI<HyqCountBorrowRequestsApi.RequestParameter,
-        HyqCountBorrowRequestsApi.SuccessResult, Integer> implements ResponseCallback<MaoAPIResponse> {
+        HyqCountBorrowRequestsApi.SuccessResult, FailureResult> implements ResponseCallback<MaoAPIResponse> {
 
     public static final String apiTag = "hyq_count_borrow_requests";
     /**
