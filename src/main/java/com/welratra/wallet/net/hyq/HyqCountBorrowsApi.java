@@ -19,7 +19,7 @@ import com.o.android.nnet.ResponseCallback;
  * </pre>
  */
 public class HyqCountBorrowsApi extends MaoAPI<HyqCountBorrowsApi.RequestParameter,
-        HyqCountBorrowsApi.SuccessResult, Integer> implements ResponseCallback<MaoAPIResponse> {
+        HyqCountBorrowsApi.SuccessResult, FailureResult> implements ResponseCallback<MaoAPIResponse> {
 
     public static final String apiTag = "hyq_count_borrows";
     public final static int IO_IN = 1;//借入
