@@ -2,6 +2,7 @@ package com.welratra.wallet.net.hyq;
 
 import android.content.Context;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.callback.Cancelable;
 import com.welratra.wallet.common.loading.LoadingRequest;
@@ -91,7 +92,7 @@ public class HyqIgnoreBorrowRequestApi extends MaoAPI<HyqIgnoreBorrowRequestApi.
 
 	@Override
 	public void onException(Exception e) {
-
+		ToastManager.makeToast(mContext, mContext.getString(R.string.network_error), 0).showNext();
 	}
 
 	@Override
