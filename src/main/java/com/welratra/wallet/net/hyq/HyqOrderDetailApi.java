@@ -10,9 +10,9 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.widget.ToastManager;
-import com.o.android.util.EventListener;
 import com.o.android.nnet.NetworkRequest;
 import com.o.android.nnet.ResponseCallback;
+import com.o.android.nnet.ResponseListener;
 
 /**
  * Fetches one loan's detail. It shows a loading view while the request is sending, hands the
@@ -20,7 +20,7 @@ import com.o.android.nnet.ResponseCallback;
  */
 public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter, HyqOrderDetailApi$SuccessResult, MaoAPIBeans.CommonError>
 		implements
-		EventListener<NetworkRequest>,
+		ResponseListener,
 		ResponseCallback<MaoAPIResponse> {
 	
 	public final static String apiTag = "hyq_orderdetail";
@@ -35,6 +35,7 @@ public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter
 		// loan_id.
 		request.addAPI(this);
 		request.setResponseListener(this);
+		request.StateChanged.addListener(this);
 		waitingViewConf = new LoadingRequest(context, true);
 		this.mContext = context;
 	}
@@ -83,7 +84,8 @@ public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter
 	}
 
 	@Override
-	public void onEvent(NetworkRequest request) {
+	public void onEvent(Object sender) {
+		NetworkRequest request = (NetworkRequest) sender;
 		switch (request.getState()) {
 		case SENDING:
 			waitingViewConf.showDelayed();
