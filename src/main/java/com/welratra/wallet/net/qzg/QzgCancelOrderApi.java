@@ -45,7 +45,11 @@ public class QzgCancelOrderApi extends MaoAPI<QzgCancelOrderApi.Parameter,Void, 
                 }else {
                     MaoAPIBeans.CommonError er = getFailureResult();
                     if(listener!=null){
-                        listener.onError(er.code,er.message);
+                        if(er!=null){
+                            listener.onError(er.code,er.message);
+                        }else {
+                            listener.onError(0,OApplication.getApplication().getString(R.string.net_disable));
+                        }
                     }
                 }
             }
