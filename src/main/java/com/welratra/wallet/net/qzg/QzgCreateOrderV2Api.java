@@ -118,9 +118,14 @@ public class QzgCreateOrderV2Api extends MaoAPI<QzgCreateOrderV2Api.ReqBean, Lon
                     }
                 } else {
                     CommonError err = getFailureResult();
-                    // A failure with no CommonError reaches no callback.
-                    if (err != null && callback != null) {
-                        callback.onError(err.code, err.message);
+                    // A failure with no CommonError is reported as error code 0 with an empty
+                    // message.
+                    if (callback != null) {
+                        if (err != null) {
+                            callback.onError(err.code, err.message);
+                        } else {
+                            callback.onError(0, "");
+                        }
                     }
                 }
             }
