@@ -35,7 +35,11 @@ public class QzgEditShopApi extends MaoAPI<MShop, MShopEditable, CommonError> {
                 } else {
                     if (callback != null) {
                         CommonError err = getFailureResult();
-                        callback.onError(err.code, err.message);
+                        if (err != null) {
+                            callback.onError(err.code, err.message);
+                        } else {
+                            callback.onError(0, OApplication.getApplication().getString(R.string.error_nonetwork));
+                        }
                     }
                 }
             }
