@@ -54,7 +54,11 @@ public class QzgMyInfoStatusApi extends MaoAPI<Void, QzgMyInfoStatusApi.SuccessR
         } else {
             CommonError err = getFailureResult();
             if (callback != null) {
-                callback.onError(err.code, err.message);
+                if (err != null) {
+                    callback.onError(err.code, err.message);
+                } else {
+                    callback.onError(0, "获取资料状态失败");
+                }
             }
         }
     }
