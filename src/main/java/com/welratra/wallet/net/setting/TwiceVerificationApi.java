@@ -66,7 +66,8 @@ public class TwiceVerificationApi extends MaoAPI<TwiceVerificationApi.RequestPar
 
 	@Override
 	public void onException(Exception e) {
-
+		String message = e.getMessage() != null ? e.getMessage() : e.toString();
+		ToastManager.makeToast(mContext, message, Toast.LENGTH_SHORT).showNext();
 	}
 
 	@Override
