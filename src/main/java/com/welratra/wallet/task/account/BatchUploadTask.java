@@ -108,6 +108,9 @@ public final class BatchUploadTask extends Task {
       Task task = pendingTasks.poll();
       startTask(task);
     }
+    if (runningTasks.isEmpty()) {
+      scheduleNext();
+    }
   }
 
   @Override
