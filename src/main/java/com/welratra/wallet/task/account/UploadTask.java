@@ -48,7 +48,8 @@ public final class UploadTask extends Task {
 
   @Override
   protected final void doCancel() {
-    // request stays null until startUpload runs, so a cancel during prepare has nothing to stop.
+    // request stays null until startUpload runs, so a cancel during prepare clears the flag instead.
+    waitingForPrepare = false;
     if (request != null) {
       request.cancelSync();
     }
