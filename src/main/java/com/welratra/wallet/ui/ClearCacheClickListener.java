@@ -42,10 +42,10 @@ final class ClearCacheClickListener
             FileUtil.deleteRecursively(context.getExternalCacheDir());
         }
 
-        // Databases and preferences are addressed by the path built from the package name. Files
+        // Databases and preferences are addressed under the application's data directory. Files
         // and cache use the Context directories.
-        FileUtil.deleteRecursively(new File("/data/data/" + context.getPackageName() + "/databases"));
-        FileUtil.deleteRecursively(new File("/data/data/" + context.getPackageName() + "/shared_prefs"));
+        FileUtil.deleteRecursively(new File(context.getApplicationInfo().dataDir, "databases"));
+        FileUtil.deleteRecursively(new File(context.getApplicationInfo().dataDir, "shared_prefs"));
         FileUtil.deleteRecursively(context.getFilesDir());
     }
 }
