@@ -27,9 +27,10 @@ final class ShareImageCallback implements Callback.CacheCallback<Drawable>
         if (result instanceof BitmapDrawable){
             UMImage image = new UMImage(this.activity.self, ((BitmapDrawable) result).getBitmap());
             ShareManager.getInstance().share2(this.activity.self, SHARE_MEDIA.WEIXIN, "", "", image, null);
+            return true;
         }
-        // Returning false does not accept the cached result as final, so the load continues and
-        // onSuccess may run as well.
+        // A shared bitmap is accepted as final. Otherwise returning false does not accept the cached
+        // result as final, so the load continues and onSuccess may run as well.
         return false;
     }
 
