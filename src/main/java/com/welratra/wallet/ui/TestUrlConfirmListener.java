@@ -27,8 +27,9 @@ final class TestUrlConfirmListener implements DialogInterface.OnClickListener {
         String url = urlInput.getText().toString().trim();
         if (!Util.isValidUrl(url)) {
             ToastManager.makeToast(activity, "url不合法", Toast.LENGTH_SHORT).showNext();
-            // Returns before dismiss and before waitForAccountState, so startup does not continue
-            // with a bad address.
+            // The dialog button already dismisses the prompt, so startup continues with the
+            // current address instead of a bad one.
+            activity.waitForAccountState();
             return;
         }
 
