@@ -79,7 +79,7 @@ public final class BindAccountFragment extends BaseFragment {
         if (request != null) {
             request.cancelSync();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
 
