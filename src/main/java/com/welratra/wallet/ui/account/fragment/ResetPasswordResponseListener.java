@@ -45,7 +45,10 @@ final class ResetPasswordResponseListener implements ResponseCallback {
 
     @Override
     public void onException(Exception e) {
-
+        ResultDialogFragment dialog = new ResultDialogFragment();
+        dialog.success = false;
+        dialog.setMessage(e.getMessage() != null ? e.getMessage() : e.toString());
+        dialog.show(fragment.getFragmentManager(), "TipsDialogFragment");
     }
 
     @Override
