@@ -101,6 +101,7 @@ public final class PatternLockView extends AutoHideHandler implements
             // The user is looked up by the current account's id.
             User user = userSet.get(currentAccount.getId());
             userPicture.setUser(user);
+            userPicture.setVisibility(View.VISIBLE);
 
         } else {
             // With no active session the name is blanked. The picture is hidden but keeps its
