@@ -52,7 +52,9 @@ final class ThirdPartyLoginResponseHandler implements ResponseCallback {
 
     @Override
     public final void onException(Exception exception) {
-
+        String message = exception.getLocalizedMessage();
+        ToastManager.makeToast(activity, message != null ? message : exception.toString(),
+                Toast.LENGTH_SHORT).showNext();
     }
 
     @Override
