@@ -20,7 +20,7 @@ final class BorrowRequestTipListener implements DismissCallback {
     public final void onDismissed() {
         // The fragment may have been detached while the dialog was open. In that case the request
         // page does not open and nothing finishes.
-        if (!fragment.isDetached()) {
+        if (fragment.isAdded()) {
             BorrowRequestActivity.open(fragment.getActivity(), request.id);
             FriendMoneyTips.finishAndMarkDone(fragment.getActivity());
         }
