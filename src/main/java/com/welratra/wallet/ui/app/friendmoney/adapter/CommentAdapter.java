@@ -63,7 +63,7 @@ public final class CommentAdapter extends ListBaseAdapter {
             // Example: author "Li" and target "Wang" give "Li 对Wang说：msg". The author span starts
             // at 0 with length 2, and the target name is found at index 4.
             holder.contentText.setClickableSpans(new int[]{0, author_name.length(),
-                    nameBuilder.indexOf(target_name), target_name.length()},
+                    author_name.length() + " 对".length(), target_name.length()},
                     new ClickCallback[]{new ReplyAuthorClickListener(this, context, author),
                     new ReplyTargetClickListener(this, context, target)});
         }
