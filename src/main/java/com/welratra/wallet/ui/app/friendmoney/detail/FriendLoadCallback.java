@@ -67,18 +67,17 @@ final class FriendLoadCallback implements ResponseCallback {
                 viewData.creditStatus.policy.firstShown = true;
                 viewData.creditStatus.policy.thirdShown = true;
             }
-            // These loan type 0 fields are written to loader.viewData, not to the local model
-            // reported below.
+            // These loan type 0 fields are written to the local model reported below.
             if (this.loader.borrowOrder.getLoanType() == 0) {
-                this.loader.viewData.creditStatus.lowerLimit = this.loader.borrowOrder.getSingleCeilAmount();
-                this.loader.viewData.creditStatus.upperLimit = this.loader.borrowOrder.getSingleFloorAmount();
-                this.loader.viewData.creditStatus.startDate = this.loader.context.getResources().getString(
+                viewData.creditStatus.lowerLimit = this.loader.borrowOrder.getSingleCeilAmount();
+                viewData.creditStatus.upperLimit = this.loader.borrowOrder.getSingleFloorAmount();
+                viewData.creditStatus.startDate = this.loader.context.getResources().getString(
                         R.string.wallet_text_text_string_loan_plan_detail, new Object[]{this.loader.context.getResources().getString(R.string.wallet_text_text_description_P2P_lend), this.loader.context.getResources().getString(R.string.wallet_text_lend_request_date_description_recevied_start_protect)}
                 );
-                this.loader.viewData.creditStatus.endDate = this.loader.context.getResources().getString(
+                viewData.creditStatus.endDate = this.loader.context.getResources().getString(
                         R.string.wallet_text_text_string_loan_plan_detail, new Object[]{this.loader.context.getResources().getString(R.string.wallet_text_text_description_P2P_lend), this.loader.context.getResources().getString(R.string.wallet_text_lend_request_date_description_recevied_end_protect)}
                 );
-                this.loader.viewData.creditStatus.period = Integer.valueOf(3);
+                viewData.creditStatus.period = Integer.valueOf(3);
             }
             // Common friends are appended to any list bindBorrowOrder already set. The summary
             // uses the first friend's tag name and the total, for example 5 for five common
