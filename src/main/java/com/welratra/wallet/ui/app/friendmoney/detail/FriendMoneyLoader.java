@@ -74,8 +74,8 @@ public final class FriendMoneyLoader extends BaseDetailLoader {
         if (this.borrowOrder != null) {
             bindBorrowOrder(this.viewData, this.borrowOrder);
             callback.onSuccess(this.viewData);
-            this.orderId = this.borrowOrder.getFrom().getId();
-            this.feedId = this.borrowOrder.getFeedId();
+            orderId = this.borrowOrder.getFrom().getId();
+            feedId = this.borrowOrder.getFeedId();
         }
         this.request = new MaoAPIRequest();
         CreditReportApi creditReportApi = new CreditReportApi(orderId);
