@@ -233,7 +233,7 @@ public abstract class BaseLoanDetailFragment extends BaseLoanListFragment {
         if (getActivity() == null || f == null) {
             return;
         }
-        if (f.getComments() != null && f.getComments().size() > 0) {
+        if (f.getComments() != null) {
             OrderUserData orderUserData = new OrderUserData();
             orderUserData.comments = f.getComments();
             orderUserData.users = f.getLikes();
