@@ -20,6 +20,9 @@ final class CreditResponseListener implements ResponseCallback {
 
     @Override
     public final void onException(Exception paramException) {
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         LoanOrderFragment.displayError(this.fragment, this.fragment.getString(2131231283));
     }
 
