@@ -42,8 +42,8 @@ public abstract class SignatureFragment extends BaseFragment
         // Full screen width at 4:5; a 1080 px wide screen gives 1080 x 864.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(metrics.widthPixels,
                 metrics.widthPixels * 4 / 5);
-        // density is truncated before multiplying: 2.75 becomes 2, so the margin is 20 px, not 27.
-        layoutParams.setMargins(0, (int) metrics.density * 10, 0, 0);
+        // Ten dp in pixels: at density 2.75 the margin is 27 px.
+        layoutParams.setMargins(0, (int) (metrics.density * 10), 0, 0);
         frame.addView(signPad, 1, layoutParams);
         view.findViewById(2131427968).setOnClickListener(new SignPadClearListener(this));
         view.findViewById(2131427596).setOnClickListener(new BackClickListener(this));
