@@ -93,13 +93,16 @@ public class FlowLayout extends ViewGroup {
 		
 		//每一行累加一次行高
 		int totalHeight = 0;
-		// Unused slots stay 0, so only entries above 0 count. With no children, or with child 0
-		// alone on the first line, the height is 0. Example: width 300 and three children 120 wide
+		// Unused slots stay 0, so only entries above 0 count. A first line that ends at child 0
+		// is counted separately. Example: width 300 and three children 120 wide
 		// give index [1,2,0], so the height is 2 x height.
 		for (int end:index){
 			if(end>0){
 				totalHeight += height;
 			}
+		}
+		if(count > 0 && index[0] == 0){
+			totalHeight += height;
 		}
 		setMeasuredDimension(width, totalHeight);
 	}
@@ -120,7 +123,7 @@ public class FlowLayout extends ViewGroup {
 			// The first line sits at top 0. Afterwards top holds its tallest child plus that
 			// child's margins.
 			if(i == 0){
-				if(end > 0){
+				if(end >= 0){
 					for(int j = 0; j <= end; j++){
 						View child = getChildAt(j);
 						if(child.getVisibility() == View.GONE){
@@ -174,6 +177,9 @@ public class FlowLayout extends ViewGroup {
 				// 向右布局
 				for(int j = currIndex; j <= end; j++){
 					View child = getChildAt(j);
+					if(child.getVisibility() == View.GONE){
+						continue;
+					}
 					//子View的宽高
 					int width = child.getMeasuredWidth();
 					int height = child.getMeasuredHeight();
