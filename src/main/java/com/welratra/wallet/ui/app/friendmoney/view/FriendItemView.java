@@ -30,7 +30,7 @@ public final class FriendItemView extends FrameLayout {
         int width = getResources().getDisplayMetrics().widthPixels;
         DensityUtil.dpToPx(getContext(), 42);
         int height = width / 2;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 width, height);
         layoutParams.gravity = Gravity.CENTER;
         contentView.setHeight(height);
