@@ -90,9 +90,8 @@ public class OrderUserListView extends LinearLayout {
                 }
             }
             adapter.refresh();
-            // Uses the same threshold as the copy above: six or more users shows the toggle. So
-            // exactly six users shows it even though none are hidden.
-            if (users != null && users.size() >= 6) {
+            // The toggle shows only when more than six users exist, so that some are hidden.
+            if (users != null && users.size() > 6) {
                 setImgBtnMoreState(true);
             } else {
                 setImgBtnMoreState(false);
