@@ -72,7 +72,9 @@ final class BankCardResponseListener implements ResponseCallback {
                 FragmentHelper.getInstance().showFragment(activity, fg, true);
             }
         } else {
-            response.getAPI(bankCardApi.getName()).getFailureResult();
+            MessageDialogFragment dialog = new MessageDialogFragment();
+            dialog.setMessage(response.getFailResultMsg());
+            dialog.show(activity.getSupportFragmentManager(), null);
         }
     }
 
