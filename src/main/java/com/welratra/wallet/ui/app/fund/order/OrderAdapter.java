@@ -31,8 +31,8 @@ public final class OrderAdapter extends BaseAdapter
   {
     this.context = context;
     this.orders = orders;
-    // hh is a 12-hour clock with no AM/PM marker, so 14:30 prints as 02:30.
-    this.dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault());
+    // HH is a 24-hour clock, so 14:30 prints as 14:30.
+    this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
     this.arrowIcon = context.getResources().getDrawable(2130837761);
     // setCompoundDrawables draws nothing unless bounds are set, so the icon's minimum size is
     // used.
