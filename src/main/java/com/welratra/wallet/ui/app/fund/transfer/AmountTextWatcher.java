@@ -26,9 +26,16 @@ final class AmountTextWatcher implements TextWatcher {
             // with enabled = false.
             DepositFragment.resetConfirm(fragment);
         } else {
-            // Text that Double.valueOf cannot parse, such as "." alone, throws
-            // NumberFormatException here.
-            fragment.amount = Double.valueOf(str);
+            // Text that Double.valueOf cannot parse, such as "." alone, counts as zero and
+            // keeps confirm disabled.
+            try {
+                fragment.amount = Double.valueOf(str);
+            } catch (NumberFormatException e) {
+                fragment.amount = 0.0D;
+                fragment.enabled = true;
+                DepositFragment.resetConfirm(fragment);
+                return;
+            }
             // An amount equal to the limit passes. With maxAmount 500, 500 is accepted and 500.01
             // shows the error.
             if (Double.compare(fragment.amount, fragment.maxAmount) > 0) {
