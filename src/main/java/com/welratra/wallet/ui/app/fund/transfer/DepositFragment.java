@@ -70,6 +70,10 @@ public final class DepositFragment extends BaseFragment
   boolean enabled = true;
   public PaySource selectedType = PaySource.BANKCARD;
   /**
+   * The last card passed to updateView, or null before any card was shown.
+   */
+  private BankCard selectedCard = null;
+  /**
    * The entered amount, checked against 0 and maxAmount before the confirm dialog.
    */
   double amount;
@@ -80,13 +84,13 @@ public final class DepositFragment extends BaseFragment
   }
 
   /**
-   * Any source other than BALANCE takes the first card in bankCards, so the list must then hold at
-   * least one card.
+   * Any source other than BALANCE takes the last shown card, or else the first card in bankCards, so
+   * the list must then hold at least one card.
    */
   static void confirmPayment(DepositFragment fragment, long orderId)
   {
     // paying from the balance needs no bank card id
-    long cardId = fragment.selectedType == PaySource.BALANCE ? 0L : fragment.bankCards.get(0).id;
+    long cardId = fragment.selectedType == PaySource.BALANCE ? 0L : (fragment.selectedCard != null ? fragment.selectedCard.id : fragment.bankCards.get(0).id);
     PayConfirmLauncher.showForSource(fragment.getActivity(), fragment.selectedType, cardId, orderId, fragment.amount, new PaymentCallback(fragment));
   }
 
@@ -221,6 +225,8 @@ public final class DepositFragment extends BaseFragment
    */
   private void updateView(double amount, PaySource source, BankCard card)
   {
+    if (card != null)
+      this.selectedCard = card;
     if (getActivity() != null)
     {
       if (source == PaySource.BANKCARD)
