@@ -23,6 +23,9 @@ final class DepositResponseListener implements ResponseCallback {
 
     @Override
     public final void onException(Exception paramException) {
+        if (fragment.getActivity() != null) {
+            DepositFragment.postError(fragment, fragment.getString(R.string.magicbox_transfer_in_error_create));
+        }
     }
 
     @Override
@@ -38,8 +41,8 @@ final class DepositResponseListener implements ResponseCallback {
             }
         } else {
             paramObject = localMaoAPIResponse.getAPI( api.getName()).getFailureResult();
-            // A failure without a FailureResult body shows nothing. onException and onCancelled
-            // are silent too.
+            // A failure without a FailureResult body shows nothing. onCancelled
+            // is silent too.
             if ((paramObject != null) && ((paramObject instanceof FailureResult))) {
                 paramObject = (FailureResult)paramObject;
                  DepositFragment.postError(fragment, ((FailureResult)paramObject).message);
