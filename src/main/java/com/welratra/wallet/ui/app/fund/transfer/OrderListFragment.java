@@ -229,7 +229,7 @@ public final class OrderListFragment extends BaseFragment {
         this.arrowUp = getActivity().getResources().getDrawable(R.drawable.arrow_up);
         this.arrowDown = getActivity().getResources().getDrawable(R.drawable.arrow_down);
         if (this.arrowDown != null) {
-            this.arrowDown.setBounds(0, 0, this.arrowUp.getMinimumWidth(), this.arrowDown.getMinimumHeight());
+            this.arrowDown.setBounds(0, 0, this.arrowDown.getMinimumWidth(), this.arrowDown.getMinimumHeight());
         }
         if (this.arrowUp != null) {
             this.arrowUp.setBounds(0, 0, this.arrowUp.getMinimumWidth(), this.arrowUp.getMinimumHeight());
