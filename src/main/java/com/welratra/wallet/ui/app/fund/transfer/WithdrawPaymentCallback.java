@@ -36,7 +36,8 @@ final class WithdrawPaymentCallback extends PayConfirmListener
     if (this.fragment.getActivity() != null)
     {
       this.fragment.showMessage(this.fragment.getString(2131231250));
-      this.fragment.status.onAmountChanged(0.0D);
+      if (this.fragment.status != null)
+        this.fragment.status.onAmountChanged(0.0D);
     }
     return false;
   }
