@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.fund.transfer;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.fund.XjbWithdrawApi;
 import com.welratra.wallet.net.fund.model.XjbWithDrawRes;
@@ -51,10 +52,12 @@ final class WithdrawResponseListener
   }
 
   /**
-   * Exceptions and cancellations are not reported on screen.
+   * Exceptions show the network error message on screen. Cancellations are not reported on screen.
    */
   public final void onException(Exception exception)
   {
+    if (this.fragment.getActivity() != null)
+      this.fragment.showMessage(this.fragment.getString(R.string.http_exception_message));
   }
 
   public final void onCancelled()
