@@ -33,11 +33,12 @@ final class MobileProviderResponseListener implements ResponseCallback {
     }
 
     /**
-     * On an exception or cancellation, the provider text and the button stay as they were.
+     * On an exception, the provider is shown as unknown, as on a failure.
+     * On cancellation, the provider text and the button stay as they were.
      */
     @Override
     public final void onException(Exception e) {
-
+        fragment.providerText.setText(R.string.mobile_provider_unknown);
     }
 
     @Override
