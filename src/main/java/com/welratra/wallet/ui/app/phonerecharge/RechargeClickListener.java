@@ -1,7 +1,9 @@
 package com.welratra.wallet.ui.app.phonerecharge;
 
 import android.view.View;
+import android.widget.Toast;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.app.phonerecharge.RechargePhoneApi;
 import com.welratra.wallet.net.common.MaoAPIRequest;
@@ -23,8 +25,12 @@ final class RechargeClickListener implements View.OnClickListener {
         String phone = this.fragment.phoneInput.getText().toString();
         RechargePhoneApi.RechargePhoneParameter param = new RechargePhoneApi.RechargePhoneParameter();
         param.phone = phone;
-        // Throws if no amount was selected. The price charged is the discounted amount, not the
+        // Asks for an amount if none was selected. The price charged is the discounted amount, not the
         // face amount.
+        if (fragment.selectedAmount == null) {
+            Toast.makeText(v.getContext(), R.string.amount_empty_hint, Toast.LENGTH_SHORT).show();
+            return;
+        }
         param.amount = fragment.selectedAmount.discounted_amount;
 
         RechargePhoneApi api = new RechargePhoneApi();
