@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.phonerecharge;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.phonerecharge.RechargePhoneApi;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
@@ -47,7 +48,11 @@ final class RechargeResponseListener implements ResponseCallback {
 
     @Override
     public final void onException(Exception e) {
-
+        // On a network exception, the network error message is shown in a result dialog.
+        ResultDialogFragment dialog = new ResultDialogFragment();
+        dialog.success = false;
+        dialog.setMessage(fragment.getString(R.string.http_exception_message));
+        dialog.show(fragment.getFragmentManager(), "TipsDialogFragment");
     }
 
     @Override
