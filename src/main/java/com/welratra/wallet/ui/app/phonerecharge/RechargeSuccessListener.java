@@ -17,6 +17,8 @@ final class RechargeSuccessListener extends PayConfirmListener {
 
     @Override
     public final void onPaySucceeded(ConfirmPaymentApi.ConfirmPaymentSuccess successRes) {
-        responseListener.fragment.getActivity().finish();
+        if (responseListener.fragment.getActivity() != null) {
+            responseListener.fragment.getActivity().finish();
+        }
     }
 }
