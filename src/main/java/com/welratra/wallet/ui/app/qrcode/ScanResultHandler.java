@@ -18,7 +18,7 @@ final class ScanResultHandler implements CaptureListener {
                 if (!result.trim().startsWith("hyq://") && !result.trim().startsWith("hyqs://")) {
                     // hyqw and hyqws codes wrap plain web pages
                     if (result.trim().startsWith("hyqw://") || result.trim().startsWith("hyqws://")) {
-                        String url = result.replace("hyqws", "https").replace("hyqw", "http");
+                        String url = result.trim().startsWith("hyqws://") ? "https" + result.trim().substring(5) : "http" + result.trim().substring(4);
                         QrcodeScanActivity.openWebPage(this.activity, url);
                         this.activity.finish();
                         return;
