@@ -196,8 +196,8 @@ public final class CreateOrderFragment extends BaseFragment {
         reasonInput.setHintTextColor(getResources().getColor(R.color.grey_3));
         txtRemain.setTextColor(getResources().getColor(R.color.grey_3));
         reasonInput.setGravity(Gravity.TOP | Gravity.LEFT);
-        // density is cast to int before multiplying, so density 2.75 gives 2 * 12 = 24px.
-        int padding = (int) getResources().getDisplayMetrics().density * 12;
+        // density is multiplied before the cast to int, so density 2.75 gives 2.75 * 12 = 33px.
+        int padding = (int) (getResources().getDisplayMetrics().density * 12);
         inputView.setPadding(padding, 0, padding, 0);
         // The reason is limited to 50 characters.
         inputView.setMaxLength(50);
