@@ -39,10 +39,8 @@ public final class PreviewPagerAdapter extends PagerAdapter {
 
   @Override
   public final void destroyItem(ViewGroup container, int position, Object object) {
-    // After a deletion the pager may destroy a position past the shortened list. The guard avoids
-    // an index error.
-    if (position < photos.size()) {
-      container.removeView(photos.get(position));
-    }
+    // After a deletion the pager may destroy a position that no longer matches the list, so the
+    // view it hands back is removed rather than one looked up by position.
+    container.removeView((View) object);
   }
 }
