@@ -128,7 +128,7 @@ public final class ProductDetailFragment extends BaseFragment {
             if (Double.compare(product.getInterestRateMonth(), 0) > 0) {
                 String rateLabel = getStringSafely(R.string.comment_rate);
                 String rateStr = rateLabel
-                        + new DecimalFormat("##").format(product.getInterestRateMonth() * 100)
+                        + new DecimalFormat("0.#######").format(product.getInterestRateMonth() * 100)
                         + getStringSafely(R.string.common_percent);
                 SpannableString rate = new SpannableString(rateStr);
                 rate.setSpan(span, rateLabel.length(), rateStr.length(),
@@ -176,7 +176,7 @@ public final class ProductDetailFragment extends BaseFragment {
     }
 
     private int getImageSize() {
-        // density is cast to int first, so density 1.5 gives 1 * 36 = 36px.
-        return (int) getResources().getDisplayMetrics().density * 36;
+        // density is multiplied before the cast, so density 1.5 gives 1.5 * 36 = 54px.
+        return (int) (getResources().getDisplayMetrics().density * 36);
     }
 }
