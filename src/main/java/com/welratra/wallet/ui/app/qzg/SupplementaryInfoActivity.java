@@ -122,6 +122,9 @@ public class SupplementaryInfoActivity extends LoginStatusActivity{
     @Override
     public  void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         long id = data.getLongExtra("type", 0);
         //请求上传这个补充资料在这个里面，
         List<Long> typeIds = new ArrayList<>();
