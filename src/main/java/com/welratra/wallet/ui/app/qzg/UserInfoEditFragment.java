@@ -147,13 +147,19 @@ public class UserInfoEditFragment extends BaseFragment implements ChangeListener
                 type = iterator.next();
             } while (type.getType() != typeId);
             // A type that is no longer in the settings counts as unchanged. Items are compared by
-            // name at equal positions, with the sizes taken from the current template.
+            // name at equal positions; a different number of groups or items counts as changed.
             if (type != null) {
                 ArrayList<UserInfoGroup> currentGroups = type.getTemplate().getmGroups();
                 ArrayList<UserInfoGroup> shownGroups = userInfoType.getTemplate().getmGroups();
+                if (currentGroups.size() != shownGroups.size()) {
+                    return false;
+                }
                 for (int i = 0; i < currentGroups.size(); i++) {
                     ArrayList<UserInfoItem> currentItems = currentGroups.get(i).getItems();
                     ArrayList<UserInfoItem> shownItems = shownGroups.get(i).getItems();
+                    if (currentItems.size() != shownItems.size()) {
+                        return false;
+                    }
                     for (int j = 0; j < currentItems.size(); j++) {
                         if (!currentItems.get(j).getName().equals(shownItems.get(j).getName())) {
                             return false;
@@ -559,8 +565,10 @@ public class UserInfoEditFragment extends BaseFragment implements ChangeListener
             int uploadType = (int) type;
             CompositeTask queue = new CompositeTask();
             new StringBuilder("new task added, type:").append(uploadType).append(",retry:false");
-            // When checkUploadInfos rejects the list, only a toast is shown and no task is queued.
+            // When checkUploadInfos rejects the list, the pending entry is dropped, a toast is
+            // shown and no task is queued.
             if (!UploadManager.assignGroupIfMounted(uploadType, uploadInfos)) {
+                manager.groupedUploads.remove(uploadType);
                 Toast.makeText(manager.context, manager.context.getString(2131231464), Toast.LENGTH_SHORT).show();
             } else {
                 // The record insert is added to the queue before the upload task, and both run
