@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.receiptpay;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.receiptpay.PayItApi;
 import com.welratra.wallet.net.common.MaoAPIBeans.CommonError;
 import com.welratra.wallet.net.common.MaoAPIResponse;
@@ -52,11 +53,15 @@ final class PaymentResponseListener implements ResponseCallback {
     }
 
     /**
-     * Exceptions and cancellation show nothing here; no dialog is opened.
+     * Exceptions show the failure in a dialog; cancellation shows nothing.
      */
     @Override
     public void onException(final Exception aException) {
-        // Nothing
+        // 提交异常
+        ResultDialogFragment dialog = new ResultDialogFragment();
+        dialog.success = false;
+        dialog.setMessage(activity.getString(R.string.err_network_connection));
+        dialog.show(activity.getFragmentManager(), "TipsDialogFragment");
     }
 
     @Override
