@@ -90,7 +90,9 @@ public final class ReceiptPayDetailFragment extends BaseFragment {
             view.findViewById(R.id.app_receiptpay_detail_phone_block).setVisibility(View.VISIBLE);
             regionText.setOnClickListener(new RegionClickListener(this));
         } else {
-            bindContact();
+            if (contact != null) {
+                bindContact();
+            }
 
             View contactPick = view.findViewById(R.id.app_receiptpay_detail_contact_block);
             contactPick.setVisibility(View.VISIBLE);
