@@ -29,7 +29,9 @@ final class RecentContactsResponseListener implements ResponseCallback {
             // 获取到最近联系人，用好友列表中的头衔填写联系人的tag
             for (UserContact contact : (List<UserContact>) (List) api.getSuccessResult()) {
                 Friend friend = FriendSet.getInstance().get(contact.id);
-                contact.tag = friend.getTag();
+                if (friend != null) {
+                    contact.tag = friend.getTag();
+                }
             }
 
             // Replaces the whole list and redraws every row; nothing is merged with earlier
