@@ -212,14 +212,14 @@ public class RechargeActivity extends LoginStatusActivity {
         bankIcon.setImageDrawable(drawable);
 
         // 刷新银行卡限额，有限额时显示，没有的话清空
-        maxAmount = selectedCard.perLimitAmount;
+        maxAmount = selectedCard.perLimitAmount > 0 ? selectedCard.perLimitAmount : Double.MAX_VALUE;
         StringBuilder builder = new StringBuilder(getString(R.string.bank_card_limit_tips));
 
         // flag records whether a limit part was already appended, so the divider only goes between
         // parts. For example, per-transaction and monthly limits with no daily one give the
         // prefix, the per part, one divider and then the month part.
         boolean flag = false;
-        if (maxAmount > 0) {
+        if (selectedCard.perLimitAmount > 0) {
             builder.append(getString(
                     R.string.deposit_tips3,
                     NumberFormatter.formatPlain(maxAmount)));
