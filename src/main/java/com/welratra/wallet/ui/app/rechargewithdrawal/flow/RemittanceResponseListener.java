@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.rechargewithdrawal.flow;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi;
 import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi$RechargeRemittanceResult;
 import com.welratra.wallet.net.common.MaoAPIBeans;
@@ -45,7 +46,10 @@ final class RemittanceResponseListener implements ResponseCallback {
 
     @Override
     public void onException(Exception ex) {
-
+        ResultDialogFragment dialog = new ResultDialogFragment();
+        dialog.success = false;
+        dialog.setMessage(fragment.getString(R.string.err_network_connection));
+        dialog.show(fragment.getFragmentManager(), "TipsDialogFragment");
     }
 
     @Override
