@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -80,7 +81,7 @@ public final class FragmentHelper {
                 transaction.commit();
             }
         } catch (Exception e) {
-            getClass().getName();
+            Log.e(getClass().getName(), "switchFragment failed", e);
         }
     }
 
@@ -116,7 +117,7 @@ public final class FragmentHelper {
                 transaction.commit();
             }
         } catch (Exception e) {
-            getClass().getName();
+            Log.e(getClass().getName(), "replaceFragment failed", e);
         }
     }
 
@@ -146,7 +147,7 @@ public final class FragmentHelper {
                 transaction.commit();
             }
         } catch (Exception e) {
-            getClass().getName();
+            Log.e(getClass().getName(), "addFragment failed", e);
         }
 
     }
