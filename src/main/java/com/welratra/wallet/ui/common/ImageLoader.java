@@ -148,6 +148,10 @@ public final class ImageLoader {
                     pendingTask.addView(image);
                     return;
                 }
+
+                parseTask.addView(image);
+                this.viewRequests.put(image, parseTask);
+                this.pendingRequests.put(url, parseTask);
             }
 
             parseTask.listener = new LoadCallback(this, animate);
