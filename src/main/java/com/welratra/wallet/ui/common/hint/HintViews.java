@@ -48,8 +48,8 @@ public final class HintViews {
 
         TextView emptyText = new TextView(context);
         emptyText.setText(txt);
-        // The cast applies before the multiplication, so density 1.5 gives 1 * 16 = 16 px.
-        int padding = (int) context.getResources().getDisplayMetrics().density * 16;
+        // The cast applies after the multiplication, so density 1.5 gives 1.5 * 16 = 24 px.
+        int padding = (int) (context.getResources().getDisplayMetrics().density * 16);
         emptyText.setPadding(padding, padding, padding, padding);
         styleText(context, emptyText);
         emptyText.setGravity(Gravity.CENTER);
