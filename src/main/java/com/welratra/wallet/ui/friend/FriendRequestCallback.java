@@ -32,9 +32,11 @@ final class FriendRequestCallback implements FriendRequestListener {
     @Override
     public void onUpdated(ArrayList<FriendRequest> requests) {
 
-        // The layout is made visible only for a non-empty list and otherwise left unchanged.
+        // The empty layout is hidden for a non-empty list and made visible for an empty one.
         // requests must not be null.
         if (requests.size() > 0) {
+            activity.emptyLayout.setVisibility(View.GONE);
+        } else {
             activity.emptyLayout.setVisibility(View.VISIBLE);
         }
 
