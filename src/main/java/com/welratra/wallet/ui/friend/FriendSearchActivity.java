@@ -124,12 +124,13 @@ public class FriendSearchActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
 
-        // onStart runs on every return to the foreground, and the intent keeps its extra. A launch
-        // with "phone" therefore repeats the search and the invite each time.
+        // onStart runs on every return to the foreground, so the "phone" extra is removed once
+        // read. The search and the invite run only on the first start.
         boolean shouldSearch = false;
         //是否需要查询电话
         String phone = getIntent().getStringExtra("phone");
         if (!TextUtils.isEmpty(phone)) {
+            getIntent().removeExtra("phone");
             shouldSearch = true;
             // setText also fires phoneTextWatcher, which filters and shows the list before the
             // server search starts.
