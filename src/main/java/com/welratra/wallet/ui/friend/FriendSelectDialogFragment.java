@@ -71,8 +71,8 @@ public final class FriendSelectDialogFragment extends StyledDialogFragment {
 
         // 绑定搜索框事件
         searchEdit = (EditText) view.findViewById(R.id.search_input);
-        // The friend count is read once here, before the refresh below. refreshList leaves the
-        // hint unchanged.
+        // The friend count is read here, before the refresh below. refreshList updates the hint
+        // once the refresh completes.
         searchEdit.setHint(String.format(getResources().getString(R.string.friend_select_search_hint),
                 dataManager.getFriendCount()));
         searchEdit.addTextChangedListener(textWatcher);
@@ -96,6 +96,8 @@ public final class FriendSelectDialogFragment extends StyledDialogFragment {
         sideBar.setLetterListener(letterListener);
         sideBar.clearSelection();
         dataManager.hasFriends();
+        searchEdit.setHint(String.format(searchEdit.getResources().getString(R.string.friend_select_search_hint),
+                dataManager.getFriendCount()));
         adapter.notifyDataSetChanged();
     }
 
