@@ -28,7 +28,7 @@ final class ContactSearchTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        if(!this.isCancelled()) {
+        if(!this.isCancelled() && Boolean.TRUE.equals(result)) {
             FriendContactManager.notifyChanged(this.owner);
         } else {
             FriendContactManager.notifyError(this.owner, "Fail");
