@@ -42,6 +42,9 @@ final class FriendsRequestCallback implements ResponseCallback {
 
     @Override
     public final void onException(Exception ex) {
+        if (!refresh) {
+            owner.loadFriendRequestsFromDb(true);
+        }
     }
 
     @Override
