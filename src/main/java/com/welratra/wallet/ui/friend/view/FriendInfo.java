@@ -178,7 +178,7 @@ public class FriendInfo extends LinearLayout {
     }
 
     public void setIsFriend(boolean paramBoolean) {
-        this.friendLayout.setVisibility(View.VISIBLE);
+        this.friendLayout.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
     }
 
     /**
