@@ -96,6 +96,7 @@ public class FriendSideBar extends View {
         LetterListener localLetterListener = this.letterListener;
         switch (i) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 clearSelection();
                 break;
             default:
