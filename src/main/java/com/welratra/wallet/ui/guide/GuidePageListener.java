@@ -21,8 +21,7 @@ final class GuidePageListener implements ViewPager.OnPageChangeListener {
       if (positionOffset == 0.0f && pendingFinish) {
         activity.finishGuide();
         pendingFinish = false;
-      }
-      if (positionOffset == 0.0f && !pendingFinish) {
+      } else if (positionOffset == 0.0f && !pendingFinish) {
         pendingFinish = true;
       }
     } else {
