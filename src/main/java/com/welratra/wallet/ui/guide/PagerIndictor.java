@@ -108,6 +108,7 @@ public class PagerIndictor extends LinearLayout {
         if (loop && pageCount > 1) {
             pageCount -= 2;
         }
+        currentIndex = toRealPosition(currentIndex);
         if (mode == IndicatorMode.DOTS) {
             for (int i = 0; i < pageCount; i++) {
                 final IndicatorDot iconResId = dots.get(i);
