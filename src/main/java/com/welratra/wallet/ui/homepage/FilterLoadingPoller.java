@@ -16,7 +16,7 @@ final class FilterLoadingPoller implements Runnable{
      * then it starts an update if none is running and checks again every 800 ms.
      */
     final FindFragment fragment;
-    private int retryCount;
+    int retryCount;
 
     FilterLoadingPoller(FindFragment fragment){
         this.fragment = fragment;
@@ -35,7 +35,6 @@ final class FilterLoadingPoller implements Runnable{
             // that finds no filters.
             if (retryCount < 10) {
                 if (!FilterGroupManager.getInstance().isLoading()) {
-                    retryCount = 0;
                     new FilterGroupManager$UpdateTask().executeByTaskManager();
                 }
                 FilterGroupManager.getInstance().reset();

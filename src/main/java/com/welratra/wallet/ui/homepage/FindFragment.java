@@ -24,7 +24,7 @@ public class FindFragment extends OFragment {
 	protected OTab tabs;
 	protected OFragmentFrame fragmentFrame;
 
-	private Runnable refreshTask;
+	private FilterLoadingPoller refreshTask;
 
 	static boolean isFilterReady() {
 		return FilterGroupManager.getInstance().isFilterReady();
@@ -77,7 +77,8 @@ public class FindFragment extends OFragment {
 			tth.updateLayout(40);
 		}
 		// Posted on every resume and removed in onDestroyView, so it cannot run against a
-		// destroyed view.
+		// destroyed view. Each resume gives it its 10 tries again.
+		refreshTask.retryCount = 0;
 		post(refreshTask);
 	}
 
