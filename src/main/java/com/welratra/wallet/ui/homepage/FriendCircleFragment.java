@@ -56,6 +56,7 @@ public class FriendCircleFragment extends ViewFragment {
     private final MDataSet.ItemListener feedItemListener = new FeedSetListener(this);
     private final q<ListView> refreshListener = new FriendCircleRefreshListener(this);
     private final n loadMoreListener = new LoadMoreListener(this);
+    private final FeedRefreshEventListener networkListener = new FeedRefreshEventListener(this);
     FeedNotificationHandler$FeedNotificationListener notificationListener = new FeedNotificationAdapter(this);
     /**
      * Field initializers run after the ViewFragment constructor, so hostContext is read once that
@@ -103,7 +104,7 @@ public class FriendCircleFragment extends ViewFragment {
         setContentView(R.layout.homepage_circle);
         y.a(activity);
         // 注册网络监听事件
-        NetworkManager.getInstance().listeners.add(new FeedRefreshEventListener(this));
+        NetworkManager.getInstance().listeners.add(networkListener);
 
         toast = (OToast) findView(R.id.toast);
         commentInput = (EditText) findView(R.id.chat_text);
@@ -178,6 +179,7 @@ public class FriendCircleFragment extends ViewFragment {
         if (apiRequest != null) {
             apiRequest.cancelSync();
         }
+        NetworkManager.getInstance().listeners.removeListener(networkListener);
         FeedSet feedSet = FeedSet.getInstance();
         feedSet.removeStateListener(feedStateListener);
         // The set holds a single item listener, so passing null clears it.
