@@ -52,6 +52,7 @@ public class NearbyFragment extends ViewFragment {
     private final TwiceRequestSet.ItemListener itemListener = new RequestItemListener(this);
     private final q<ListView> refreshListener = new PullRefreshListener(this);
     private final n loadMoreListener = new LoadMoreListener2(this);
+    private final LocationEventListener networkListener = new LocationEventListener(this);
 
     // 清除附近的新动态数目并写回本地
     static void clearNewItemCount(NearbyFragment fragment) {
@@ -101,7 +102,7 @@ public class NearbyFragment extends ViewFragment {
         emptyView.setOnClickListener(emptyClickListener);
 
         // 注册网络监听事件
-        NetworkManager.getInstance().listeners.add(new LocationEventListener(this));
+        NetworkManager.getInstance().listeners.add(networkListener);
 
         failedView = (FailedView) findView(R.id.failed_view);
         failedView.setContent(hostContext.getString(R.string.hint_no_gps));
@@ -147,6 +148,7 @@ public class NearbyFragment extends ViewFragment {
 
         nearbySet.removeStateListener(stateListener);
         nearbySet.setItemListener(null);
+        NetworkManager.getInstance().listeners.removeListener(networkListener);
     }
 
     View.OnClickListener emptyClickListener = new ShareClickListener2(this);
