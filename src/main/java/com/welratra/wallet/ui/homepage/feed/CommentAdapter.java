@@ -66,9 +66,9 @@ public final class CommentAdapter extends ListBaseAdapter {
             holder.contentText.setClickableSpans(rangers, callbacks);
         } else {
             final int fromEnd = senderName.length();
-            // indexOf returns the first match in the built text. The second pair holds the
+            // indexOf searches from the end of the sender's name. The second pair holds the
             // recipient's start index and its name length.
-            final int toStart = content.indexOf(recipientName);
+            final int toStart = content.indexOf(recipientName, fromEnd);
             final int toLength = recipientName.length();
 
             int[] rangers = new int[]{0, fromEnd, toStart, toLength};
