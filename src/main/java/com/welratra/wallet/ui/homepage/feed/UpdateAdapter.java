@@ -35,10 +35,11 @@ public final class UpdateAdapter extends ListBaseAdapter {
 
         // Every branch sets both lines and the marker, because a recycled row keeps the state of
         // its last item. The first row hides the line above it, the last hides the line below, and
-        // only the two ends get the large marker. With a single item only the first branch runs.
+        // only the two ends get the large marker. With a single item only the first branch runs,
+        // and it hides both lines.
         if (position == 0) {
             holder.topLine.setVisibility(View.INVISIBLE);
-            holder.bottomLine.setVisibility(View.VISIBLE);
+            holder.bottomLine.setVisibility(getCount() == 1 ? View.INVISIBLE : View.VISIBLE);
             holder.markerIcon.setImageResource(R.drawable.cf_update_marker);
         } else if (position == getCount() - 1) {
             holder.topLine.setVisibility(View.VISIBLE);
