@@ -74,7 +74,7 @@ final class AccountInfoCallback implements ResponseCallback {
 		if(response.isSuccess()) {
 			UserAuthentication authInfo = this.authApi.getSuccessResult();
 			this.creditReportApi.getSuccessResult();
-			if(TextUtils.isEmpty(authInfo.real_name)) {
+			if(authInfo != null && TextUtils.isEmpty(authInfo.real_name)) {
 			}
 
 			MyInfoView myInfoView = this.fragment.infoView;
