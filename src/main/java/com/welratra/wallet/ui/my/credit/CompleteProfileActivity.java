@@ -70,9 +70,6 @@ public class CompleteProfileActivity extends LoginStatusActivity {
         self.idCardField = (EditText) self.findViewById(R.id.complete_profile_id_card);
         self.nameField = (EditText) self.findViewById(R.id.complete_profile_name);
         self.submitButton = (Button) self.findViewById(R.id.complete_profile_submit);
-        // Runs before the loaded values are filled in, so the button state reflects the fields'
-        // text as inflated.
-        self.refreshSubmitButton();
         // Any exception while building the avatar URL or loading it is swallowed, including a null
         // current account, so the form is still filled.
         try {
@@ -90,8 +87,10 @@ public class CompleteProfileActivity extends LoginStatusActivity {
         self.nicknameField.setText(self.account.getNickname());
         self.idCardField.setText(idCard);
         self.nameField.setText(realName);
+        self.refreshSubmitButton();
         // Watchers are attached after setText, so filling in the loaded values does not trigger
         // them.
+        self.nicknameField.addTextChangedListener(self.textWatcher);
         self.idCardField.addTextChangedListener(self.textWatcher);
         self.nameField.addTextChangedListener(self.textWatcher);
         self.avatar.setOnClickListener(self.clickListener);
