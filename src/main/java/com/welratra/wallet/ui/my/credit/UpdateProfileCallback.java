@@ -62,6 +62,8 @@ final class UpdateProfileCallback implements ResponseCallback {
     @Override
     public final void onException(Exception e) {
         activity.loading.dismiss();
+        ToastManager.makeToast(activity.self,
+                activity.getString(R.string.http_exception_message), Toast.LENGTH_SHORT).showNext();
     }
 
     @Override
