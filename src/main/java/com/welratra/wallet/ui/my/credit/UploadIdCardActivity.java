@@ -197,7 +197,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
                 Uri selfPath = scanMode && data != null ? data.getData() : selfUri;
                 selfBitmap = BitmapUtils.loadScaledBitmap(this, selfPath, 1920, 1080);
                 if (selfBitmap != null) {
-                    selfBitmap = rotateBitmap(selfBitmap, readExifRotation(selfUri.getPath()));
+                    selfBitmap = rotateBitmap(selfBitmap, readExifRotation(selfPath.getPath()));
                     showPreview(0);
                 }
                 break;
@@ -207,7 +207,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
                 Uri frontPath = scanMode && data != null ? data.getData() : frontUri;
                 frontBitmap = BitmapUtils.loadScaledBitmap(this, frontPath, 1920, 1080);
                 if (frontBitmap != null) {
-                    frontBitmap = rotateBitmap(frontBitmap, readExifRotation(frontUri.getPath()));
+                    frontBitmap = rotateBitmap(frontBitmap, readExifRotation(frontPath.getPath()));
                     showPreview(1);
                 }
                 break;
@@ -217,7 +217,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
                 Uri backPath = scanMode && data != null ? data.getData() : backUri;
                 backBitmap = BitmapUtils.loadScaledBitmap(this, backPath, 1920, 1080);
                 if (backBitmap != null) {
-                    backBitmap = rotateBitmap(backBitmap, readExifRotation(backUri.getPath()));
+                    backBitmap = rotateBitmap(backBitmap, readExifRotation(backPath.getPath()));
                     showPreview(2);
                 }
                 break;
