@@ -20,6 +20,7 @@ public class ProgressGraduationView extends View {
 
     public ProgressGraduationView(Context context) {
         super(context);
+        this.context = context;
     }
 
     public ProgressGraduationView(Context context, AttributeSet attrs) {
