@@ -96,9 +96,9 @@ abstract public class PhotoPostFragment extends PublishBaseFragment {
         // Stop first, then drop the callback so this fragment is no longer called back, then
         // release the locator.
         if (loader != null) {
-            loader.locator.stop();
+            loader.stop();
             loader.callback = null;
-            loader.locator.destroy();
+            loader.destroy();
         }
     }
 
