@@ -111,8 +111,8 @@ public class LocationBar extends LinearLayout {
         super.onDetachedFromWindow();
         // The locator is stopped and destroyed on detach, so locating does not resume after a
         // reattach.
-        locator.locator.stop();
-        locator.locator.destroy();
+        locator.stop();
+        locator.destroy();
     }
 
     LocationListener dataChangedListener;
