@@ -43,6 +43,7 @@ public class QrDecodeTest {
 
     private String decoded;
     private int errors;
+    private Point screen = new Point(480, 640);
 
     private final class Scanner extends CaptureView {
         Scanner() {
@@ -80,7 +81,7 @@ public class QrDecodeTest {
     private void scan(byte[]... frames) throws Exception {
         CameraManager.init(RuntimeEnvironment.getApplication());
         CameraManager cameraManager = CameraManager.get();
-        cameraManager.configManager.screenResolution = new Point(480, 640);
+        cameraManager.configManager.screenResolution = screen;
         cameraManager.configManager.cameraResolution = new Point(CAMERA_W, CAMERA_H);
         cameraManager.configManager.previewFormat = 17;
         cameraManager.framingRect = null;
@@ -123,6 +124,14 @@ public class QrDecodeTest {
         scan(qrFrame(text));
         assertEquals(text, decoded);
         assertEquals(0, errors);
+    }
+
+    @Test
+    public void codeIsFoundOnAScreenLargerThanThePreview() throws Exception {
+        // 960 x 1280: the framing square is 720 px at (120, 280), the preview's 360 at (60, 140).
+        screen = new Point(960, 1280);
+        scan(qrFrame("hyq://user/7"));
+        assertEquals("hyq://user/7", decoded);
     }
 
     @Test
