@@ -36,4 +36,13 @@ public class DecimalInputFilterTest {
         assertEquals("12", type(".1a2"));
         assertEquals("1234567", type("12345678"));
     }
+
+    @Test
+    public void digitsBeforeTheDotKeepTheIntegerLimit() {
+        EditText amount = new EditText(RuntimeEnvironment.getApplication());
+        amount.setFilters(new InputFilter[]{new DecimalInputFilter(7, 2)});
+        amount.setText("1234567.8");
+        amount.getText().insert(0, "9");
+        assertEquals("1234567.8", amount.getText().toString());
+    }
 }
