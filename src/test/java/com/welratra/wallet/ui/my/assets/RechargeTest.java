@@ -3,9 +3,11 @@ package com.welratra.wallet.ui.my.assets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -50,6 +52,8 @@ public class RechargeTest {
         Store.User stored = LocalServerApplication.server.store.userByPhone(phone);
 
         AssetsActivity assets = Robolectric.buildActivity(AssetsActivity.class).setup().get();
+        // As on Android 10 and later, the app may not read the device id.
+        shadowOf(assets.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
         assets.findViewById(R.id.ignore).performClick(); // the recharge button
         FragmentActivity deposit = (FragmentActivity) TestApp.open(assets);
         AmountInputFragment amount = (AmountInputFragment) shown(deposit);
