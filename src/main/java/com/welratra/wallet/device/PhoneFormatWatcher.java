@@ -38,9 +38,9 @@ public final class PhoneFormatWatcher implements TextWatcher {
 			temp += s.substring(i, i + 4) + " ";
 		}
 		temp += s.substring(i, s.length());
-		// Input over three characters always differs from the stripped text, so it is rewritten on
-		// every change.
-		if (!s.equals(temp)) {
+		// Compares with the current field text, so the field is rewritten only when the grouping
+		// differs.
+		if (!editable.toString().equals(temp)) {
 			// Detached while replacing so this watcher does not run again on its own edit.
 			et.removeTextChangedListener(this);
 			editable.replace(0, editable.length(), temp);
