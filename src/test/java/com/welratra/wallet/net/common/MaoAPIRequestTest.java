@@ -159,6 +159,17 @@ public class MaoAPIRequestTest {
     }
 
     @Test
+    public void escapedBackslashStaysInTheText() throws Exception {
+        // The server sends a backslash in a text as &#92;.
+        reply = "{\"success\":true,\"find_people\":{\"id\":42,\"nickname\":\"A&#92;nn\"},\"add_friend\":7}";
+        SearchFriendApi searchApi = new SearchFriendApi();
+        sendAddFriend(searchApi, new AddFriendApi());
+
+        assertNull(failure);
+        assertEquals("A\\nn", searchApi.getSuccessResult().getNickname());
+    }
+
+    @Test
     public void serverErrorReachesTheFailingApi() throws Exception {
         // In a batch the error goes to the API the server names; the listener reads it there.
         reply = "{\"success\":false,\"api_name\":\"add_friend\",\"error\":{\"code\":-910,\"message\":\"already friends\"}}";
