@@ -9,7 +9,7 @@ import com.o.android.nnet.ResponseCallback;
 /**
  * API: 红包计数
  */
-public class HyqCountLendsApi extends MaoAPI<HyqCountLendsApi.RequestParameter, HyqCountLendsApi.SuccessResult, Integer> implements ResponseCallback<MaoAPIResponse> {
+public class HyqCountLendsApi extends MaoAPI<HyqCountLendsApi.RequestParameter, HyqCountLendsApi.SuccessResult, FailureResult> implements ResponseCallback<MaoAPIResponse> {
 
 	public interface Callbacks {
 		void onSuccess(SuccessResult result);  
