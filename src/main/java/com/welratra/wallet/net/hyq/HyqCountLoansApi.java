@@ -9,7 +9,7 @@ import com.o.android.nnet.ResponseCallback;
 /**
  * API: 获取借款或者贷款单计数
  */
-public class HyqCountLoansApi extends MaoAPI<HyqCountLoansApi.RequestParameter, HyqCountLoansApi.SuccessResult, Integer> implements ResponseCallback<MaoAPIResponse> {
+public class HyqCountLoansApi extends MaoAPI<HyqCountLoansApi.RequestParameter, HyqCountLoansApi.SuccessResult, FailureResult> implements ResponseCallback<MaoAPIResponse> {
 
 	public interface Callbacks {
 		void onSuccess(SuccessResult result);  
