@@ -9,7 +9,7 @@ import com.o.android.nnet.ResponseCallback;
  * Fetches the totals of the user's own contributions. One instance owns one request and reports
  * through the registered callbacks.
  */
-public class CountLoansCrowdfundingApi extends MaoAPI<CountLoansCrowdfundingApi.RequestParameter, CountLoansCrowdfundingApi.SuccessResult, Integer> implements ResponseCallback<MaoAPIResponse> {
+public class CountLoansCrowdfundingApi extends MaoAPI<CountLoansCrowdfundingApi.RequestParameter, CountLoansCrowdfundingApi.SuccessResult, com.welratra.wallet.net.model.FailureResult> implements ResponseCallback<MaoAPIResponse> {
 
     public final static String apiTag = "cf_my_contribution_counts";
 
