@@ -9,7 +9,7 @@ import com.o.android.nnet.ResponseCallback;
  * Fetches the totals of the user's own projects. One instance owns one request and reports through
  * the registered callbacks.
  */
-public class CountCrowdfundingApi extends MaoAPI<CountCrowdfundingApi.RequestParameter, CountCrowdfundingApi.SuccessResult, Integer> implements ResponseCallback<MaoAPIResponse> {
+public class CountCrowdfundingApi extends MaoAPI<CountCrowdfundingApi.RequestParameter, CountCrowdfundingApi.SuccessResult, com.welratra.wallet.net.model.FailureResult> implements ResponseCallback<MaoAPIResponse> {
 
     public final static String apiTag = "cf_my_project_counts";
 
