@@ -17,7 +17,7 @@ final class TipFinishListener implements DismissCallback {
     public final void onDismissed() {
         // Finishes only when the tip was shown with finishOnConfirm, and sets the refresh flag
         // again while doing so.
-        if (finishOnConfirm) {
+        if (finishOnConfirm && fragment.isAdded()) {
             FriendMoneyTips.finishAndMarkDone(fragment.getActivity());
         }
     }
