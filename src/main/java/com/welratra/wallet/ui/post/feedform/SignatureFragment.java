@@ -38,9 +38,8 @@ public class SignatureFragment extends BaseFragment {
         // The pad spans the full screen width with a 4:5 height, e.g. 1080 px wide gives 1080 ×
         // 864.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(displayMetrics.widthPixels, displayMetrics.widthPixels * 4 / 5);
-        // Density is cast to int before multiplying, so at density 2.75 the margin is 2 × 10 = 20
-        // px.
-        params.setMargins(0, (int) displayMetrics.density * 10, 0, 0);
+        // Ten dp in pixels: at density 2.75 the margin is 27 px.
+        params.setMargins(0, (int) (displayMetrics.density * 10), 0, 0);
         // Index 1 puts the pad right after the layout's first child.
         contentLayout.addView(this.signatureView, 1, params);
 
