@@ -25,8 +25,8 @@ final class AmountTextWatcher2 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String stamount = editable.toString();
-        // An empty field counts as amount 0 and restores the gold style.
-        if (stamount.isEmpty()) {
+        // An empty field, or a dot alone, counts as amount 0 and restores the gold style.
+        if (stamount.isEmpty() || stamount.equals(".")) {
             fragment.amount = 0;
             fragment.enableSubmit();
         } else {
