@@ -281,7 +281,7 @@ public class ProductEditFragment extends BaseFragment {
 
 		this.submitButton.setEnabled(true);
 
-		if (!TextUtils.isEmpty(amount)) {
+		if (!TextUtils.isEmpty(amount) && !amount.equals(".")) {
 			Double money = Double.parseDouble(amount);
 			int c = Double.compare(money, 0);
 			if (c <= 0) {
@@ -301,7 +301,7 @@ public class ProductEditFragment extends BaseFragment {
 		}
 
 		String rate = this.rateInput.getText().toString();
-		if (TextUtils.isEmpty(rate)) {
+		if (TextUtils.isEmpty(rate) || rate.equals(".")) {
 			this.submitButton.setEnabled(false);
 		} else {
 			// The percent is divided by 100, and anything above 0.03 (3 percent) is rejected. This
