@@ -44,7 +44,10 @@ public class FundTransferInTest {
         fund.findViewById(2131427528).performClick(); // transfer in
         TestApp.waitFor(() -> fund.findViewById(2131427546) != null);
         assertEquals("300.0元", ((TextView) fund.findViewById(2131427541)).getText().toString());
-        ((EditText) fund.findViewById(2131427546)).setText("100");
+        EditText amount = fund.findViewById(2131427546);
+        amount.setText("1.");
+        amount.getText().delete(0, 1); // a dot alone is left (AmountTextWatcher)
+        amount.setText("100");
         fund.findViewById(2131427548).performClick();
         FundTransferOutTest.confirm(fund);
         Wallets.pay(fund, Wallets.PAY_PASSWORD);
