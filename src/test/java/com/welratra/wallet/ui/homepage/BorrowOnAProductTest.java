@@ -145,7 +145,9 @@ public class BorrowOnAProductTest {
         started = shadowOf(shop).getNextStartedActivity();
         ActivityController<QzgProductActivity> productScreen = Robolectric.buildActivity(QzgProductActivity.class, started).setup();
         QzgProductActivity product = productScreen.get();
-        shown(product, ProductDetailFragment.class).getView().findViewById(R.id.btn_apply).performClick();
+        View detail = shown(product, ProductDetailFragment.class).getView();
+        assertEquals("利率1.5%", ((TextView) detail.findViewById(R.id.product_rate)).getText().toString());
+        detail.findViewById(R.id.btn_apply).performClick();
 
         View form = shown(product, CreateOrderFragment.class).getView();
         ((PostSettingsView) form.findViewById(R.id.layout_amount)).getEdtAmount().setText("20000");
