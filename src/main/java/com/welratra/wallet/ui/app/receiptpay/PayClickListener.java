@@ -11,7 +11,7 @@ import com.welratra.wallet.ui.common.FragmentHelper;
 /**
  * Sends either a payment (payType 1) or a payment request from the current form. Both requests
  * carry the phone and country code from the form fields. The payee passed to the result screen is
- * the phone for manual entry, or the contact's tag otherwise.
+ * the phone for manual entry or when no contact is kept (a recreated screen), else the contact's tag.
  */
 final class PayClickListener implements View.OnClickListener {
     final ReceiptPayDetailFragment fragment;
@@ -29,7 +29,7 @@ final class PayClickListener implements View.OnClickListener {
             ReceiptPayDetailFragment fragment = this.fragment;
             String country = fragment.countryCodeText.getText().toString();
             String phone = fragment.phoneEdit.getText().toString();
-            String payee = (fragment.targetType == 1) ? phone : fragment.contact.tag;
+            String payee = (fragment.targetType == 1 || fragment.contact == null) ? phone : fragment.contact.tag;
             // Double.valueOf throws on text it cannot parse. updateSubmitState disables the button
             // for such amounts.
             double amount = Double.valueOf(fragment.amountEdit.getText().toString());
@@ -61,7 +61,7 @@ final class PayClickListener implements View.OnClickListener {
             ReceiptPayDetailFragment fragment = this.fragment;
             String country = fragment.countryCodeText.getText().toString();
             String phone = fragment.phoneEdit.getText().toString();
-            String payee = (fragment.targetType == 1) ? phone : fragment.contact.tag;
+            String payee = (fragment.targetType == 1 || fragment.contact == null) ? phone : fragment.contact.tag;
             double amount = Double.valueOf(fragment.amountEdit.getText().toString());
             String message = fragment.messageEdit.getText().toString();
 
