@@ -4,8 +4,8 @@ import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
 /**
- * Shows the confirm screen with the outcome of a payment request. Exceptions and cancellation are
- * ignored, so the form stays on screen.
+ * Shows the confirm screen with the outcome of a payment request; an exception shows it as failed.
+ * Cancellation is ignored, so the form stays on screen.
  */
 final class RequestPaymentResponseListener implements ResponseCallback {
     final ReceiptPayDetailFragment fragment;
@@ -32,5 +32,7 @@ final class RequestPaymentResponseListener implements ResponseCallback {
     public final void onCancelled() {}
 
     @Override
-    public final void onException(Exception e) {}
+    public final void onException(Exception e) {
+        fragment.showResult(false, this.payee, this.amount);
+    }
 }
