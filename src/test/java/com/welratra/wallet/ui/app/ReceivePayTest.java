@@ -17,6 +17,7 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ndata.model.FriendSet;
 import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.app.receiptpay.ReceiptPayActivity;
 import com.welratra.wallet.ui.common.payconfirm.Wallets;
 
 import java.math.BigDecimal;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import walletserver.Store;
@@ -89,5 +92,14 @@ public class ReceivePayTest {
                 "message", ""))).longValue();
         friend.call("confirm_payment", Map.of("target_id", payment, "source", 1, "payment_password", Wallets.PAY_PASSWORD));
         assertEquals(new BigDecimal("180.00"), stored.balance);
+
+        // A stranger paid by phone is a recent contact too, listed beside the friend.
+        ServerClient.register(LocalServerApplication.server, "13800138017", "secret88");
+        mine.call("pay_it", Map.of("phone", "13800138017", "amount", 1, "country_code", "86", "message", ""));
+        AppTab.banner(main, "application/receipt").performClick();
+        ActivityController<ReceiptPayActivity> again = Robolectric.buildActivity(ReceiptPayActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView rows = again.get().findViewById(R.id.app_receiptpay_contact_list);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 2);
     }
 }
