@@ -101,5 +101,20 @@ public class ReceivePayTest {
                 Shadows.shadowOf(main).getNextStartedActivity()).setup();
         RecyclerView rows = again.get().findViewById(R.id.app_receiptpay_contact_list);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+
+        // Made anew (turned) with the friend picked, the form still asks the friend.
+        rows.scrollToPosition(1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        assertEquals("13800138016", ((TextView) rows.getChildAt(0).findViewById(R.id.phone)).getText().toString());
+        rows.getChildAt(0).performClick();
+        TestApp.waitFor(() -> again.get().findViewById(R.id.app_receiptpay_detail_amount) != null);
+        FragmentActivity turned = again.recreate().get();
+        ((EditText) turned.findViewById(R.id.app_receiptpay_detail_amount)).setText("20");
+        turned.findViewById(R.id.app_receiptpay_detail_submit).performClick();
+        TestApp.waitFor(() -> turned.findViewById(R.id.text1) != null);
+        assertEquals(turned.getString(R.string.receiptpay_tips7), ((TextView) turned.findViewById(R.id.text1)).getText().toString());
+        assertTrue(friend.call("notifications", Map.of("limit", 20)).toString().contains("向你收款20.00元"));
     }
 }
