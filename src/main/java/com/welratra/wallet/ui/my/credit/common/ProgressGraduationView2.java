@@ -18,6 +18,7 @@ public class ProgressGraduationView2 extends View {
 
     public ProgressGraduationView2(Context context) {
         super(context);
+        this.context = context;
     }
 
     public ProgressGraduationView2(Context context, AttributeSet attrs) {
