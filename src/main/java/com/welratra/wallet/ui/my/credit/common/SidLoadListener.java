@@ -29,10 +29,11 @@ final class SidLoadListener implements ResponseCallback {
     }
 
     /**
-     * Exceptions and cancellation are swallowed, so the callback hears nothing in those cases.
+     * Exceptions are reported to the callback through onError; a cancellation is swallowed.
      */
     @Override
     public final void onException(Exception exception) {
+        callback.onError(exception.getMessage());
     }
 
     @Override
