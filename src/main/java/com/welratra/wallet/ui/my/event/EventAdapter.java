@@ -57,6 +57,8 @@ final class EventAdapter extends SectionedListAdapter {
                 // The order head is hidden while the first section is empty.
                 if (fragment.dataProvider.totalSize() == 0) {
                     vh.findView(R.id.order_head).setVisibility(View.GONE);
+                } else {
+                    vh.findView(R.id.order_head).setVisibility(View.VISIBLE);
                 }
                 // These types reuse the handler's button bar and binding instead of the icon row.
                 if (event.getType() == 37
