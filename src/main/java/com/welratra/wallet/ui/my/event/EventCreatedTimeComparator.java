@@ -27,6 +27,6 @@ final class EventCreatedTimeComparator implements Comparator {
         // 时间越大的，越在前面
         Event e1 = (Event) lhs;
         Event e2 = (Event) rhs;
-        return (int) (e2.getCreatedTime() - e1.getCreatedTime());
+        return Long.compare(e2.getCreatedTime(), e1.getCreatedTime());
     }
 }
