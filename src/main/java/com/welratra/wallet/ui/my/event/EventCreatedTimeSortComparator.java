@@ -13,7 +13,7 @@ final class EventCreatedTimeSortComparator implements Comparator {
     }
 
     /**
-     * Subtracting e1 from e2 makes a later creation time compare lower, so it sorts first.
+     * Comparing e2 against e1 makes a later creation time compare lower, so it sorts first.
      * Non-Event arguments throw ClassCastException.
      */
     @Override
@@ -21,6 +21,6 @@ final class EventCreatedTimeSortComparator implements Comparator {
         // 时间越大的，越在前面
         Event e1 = (Event) lhs;
         Event e2 = (Event) rhs;
-        return (int) (e2.getCreatedTime() - e1.getCreatedTime());
+        return Long.compare(e2.getCreatedTime(), e1.getCreatedTime());
     }
 }
