@@ -23,6 +23,8 @@ final class RefuseDeferCallbacks implements HyqRefuseDeferRepaymentRequestApi$Ca
 
     @Override
     public final void onFail(String msg) {
-
+        // 重新更新事件
+        EventPool.getInstance().getUpdateTask().executeByTaskManager();
+        fragment.showMessageDialog(false, msg);
     }
 }
