@@ -32,11 +32,12 @@ final class BorrowFinishListener
 
     @Override
     public void onFailed(Exception exception) {
+        task.dismiss();
     }
 
     @Override
     public void onCancelled() {
-        // A cancel stops all load tasks. A failure does nothing here.
+        // A cancel stops all load tasks. A failure dismisses the loading view.
         activity.loadTasks.cancel();
     }
 
