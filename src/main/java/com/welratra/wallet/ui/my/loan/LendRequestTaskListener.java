@@ -33,6 +33,7 @@ final class LendRequestTaskListener implements TaskResultListener
     @Override
     public final void onFailed(Exception error)
     {
+        loader.dismiss();
     }
 
     @Override
