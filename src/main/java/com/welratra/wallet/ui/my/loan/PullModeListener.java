@@ -41,7 +41,7 @@ final class PullModeListener
                 // resetHeader runs only once a header position has been set (headerItemPosition >=
                 // 0).
                 if (owner.headerItemPosition >= 0
-                        && owner.stickyOffset < (owner.adapter.getCount())) {
+                        && owner.headerItemPosition < (owner.adapter.getCount())) {
                     owner.resetHeader();
                 }
                 // falls through to RESET
