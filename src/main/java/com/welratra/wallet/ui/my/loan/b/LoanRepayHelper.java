@@ -57,6 +57,7 @@ public class LoanRepayHelper {
     HyqRefuseDeferRepaymentRequestApi refuseDeferRequest;
 
     HyqRepayItApi repayApi;
+    CouponListApi couponListApi;
     TextView noteView;
     int deferType = 1;
     Coupon selectedCoupon;
@@ -90,7 +91,7 @@ public class LoanRepayHelper {
             showRepayBills(bills, null);
         } else {
             new ArrayList<>();
-            CouponListApi couponListApi = new CouponListApi(total);
+            couponListApi = new CouponListApi(total);
             couponListApi.registerCallbacks(new CouponListCallback(this, bills));
             couponListApi.send();
         }
@@ -259,6 +260,7 @@ public class LoanRepayHelper {
         if (refuseDeferRequest != null) refuseDeferRequest.cancel();
         if (sendDeferRequest != null) sendDeferRequest.cancel();
         if (repayApi != null) repayApi.cancel();
+        if (couponListApi != null) couponListApi.cancel();
         if (loadingDialog != null) loadingDialog.dismiss();
     }
 
