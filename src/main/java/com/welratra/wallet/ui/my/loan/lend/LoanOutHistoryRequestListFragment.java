@@ -43,7 +43,7 @@ public class LoanOutHistoryRequestListFragment extends RefreshListPage
     @Override
     public MDataPooler[] getDataPoolsForUpdate()
     {
-        return new MDataPooler[] { OthersBorrowRequsetPool.getInstance(), OthersBorrowRequestOrderPool.getInstance() };
+        return new MDataPooler[] { OthersRepaymentManagerPool.getInstance(), OthersBorrowRequsetPool.getInstance(), OthersBorrowRequestOrderPool.getInstance() };
     }
 
     @Override
