@@ -73,15 +73,19 @@ public final class BillListAdapter extends BaseAdapter {
         // A type 3 bill is shown as forced into the payment: checked, disabled, without a
         // listener, and with a red status badge.
         if (bill.getType() == 3) {
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(true);
             holder.checkBox.setEnabled(false);
-            holder.checkBox.setOnCheckedChangeListener(null);
             holder.statusView.setText(owner.getResources().getText(R.string.rydf_unpayable).toString());
             holder.statusView.setTextColor(owner.getResources().getColor(R.color.white));
             holder.statusView.setBackgroundDrawable(owner.getResources().getDrawable(R.drawable.shape_round_corner_red));
         } else {
             // Every other bill gets a new listener bound to this row's holder, and its status
             // shows the remaining days plus the day unit.
+            if (!holder.checkBox.isEnabled()) {
+                holder.checkBox.setChecked(false);
+                holder.checkBox.setEnabled(true);
+            }
             holder.checkBox.setOnCheckedChangeListener(new BillCheckedListener(this, holder));
             holder.statusView.setText(bill.getSurday() + owner.dayUnit);
             holder.statusView.setTextColor(owner.getResources().getColor(R.color.orange_repay));
