@@ -1,5 +1,8 @@
 package com.welratra.wallet.ui.my.loan.subpage;
 
+import android.app.Activity;
+import android.widget.Toast;
+
 import com.welratra.wallet.net.hyq.HyqRepayItApi$Callbacks;
 import com.welratra.wallet.net.hyq.HyqRepayItApi$SuccessResult;
 import com.welratra.wallet.ui.common.payconfirm.PayConfirmLauncher;
@@ -35,5 +38,9 @@ final class RepayCallbacks implements HyqRepayItApi$Callbacks {
     @Override
     public final void onFail(String message) {
         RepayListener listener = dialog.listener;
+        Activity activity = dialog.getActivity();
+        if (activity != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
     }
 }
