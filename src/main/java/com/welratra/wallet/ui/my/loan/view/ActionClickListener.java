@@ -42,10 +42,10 @@ final class ActionClickListener implements View.OnClickListener{
                     PostNavigator.openPostByType(presenter.activity, 3, PostFeedParam.fromOrder(order));
                 }else{
                     int refuseFlag = order.getBorrower().getRefuseFlag();
-                    // FLAG_HAS_PROOF_NEED_UPLOAD is set only when the order has no proof needing
+                    // FLAG_HAS_PROOF_NEED_UPLOAD is set only when the order has a proof needing
                     // upload, and it is ORed with the refuse flag. For example, with refuseFlag 0
-                    // and hasProofNeedUpload() true, flags is 0.
-                    int flags = (order.hasProofNeedUpload() ? 0 : QzgBorrower.FLAG_HAS_PROOF_NEED_UPLOAD) | refuseFlag;
+                    // and hasProofNeedUpload() false, flags is 0.
+                    int flags = (order.hasProofNeedUpload() ? QzgBorrower.FLAG_HAS_PROOF_NEED_UPLOAD : 0) | refuseFlag;
                     BorrowIntentActivity.start(presenter.activity, presenter.orderId, order.getBorrower().getFailedProofTypes(), flags);
                 }
             }
