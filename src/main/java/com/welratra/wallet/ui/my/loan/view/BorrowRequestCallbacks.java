@@ -85,17 +85,14 @@ public final class BorrowRequestCallbacks implements ApiExecutor.Callbacks {
                 }
                 break;
             case 6:// LoanAction.DELETE_BID
-                // The activity is finished straight after show is called, without waiting for the
-                // dialog.
+                // The activity is finished when the dialog is dismissed.
                 MDataPool.updateViaTask(OthersBorrowRequestOrderPool.getInstance());
 
                 ResultDialogFragment resultDialog4 = new ResultDialogFragment();
                 resultDialog4.success = true;
+                resultDialog4.dismissCallback = new BorrowRequestDialogListener(this);
                 resultDialog4.setMessage(view.getResources().getString(R.string.rebid_deleted));
                 resultDialog4.show(view.activity.getSupportFragmentManager(), "tip");
-                if(view.activity != null) {
-                    view.activity.finish();
-                }
                 break;
             case 7:// LoanAction.EDIT_BID
                 MDataPool.updateViaTask(OthersBorrowRequestOrderPool.getInstance());
