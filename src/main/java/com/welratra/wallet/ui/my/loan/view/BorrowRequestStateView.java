@@ -147,7 +147,7 @@ public class BorrowRequestStateView extends FrameLayout {
                 // subtitle.
                 if (isBorrower) {
                     templeteButton = LoanActionHandler.createSubtitleAction(
-                            presenter.getString(isFriendAloan ? R.string.btn_send_loan_request_hyq : R.string.reachlimitTitle),
+                            presenter.getString(isFriendAloan ? R.string.btn_send_loan_request_hyq : R.string.btn_send_loan_request),
                             "借款理由或资料没有通过审核",
                             presenter.createActionListener(ButtonTexts.RESUBMIT));
                 }
