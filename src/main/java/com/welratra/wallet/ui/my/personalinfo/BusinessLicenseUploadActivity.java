@@ -2,12 +2,14 @@ package com.welratra.wallet.ui.my.personalinfo;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -142,7 +144,8 @@ public class BusinessLicenseUploadActivity extends LoginStatusActivity {
             // Decoded with 800 and 600 as limits; the result is null when decoding fails.
             this.bitmap = BitmapUtils.loadScaledBitmap(this, uri, 800, 600);
             if (this.bitmap != null) {
-                final int rotation = readOrientation(this.photoUri.getPath());
+                final int rotation = "file".equals(uri.getScheme())
+                        ? readOrientation(uri.getPath()) : readMediaStoreOrientation(uri);
                 // rotateBitmap may recycle the bitmap it is given, so the field must take its
                 // return value.
                 this.bitmap = rotateBitmap(this.bitmap, rotation);
@@ -191,6 +194,27 @@ public class BusinessLicenseUploadActivity extends LoginStatusActivity {
             e.printStackTrace();
         }
         return rotation;
+    }
+
+    /**
+     * Reads the orientation column of a content uri; 0 when it is missing or unreadable.
+     */
+    private int readMediaStoreOrientation(Uri uri) {
+        Cursor cursor = null;
+        try {
+            cursor = getContentResolver().query(uri,
+                    new String[]{MediaStore.Images.ImageColumns.ORIENTATION}, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getInt(0);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return 0;
     }
 
     /**
