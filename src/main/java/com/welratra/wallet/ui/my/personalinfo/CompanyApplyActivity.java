@@ -93,7 +93,6 @@ public class CompanyApplyActivity extends LoginStatusActivity {
     static void switchToPersonalApply(CompanyApplyActivity activity) {
         // Request code 3 is what onActivityResult treats as the signal to close this screen.
         activity.startActivityForResult(new Intent(activity, PersonalApplyActivity.class), 3);
-        activity.finish();
     }
 
     /**
