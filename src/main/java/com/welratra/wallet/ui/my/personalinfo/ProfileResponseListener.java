@@ -27,8 +27,8 @@ final class ProfileResponseListener implements ResponseCallback {
         MaoAPIResponse response = (MaoAPIResponse) object;
         if(response.isSuccess()){
             Set<String> names = response.getAPINames();
-            // The progress is hidden only on success. Failures, exceptions and cancellation leave
-            // it as it is.
+            // The progress is hidden on success, failure and exceptions. Cancellation leaves it
+            // as it is.
             LoadingProgressView.sendVisibility(activity, false, false);
             activity.hideProgress();
             // Only the result of the API given to the constructor is applied. Other APIs in the
@@ -51,12 +51,16 @@ final class ProfileResponseListener implements ResponseCallback {
                     }
                 }
             }
+        } else {
+            LoadingProgressView.sendVisibility(activity, false, false);
+            activity.hideProgress();
         }
     }
 
     @Override
     public void onException(Exception exception) {
-
+        LoadingProgressView.sendVisibility(activity, false, false);
+        activity.hideProgress();
     }
 
     @Override
