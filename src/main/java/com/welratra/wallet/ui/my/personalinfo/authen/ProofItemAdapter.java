@@ -46,11 +46,11 @@ final class ProofItemAdapter extends BaseAdapter {
     @Override
     public final int getViewTypeCount() {
         // View types are type minus one; rows of the same type share recycled views.
-        Set<Integer> set = new HashSet<>(5);
+        int count = 1;
         for (ProofItem item : items) {
-            set.add(item.type - 1);
+            count = Math.max(count, item.type);
         }
-        return set.size();
+        return count;
     }
 
     @Override
