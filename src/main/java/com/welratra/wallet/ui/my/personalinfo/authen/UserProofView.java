@@ -185,7 +185,10 @@ public class UserProofView extends ListView {
                     values = new ArrayList<>();
                     for (String index : data.mValue) {
                         if (TextUtils.isDigitsOnly(index)) {
-                            values.add(findDisplayName(target.getValues(), Integer.valueOf(index)));
+                            String displayName = findDisplayName(target.getValues(), Integer.valueOf(index));
+                            if (displayName != null) {
+                                values.add(displayName);
+                            }
                         }
                     }
                 }
