@@ -59,6 +59,7 @@ public class BaseVerifyFragment extends BaseFragment {
         titleView.setText(String.format(getStringSafely(R.string.mao_s7_edit_personal_info), getLabel()));
 
         codeInput = (EditText) rootView.findViewById(R.id.mao_s7_apply_mgr_info_edit);
+        codeInput.setHint(getHint());
         nextButton = (NextStepTextView) rootView.findViewById(R.id.next_account_info);
         nextButton.setOnClickListener(new SubmitClickListener(this));
 
