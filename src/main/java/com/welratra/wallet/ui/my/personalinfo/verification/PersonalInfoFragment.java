@@ -156,6 +156,7 @@ public class PersonalInfoFragment extends BaseFragment implements ValueSavedList
         // A status of 0 asks for login.
         if (authState == null || authState.accountStatus == 0) {
             SessionController.getInstance().requireLogin(activity);
+            return;
         }
 
         if (authState.accountStatus == ApplyStatus.APPROVED) {
