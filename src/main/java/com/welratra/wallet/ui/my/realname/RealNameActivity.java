@@ -185,6 +185,7 @@ public class RealNameActivity extends LoginStatusActivity {
 
         // 处理人脸识别SDK返回的结果
         if (resultReceived) {
+            resultReceived = false;
             try {
                 JSONObject jsonObject = new JSONObject(faceResultJson);
                 String resultMsg = jsonObject.optString("ret_msg");
