@@ -51,6 +51,9 @@ final class SyncStatusListener implements ResponseCallback {
                 this.activity.facialTotalCount = data.used_count + data.remaining_count;
 
                 this.activity.reopenStatusPage();
+            } else {
+                // A null message falls back to showTip's generic text.
+                this.activity.showTip(this.statusApi.getFailureResult().message);
             }
         }
     }
