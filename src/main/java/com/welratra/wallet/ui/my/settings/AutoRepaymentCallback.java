@@ -23,9 +23,11 @@ final class AutoRepaymentCallback implements ResultCallback {
     public final void onSuccess(Object other) {
         // The local config changes only after the server accepts, so a failure leaves the stored
         // state as it was.
-        activity.accountConfig.setHyqAutoRepayment(auto_pay);
-        // 本地存储设置状态
-        activity.accountConfigSet.setAccountConfig(activity.accountConfig);
+        if (activity.accountConfig != null) {
+            activity.accountConfig.setHyqAutoRepayment(auto_pay);
+            // 本地存储设置状态
+            activity.accountConfigSet.setAccountConfig(activity.accountConfig);
+        }
 
         int stringId = 0;
         ResultDialogFragment fragment = new ResultDialogFragment();
