@@ -37,7 +37,7 @@ final class FeedBackResponseListener implements ResponseCallback {
 
     @Override
     public void onException(Exception ex) {
-
+        ToastManager.makeToast(activity, "获取信息失败", Toast.LENGTH_LONG).showNext();
     }
 
     @Override
