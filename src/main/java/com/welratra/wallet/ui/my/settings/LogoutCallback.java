@@ -23,7 +23,7 @@ final class LogoutCallback implements ResultCallback {
     @Override
     public final void onError(int status, String msg) {
         ResultDialogFragment tipsDialogFragment = new ResultDialogFragment();
-        tipsDialogFragment.success = true;
+        tipsDialogFragment.success = false;
         tipsDialogFragment.setMessage(activity.getString(R.string.logout_error));
         tipsDialogFragment.show(activity.getSupportFragmentManager(), "TipsDialogFragment");
     }
