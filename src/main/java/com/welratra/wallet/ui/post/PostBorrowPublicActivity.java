@@ -17,9 +17,11 @@ public class PostBorrowPublicActivity extends PostBorrowActivity {
     protected final BaseFragment refresh2() {
         PostFeedParam draft = getFeedParam();
         BaseFragment loanFormFragment = null;
-        // With no draft, a new empty order form is shown.
+        // With no draft, the order form is shown for the "_id" extra, or empty when it is absent.
         if(draft == null) {
-            loanFormFragment = new OrderFormFragment();
+            OrderFormFragment fragment = new OrderFormFragment();
+            fragment.orderId = getIntent().getLongExtra("_id", 0L);
+            loanFormFragment = fragment;
         } else {
             int refuseFlag = draft.refuseFlag;
             boolean showForm = false;
