@@ -42,7 +42,14 @@ final class AmountWatcher implements TextWatcher {
             owner.request.requestData.amount = 0;
         } else {
             // Double.parseDouble throws NumberFormatException on unparsable text such as ".".
-            owner.request.requestData.amount = Double.parseDouble(amount);
+            try {
+                owner.request.requestData.amount = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                owner.showError(owner.getStringSafely(R.string.error_invalid_amount));
+                owner.disableNext();
+                owner.request.requestData.amount = 0;
+                return;
+            }
             owner.validateForm();
         }
     }
