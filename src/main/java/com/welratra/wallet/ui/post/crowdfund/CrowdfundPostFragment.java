@@ -222,10 +222,14 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
             final double amount = request.requestData.amount;
             if (Double.compare(amount, scaleX) < 0) {
                 request.requestData.min_contribution = 1.0;
+            } else {
+                request.requestData.min_contribution = scaleX;
             }
 
             if (Double.compare(amount, scaleY) < 0) {
                 request.requestData.max_contribution = amount;
+            } else {
+                request.requestData.max_contribution = scaleY;
             }
         }
 
@@ -305,7 +309,7 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
             errorMsg = getStringSafely(R.string.error_no_reason3);
             showError(errorMsg);
             disableNext();
-        } else if (request.requestData.message.length() >= 200) {
+        } else if (request.requestData.message.length() > 200) {
 
             errorMsg = String.format(getStringSafely(R.string.format_must_max_multi),
                     getStringSafely(R.string.lable_reason), "1", "50");
@@ -315,7 +319,7 @@ public class CrowdfundPostFragment extends PhotoPostFragment {
             errorMsg = getStringSafely(R.string.error_no_redound);
             showError(errorMsg);
             disableNext();
-        } else if (request.requestData.retribution.length() >= 200) {
+        } else if (request.requestData.retribution.length() > 200) {
             errorMsg = String.format(getStringSafely(R.string.format_must_max_multi),
                     getStringSafely(R.string.lable_redound), "1", "50");
             showError(errorMsg);
