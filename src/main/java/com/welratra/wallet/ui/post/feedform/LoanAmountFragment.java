@@ -127,7 +127,13 @@ public final class LoanAmountFragment extends LoanPostFormBase {
             onParamsChanged();
             return;
         } else {
-            double p = Double.parseDouble(s.toString());
+            double p;
+            try {
+                p = Double.parseDouble(s.toString());
+            } catch (NumberFormatException e) {
+                disableNext();
+                return;
+            }
             pram.amount = p;
             onParamsChanged();
 
