@@ -277,7 +277,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
         OptionItem<Double> amountoption = new OptionItem<Double>();
         amountoption.value = postParam.interest_rate;
         DecimalFormat decimalFormat = new DecimalFormat("##");
-        interestPercent = (int) (postParam.interest_rate * 100);
+        interestPercent = (int) Math.rint(postParam.interest_rate * 100);
         amountoption.label = decimalFormat.format(postParam.interest_rate * 100) + getStringSafely(R.string.m_100);
         postView.setProfitYear(amountoption);
     }
