@@ -114,6 +114,14 @@ final class OptionAdapter<T> extends BaseAdapter {
             holder.iconView.setVisibility(View.GONE);
             holder.container.setBackgroundResource(R.color.white_normal_bk);
             holder.container.setOnClickListener(listener);
+        } else {
+            holder.titleView.setBackgroundResource(0);
+            holder.titleView.setOnClickListener(null);
+            holder.titleView.setClickable(false);
+
+            holder.container.setBackgroundResource(0);
+            holder.container.setOnClickListener(null);
+            holder.container.setClickable(false);
         }
 
         // With no measured label width, the title keeps its natural width.
