@@ -190,8 +190,11 @@ abstract public class PhotoPostFragment extends PublishBaseFragment {
         previewContainer.addView(previewImage, layoutParams);
 
         // load the current background image
-        FeedBackgroundPicker.getInstance().pickImageAsync(
-                FeedBackgroundPicker.getInstance().getImageNames()[filterIndex], new FilterBitmapCallback(this));
+        String[] imageNames = FeedBackgroundPicker.getInstance().getImageNames();
+        if (imageNames != null && filterIndex < imageNames.length) {
+            FeedBackgroundPicker.getInstance().pickImageAsync(
+                    imageNames[filterIndex], new FilterBitmapCallback(this));
+        }
 
         // Subclasses set up here, after the preview image exists but before the status bar and
         // overlay are added.
