@@ -85,7 +85,12 @@ public class PostTermsFragment extends LoanPostFragment {
             onParamsChanged();
             return;
         }
-        double amount = Double.parseDouble(s.toString());
+        double amount;
+        try {
+            amount = Double.parseDouble(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.postParam.amount = amount;
         onParamsChanged();
         // An amount below 1 shows an error, but it is still stored and counted in the summary
