@@ -131,9 +131,9 @@ public class PrivacyFragment extends BaseFragment {
      */
     void updateIcons() {
         if (optionOneText != null && optionTwoText != null && optionThreeText != null) {
-            optionOneText.setCompoundDrawables(null, null, selectedIcon, null);
-            optionTwoText.setCompoundDrawables(null, null, selectedIcon, null);
-            optionThreeText.setCompoundDrawables(null, null, selectedIcon, null);
+            optionOneText.setCompoundDrawables(null, null, count == 1 ? selectedIcon : enabledIcon, null);
+            optionTwoText.setCompoundDrawables(null, null, count == 2 ? selectedIcon : enabledIcon, null);
+            optionThreeText.setCompoundDrawables(null, null, count == 3 ? selectedIcon : enabledIcon, null);
         }
     }
 }
