@@ -23,6 +23,9 @@ final class RightButtonClickListener implements View.OnClickListener {
         String[] imageNames = FeedBackgroundPicker.getInstance()
                 .getImageNames();
         int length = imageNames.length;
+        if (length == 0) {
+            return;
+        }
         if (length > 0) {
             // Wraps to the start. For example, with 5 names, index 4 becomes 0.
             photoFragment.filterIndex = (photoFragment.filterIndex + 1) % length;
