@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.post.feedform;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -52,7 +53,7 @@ final class SearchResultListener implements ResultCallback {
             // The view is reused across errors. It is detached first because adding a view that
             // already has a parent throws IllegalStateException.
             if (fragment.failedView3.getParent() != null) {
-                container.removeView(fragment.failedView3);
+                ((ViewGroup) fragment.failedView3.getParent()).removeView(fragment.failedView3);
             }
             container.addView(fragment.failedView3, params);
         }
