@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.post.feedform;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.BytesGeneratedCallback;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.qzg.QzgUploadVideoSignApi;
@@ -26,10 +27,12 @@ final class VideoBytesCallback implements BytesGeneratedCallback {
         request.setResponseListener(new UploadResponseListener(this.fragment, qzgUploadVideoSignApi));
         request.addAPI(qzgUploadVideoSignApi);
         try {
-            // A failure to attach the file is only logged; the request is still sent.
+            // A failure to attach the file is logged and shown to the user; the request is not sent.
             request.attachFile("video", "3gp", videoBytes);
         } catch (Exception e) {
             e.printStackTrace();
+            publishVideoFragment.showMessageDialog(publishVideoFragment.getStringSafely(R.string.profile_upload_error_empty));
+            return;
         }
         request.setProgressListener(new UploadProgressListener(this.fragment));
         publishVideoFragment.addSyncTask(request);
