@@ -24,7 +24,7 @@ final class AmountTextWatcher implements TextWatcher {
 	}
 
 	/**
-	 * An empty field counts as 0.0, and any other text must parse as a double. Repay info is
+	 * An empty field, or text that does not parse as a double, counts as 0.0. Repay info is
 	 * refreshed on every change.
 	 */
 	@Override
@@ -32,7 +32,11 @@ final class AmountTextWatcher implements TextWatcher {
 		if (TextUtils.isEmpty(s.toString())) {
 			settingsView.amount = 0.0d;
 		} else {
-			settingsView.amount = Double.parseDouble(s.toString());
+			try {
+				settingsView.amount = Double.parseDouble(s.toString());
+			} catch (NumberFormatException e) {
+				settingsView.amount = 0.0d;
+			}
 		}
 		settingsView.refreshRepayInfo();
 	}
