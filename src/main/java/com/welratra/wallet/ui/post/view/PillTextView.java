@@ -79,6 +79,7 @@ public final class PillTextView extends View {
         rightCapRect.right = bodyRect.right;
         rightCapRect.bottom = bodyRect.bottom;
 
+        pillPath.reset();
         pillPath.moveTo(leftCapRect.right / 2f, leftCapRect.bottom);
         pillPath.arcTo(leftCapRect, 90f, 180f);
         pillPath.lineTo(rightCapRect.right - (bodyRect.height() >> 1), bodyRect.top);
