@@ -235,7 +235,7 @@ public class PostSettingsView extends DimmedLayout {
                 r = SettingsStore.loadSettings().getMinInterestLendPrivate();
                 break;
             case 3:
-                r = SettingsStore.loadSettings().getMinInterestLend();
+                r = SettingsStore.loadSettings().getMinInterestBorrow();
                 break;
             case 4:
                 r = SettingsStore.loadSettings().getMinInterestBorrowPrivate();
