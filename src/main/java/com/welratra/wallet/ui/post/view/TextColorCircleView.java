@@ -48,6 +48,8 @@ public class TextColorCircleView extends View {
         circlePaint.setStyle(Paint.Style.FILL);
 
         int defaultBgColor = context.getResources().getColor(R.color.bg_default);
+        bgColor = defaultBgColor;
+        textColor = Color.WHITE;
         // The default is 17sp converted to pixels. A styled attribute, read as a plain int,
         // replaces it as given.
         textSize = DensityUtil.spToPx(context, 17);
