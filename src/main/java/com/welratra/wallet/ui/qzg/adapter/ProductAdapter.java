@@ -62,6 +62,7 @@ public final class ProductAdapter extends BaseAdapter {
         // Each bind sets a new listener.
         if (product instanceof QzgProductEditable) {
             editable = (QzgProductEditable) product;
+            item.setOnClickListener(null);
             item.setQzgProductEditable(editable);
             item.setOnQzgProductClickListener(new ProductEditListener(this, position, editable));
         } else {
