@@ -26,6 +26,7 @@ final class CreditReportCallback implements ResultCallback {
 
     @Override
     public final void onError(int errorCode, String message) {
+        owner.hideLoading();
         owner.showTips(message);
     }
 }
