@@ -292,7 +292,14 @@ public abstract class OrderInfoBaseFragment extends BaseFragment {
 		if (infoLoader != null) {
 			RequestHolder loader = infoLoader;
 			LoadCallback<ArrayList<QzgMyInfo>> callback = infoCallback;
-			// Each call replaces loader.request, so onDestroy can cancel only the latest request.
+			// Each call cancels and replaces loader.request, so onDestroy cancels the only live request.
+			if (loader.request != null) {
+				try {
+					loader.request.cancelSync();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 			loader.request = new MaoAPIRequest();
 			QzgMyInfoApi api = new QzgMyInfoApi();
 			loader.request.addAPI(api);
