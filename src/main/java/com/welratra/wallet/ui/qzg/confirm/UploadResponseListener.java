@@ -37,13 +37,14 @@ final class UploadResponseListener implements com.o.android.nnet.ResponseCallbac
         } else {
             // On failure, the API's failure result must be a CommonError.
             CommonError error = (CommonError) api.getFailureResult();
-            fragment.showTips(error.message);
+            fragment.showTips(error != null ? error.message : "上传异常");
         }
     }
 
     @Override
     public final void onException(Exception ex) {
         // Transport exceptions show a fixed message instead of the server error.
+        fragment.uploadLoader.complete();
         fragment.showTips("上传异常");
     }
 
