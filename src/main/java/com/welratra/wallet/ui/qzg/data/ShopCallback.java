@@ -1,6 +1,8 @@
 package com.welratra.wallet.ui.qzg.data;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoadCallback;
+import com.welratra.wallet.common.OApplication;
 import com.welratra.wallet.ndata.model.qzg.QzgProduct;
 import com.welratra.wallet.ndata.model.qzg.QzgShop;
 import com.welratra.wallet.net.common.MaoAPIBeans;
@@ -64,11 +66,12 @@ final class ShopCallback implements ResponseCallback {
     }
 
     /**
-     * Exceptions and cancellation are silent, so the callback gets no end signal after onStart.
+     * Exceptions are reported as failures. Cancellation is silent, so the callback gets no end
+     * signal after onStart.
      */
     @Override
     public void onException(Exception e) {
-
+        callback.onFailure(OApplication.getApplication().getString(R.string.no_network_default));
     }
 
     @Override
