@@ -89,11 +89,13 @@ public class QzgProductsView extends LinearLayout {
         adapter.products.clear();
         adapter.products.addAll(productList);
         adapter.notifyDataSetChanged();
-        // Without settings a fixed limit of 3 applies, and this branch only shows the button and
-        // leaves the title row as it is.
+        // Without settings a fixed limit of 3 applies, and this branch only shows or hides the
+        // button and leaves the title row as it is.
         if (QzgSettings.getInstance() == null) {
             if (adapter.getCount()<3){
                 showAddButton();
+            } else {
+                hideAddButton();
             }
         }else if (adapter.getCount() < QzgSettings.getInstance().getMaxNumOfProducts()) {
             showAddButton();
