@@ -85,6 +85,7 @@ public class AssetsView extends LinearLayout {
             for (int i = itemCount + 1; i <= len; i++)
                 addItemView(i);
         }
+        itemCount = len;
 
         // Child 0 is the header, so the first row is child 1.
         LinearLayout item_1 = (LinearLayout) getChildAt(1);
@@ -129,6 +130,7 @@ public class AssetsView extends LinearLayout {
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // A height under 10 px falls back to 38 dp.
         if (itemHeight < 10) itemHeight = DensityUtil.dip2px(getContext(), 38.0f);
+        itemParams.height = itemHeight;
         addView(itemView, position, itemParams);
     }
 
