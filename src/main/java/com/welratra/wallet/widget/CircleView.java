@@ -42,7 +42,7 @@ public class CircleView extends View {
     private int currentStep = 0;
 
     public CircleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleView(Context context, AttributeSet attrs, int defStyle) {
@@ -150,7 +150,7 @@ public class CircleView extends View {
 
         // Each draw advances one step and asks for another frame until 100 steps, so the animation
         // lasts 100 frames.
-        currentStep++;
+        if (currentStep < maxProgress) currentStep++;
         if (currentStep < maxProgress) invalidate();
     }
 
