@@ -64,6 +64,9 @@ public final class DualBarView extends View {
   public final void setTextColor(int color)
   {
     this.textColor = color;
+    textPaint.setColor(textColor);
+    
+    this.invalidate();
   }
   public final void setTextSize(int size)
   {
