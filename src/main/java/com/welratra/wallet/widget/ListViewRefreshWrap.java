@@ -80,6 +80,7 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
         setMode(com.o.android.ui.pulltorefresh.library.m.PULL_FROM_START);
         ListView lv = getRefreshableView();
         lv.setOverScrollMode(OVER_SCROLL_NEVER);
+        boolean footerRemoved = !hasMore && footerView != null;
         hasMore = true;
         // The footer is created at most once, so reinit does not add a second one.
         if (getFooterView() == null && showFooter) {
@@ -92,6 +93,9 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
                             .getDrawable();
             footerText = (TextView) footerView.findViewById(2131428119);
             // Added as a footer with no data that cannot be selected.
+            lv.addFooterView(footerView, null, false);
+        } else if (footerRemoved) {
+            footerView.setVisibility(View.GONE);
             lv.addFooterView(footerView, null, false);
         }
     }
