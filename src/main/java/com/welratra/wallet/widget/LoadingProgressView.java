@@ -21,7 +21,7 @@ import android.widget.TextView;
  */
 public class LoadingProgressView extends LinearLayout {
     public LoadingProgressView(final Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public LoadingProgressView(Context context, AttributeSet attrs) {
@@ -53,10 +53,6 @@ public class LoadingProgressView extends LinearLayout {
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.setDuration(800);
-        IntentFilter intentFilter = new IntentFilter(actionName);
-        // Registered once here and unregistered on detach, so broadcasts stop arriving after the
-        // first detach.
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, intentFilter);
     }
 
     private ImageView spinner;
@@ -114,6 +110,9 @@ public class LoadingProgressView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Registered on each attach and unregistered on detach.
+        IntentFilter intentFilter = new IntentFilter(actionName);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, intentFilter);
     }
 
     @Override
