@@ -43,7 +43,7 @@ public class LocationBar extends LinearLayout {
     public LocationRetryer locator;
 
     /**
-     * setLocation only changes the text and never assigns this field.
+     * setLocation changes the text and assigns this field.
      */
     GeoLocation location;
 
@@ -62,6 +62,7 @@ public class LocationBar extends LinearLayout {
 
     public void setLocation(GeoLocation location) {
         // location must not be null. An empty or null name falls back to the address.
+        this.location = location;
         if (TextUtils.isEmpty(location.name)) {
             locationText.setText(location.address);
         } else {
