@@ -94,6 +94,7 @@ public class NamesGridTextView extends View {
     // stops at the last row and keeps only the names that leave room for the "more" text.
     private int layoutItems(int width) {
         int nameCount = nameTags.size();
+        foldedTags.clear();
         int maxWidth = width;
         int left = 0;
         int top = 0;
@@ -114,7 +115,7 @@ public class NamesGridTextView extends View {
                 if (folded && rows == maxLines) {
                     // Drops names from the overflowing one backwards until moreText fits after the
                     // rest. foldedTags then holds names 0..i-1. Name 0 is never dropped. If
-                    // nothing fits, foldedTags keeps its earlier contents.
+                    // nothing fits, foldedTags stays empty.
                     for (int i = index; i > 0; i--) {
                         NameTag item = nameTags.get(i);
                         left -= item.bounds.width();
