@@ -49,6 +49,22 @@ public class NavViewSwitcher extends ViewSwitcher {
         animator.setDuration(800);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loading && animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.end();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setLoading(boolean loading) {
         if (!loading) {
             // Turning loading off always cancels a pending message 1 from scheduleHide, even when
