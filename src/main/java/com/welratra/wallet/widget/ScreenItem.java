@@ -24,6 +24,6 @@ public final class ScreenItem {
   @Override
   public final boolean equals(Object o)
   {
-    return text.equals(o);
+    return o instanceof ScreenItem && text.equals(((ScreenItem) o).text);
   }
 }
