@@ -41,10 +41,10 @@ public class SigVideoView extends ViewFlipper implements SurfaceHolder.Callback 
 	MediaRecorder recorder;
 	MediaPlayer player;
 	/**
-	 * Fixed path at the external storage root: every new recording deletes and replaces this file,
-	 * and playback reads it back.
+	 * Fixed path in the app's private files directory, set in the constructor: every new recording
+	 * deletes and replaces this file, and playback reads it back.
 	 */
-	String videoPath= Environment.getExternalStorageDirectory().getPath()+"/sign.3gp";
+	String videoPath;
 	private TextView titleView;
 	private TextView subtitleView;
 	private TextView descView;
@@ -67,6 +67,7 @@ public class SigVideoView extends ViewFlipper implements SurfaceHolder.Callback 
 	public SigVideoView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
+		videoPath = new File(context.getFilesDir(), "sign.3gp").getPath();
 		LinearLayout.inflate(this.context, R.layout.sig_video, this);
 		setBackgroundColor(Color.BLACK);
 
@@ -244,23 +245,28 @@ public class SigVideoView extends ViewFlipper implements SurfaceHolder.Callback 
 
 	/**
 	 * Stops whichever of recorder or player is active. The camera is released here only when a
-	 * recorder existed. The state always ends as RECORDED, also after stopping playback or after a
-	 * caught failure.
+	 * recorder existed. The state ends as RECORDED, also after stopping playback; a failed recorder
+	 * stop returns to IDLE.
 	 */
 	final void stopRecording() {
+		boolean recordFailed = false;
 		try {
 			if (recorder != null) {
-				recorder.stop();
-				recorder.reset();   // You can reuse the object by going back to setAudioSource() step
-				recorder.release(); // Now the object cannot be reused
-				recorder = null;
-				if (camera != null) {
-					camera.release();
-					camera = null;
+				try {
+					recorder.stop();
+				} finally {
+					recorder.reset();   // You can reuse the object by going back to setAudioSource() step
+					recorder.release(); // Now the object cannot be reused
+					recorder = null;
+					if (camera != null) {
+						camera.release();
+						camera = null;
+					}
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			recordFailed = true;
 		}
 		try {
 			if (player != null) {
@@ -271,13 +277,13 @@ public class SigVideoView extends ViewFlipper implements SurfaceHolder.Callback 
 				player = null;
 			}
 			// Runs after playback stops as well, always with the same fixed path.
-			if (recordListener != null) {
+			if (recordListener != null && !recordFailed) {
 				recordListener.onResult(videoPath);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		state = InputSheet.STATE_RECORDED;
+		state = recordFailed ? InputSheet.STATE_IDLE : InputSheet.STATE_RECORDED;
 		updateButtons();
 	}
 
@@ -345,10 +351,13 @@ public class SigVideoView extends ViewFlipper implements SurfaceHolder.Callback 
 	}
 
 	/**
-	 * Only drops references; nothing is stopped or released here.
+	 * Stops an active recording, then drops references.
 	 */
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
+		if (recorder != null) {
+			stopRecording();
+		}
 		surfaceView = null;
 		surfaceHolder = null;
 		recorder = null;
@@ -362,8 +371,8 @@ public class SigVideoView extends ViewFlipper implements SurfaceHolder.Callback 
 
 	/**
 	 * The camera is released right away, while the recorder and player are handed to background
-	 * threads. RECORDING, PLAYING and PLAYBACK_DONE fall back to IDLE; any other state stays as it
-	 * was.
+	 * threads. RECORDING, RECORD_STARTING, PLAYING and PLAYBACK_DONE fall back to IDLE; any other
+	 * state stays as it was.
 	 */
 	public final void releaseResources() {
 		if (camera != null) {
@@ -387,6 +396,7 @@ public class SigVideoView extends ViewFlipper implements SurfaceHolder.Callback 
 		}
 		switch (state) {
 		case InputSheet.STATE_RECORDING:
+		case InputSheet.STATE_RECORD_STARTING:
 		case InputSheet.STATE_PLAYING:
 		case InputSheet.STATE_PLAYBACK_DONE:
 			state = InputSheet.STATE_IDLE;

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.hardware.Camera;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -196,7 +195,7 @@ public class BorrowOnAProductTest {
         }
         video.findViewById(R.id.btn_start).performClick();
         video.findViewById(R.id.btn_stop).performClick();
-        Files.write(new File(Environment.getExternalStorageDirectory(), "sign.3gp").toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Files.write(new File(video.getFilesDir(), "sign.3gp").toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         video.findViewById(R.id.btn_post).performClick();
         TestApp.waitFor(video::isFinishing);
         shadowOf(product).receiveResult(started, shadowOf(video).getResultCode(), null);
