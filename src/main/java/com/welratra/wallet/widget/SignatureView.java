@@ -270,7 +270,7 @@ public final class SignatureView extends View {
             double previousX = 0.0;
             double previousY = 0.0;
             for (int step = 0; step <= 10; step++) {
-                float t = step / 10;
+                float t = step / 10f;
                 double curveX = BezierCurve.bezierValue(t, curve.startPoint.x, curve.control1.x, curve.control2.x, curve.endPoint.x);
                 double curveY = BezierCurve.bezierValue(t, curve.startPoint.y, curve.control1.y, curve.control2.y, curve.endPoint.y);
                 if (step > 0) {
@@ -338,9 +338,11 @@ public final class SignatureView extends View {
         super.onDetachedFromWindow();
         if (this.cachedBitmap != null) {
             this.cachedBitmap.recycle();
+            this.cachedBitmap = null;
         }
         if (this.signatureBitmap != null) {
             this.signatureBitmap.recycle();
+            this.signatureBitmap = null;
         }
     }
 
