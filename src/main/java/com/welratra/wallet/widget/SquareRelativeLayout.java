@@ -14,9 +14,9 @@ import com.welratra.wallet.R;
 public class SquareRelativeLayout extends RelativeLayout {
 
     /**
-     * Stays 0 when built with only a Context, which makes the requested height 0.
+     * Stays 1 when built with only a Context, which makes the requested height equal the width.
      */
-    private float aspectRatio;
+    private float aspectRatio = 1f;
 
     public SquareRelativeLayout(Context context) {
         super(context);
@@ -38,6 +38,7 @@ public class SquareRelativeLayout extends RelativeLayout {
 
         final float widthRatio = a.getFloat(0, 1);
         final float heightRatio = a.getFloat(1, 1);
+        a.recycle();
 
         this.aspectRatio = heightRatio / widthRatio;
     }
