@@ -118,6 +118,7 @@ public class StretchHeadListView extends ListView{
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
 
                 // Animates values 1 to 100 over 400 ms. The update listener is given the stretched
