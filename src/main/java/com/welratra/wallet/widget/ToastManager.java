@@ -60,7 +60,7 @@ public final class ToastManager {
     layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
         | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-    LayoutInflater layoutInflater = LayoutInflater.from(activity);
+    LayoutInflater layoutInflater = LayoutInflater.from(activity.getApplicationContext());
     view = layoutInflater.inflate(R.layout.activity_toast_manager, null);
     messageView = (TextView) view.findViewById(R.id.toast_manager_message);
     queue = new LinkedBlockingQueue<ToastMessage>();
@@ -82,6 +82,7 @@ public final class ToastManager {
         handler.sendEmptyMessageDelayed(1001, nextToast.duration);
       }
     } catch (Exception e) {
+      showing = false;
       e.printStackTrace();
     }
   }
