@@ -10,8 +10,8 @@ final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
   @Override
   public final boolean onError(MediaPlayer mp, int what, int extra) {
-    // Any player error becomes an exception instead of a return value.
-    throw new IllegalStateException();
+    // Any player error is reported as handled through the return value.
+    return true;
   }
 
   final SigVideoView videoView;
