@@ -21,9 +21,9 @@ public class CropImageView extends ProofImageView {
     private int cropSize;
 
     /**
-     * Crops the displayed image to a square whose side is the view width minus 8 pixels, centred
-     * vertically. fitImageToCrop sets cropSize, which clampToCrop reads; it stays 0 until a
-     * drawable has been fitted.
+     * Crops the displayed image to a square whose side is the smaller of the view's width and
+     * height minus 8 pixels, centred. fitImageToCrop sets cropSize, which clampToCrop reads; it
+     * stays 0 until a drawable has been fitted.
      */
     public CropImageView(Context context) {
         super(context);
@@ -40,8 +40,8 @@ public class CropImageView extends ProofImageView {
     /**
      * 获取裁剪后的Bitmap<br>
      * <p/>
-     * 左上角坐标：x = 4, y = |View高度 - View宽度| / 2 + 4<br>
-     * 截图的长宽均为View的宽度减去8像素（左右各4像素）
+     * 左上角坐标：x = (View宽度 - 边长) / 2, y = (View高度 - 边长) / 2<br>
+     * 截图的长宽均为View宽高中较小者减去8像素（两侧各4像素）
      *
      * @return Bitmap，View尚未测量时为null
      */
@@ -51,15 +51,16 @@ public class CropImageView extends ProofImageView {
 
         Bitmap finalBmp = null;
         // Before layout the height is 0, so this returns null.
-        if (hv > 0 && wv >= 8) {
+        if (hv > 0 && Math.min(wv, hv) >= 8) {
             Bitmap bmp = Bitmap.createBitmap(wv, hv, Bitmap.Config.RGB_565);
             Canvas c = new Canvas(bmp);
             draw(c);
             // For example, a view 1080 wide and 1500 high gives y = 4 + 420 / 2 = 214 and a square
             // side of 1072.
-            int newh = 4 + Math.abs(hv - wv) / 2;
-            int neww = 4;
-            finalBmp = Bitmap.createBitmap(bmp, neww, newh, wv - 8, wv - 8);
+            int side = Math.min(wv, hv) - 8;
+            int newh = (hv - side) / 2;
+            int neww = (wv - side) / 2;
+            finalBmp = Bitmap.createBitmap(bmp, neww, newh, side, side);
         }
         return finalBmp;
     }
@@ -91,7 +92,7 @@ public class CropImageView extends ProofImageView {
 
             baseMatrix.postScale(scale, scale);
 
-            if (hv > ht) {
+            if (hv > ht || hv > scale * ht) {
                 dy = (hv - scale * ht + margin / 2) / 2 - 1;
             }
 
