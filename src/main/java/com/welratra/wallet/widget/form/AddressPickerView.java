@@ -179,7 +179,7 @@ public final class AddressPickerView extends LinearLayout implements WheelChange
      */
     private void updateCities() {
 	int pCurrent = cityWheel.getCurrentItem();
-	selectedCity = provinceCities.get(selectedProvince)[pCurrent];
+	selectedCity = provinceCities.get(selectedProvince) == null ? "" : provinceCities.get(selectedProvince)[pCurrent];
 	String[] areas = cityDistricts.get(selectedCity);
 
 	// A city without districts shows one blank row and keeps the current selectedDistrict.
