@@ -97,7 +97,9 @@ public final class ImageGridView extends LinearLayout {
         Bundle bundle = new Bundle();
         if (adapter.images != null && adapter.images.size() > 0) {
             bundle.putParcelable("super_state", super.onSaveInstanceState());
-            bundle.putStringArray("image_path", adapter.images.toArray(new String[0]));
+            ArrayList<String> paths = new ArrayList<>(adapter.images);
+            paths.remove("add_icon");
+            bundle.putStringArray("image_path", paths.toArray(new String[0]));
         }
         return bundle;
     }
