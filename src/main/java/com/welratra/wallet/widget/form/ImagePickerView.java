@@ -106,6 +106,9 @@ public final class ImagePickerView extends FrameLayout {
 
 	    Bundle bundle = (Bundle) state;
 	    imagePath = bundle.getString("image_path");
+	    if (!TextUtils.isEmpty(imagePath)) {
+		setImage(imagePath);
+	    }
 	    state = bundle.getParcelable("super_state");
 	}
 	super.onRestoreInstanceState(state);
