@@ -19,6 +19,6 @@ public final class PasswordInputItem extends TextInputItem {
     @Override
     protected void initView(Context context) {
         super.initView(context);
-        getHintView().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        getHintView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 }
