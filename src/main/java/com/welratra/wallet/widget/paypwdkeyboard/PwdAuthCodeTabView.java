@@ -90,11 +90,10 @@ public class PwdAuthCodeTabView extends LinearLayout implements PwdInputListener
         // 未初始化过倒计时或参数不等于默认值时：首次创建，否则取消上次的倒计时
         if (countDownTimer == null || millisUntilFinished != totalMillis || countDownInterval != intervalMillis) {
 
-            if (countDownTimer == null) {
-                countDownTimer = new AuthCodeCountDownTimer(this, millisUntilFinished, countDownInterval, secondStr);
-            } else {
+            if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
+            countDownTimer = new AuthCodeCountDownTimer(this, millisUntilFinished, countDownInterval, secondStr);
         }
         countDownTimer.start();
 
