@@ -47,7 +47,7 @@ final class CurveLayer extends ChartLayer {
 			for (int i = 0; i < v.length; i++) {
 				// Maps values onto the tick range: with ticks from 120 to 20 and a height of 300,
 				// the value 70 lands at y 150.
-				y[i] = (float) (height * (yMax - v[i]) / yRange);
+				y[i] = yRange == 0 ? 0 : (float) (height * (yMax - v[i]) / yRange);
 			}
 
 			linePath.reset();
@@ -88,10 +88,10 @@ final class CurveLayer extends ChartLayer {
 			String str = formatter.format(chart.getScaledValues()[chart.getScaledValues().length - 1]);
 			Rect rect = new Rect();
 			Paint mTextPaint = new Paint();
-			mTextPaint.getTextBounds(str + "  ", 0, str.length() + 2, rect);
 			mTextPaint.setAntiAlias(true);
 			mTextPaint.setColor(Color.BLACK);
 			mTextPaint.setTextSize(textSize);
+			mTextPaint.getTextBounds(str + "  ", 0, str.length() + 2, rect);
 			// The box spans from 40 dp to 16 dp above the end point, and the pointer tip reaches
 			// 10 dp above it.
 			RectF rectF = new RectF(x - rect.width() - 10.0f, y1  - (40 * density + 0.5f), x + rect.width() / 6 + (10 * density + 0.5f), y1 - 40 * density * 2 / 5.0f);
