@@ -93,5 +93,9 @@ public class BorrowRequestStateViewTest {
         // an expired order offers no action
         view = show(LENDER, QzgOrder.REQUEST_STATUS_EXPIRED);
         assertEquals(View.GONE, view.getVisibility());
+
+        // a rejected order: the borrower sends the request again
+        view = show(BORROWER, QzgOrder.REQUEST_STATUS_REJECTED);
+        assertEquals(activity.getString(R.string.btn_send_loan_request), text(view, R.id.hqb_common_list_item_fragment_title));
     }
 }
