@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,8 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Posting a crowdfunding project from the App tab's crowdfunding entry: a template picked, its title
- * and amount typed over, the project posted; the success page shows it, and a friend finds it among
- * the projects, with the template's benefits, and in his 朋友圈.
+ * and amount typed over, the range of a single contribution picked, the project posted; the success
+ * page shows it, and a friend finds it among the projects, with the template's benefits and the
+ * picked range, and in his 朋友圈.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -64,6 +66,13 @@ public class PostCrowdfundingTest {
         ShadowLooper.idleMainLooper();
         form.getEdtTitle().setText("开一家咖啡馆");
         form.getEdtAmount().setText("5000");
+        // 下一步 opens the page where the range of a single contribution is picked.
+        post.findViewById(R.id.txt_subtitle).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) post.findViewById(R.id.amount_from)).setText("100");
+        ((EditText) post.findViewById(R.id.amount_to)).setText("1000");
+        post.onBackPressed();
+        ShadowLooper.idleMainLooper();
         post.findViewById(R.id.btn_next).performClick();
         TestApp.waitFor(() -> top(post, CrowdfundPostFragment.class) != null);
 
@@ -76,6 +85,8 @@ public class PostCrowdfundingTest {
         assertEquals("开一家咖啡馆", project.getString("feed_title"));
         assertEquals(5000, project.getIntValue("amount"));
         assertEquals("收到一份新品", project.getString("retribution"));
+        assertEquals(100, project.getIntValue("min_contribution"));
+        assertEquals(1000, project.getIntValue("max_contribution"));
         assertEquals(1, project.getIntValue("status"));
         assertEquals(LocalServerApplication.server.store.userByPhone("13800000001").id,
                 project.getJSONObject("from").getLongValue("id"));
