@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The crowdfunding rules: the post form keeps Next off without a title; the support screen refuses
+ * The crowdfunding rules: the post form takes a reason of the full 200 characters and keeps Next
+ * off without a title; the support screen refuses
  * an amount above the project's maximum before anything is sent; the server refuses an owner's
  * support of the own project.
  */
@@ -54,6 +56,8 @@ public class CrowdfundingRulesTest {
         form.getEdtAmount().setText("5000");
         form.getEdtMsg().setText("一起开咖啡馆");
         form.getEdtRedound().setText("年卡");
+        form.getEdtMsg().setText("好".repeat(200));
+        assertTrue(post.findViewById(R.id.btn_next).isEnabled());
         form.getEdtTitle().setText("");
         assertEquals(post.getString(R.string.error_no_title), ((TextView) post.findViewById(R.id.txt_error_tips)).getText().toString());
         assertFalse(post.findViewById(R.id.btn_next).isEnabled());
