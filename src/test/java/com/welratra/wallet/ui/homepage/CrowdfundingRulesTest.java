@@ -30,10 +30,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The crowdfunding rules: the post form takes a reason of the full 200 characters and keeps Next
- * off without a title; the support screen refuses
- * an amount above the project's maximum before anything is sent; the server refuses an owner's
- * support of the own project.
+ * The crowdfunding rules: the post form calls a lone "." no amount, takes a reason of the full 200
+ * characters and keeps Next off without a title; the support screen refuses an amount above the
+ * project's maximum before anything is sent; the server refuses an owner's support of the own
+ * project.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -53,6 +53,10 @@ public class CrowdfundingRulesTest {
         PostCrowdFundActivity post = (PostCrowdFundActivity) TestApp.open(main);
         PostFormView form = (PostFormView) post.findViewById(R.id.template_row).getParent().getParent();
         form.getEdtTitle().setText("开一家咖啡馆");
+        // "5." pasted, then its 5 deleted: a lone "." is no amount.
+        form.getEdtAmount().setText("5.");
+        form.getEdtAmount().getText().delete(0, 1);
+        assertEquals(post.getString(R.string.error_invalid_amount), ((TextView) post.findViewById(R.id.txt_error_tips)).getText().toString());
         form.getEdtAmount().setText("5000");
         form.getEdtMsg().setText("一起开咖啡馆");
         form.getEdtRedound().setText("年卡");
