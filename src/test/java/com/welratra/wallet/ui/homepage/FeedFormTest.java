@@ -62,6 +62,9 @@ public class FeedFormTest {
         View form = top(post, LoanAmountFragment.class).getView();
         TextView place = (TextView) form.findViewById(R.id.status_text);
         TestApp.waitFor(() -> place.getText().toString().contains("东长安街"));
+        // "8." pasted, then its 8 deleted, leaves a lone "." before the amount is typed.
+        ((EditText) form.findViewById(R.id.edt_borrow_amount)).setText("8.");
+        ((EditText) form.findViewById(R.id.edt_borrow_amount)).getText().delete(0, 1);
         ((EditText) form.findViewById(R.id.edt_borrow_amount)).setText("800");
         ((InputMsgView) form.findViewById(R.id.view_input_msg)).getEdtMsg().setText("");
         assertEquals("请填写借款用途", ((TextView) form.findViewById(R.id.txt_error_tips)).getText().toString());
