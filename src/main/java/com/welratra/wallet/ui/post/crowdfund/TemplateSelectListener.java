@@ -56,8 +56,8 @@ final class TemplateSelectListener implements OptionSelectListener {
                 final String[] names = FeedBackgroundPicker.getInstance().getImageNames();
                 if (names.length > 0) {
                     owner.filterIndex = (owner.filterIndex + 1) % names.length;
+                    owner.request.requestData.image = owner.getCurrentFilterName();
                 }
-                owner.request.requestData.image = owner.getCurrentFilterName();
             }
         }
 
