@@ -248,8 +248,8 @@ public class PostSettingsView extends DimmedLayout {
         String days = period + getContext().getString(R.string.qzg_month);
         txtDays.setText(days);
 
-        // The int cast truncates toward zero, so a rate of 0.125 shows "12%".
-        int ratio = (int) (rate * 100);
+        // Rounded to the nearest whole percent, so a rate of 0.29 shows "29%".
+        int ratio = (int) Math.rint(rate * 100);
         String ratioStr = String.valueOf(ratio) + "%";
         txtRatePercent.setText(ratioStr);
 
