@@ -13,16 +13,16 @@ import java.util.List;
 
 public final class PostPickerDialogs {
 	/**
-	 * Lists amounts from min to max inclusive in steps of step. All values are multiplied by 100
-	 * and truncated to int, and the item equal to value, scaled the same way, gets the check icon.
+	 * Lists amounts from min to max inclusive in steps of step. Min, max and value are multiplied by
+	 * 100 and rounded to int, and the item equal to value, scaled the same way, gets the check icon.
 	 */
 	public static void showAmountPicker(FragmentActivity activity, double min,
 			double max, double step, double value,
 			OptionSelectListener<Integer> listener) {
 		ListPickerFragment<Integer> frame = new ListPickerFragment<Integer>();
 
-		int pickerMin = (int) (min * 100);
-		int pickerMax = (int) (max * 100);
+		int pickerMin = (int) Math.rint(min * 100);
+		int pickerMax = (int) Math.rint(max * 100);
 		List<OptionItem<Integer>> items = new ArrayList<OptionItem<Integer>>();
 		for (int v = pickerMin; v <= pickerMax;) {
 			OptionItem<Integer> item = new OptionItem<Integer>();
@@ -32,7 +32,7 @@ public final class PostPickerDialogs {
 			// step must scale to at least 1 after truncation, otherwise v never grows. Example:
 			// min 0.5, max 1, step 0.1 gives 50, 60 and so on up to 100.
 			v += (int) (step * 100);
-			if (item.value == (int) (value * 100)) {
+			if (item.value == (int) Math.rint(value * 100)) {
 				item.hasIcon = true;
 			}
 			items.add(item);
