@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,9 +35,9 @@ import walletserver.Store;
 
 /**
  * Real-name verification, from personal info's real-name row: the ID card way, with name, an ID
- * number the server's identity check accepts, and the card's three photos; the account is then
- * verified under that name, the upload screen closes once the tip is gone, and personal info and the
- * real-name screen show it so.
+ * number the server's identity check accepts, and the card's three photos, cropped with the phone
+ * held sideways; the account is then verified under that name, the upload screen closes once the tip
+ * is gone, and personal info and the real-name screen show it so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -53,6 +54,7 @@ public class RealNameVerificationTest {
         TestApp.waitFor(() -> realName.findViewById(R.id.verify_option_facial_row) != null);
         assertTrue(realName.findViewById(R.id.identity_id_field).isEnabled());
 
+        RuntimeEnvironment.setQualifiers("+land"); // the phone held sideways: the crop screen is wider than high
         realName.findViewById(R.id.identity_id_field).performClick();
         FragmentActivity upload = (FragmentActivity) TestApp.open(realName);
         TestApp.type(upload, R.id.real_name_input, "张三");
