@@ -83,9 +83,9 @@ public class PhotoPickTest {
         builder.b = 2;
         e.b(builder.a(), new f() {
             @Override
-            public void a(List<cn.finalteam.galleryfinal.b.b> photoList) {
-                for (cn.finalteam.galleryfinal.b.b photo : photoList) {
-                    picked.add(photo.b);
+            public void a(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+                for (cn.finalteam.galleryfinal.b.PhotoInfo photo : photoList) {
+                    picked.add(photo.photoPath);
                 }
             }
         });

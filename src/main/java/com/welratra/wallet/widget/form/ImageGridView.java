@@ -61,10 +61,10 @@ public final class ImageGridView extends LinearLayout {
     }
 
     // 取出所选图片的路径
-    static ArrayList<String> getPhotoPaths(List<cn.finalteam.galleryfinal.b.b> photos) {
+    static ArrayList<String> getPhotoPaths(List<cn.finalteam.galleryfinal.b.PhotoInfo> photos) {
         ArrayList<String> paths = new ArrayList<>();
-        for (cn.finalteam.galleryfinal.b.b photo : photos) {
-            paths.add(photo.b);
+        for (cn.finalteam.galleryfinal.b.PhotoInfo photo : photos) {
+            paths.add(photo.photoPath);
         }
         return paths;
     }

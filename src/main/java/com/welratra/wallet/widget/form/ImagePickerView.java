@@ -65,9 +65,9 @@ public final class ImagePickerView extends FrameLayout {
 	return imageButton;
     }
 
-    final void setImageView(List<cn.finalteam.galleryfinal.b.b> photoList) {
+    final void setImageView(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
 	// photoList must be non-empty. Only the first photo is used.
-	imagePath = photoList.get(0).b;
+	imagePath = photoList.get(0).photoPath;
 	setImage(imagePath);
 	if (changeListener != null) {
 	    changeListener.onChange();

@@ -14,7 +14,7 @@ final class PickerResultCallback implements cn.finalteam.galleryfinal.f {
     }
 
     @Override
-    public final void a(List<cn.finalteam.galleryfinal.b.b> photoList) {
+    public final void a(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
 	owner.owner.adapter.addImages(ImageGridView.getPhotoPaths(photoList));
     }
 }

@@ -1,0 +1,14 @@
+package cn.finalteam.galleryfinal.b;
+
+import java.io.Serializable;
+
+/**
+ * One picked photo; photoPath is its file path.
+ */
+public class PhotoInfo implements Serializable {
+    public String photoPath;
+
+    public PhotoInfo(String path) {
+        this.photoPath = path;
+    }
+}
