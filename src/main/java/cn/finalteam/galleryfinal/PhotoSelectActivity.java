@@ -254,10 +254,10 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
         for (String path : paths) {
             result.add(new cn.finalteam.galleryfinal.b.PhotoInfo(path));
         }
-        f resultCallback = e.callback;
+        OnHandlerResultCallback resultCallback = e.callback;
         e.callback = null;
         if (resultCallback != null) {
-            resultCallback.a(result);
+            resultCallback.onHandlerSuccess(result);
         }
         finish();
     }

@@ -12,30 +12,30 @@ public class e {
     public static a_2 d;
     public static c_2 b;
     //当前打开的选择器的回调，交付结果后清空
-    static f callback;
+    static OnHandlerResultCallback callback;
 
     /**
      * Picks one photo from the gallery.
      */
-    public static void a(c_2 config, f callback) {
+    public static void a(c_2 config, OnHandlerResultCallback callback) {
         open(config, callback, PhotoSelectActivity.MODE_SINGLE);
     }
 
     /**
      * Picks up to config.b photos from the gallery.
      */
-    public static void b(c_2 config, f callback) {
+    public static void b(c_2 config, OnHandlerResultCallback callback) {
         open(config, callback, PhotoSelectActivity.MODE_MULTI);
     }
 
     /**
      * Takes one photo with the camera.
      */
-    public static void c(c_2 config, f callback) {
+    public static void c(c_2 config, OnHandlerResultCallback callback) {
         open(config, callback, PhotoSelectActivity.MODE_CAMERA);
     }
 
-    private static void open(c_2 config, f resultCallback, int mode) {
+    private static void open(c_2 config, OnHandlerResultCallback resultCallback, int mode) {
         GalleryConfig.config = config != null ? config : b;
         callback = resultCallback;
         Intent intent = new Intent(d.context, PhotoSelectActivity.class);

@@ -81,9 +81,9 @@ public class PhotoPickTest {
         final List<String> picked = new ArrayList<>();
         d_2 builder = new d_2();
         builder.b = 2;
-        e.b(builder.a(), new f() {
+        e.b(builder.a(), new OnHandlerResultCallback() {
             @Override
-            public void a(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+            public void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
                 for (cn.finalteam.galleryfinal.b.PhotoInfo photo : photoList) {
                     picked.add(photo.photoPath);
                 }

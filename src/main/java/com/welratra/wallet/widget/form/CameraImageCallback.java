@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes returned photos to the owning ImagePickerView, which keeps only the first.
  */
-final class CameraImageCallback implements cn.finalteam.galleryfinal.f {
+final class CameraImageCallback implements cn.finalteam.galleryfinal.OnHandlerResultCallback {
 
     final CameraPickClickListener	owner;
 
@@ -14,7 +14,7 @@ final class CameraImageCallback implements cn.finalteam.galleryfinal.f {
     }
 
     @Override
-    public final void a(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
 	owner.owner.setImageView(photoList);
     }
 }

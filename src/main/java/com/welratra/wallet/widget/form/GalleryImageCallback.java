@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes picked photos to the owning ImagePickerView, which keeps only the first.
  */
-final class GalleryImageCallback implements cn.finalteam.galleryfinal.f {
+final class GalleryImageCallback implements cn.finalteam.galleryfinal.OnHandlerResultCallback {
 
     final GalleryPickClickListener	owner;
 
@@ -14,7 +14,7 @@ final class GalleryImageCallback implements cn.finalteam.galleryfinal.f {
     }
 
     @Override
-    public final void a(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
 	owner.owner.setImageView(photoList);
     }
 }

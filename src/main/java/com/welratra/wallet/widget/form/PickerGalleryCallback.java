@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Adds the photos returned by the picker to the host grid's adapter, before the placeholder.
  */
-final class PickerGalleryCallback implements cn.finalteam.galleryfinal.f {
+final class PickerGalleryCallback implements cn.finalteam.galleryfinal.OnHandlerResultCallback {
 
     final PickerGalleryClickListener	owner;
 
@@ -14,7 +14,7 @@ final class PickerGalleryCallback implements cn.finalteam.galleryfinal.f {
     }
 
     @Override
-    public final void a(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
 	owner.host.adapter.addImages(ImageGridView.getPhotoPaths(photoList));
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Adds the picked photos to the owning grid's adapter, ahead of its placeholder tile.
  */
-final class PickerResultCallback implements cn.finalteam.galleryfinal.f {
+final class PickerResultCallback implements cn.finalteam.galleryfinal.OnHandlerResultCallback {
 
     final GalleryPickListener	owner;
 
@@ -14,7 +14,7 @@ final class PickerResultCallback implements cn.finalteam.galleryfinal.f {
     }
 
     @Override
-    public final void a(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
 	owner.owner.adapter.addImages(ImageGridView.getPhotoPaths(photoList));
     }
 }

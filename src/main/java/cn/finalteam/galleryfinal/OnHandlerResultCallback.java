@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Receives the photos picked or taken, in the order they were chosen.
  */
-public interface f {
-    void a(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList);
+public interface OnHandlerResultCallback {
+    void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList);
 }
