@@ -153,12 +153,12 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
     }
 
     private void buildViews() {
-        p theme = e.c_3 != null ? e.c_3 : new q().a();
+        ThemeConfig theme = e.c_3 != null ? e.c_3 : new q().a();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout titleBar = new LinearLayout(this);
-        titleBar.setBackgroundColor(theme.b);
+        titleBar.setBackgroundColor(theme.titleBarBgColor);
         titleBar.setGravity(Gravity.CENTER_VERTICAL);
         TextView title = new TextView(this);
         title.setText(mode == MODE_MULTI ? "选择图片" : "选择一张图片");
@@ -168,7 +168,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
         titleBar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         if (mode == MODE_MULTI) {
             confirmButton = new Button(this);
-            confirmButton.setBackgroundColor(theme.f);
+            confirmButton.setBackgroundColor(theme.confirmBgColor);
             confirmButton.setTextColor(Color.WHITE);
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -185,7 +185,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
 
         GridView grid = new GridView(this);
         grid.setNumColumns(3);
-        adapter = new PhotoAdapter(getResources().getDisplayMetrics().widthPixels / 3, theme.e);
+        adapter = new PhotoAdapter(getResources().getDisplayMetrics().widthPixels / 3, theme.checkSelectedColor);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public class a_2 {
     public final boolean a;
-    public final p f;
+    public final ThemeConfig f;
     public final c_2 g;
     final Context context;
     final ImageLoader imageLoader;

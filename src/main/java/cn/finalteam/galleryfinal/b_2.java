@@ -9,12 +9,12 @@ import android.content.Context;
 public class b_2 {
     final Context context;
     final ImageLoader imageLoader;
-    final p theme;
+    final ThemeConfig theme;
     public boolean c;
     public c_2 g;
     public boolean i;
 
-    public b_2(Context context, ImageLoader imageLoader, p theme) {
+    public b_2(Context context, ImageLoader imageLoader, ThemeConfig theme) {
         this.context = context;
         this.imageLoader = imageLoader;
         this.theme = theme;

@@ -8,7 +8,7 @@ import android.content.Intent;
  * to the given callback.
  */
 public class e {
-    public static p c_3;
+    public static ThemeConfig c_3;
     public static a_2 d;
     public static c_2 b;
     //当前打开的选择器的回调，交付结果后清空

@@ -3,7 +3,7 @@ package cn.finalteam.galleryfinal;
 import android.graphics.Color;
 
 /**
- * Builder of p; fields as in p.
+ * Builder of ThemeConfig; fields as in ThemeConfig.
  */
 public class q {
     public int b = Color.rgb(0x3F, 0x51, 0xB5);
@@ -11,7 +11,7 @@ public class q {
     public int f = Color.rgb(0x3F, 0x51, 0xB5);
     public int g = Color.DKGRAY;
 
-    public p a() {
-        return new p(this);
+    public ThemeConfig a() {
+        return new ThemeConfig(this);
     }
 }

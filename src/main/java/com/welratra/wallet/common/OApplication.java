@@ -178,7 +178,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         themeBuilder.f = getResources().getColor(2131361829);
         themeBuilder.g = getResources().getColor(2131361829);
         themeBuilder.e = getResources().getColor(2131361829);
-        cn.finalteam.galleryfinal.p themeConfig = themeBuilder.a();
+        cn.finalteam.galleryfinal.ThemeConfig themeConfig = themeBuilder.a();
         cn.finalteam.galleryfinal.d_2 functionBuilder = new cn.finalteam.galleryfinal.d_2();
         functionBuilder.f = true;
         functionBuilder.c = true;
