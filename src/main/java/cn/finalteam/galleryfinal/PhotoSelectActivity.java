@@ -153,7 +153,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
     }
 
     private void buildViews() {
-        ThemeConfig theme = e.c_3 != null ? e.c_3 : new q().a();
+        ThemeConfig theme = e.c_3 != null ? e.c_3 : new ThemeConfigBuilder().build();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
 

@@ -1,7 +1,7 @@
 package cn.finalteam.galleryfinal;
 
 /**
- * Picker colours, built by q.a().
+ * Picker colours, built by ThemeConfigBuilder.build().
  */
 public class ThemeConfig {
     //标题栏背景
@@ -13,10 +13,10 @@ public class ThemeConfig {
     //拍照入口
     public final int g;
 
-    ThemeConfig(q builder) {
-        titleBarBgColor = builder.b;
-        checkSelectedColor = builder.e;
-        confirmBgColor = builder.f;
+    ThemeConfig(ThemeConfigBuilder builder) {
+        titleBarBgColor = builder.titleBarBgColor;
+        checkSelectedColor = builder.checkSelectedColor;
+        confirmBgColor = builder.confirmBgColor;
         g = builder.g;
     }
 }

@@ -77,7 +77,7 @@ public class PhotoPickTest {
                 loaded.add(path);
             }
         };
-        e.d = new a_2(new b_2(app, loader, new q().a()), (byte) 0);
+        e.d = new a_2(new b_2(app, loader, new ThemeConfigBuilder().build()), (byte) 0);
         final List<String> picked = new ArrayList<>();
         d_2 builder = new d_2();
         builder.b = 2;

@@ -173,12 +173,12 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         x.Ext.setDebug(false);
 
         // Initialize GalleryFinal configuration
-        cn.finalteam.galleryfinal.q themeBuilder = new cn.finalteam.galleryfinal.q();
-        themeBuilder.b = getResources().getColor(2131361829);
-        themeBuilder.f = getResources().getColor(2131361829);
+        cn.finalteam.galleryfinal.ThemeConfigBuilder themeBuilder = new cn.finalteam.galleryfinal.ThemeConfigBuilder();
+        themeBuilder.titleBarBgColor = getResources().getColor(2131361829);
+        themeBuilder.confirmBgColor = getResources().getColor(2131361829);
         themeBuilder.g = getResources().getColor(2131361829);
-        themeBuilder.e = getResources().getColor(2131361829);
-        cn.finalteam.galleryfinal.ThemeConfig themeConfig = themeBuilder.a();
+        themeBuilder.checkSelectedColor = getResources().getColor(2131361829);
+        cn.finalteam.galleryfinal.ThemeConfig themeConfig = themeBuilder.build();
         cn.finalteam.galleryfinal.d_2 functionBuilder = new cn.finalteam.galleryfinal.d_2();
         functionBuilder.f = true;
         functionBuilder.c = true;
