@@ -232,7 +232,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
             deliver(paths);
             return;
         }
-        int max = ((c_2) GalleryConfig.config).b;
+        int max = ((FunctionConfig) GalleryConfig.config).maxSize;
         if (selected.containsKey(photo.path)) {
             selected.remove(photo.path);
         } else if (selected.size() >= max) {
@@ -246,7 +246,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
     }
 
     private void updateConfirm() {
-        confirmButton.setText("确定(" + selected.size() + "/" + ((c_2) GalleryConfig.config).b + ")");
+        confirmButton.setText("确定(" + selected.size() + "/" + ((FunctionConfig) GalleryConfig.config).maxSize + ")");
     }
 
     private void deliver(List<String> paths) {

@@ -9,7 +9,7 @@ import android.content.Context;
 public class a_2 {
     public final boolean a;
     public final ThemeConfig f;
-    public final c_2 g;
+    public final FunctionConfig g;
     final Context context;
     final ImageLoader imageLoader;
     final boolean noAnimation;

@@ -11,7 +11,7 @@ public class b_2 {
     final ImageLoader imageLoader;
     final ThemeConfig theme;
     public boolean c;
-    public c_2 g;
+    public FunctionConfig g;
     public boolean i;
 
     public b_2(Context context, ImageLoader imageLoader, ThemeConfig theme) {

@@ -1,7 +1,7 @@
 package cn.finalteam.galleryfinal;
 
 /**
- * Builder of c_2; fields as in c_2. The maximum b defaults to 9.
+ * Builder of FunctionConfig; fields as in FunctionConfig. The maximum b defaults to 9.
  */
 public class d_2 {
     public int b = 9;
@@ -12,7 +12,7 @@ public class d_2 {
     public boolean f;
     public boolean i;
 
-    public c_2 a() {
-        return new c_2(this);
+    public FunctionConfig a() {
+        return new FunctionConfig(this);
     }
 }

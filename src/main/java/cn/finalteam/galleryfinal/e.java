@@ -10,32 +10,32 @@ import android.content.Intent;
 public class e {
     public static ThemeConfig c_3;
     public static a_2 d;
-    public static c_2 b;
+    public static FunctionConfig b;
     //当前打开的选择器的回调，交付结果后清空
     static OnHandlerResultCallback callback;
 
     /**
      * Picks one photo from the gallery.
      */
-    public static void a(c_2 config, OnHandlerResultCallback callback) {
+    public static void a(FunctionConfig config, OnHandlerResultCallback callback) {
         open(config, callback, PhotoSelectActivity.MODE_SINGLE);
     }
 
     /**
-     * Picks up to config.b photos from the gallery.
+     * Picks up to config.maxSize photos from the gallery.
      */
-    public static void b(c_2 config, OnHandlerResultCallback callback) {
+    public static void b(FunctionConfig config, OnHandlerResultCallback callback) {
         open(config, callback, PhotoSelectActivity.MODE_MULTI);
     }
 
     /**
      * Takes one photo with the camera.
      */
-    public static void c(c_2 config, OnHandlerResultCallback callback) {
+    public static void c(FunctionConfig config, OnHandlerResultCallback callback) {
         open(config, callback, PhotoSelectActivity.MODE_CAMERA);
     }
 
-    private static void open(c_2 config, OnHandlerResultCallback resultCallback, int mode) {
+    private static void open(FunctionConfig config, OnHandlerResultCallback resultCallback, int mode) {
         GalleryConfig.config = config != null ? config : b;
         callback = resultCallback;
         Intent intent = new Intent(d.context, PhotoSelectActivity.class);

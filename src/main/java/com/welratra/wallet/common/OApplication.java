@@ -186,7 +186,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         functionBuilder.e = true;
         functionBuilder.i = true;
         functionBuilder.p = true;
-        cn.finalteam.galleryfinal.c_2 functionConfig = functionBuilder.a();
+        cn.finalteam.galleryfinal.FunctionConfig functionConfig = functionBuilder.a();
         XUtilsImageLoader imageLoader = new XUtilsImageLoader();
         cn.finalteam.galleryfinal.b_2 coreBuilder = new cn.finalteam.galleryfinal.b_2(this, imageLoader, themeConfig);
         coreBuilder.c = false;

@@ -3,9 +3,9 @@ package cn.finalteam.galleryfinal;
 /**
  * Settings of one picker run, built by d_2.a().
  */
-public class c_2 extends GalleryConfig {
+public class FunctionConfig extends GalleryConfig {
     //最多可选图片数
-    public final int b;
+    public final int maxSize;
     //编辑、裁剪等工具的开关: this picker offers none of those tools, so the flags are only carried
     public final boolean c;
     public final boolean d;
@@ -14,8 +14,8 @@ public class c_2 extends GalleryConfig {
     public final boolean f;
     public final boolean i;
 
-    c_2(d_2 builder) {
-        b = builder.b;
+    FunctionConfig(d_2 builder) {
+        maxSize = builder.b;
         c = builder.c;
         d = builder.d;
         e = builder.e;
