@@ -1,7 +1,7 @@
 package cn.finalteam.galleryfinal;
 
 /**
- * Settings of one picker run, built by d_2.a().
+ * Settings of one picker run, built by FunctionConfigBuilder.build().
  */
 public class FunctionConfig extends GalleryConfig {
     //最多可选图片数
@@ -14,8 +14,8 @@ public class FunctionConfig extends GalleryConfig {
     public final boolean f;
     public final boolean i;
 
-    FunctionConfig(d_2 builder) {
-        maxSize = builder.b;
+    FunctionConfig(FunctionConfigBuilder builder) {
+        maxSize = builder.maxSize;
         c = builder.c;
         d = builder.d;
         e = builder.e;

@@ -79,9 +79,9 @@ public class PhotoPickTest {
         };
         e.d = new a_2(new b_2(app, loader, new ThemeConfigBuilder().build()), (byte) 0);
         final List<String> picked = new ArrayList<>();
-        d_2 builder = new d_2();
-        builder.b = 2;
-        e.b(builder.a(), new OnHandlerResultCallback() {
+        FunctionConfigBuilder builder = new FunctionConfigBuilder();
+        builder.maxSize = 2;
+        e.b(builder.build(), new OnHandlerResultCallback() {
             @Override
             public void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
                 for (cn.finalteam.galleryfinal.b.PhotoInfo photo : photoList) {

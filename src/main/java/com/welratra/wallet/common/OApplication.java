@@ -179,14 +179,14 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         themeBuilder.g = getResources().getColor(2131361829);
         themeBuilder.checkSelectedColor = getResources().getColor(2131361829);
         cn.finalteam.galleryfinal.ThemeConfig themeConfig = themeBuilder.build();
-        cn.finalteam.galleryfinal.d_2 functionBuilder = new cn.finalteam.galleryfinal.d_2();
+        cn.finalteam.galleryfinal.FunctionConfigBuilder functionBuilder = new cn.finalteam.galleryfinal.FunctionConfigBuilder();
         functionBuilder.f = true;
         functionBuilder.c = true;
         functionBuilder.d = true;
         functionBuilder.e = true;
         functionBuilder.i = true;
         functionBuilder.p = true;
-        cn.finalteam.galleryfinal.FunctionConfig functionConfig = functionBuilder.a();
+        cn.finalteam.galleryfinal.FunctionConfig functionConfig = functionBuilder.build();
         XUtilsImageLoader imageLoader = new XUtilsImageLoader();
         cn.finalteam.galleryfinal.b_2 coreBuilder = new cn.finalteam.galleryfinal.b_2(this, imageLoader, themeConfig);
         coreBuilder.c = false;

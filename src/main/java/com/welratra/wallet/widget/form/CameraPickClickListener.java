@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welratra.wallet.ui.friend.contacts.DialogHelper;
 
-import cn.finalteam.galleryfinal.d_2;
+import cn.finalteam.galleryfinal.FunctionConfigBuilder;
 
 /**
  * Checks that a camera can be opened before starting the picker. Failures show a message instead.
@@ -39,12 +39,12 @@ final class CameraPickClickListener implements View.OnClickListener {
 	    dialog.dismiss();
 	    return;
 	}
-	d_2 cameraConfig = new d_2();
+	FunctionConfigBuilder cameraConfig = new FunctionConfigBuilder();
 	cameraConfig.c = false;
 	cameraConfig.d = false;
 	cameraConfig.e = false;
 	cameraConfig.p = false;
-	cn.finalteam.galleryfinal.e.c(cameraConfig.a(), new CameraImageCallback(this));
+	cn.finalteam.galleryfinal.e.c(cameraConfig.build(), new CameraImageCallback(this));
 
 	dialog.dismiss();
     }

@@ -3,7 +3,7 @@ package com.welratra.wallet.widget.form;
 import android.app.AlertDialog;
 import android.view.View;
 
-import cn.finalteam.galleryfinal.d_2;
+import cn.finalteam.galleryfinal.FunctionConfigBuilder;
 
 /**
  * Launches the picker through e.a with c, d, e and p cleared. No camera check runs first.
@@ -20,12 +20,12 @@ final class GalleryPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-	d_2 config = new d_2();
+	FunctionConfigBuilder config = new FunctionConfigBuilder();
 	config.c = false;
 	config.d = false;
 	config.e = false;
 	config.p = false;
-	cn.finalteam.galleryfinal.e.a(config.a(), new GalleryImageCallback(this));
+	cn.finalteam.galleryfinal.e.a(config.build(), new GalleryImageCallback(this));
 	dialog.dismiss();
     }
 }

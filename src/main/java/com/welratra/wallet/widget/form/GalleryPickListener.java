@@ -3,7 +3,7 @@ package com.welratra.wallet.widget.form;
 import android.app.AlertDialog;
 import android.view.View;
 
-import cn.finalteam.galleryfinal.d_2;
+import cn.finalteam.galleryfinal.FunctionConfigBuilder;
 
 final class GalleryPickListener implements View.OnClickListener {
     final ImageGridView owner;
@@ -17,15 +17,15 @@ final class GalleryPickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        d_2 gfc = new d_2();
+        FunctionConfigBuilder gfc = new FunctionConfigBuilder();
         // Counts down from 9 by the adapter's entry count. With 3 entries this gives 9 - 3 + 1 =
         // 7.
-        gfc.b = 9 - owner.adapter.getCount() + 1;
+        gfc.maxSize = 9 - owner.adapter.getCount() + 1;
         gfc.c = false;
         gfc.d = false;
         gfc.e = false;
         gfc.p = false;
-        cn.finalteam.galleryfinal.e.b(gfc.a(), new PickerResultCallback(this));
+        cn.finalteam.galleryfinal.e.b(gfc.build(), new PickerResultCallback(this));
 
         // The dialog is dismissed right after the request is handed off.
         dialog.dismiss();

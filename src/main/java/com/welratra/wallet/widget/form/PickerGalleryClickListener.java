@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welratra.wallet.ui.friend.contacts.DialogHelper;
 
-import cn.finalteam.galleryfinal.d_2;
+import cn.finalteam.galleryfinal.FunctionConfigBuilder;
 
 /**
  * Checks that a camera can be opened, then launches the picker. The results go into the host grid.
@@ -39,13 +39,13 @@ final class PickerGalleryClickListener implements View.OnClickListener {
 	    dialog.dismiss();
 	    return;
 	}
-	// The c, d, e and p flags are cleared before a() builds the picker setup.
-	d_2 config = new d_2();
+	// The c, d, e and p flags are cleared before build() builds the picker setup.
+	FunctionConfigBuilder config = new FunctionConfigBuilder();
 	config.c = false;
 	config.d = false;
 	config.e = false;
 	config.p = false;
-	cn.finalteam.galleryfinal.e.c(config.a(), new PickerGalleryCallback(this));
+	cn.finalteam.galleryfinal.e.c(config.build(), new PickerGalleryCallback(this));
 	dialog.dismiss();
     }
 }

@@ -1,10 +1,10 @@
 package cn.finalteam.galleryfinal;
 
 /**
- * Builder of FunctionConfig; fields as in FunctionConfig. The maximum b defaults to 9.
+ * Builder of FunctionConfig; fields as in FunctionConfig. maxSize, the maximum, defaults to 9.
  */
-public class d_2 {
-    public int b = 9;
+public class FunctionConfigBuilder {
+    public int maxSize = 9;
     public boolean c;
     public boolean d;
     public boolean e;
@@ -12,7 +12,7 @@ public class d_2 {
     public boolean f;
     public boolean i;
 
-    public FunctionConfig a() {
+    public FunctionConfig build() {
         return new FunctionConfig(this);
     }
 }
