@@ -3,7 +3,7 @@ package cn.finalteam.galleryfinal;
 import android.content.Context;
 
 /**
- * Builder of a_2: the application context, its image loader and colours, with c the debug log
+ * Builder of CoreConfig: the application context, its image loader and colours, with c the debug log
  * switch, g the default settings and i to open the picker without an activity animation.
  */
 public class b_2 {

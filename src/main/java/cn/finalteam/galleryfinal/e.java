@@ -9,7 +9,7 @@ import android.content.Intent;
  */
 public class e {
     public static ThemeConfig c_3;
-    public static a_2 d;
+    public static CoreConfig d;
     public static FunctionConfig b;
     //当前打开的选择器的回调，交付结果后清空
     static OnHandlerResultCallback callback;

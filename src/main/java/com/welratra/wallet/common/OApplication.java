@@ -192,12 +192,12 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         coreBuilder.c = false;
         coreBuilder.g = functionConfig;
         coreBuilder.i = true;
-        cn.finalteam.galleryfinal.a_2 coreConfig = new cn.finalteam.galleryfinal.a_2(coreBuilder, (byte) 0);
+        cn.finalteam.galleryfinal.CoreConfig coreConfig = new cn.finalteam.galleryfinal.CoreConfig(coreBuilder, (byte) 0);
 
-        cn.finalteam.galleryfinal.e.c_3 = coreConfig.f;
+        cn.finalteam.galleryfinal.e.c_3 = coreConfig.themeConfig;
         cn.finalteam.galleryfinal.e.d = coreConfig;
-        cn.finalteam.galleryfinal.e.b = coreConfig.g;
-        cn.finalteam.a.e.a("galleryfinal", coreConfig.a);
+        cn.finalteam.galleryfinal.e.b = coreConfig.functionConfig;
+        cn.finalteam.a.e.a("galleryfinal", coreConfig.debug);
 
         // The push agent and its handlers are set up in every process, before the main-process
         // check below.
