@@ -3,8 +3,8 @@ package cn.finalteam.galleryfinal;
 import android.content.Context;
 
 /**
- * Core settings of the picker, made once from b_2: debug is the debug log switch, themeConfig the
- * colours, functionConfig the default settings.
+ * Core settings of the picker, made once from CoreConfigBuilder: debug is the debug log switch,
+ * themeConfig the colours, functionConfig the default settings.
  */
 public class CoreConfig {
     public final boolean debug;
@@ -14,12 +14,12 @@ public class CoreConfig {
     final ImageLoader imageLoader;
     final boolean noAnimation;
 
-    public CoreConfig(b_2 builder, byte unused) {
-        debug = builder.c;
+    public CoreConfig(CoreConfigBuilder builder, byte unused) {
+        debug = builder.debug;
         themeConfig = builder.theme;
-        functionConfig = builder.g;
+        functionConfig = builder.functionConfig;
         context = builder.context;
         imageLoader = builder.imageLoader;
-        noAnimation = builder.i;
+        noAnimation = builder.noAnimation;
     }
 }

@@ -77,7 +77,7 @@ public class PhotoPickTest {
                 loaded.add(path);
             }
         };
-        e.d = new CoreConfig(new b_2(app, loader, new ThemeConfigBuilder().build()), (byte) 0);
+        e.d = new CoreConfig(new CoreConfigBuilder(app, loader, new ThemeConfigBuilder().build()), (byte) 0);
         final List<String> picked = new ArrayList<>();
         FunctionConfigBuilder builder = new FunctionConfigBuilder();
         builder.maxSize = 2;

@@ -188,10 +188,10 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         functionBuilder.p = true;
         cn.finalteam.galleryfinal.FunctionConfig functionConfig = functionBuilder.build();
         XUtilsImageLoader imageLoader = new XUtilsImageLoader();
-        cn.finalteam.galleryfinal.b_2 coreBuilder = new cn.finalteam.galleryfinal.b_2(this, imageLoader, themeConfig);
-        coreBuilder.c = false;
-        coreBuilder.g = functionConfig;
-        coreBuilder.i = true;
+        cn.finalteam.galleryfinal.CoreConfigBuilder coreBuilder = new cn.finalteam.galleryfinal.CoreConfigBuilder(this, imageLoader, themeConfig);
+        coreBuilder.debug = false;
+        coreBuilder.functionConfig = functionConfig;
+        coreBuilder.noAnimation = true;
         cn.finalteam.galleryfinal.CoreConfig coreConfig = new cn.finalteam.galleryfinal.CoreConfig(coreBuilder, (byte) 0);
 
         cn.finalteam.galleryfinal.e.c_3 = coreConfig.themeConfig;
