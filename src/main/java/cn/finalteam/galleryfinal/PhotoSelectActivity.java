@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The picker screen opened by e: a grid of all photos for one or several picks, or the camera for
- * one new photo. The chosen paths go to e.callback, then the screen closes.
+ * The picker screen opened by GalleryFinal: a grid of all photos for one or several picks, or the
+ * camera for one new photo. The chosen paths go to GalleryFinal.callback, then the screen closes.
  */
 public class PhotoSelectActivity extends Activity implements PermissionListener {
     static final String EXTRA_MODE = "mode";
@@ -153,7 +153,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
     }
 
     private void buildViews() {
-        ThemeConfig theme = e.c_3 != null ? e.c_3 : new ThemeConfigBuilder().build();
+        ThemeConfig theme = GalleryFinal.themeConfig != null ? GalleryFinal.themeConfig : new ThemeConfigBuilder().build();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
 
@@ -254,8 +254,8 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
         for (String path : paths) {
             result.add(new cn.finalteam.galleryfinal.b.PhotoInfo(path));
         }
-        OnHandlerResultCallback resultCallback = e.callback;
-        e.callback = null;
+        OnHandlerResultCallback resultCallback = GalleryFinal.callback;
+        GalleryFinal.callback = null;
         if (resultCallback != null) {
             resultCallback.onHandlerSuccess(result);
         }
@@ -303,7 +303,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
             } else {
                 imageView.clearColorFilter();
             }
-            e.d.imageLoader.a(path, imageView, placeholder, cellSize, cellSize);
+            GalleryFinal.coreConfig.imageLoader.a(path, imageView, placeholder, cellSize, cellSize);
             return imageView;
         }
     }

@@ -77,11 +77,11 @@ public class PhotoPickTest {
                 loaded.add(path);
             }
         };
-        e.d = new CoreConfig(new CoreConfigBuilder(app, loader, new ThemeConfigBuilder().build()), (byte) 0);
+        GalleryFinal.coreConfig = new CoreConfig(new CoreConfigBuilder(app, loader, new ThemeConfigBuilder().build()), (byte) 0);
         final List<String> picked = new ArrayList<>();
         FunctionConfigBuilder builder = new FunctionConfigBuilder();
         builder.maxSize = 2;
-        e.b(builder.build(), new OnHandlerResultCallback() {
+        GalleryFinal.openGalleryMulti(builder.build(), new OnHandlerResultCallback() {
             @Override
             public void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
                 for (cn.finalteam.galleryfinal.b.PhotoInfo photo : photoList) {

@@ -194,9 +194,9 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         coreBuilder.noAnimation = true;
         cn.finalteam.galleryfinal.CoreConfig coreConfig = new cn.finalteam.galleryfinal.CoreConfig(coreBuilder, (byte) 0);
 
-        cn.finalteam.galleryfinal.e.c_3 = coreConfig.themeConfig;
-        cn.finalteam.galleryfinal.e.d = coreConfig;
-        cn.finalteam.galleryfinal.e.b = coreConfig.functionConfig;
+        cn.finalteam.galleryfinal.GalleryFinal.themeConfig = coreConfig.themeConfig;
+        cn.finalteam.galleryfinal.GalleryFinal.coreConfig = coreConfig;
+        cn.finalteam.galleryfinal.GalleryFinal.defaultFunctionConfig = coreConfig.functionConfig;
         cn.finalteam.a.e.a("galleryfinal", coreConfig.debug);
 
         // The push agent and its handlers are set up in every process, before the main-process

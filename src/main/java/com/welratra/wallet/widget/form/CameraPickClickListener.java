@@ -44,7 +44,7 @@ final class CameraPickClickListener implements View.OnClickListener {
 	cameraConfig.d = false;
 	cameraConfig.e = false;
 	cameraConfig.p = false;
-	cn.finalteam.galleryfinal.e.c(cameraConfig.build(), new CameraImageCallback(this));
+	cn.finalteam.galleryfinal.GalleryFinal.openCamera(cameraConfig.build(), new CameraImageCallback(this));
 
 	dialog.dismiss();
     }

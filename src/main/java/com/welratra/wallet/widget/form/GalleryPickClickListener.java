@@ -6,7 +6,8 @@ import android.view.View;
 import cn.finalteam.galleryfinal.FunctionConfigBuilder;
 
 /**
- * Launches the picker through e.a with c, d, e and p cleared. No camera check runs first.
+ * Launches the picker through GalleryFinal.openGallerySingle with c, d, e and p cleared. No camera
+ * check runs first.
  */
 final class GalleryPickClickListener implements View.OnClickListener {
 
@@ -25,7 +26,7 @@ final class GalleryPickClickListener implements View.OnClickListener {
 	config.d = false;
 	config.e = false;
 	config.p = false;
-	cn.finalteam.galleryfinal.e.a(config.build(), new GalleryImageCallback(this));
+	cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(config.build(), new GalleryImageCallback(this));
 	dialog.dismiss();
     }
 }

@@ -25,7 +25,7 @@ final class GalleryPickListener implements View.OnClickListener {
         gfc.d = false;
         gfc.e = false;
         gfc.p = false;
-        cn.finalteam.galleryfinal.e.b(gfc.build(), new PickerResultCallback(this));
+        cn.finalteam.galleryfinal.GalleryFinal.openGalleryMulti(gfc.build(), new PickerResultCallback(this));
 
         // The dialog is dismissed right after the request is handed off.
         dialog.dismiss();

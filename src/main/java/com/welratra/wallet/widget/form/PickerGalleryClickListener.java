@@ -45,7 +45,7 @@ final class PickerGalleryClickListener implements View.OnClickListener {
 	config.d = false;
 	config.e = false;
 	config.p = false;
-	cn.finalteam.galleryfinal.e.c(config.build(), new PickerGalleryCallback(this));
+	cn.finalteam.galleryfinal.GalleryFinal.openCamera(config.build(), new PickerGalleryCallback(this));
 	dialog.dismiss();
     }
 }
