@@ -12,5 +12,5 @@ public interface ImageLoader {
      * Shows the image file at path in imageView, decoded to about width x height, with drawable
      * shown while loading and on failure.
      */
-    void a(String path, GFImageView imageView, Drawable drawable, int width, int height);
+    void displayImage(String path, GFImageView imageView, Drawable drawable, int width, int height);
 }

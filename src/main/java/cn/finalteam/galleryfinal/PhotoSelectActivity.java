@@ -303,7 +303,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
             } else {
                 imageView.clearColorFilter();
             }
-            GalleryFinal.coreConfig.imageLoader.a(path, imageView, placeholder, cellSize, cellSize);
+            GalleryFinal.coreConfig.imageLoader.displayImage(path, imageView, placeholder, cellSize, cellSize);
             return imageView;
         }
     }

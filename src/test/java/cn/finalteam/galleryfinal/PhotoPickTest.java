@@ -73,7 +73,7 @@ public class PhotoPickTest {
         final List<String> loaded = new ArrayList<>();
         ImageLoader loader = new ImageLoader() {
             @Override
-            public void a(String path, GFImageView imageView, Drawable drawable, int width, int height) {
+            public void displayImage(String path, GFImageView imageView, Drawable drawable, int width, int height) {
                 loaded.add(path);
             }
         };

@@ -28,7 +28,7 @@ public final class XUtilsImageLoader implements ImageLoader {
      * resize size.
      */
     @Override
-    public final void a(String path, GFImageView iv,
+    public final void displayImage(String path, GFImageView iv,
                         Drawable drawable, int resizeWidth, int resizeHeight) {
         ImageOptions options = new ImageOptions.Builder()
                 .setLoadingDrawable(drawable)
