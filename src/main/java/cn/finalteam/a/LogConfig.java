@@ -5,8 +5,8 @@ import cn.finalteam.logging.ErrorLogger;
 /**
  * Sets the tag and the debug switch of ErrorLogger.
  */
-public final class e {
-    public static void a(String tag, boolean debug) {
+public final class LogConfig {
+    public static void init(String tag, boolean debug) {
         ErrorLogger.tag = tag;
         ErrorLogger.debug = debug;
     }
