@@ -14,7 +14,7 @@ public class CoreConfig {
     final ImageLoader imageLoader;
     final boolean noAnimation;
 
-    public CoreConfig(CoreConfigBuilder builder, byte unused) {
+    public CoreConfig(CoreConfigBuilder builder) {
         debug = builder.debug;
         themeConfig = builder.theme;
         functionConfig = builder.functionConfig;

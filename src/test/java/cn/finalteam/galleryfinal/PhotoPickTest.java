@@ -77,7 +77,7 @@ public class PhotoPickTest {
                 loaded.add(path);
             }
         };
-        GalleryFinal.coreConfig = new CoreConfig(new CoreConfigBuilder(app, loader, new ThemeConfigBuilder().build()), (byte) 0);
+        GalleryFinal.coreConfig = new CoreConfig(new CoreConfigBuilder(app, loader, new ThemeConfigBuilder().build()));
         final List<String> picked = new ArrayList<>();
         FunctionConfigBuilder builder = new FunctionConfigBuilder();
         builder.maxSize = 2;

@@ -192,7 +192,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         coreBuilder.debug = false;
         coreBuilder.functionConfig = functionConfig;
         coreBuilder.noAnimation = true;
-        cn.finalteam.galleryfinal.CoreConfig coreConfig = new cn.finalteam.galleryfinal.CoreConfig(coreBuilder, (byte) 0);
+        cn.finalteam.galleryfinal.CoreConfig coreConfig = new cn.finalteam.galleryfinal.CoreConfig(coreBuilder);
 
         cn.finalteam.galleryfinal.GalleryFinal.themeConfig = coreConfig.themeConfig;
         cn.finalteam.galleryfinal.GalleryFinal.coreConfig = coreConfig;
