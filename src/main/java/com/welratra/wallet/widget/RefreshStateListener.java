@@ -6,7 +6,7 @@ import com.o.android.ui.pulltorefresh.library.a;
 import com.o.android.ui.pulltorefresh.library.g;
 import com.o.android.ui.pulltorefresh.library.m;
 import com.o.android.ui.pulltorefresh.library.o;
-import com.o.android.ui.pulltorefresh.library.u_2;
+import com.o.android.ui.pulltorefresh.library.State;
 
 /**
  * Passes each refresh-state change on to the owner's delegate listener first, then rewrites the
@@ -20,7 +20,7 @@ final class RefreshStateListener implements o<ListView> {
     }
 
     @Override
-    public final void a(g<ListView> refreshView, u_2 state, m direction) {
+    public final void a(g<ListView> refreshView, State state, m direction) {
 	if (owner.delegateListener != null) {
 	    owner.delegateListener.a(refreshView, state, direction);
 	}

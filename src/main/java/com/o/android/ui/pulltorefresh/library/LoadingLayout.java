@@ -29,10 +29,10 @@ final class LoadingLayout extends LinearLayout implements a {
         addView(label);
     }
 
-    void show(u_2 state) {
-        progress.setVisibility(state == u_2.REFRESHING ? View.VISIBLE : View.GONE);
-        label.setText(state == u_2.REFRESHING ? refreshingLabel
-                : state == u_2.RELEASE_TO_REFRESH ? releaseLabel : pullLabel);
+    void show(State state) {
+        progress.setVisibility(state == State.REFRESHING ? View.VISIBLE : View.GONE);
+        label.setText(state == State.REFRESHING ? refreshingLabel
+                : state == State.RELEASE_TO_REFRESH ? releaseLabel : pullLabel);
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class g<T extends View> extends LinearLayout {
     protected T refreshableView;
     private m mode = m.PULL_FROM_START;
     private m currentMode = m.PULL_FROM_START;
-    private u_2 state = u_2.RESET;
+    private State state = State.RESET;
     private final LoadingLayout header;
     private final LoadingLayout footer;
     private final int loadingHeight;
@@ -76,12 +76,12 @@ public abstract class g<T extends View> extends LinearLayout {
         this.mode = mode;
     }
 
-    public final u_2 getState() {
+    public final State getState() {
         return state;
     }
 
     public final boolean isRefreshing() {
-        return state == u_2.REFRESHING;
+        return state == State.REFRESHING;
     }
 
     public final a getLoadingLayoutProxy() {
@@ -133,7 +133,7 @@ public abstract class g<T extends View> extends LinearLayout {
             return;
         }
         currentMode = m.PULL_FROM_START;
-        setState(u_2.REFRESHING);
+        setState(State.REFRESHING);
         if (doScroll) {
             slideTo(-loadingHeight, false);
         } else {
@@ -161,13 +161,13 @@ public abstract class g<T extends View> extends LinearLayout {
      * Ends a refresh: the header or footer slides back and the state returns to RESET.
      */
     public final void onRefreshComplete() {
-        if (state == u_2.REFRESHING) {
-            setState(u_2.VIEW_BACK_HOME);
+        if (state == State.REFRESHING) {
+            setState(State.VIEW_BACK_HOME);
             slideTo(0, true);
         }
     }
 
-    private void setState(u_2 state) {
+    private void setState(State state) {
         this.state = state;
         (currentMode == m.PULL_FROM_END ? footer : header).show(state);
         if (pullEventListener != null) {
@@ -177,7 +177,7 @@ public abstract class g<T extends View> extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (mode == m.DISABLED || state == u_2.REFRESHING || state == u_2.VIEW_BACK_HOME) {
+        if (mode == m.DISABLED || state == State.REFRESHING || state == State.VIEW_BACK_HOME) {
             return false;
         }
         switch (event.getAction()) {
@@ -213,7 +213,7 @@ public abstract class g<T extends View> extends LinearLayout {
                 int scroll = currentMode == m.PULL_FROM_START ? Math.round(Math.min(0, -pulled))
                         : Math.round(Math.max(0, -pulled));
                 scrollTo(0, scroll);
-                u_2 next = Math.abs(scroll) >= loadingHeight ? u_2.RELEASE_TO_REFRESH : u_2.PULL_TO_REFRESH;
+                State next = Math.abs(scroll) >= loadingHeight ? State.RELEASE_TO_REFRESH : State.PULL_TO_REFRESH;
                 if (scroll != 0 && next != state) {
                     setState(next);
                 }
@@ -221,8 +221,8 @@ public abstract class g<T extends View> extends LinearLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                if (state == u_2.RELEASE_TO_REFRESH) {
-                    setState(u_2.REFRESHING);
+                if (state == State.RELEASE_TO_REFRESH) {
+                    setState(State.REFRESHING);
                     slideTo(currentMode == m.PULL_FROM_START ? -loadingHeight : loadingHeight, false);
                     if (refreshListener != null) {
                         if (currentMode == m.PULL_FROM_START) {
@@ -253,8 +253,8 @@ public abstract class g<T extends View> extends LinearLayout {
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (state != u_2.RESET) {
-                        setState(u_2.RESET);
+                    if (state != State.RESET) {
+                        setState(State.RESET);
                     }
                 }
             });

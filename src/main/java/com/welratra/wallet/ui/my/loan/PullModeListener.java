@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.o.android.ui.pulltorefresh.library.g;
 import com.o.android.ui.pulltorefresh.library.m;
 import com.o.android.ui.pulltorefresh.library.o;
-import com.o.android.ui.pulltorefresh.library.u_2;
+import com.o.android.ui.pulltorefresh.library.State;
 
 /**
  * Follows the pull-to-refresh state to hide the sticky header and set isLoading.
@@ -23,7 +23,7 @@ final class PullModeListener
     }
 
     @Override
-    public void a(g<ListView> refreshView, u_2 state, m direction) {
+    public void a(g<ListView> refreshView, State state, m direction) {
         // Pulling from the end never hides the header.
         pullingFromEnd = (direction == m.PULL_FROM_END);
         switch (state) {

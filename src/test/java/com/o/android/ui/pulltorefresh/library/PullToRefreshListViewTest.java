@@ -50,7 +50,7 @@ public class PullToRefreshListViewTest {
         });
         view.setOnPullEventListener(new o<ListView>() {
             @Override
-            public void a(g<ListView> refreshView, u_2 state, m direction) {
+            public void a(g<ListView> refreshView, State state, m direction) {
                 calls.add(state + "/" + direction);
             }
         });
@@ -74,7 +74,7 @@ public class PullToRefreshListViewTest {
         float header = 60 * view.getResources().getDisplayMetrics().density;
         drag(2 * header + 40);
         assertEquals("[RELEASE_TO_REFRESH/PULL_FROM_START, REFRESHING/PULL_FROM_START, start]", calls.toString());
-        assertEquals(u_2.REFRESHING, view.getState());
+        assertEquals(State.REFRESHING, view.getState());
 
         calls.clear();
         view.l();
@@ -89,6 +89,6 @@ public class PullToRefreshListViewTest {
         drag(header);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("[PULL_TO_REFRESH/PULL_FROM_START, RESET/PULL_FROM_START]", calls.toString());
-        assertEquals(u_2.RESET, view.getState());
+        assertEquals(State.RESET, view.getState());
     }
 }

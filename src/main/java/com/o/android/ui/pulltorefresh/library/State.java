@@ -5,6 +5,6 @@ package com.o.android.ui.pulltorefresh.library;
  * RELEASE_TO_REFRESH beyond it, REFRESHING after release, VIEW_BACK_HOME while sliding back once the
  * refresh is complete.
  */
-public enum u_2 {
+public enum State {
     RESET, PULL_TO_REFRESH, RELEASE_TO_REFRESH, REFRESHING, VIEW_BACK_HOME
 }
