@@ -43,12 +43,12 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
 
     Callback wrapScrollListener;
 
-    public ListViewRefreshWrap(Context context, com.o.android.ui.pulltorefresh.library.m mode, int subHeaderLayoutId) {
+    public ListViewRefreshWrap(Context context, com.o.android.ui.pulltorefresh.library.Mode mode, int subHeaderLayoutId) {
         super(context, mode, subHeaderLayoutId);
         setup(context);
     }
 
-    public ListViewRefreshWrap(Context context, com.o.android.ui.pulltorefresh.library.m mode) {
+    public ListViewRefreshWrap(Context context, com.o.android.ui.pulltorefresh.library.Mode mode) {
         super(context, mode);
         setup(context);
     }
@@ -77,7 +77,7 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
         setOnScrollListener(onScrollListener);
         // Every setup resets the mode to PULL_FROM_START, undoing the BOTH mode that
         // setHasMore(false) sets.
-        setMode(com.o.android.ui.pulltorefresh.library.m.PULL_FROM_START);
+        setMode(com.o.android.ui.pulltorefresh.library.Mode.PULL_FROM_START);
         ListView lv = getRefreshableView();
         lv.setOverScrollMode(OVER_SCROLL_NEVER);
         boolean footerRemoved = !hasMore && footerView != null;
@@ -127,7 +127,7 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
     public final void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
         if (!hasMore) {
-            setMode(com.o.android.ui.pulltorefresh.library.m.BOTH);
+            setMode(com.o.android.ui.pulltorefresh.library.Mode.BOTH);
             ((ListView) getRefreshableView()).removeFooterView(footerView);
         }
     }

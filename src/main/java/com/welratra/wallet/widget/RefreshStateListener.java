@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.o.android.ui.pulltorefresh.library.a;
 import com.o.android.ui.pulltorefresh.library.g;
-import com.o.android.ui.pulltorefresh.library.m;
+import com.o.android.ui.pulltorefresh.library.Mode;
 import com.o.android.ui.pulltorefresh.library.o;
 import com.o.android.ui.pulltorefresh.library.State;
 
@@ -20,7 +20,7 @@ final class RefreshStateListener implements o<ListView> {
     }
 
     @Override
-    public final void a(g<ListView> refreshView, State state, m direction) {
+    public final void a(g<ListView> refreshView, State state, Mode direction) {
 	if (owner.delegateListener != null) {
 	    owner.delegateListener.a(refreshView, state, direction);
 	}
@@ -30,7 +30,7 @@ final class RefreshStateListener implements o<ListView> {
 	    case PULL_TO_REFRESH:
 		// When pulling from the end with nothing more to load, all three labels show one string.
 		// If more data exists, the labels are not changed.
-		if (direction == m.PULL_FROM_END) {
+		if (direction == Mode.PULL_FROM_END) {
 		    if (!owner.hasMore) {
 			proxy.setPullLabel(owner.context.getString(2131231542));
 			proxy.setReleaseLabel(owner.context.getString(2131231542));

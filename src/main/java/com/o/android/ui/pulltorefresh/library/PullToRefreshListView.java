@@ -30,7 +30,7 @@ public class PullToRefreshListView extends g<ListView> implements AbsListView.On
         refreshableView.setOnScrollListener(this);
     }
 
-    public PullToRefreshListView(Context context, m mode) {
+    public PullToRefreshListView(Context context, Mode mode) {
         super(context, mode);
         refreshableView.setOnScrollListener(this);
     }
@@ -38,7 +38,7 @@ public class PullToRefreshListView extends g<ListView> implements AbsListView.On
     /**
      * subHeaderLayoutId is inflated as the first header of the list.
      */
-    public PullToRefreshListView(Context context, m mode, int subHeaderLayoutId) {
+    public PullToRefreshListView(Context context, Mode mode, int subHeaderLayoutId) {
         this(context, mode);
         View subHeader = LayoutInflater.from(context).inflate(subHeaderLayoutId, refreshableView, false);
         refreshableView.addHeaderView(subHeader);

@@ -22,8 +22,8 @@ public abstract class g<T extends View> extends LinearLayout {
     static final float FRICTION = 2.0f;
 
     protected T refreshableView;
-    private m mode = m.PULL_FROM_START;
-    private m currentMode = m.PULL_FROM_START;
+    private Mode mode = Mode.PULL_FROM_START;
+    private Mode currentMode = Mode.PULL_FROM_START;
     private State state = State.RESET;
     private final LoadingLayout header;
     private final LoadingLayout footer;
@@ -57,7 +57,7 @@ public abstract class g<T extends View> extends LinearLayout {
         setPadding(0, -loadingHeight, 0, -loadingHeight);
     }
 
-    public g(Context context, m mode) {
+    public g(Context context, Mode mode) {
         this(context);
         setMode(mode);
     }
@@ -72,7 +72,7 @@ public abstract class g<T extends View> extends LinearLayout {
         return refreshableView;
     }
 
-    public final void setMode(m mode) {
+    public final void setMode(Mode mode) {
         this.mode = mode;
     }
 
@@ -132,7 +132,7 @@ public abstract class g<T extends View> extends LinearLayout {
         if (isRefreshing()) {
             return;
         }
-        currentMode = m.PULL_FROM_START;
+        currentMode = Mode.PULL_FROM_START;
         setState(State.REFRESHING);
         if (doScroll) {
             slideTo(-loadingHeight, false);
@@ -169,7 +169,7 @@ public abstract class g<T extends View> extends LinearLayout {
 
     private void setState(State state) {
         this.state = state;
-        (currentMode == m.PULL_FROM_END ? footer : header).show(state);
+        (currentMode == Mode.PULL_FROM_END ? footer : header).show(state);
         if (pullEventListener != null) {
             pullEventListener.a(this, state, currentMode);
         }
@@ -177,7 +177,7 @@ public abstract class g<T extends View> extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (mode == m.DISABLED || state == State.REFRESHING || state == State.VIEW_BACK_HOME) {
+        if (mode == Mode.DISABLED || state == State.REFRESHING || state == State.VIEW_BACK_HOME) {
             return false;
         }
         switch (event.getAction()) {
@@ -188,10 +188,10 @@ public abstract class g<T extends View> extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = event.getY() - downY;
                 if (dy > touchSlop && mode.allowsStart() && isReadyForPullStart()) {
-                    currentMode = m.PULL_FROM_START;
+                    currentMode = Mode.PULL_FROM_START;
                     dragging = true;
                 } else if (dy < -touchSlop && mode.allowsEnd() && isReadyForPullEnd()) {
-                    currentMode = m.PULL_FROM_END;
+                    currentMode = Mode.PULL_FROM_END;
                     dragging = true;
                 }
                 break;
@@ -210,7 +210,7 @@ public abstract class g<T extends View> extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 float pulled = (event.getY() - downY) / FRICTION;
-                int scroll = currentMode == m.PULL_FROM_START ? Math.round(Math.min(0, -pulled))
+                int scroll = currentMode == Mode.PULL_FROM_START ? Math.round(Math.min(0, -pulled))
                         : Math.round(Math.max(0, -pulled));
                 scrollTo(0, scroll);
                 State next = Math.abs(scroll) >= loadingHeight ? State.RELEASE_TO_REFRESH : State.PULL_TO_REFRESH;
@@ -223,9 +223,9 @@ public abstract class g<T extends View> extends LinearLayout {
                 dragging = false;
                 if (state == State.RELEASE_TO_REFRESH) {
                     setState(State.REFRESHING);
-                    slideTo(currentMode == m.PULL_FROM_START ? -loadingHeight : loadingHeight, false);
+                    slideTo(currentMode == Mode.PULL_FROM_START ? -loadingHeight : loadingHeight, false);
                     if (refreshListener != null) {
-                        if (currentMode == m.PULL_FROM_START) {
+                        if (currentMode == Mode.PULL_FROM_START) {
                             refreshListener.a();
                         } else {
                             refreshListener.b();

@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface o<V extends View> {
 
-    public void a(g<V> refreshView, State state, m direction);
+    public void a(g<V> refreshView, State state, Mode direction);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.o.android.ui.pulltorefresh.library.g;
-import com.o.android.ui.pulltorefresh.library.m;
+import com.o.android.ui.pulltorefresh.library.Mode;
 import com.o.android.ui.pulltorefresh.library.o;
 import com.o.android.ui.pulltorefresh.library.State;
 
@@ -23,9 +23,9 @@ final class PullModeListener
     }
 
     @Override
-    public void a(g<ListView> refreshView, State state, m direction) {
+    public void a(g<ListView> refreshView, State state, Mode direction) {
         // Pulling from the end never hides the header.
-        pullingFromEnd = (direction == m.PULL_FROM_END);
+        pullingFromEnd = (direction == Mode.PULL_FROM_END);
         switch (state) {
             case PULL_TO_REFRESH:
             case RELEASE_TO_REFRESH:

@@ -33,7 +33,7 @@ public class PullToRefreshListViewTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        view = new PullToRefreshListView(app, m.BOTH);
+        view = new PullToRefreshListView(app, Mode.BOTH);
         view.setAdapter(new ArrayAdapter<String>(app, android.R.layout.simple_list_item_1, new String[] {"a", "b"}));
         view.measure(600, 800);
         view.layout(0, 0, 600, 800);
@@ -50,7 +50,7 @@ public class PullToRefreshListViewTest {
         });
         view.setOnPullEventListener(new o<ListView>() {
             @Override
-            public void a(g<ListView> refreshView, State state, m direction) {
+            public void a(g<ListView> refreshView, State state, Mode direction) {
                 calls.add(state + "/" + direction);
             }
         });

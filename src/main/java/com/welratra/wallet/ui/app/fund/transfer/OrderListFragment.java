@@ -22,7 +22,7 @@ import com.welratra.wallet.widget.DropdownMenu;
 import com.welratra.wallet.widget.FailedView;
 import com.welratra.wallet.widget.ResultDialogFragment;
 import com.o.android.ui.pulltorefresh.library.PullToRefreshListView;
-import com.o.android.ui.pulltorefresh.library.m;
+import com.o.android.ui.pulltorefresh.library.Mode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public final class OrderListFragment extends BaseFragment {
         addSyncTask(localMaoAPIRequest);
         // Callers set DISABLED before loading, and the mode returns to BOTH once the request is
         // sent.
-        listView.setMode(m.BOTH);
+        listView.setMode(Mode.BOTH);
     }
 
     void showResultDialog(String paramString) {
@@ -223,7 +223,7 @@ public final class OrderListFragment extends BaseFragment {
         this.listView.setAdapter(this.orderAdapter);
         this.listView.setOnItemClickListener(new OrderItemClickListener(this));
         // Stays DISABLED until loadOrders switches the mode to BOTH.
-        this.listView.setMode(m.DISABLED);
+        this.listView.setMode(Mode.DISABLED);
         this.listView.setOnRefreshListener(new RefreshListener(this));
 
         this.arrowUp = getActivity().getResources().getDrawable(R.drawable.arrow_up);

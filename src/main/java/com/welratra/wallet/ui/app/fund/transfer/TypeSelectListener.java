@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.app.fund.transfer;
 import android.view.View;
 
 import com.welratra.wallet.widget.DropdownSelectListener;
-import com.o.android.ui.pulltorefresh.library.m;
+import com.o.android.ui.pulltorefresh.library.Mode;
 
 final class TypeSelectListener implements DropdownSelectListener {
     final OrderListFragment fragment;
@@ -14,7 +14,7 @@ final class TypeSelectListener implements DropdownSelectListener {
     @Override
     public final void onItemSelected(int paramInt) {
         // Hides the menu and resets the arrow before switching type.
-        fragment.listView.setMode(m.DISABLED);
+        fragment.listView.setMode(Mode.DISABLED);
         fragment. dropdownMenu.setVisibility(View.GONE);
         fragment.clearDropdownShown();
         fragment.filterText.setCompoundDrawables(null, null, fragment.arrowUp, null);
