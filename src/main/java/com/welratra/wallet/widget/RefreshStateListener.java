@@ -2,7 +2,7 @@ package com.welratra.wallet.widget;
 
 import android.widget.ListView;
 
-import com.o.android.ui.pulltorefresh.library.a;
+import com.o.android.ui.pulltorefresh.library.ILoadingLayout;
 import com.o.android.ui.pulltorefresh.library.g;
 import com.o.android.ui.pulltorefresh.library.Mode;
 import com.o.android.ui.pulltorefresh.library.o;
@@ -24,7 +24,7 @@ final class RefreshStateListener implements o<ListView> {
 	if (owner.delegateListener != null) {
 	    owner.delegateListener.a(refreshView, state, direction);
 	}
-	a proxy = owner.getLoadingLayoutProxy();
+	ILoadingLayout proxy = owner.getLoadingLayoutProxy();
 	// Only PULL_TO_REFRESH changes labels. Every other state leaves them as they are.
 	switch (state) {
 	    case PULL_TO_REFRESH:

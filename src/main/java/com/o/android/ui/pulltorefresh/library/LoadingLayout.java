@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Header or footer of a pull-to-refresh view: a spinner while refreshing and the label of the state.
  */
-final class LoadingLayout extends LinearLayout implements a {
+final class LoadingLayout extends LinearLayout implements ILoadingLayout {
 
     private final ProgressBar progress;
     private final TextView label;

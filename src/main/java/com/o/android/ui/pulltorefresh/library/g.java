@@ -84,8 +84,8 @@ public abstract class g<T extends View> extends LinearLayout {
         return state == State.REFRESHING;
     }
 
-    public final a getLoadingLayoutProxy() {
-        return new a() {
+    public final ILoadingLayout getLoadingLayoutProxy() {
+        return new ILoadingLayout() {
             @Override
             public void setPullLabel(CharSequence label) {
                 header.setPullLabel(label);

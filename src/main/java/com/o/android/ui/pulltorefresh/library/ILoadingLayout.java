@@ -3,7 +3,7 @@ package com.o.android.ui.pulltorefresh.library;
 /**
  * Labels of the loading layouts of a pull-to-refresh view.
  */
-public interface a {
+public interface ILoadingLayout {
 
     public void setPullLabel(CharSequence label);
 
