@@ -25,7 +25,7 @@ public class CFUpdateDetailActivity extends LoginStatusActivity{
 	
 	private final com.o.android.ui.pulltorefresh.library.q<ListView> refreshListener = new CFUpdateRefreshListener(this);
 	
-	private com.o.android.ui.pulltorefresh.library.n lastItemVisibleListener = new UpdateLoadMoreListener(this);
+	private com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener lastItemVisibleListener = new UpdateLoadMoreListener(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -36,7 +36,7 @@ import com.welratra.wallet.widget.UserPictureView;
 import com.o.android.nnet.NetworkManager;
 import com.o.android.ui.OToast;
 import com.o.android.ui.ViewFragment;
-import com.o.android.ui.pulltorefresh.library.n;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 import com.o.android.ui.pulltorefresh.library.q;
 import com.o.android.ui.pulltorefresh.library.y;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
@@ -55,7 +55,7 @@ public class FriendCircleFragment extends ViewFragment {
     private final MDataSet.StateListener feedStateListener = new FeedSetStateListener(this);
     private final MDataSet.ItemListener feedItemListener = new FeedSetListener(this);
     private final q<ListView> refreshListener = new FriendCircleRefreshListener(this);
-    private final n loadMoreListener = new LoadMoreListener(this);
+    private final OnLastItemVisibleListener loadMoreListener = new LoadMoreListener(this);
     private final FeedRefreshEventListener networkListener = new FeedRefreshEventListener(this);
     FeedNotificationHandler$FeedNotificationListener notificationListener = new FeedNotificationAdapter(this);
     /**

@@ -2,7 +2,7 @@ package com.welratra.wallet.ui.homepage;
 
 import com.welratra.wallet.ndata.model.FeedSet;
 
-final class LoadMoreListener implements com.o.android.ui.pulltorefresh.library.n {
+final class LoadMoreListener implements com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener {
     final FriendCircleFragment fragment;
 
     LoadMoreListener(FriendCircleFragment fragment) {
@@ -10,7 +10,7 @@ final class LoadMoreListener implements com.o.android.ui.pulltorefresh.library.n
     }
 
     @Override
-    public final void a() {
+    public final void onLastItemVisible() {
         FeedSet feedSet = FeedSet.getInstance();
         // Nothing happens when the set reports no more pages.
         if (feedSet.hasMore()) {

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ui.homepage;
 
-final class LoadMoreListener2 implements com.o.android.ui.pulltorefresh.library.n {
+final class LoadMoreListener2 implements com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener {
     final NearbyFragment fragment;
 
     LoadMoreListener2(NearbyFragment fragment) {
@@ -8,7 +8,7 @@ final class LoadMoreListener2 implements com.o.android.ui.pulltorefresh.library.
     }
 
     @Override
-    public void a() {
+    public void onLastItemVisible() {
         if (fragment.nearbySet.hasMore()) {
             fragment.listWrap.showLoading();
             // The load is queued with a delay of 1000. Nothing happens once the set has no more

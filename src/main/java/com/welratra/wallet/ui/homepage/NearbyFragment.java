@@ -26,7 +26,7 @@ import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.location.core.LocationTask;
 import com.o.android.nnet.NetworkManager;
 import com.o.android.ui.ViewFragment;
-import com.o.android.ui.pulltorefresh.library.n;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 import com.o.android.ui.pulltorefresh.library.q;
 import com.o.android.ui.pulltorefresh.library.y;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
@@ -51,7 +51,7 @@ public class NearbyFragment extends ViewFragment {
     private final TwiceRequestSet.StateListener stateListener = new RequestStateListener(this);
     private final TwiceRequestSet.ItemListener itemListener = new RequestItemListener(this);
     private final q<ListView> refreshListener = new PullRefreshListener(this);
-    private final n loadMoreListener = new LoadMoreListener2(this);
+    private final OnLastItemVisibleListener loadMoreListener = new LoadMoreListener2(this);
     private final LocationEventListener networkListener = new LocationEventListener(this);
 
     // 清除附近的新动态数目并写回本地

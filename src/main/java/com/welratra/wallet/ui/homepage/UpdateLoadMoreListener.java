@@ -1,6 +1,6 @@
 package com.welratra.wallet.ui.homepage;
 
-final class UpdateLoadMoreListener implements com.o.android.ui.pulltorefresh.library.n {
+final class UpdateLoadMoreListener implements com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener {
     final CFUpdateDetailActivity activity;
 
     UpdateLoadMoreListener(CFUpdateDetailActivity activity) {
@@ -8,7 +8,7 @@ final class UpdateLoadMoreListener implements com.o.android.ui.pulltorefresh.lib
     }
 
     @Override
-    public void a() {
+    public void onLastItemVisible() {
         // The next page of updates is queued with a delay of 1000, and only while hasMore is set.
         if (activity.updateSet.hasMore) {
             activity.listView.showLoading();

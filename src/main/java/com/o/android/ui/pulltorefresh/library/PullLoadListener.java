@@ -1,14 +1,14 @@
 package com.o.android.ui.pulltorefresh.library;
 
 /**
- * n under another name: onLoadMore when the last item scrolls into view.
+ * OnLastItemVisibleListener under another name: onLoadMore when the last item scrolls into view.
  */
-public interface PullLoadListener extends n {
+public interface PullLoadListener extends OnLastItemVisibleListener {
 
     public void onLoadMore();
 
     @Override
-    public default void a() {
+    public default void onLastItemVisible() {
         onLoadMore();
     }
 }

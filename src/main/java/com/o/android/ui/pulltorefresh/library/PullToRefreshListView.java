@@ -17,7 +17,7 @@ import android.widget.ListView;
 public class PullToRefreshListView extends g<ListView> implements AbsListView.OnScrollListener {
 
     private AbsListView.OnScrollListener scrollListener;
-    private n lastItemVisibleListener;
+    private OnLastItemVisibleListener lastItemVisibleListener;
     private boolean lastItemVisible;
 
     public PullToRefreshListView(Context context) {
@@ -84,7 +84,7 @@ public class PullToRefreshListView extends g<ListView> implements AbsListView.On
         scrollListener = listener;
     }
 
-    public void setOnLastItemVisibleListener(n listener) {
+    public void setOnLastItemVisibleListener(OnLastItemVisibleListener listener) {
         lastItemVisibleListener = listener;
     }
 
@@ -99,7 +99,7 @@ public class PullToRefreshListView extends g<ListView> implements AbsListView.On
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE && lastItemVisible && lastItemVisibleListener != null) {
-            lastItemVisibleListener.a();
+            lastItemVisibleListener.onLastItemVisible();
         }
         if (scrollListener != null) {
             scrollListener.onScrollStateChanged(view, scrollState);

@@ -12,7 +12,7 @@ import com.welratra.wallet.ui.common.hint.HintViews;
 import com.welratra.wallet.ui.my.loan.adapter.ProjectAdapter;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.ui.OFragment;
-import com.o.android.ui.pulltorefresh.library.n;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 import com.o.android.ui.pulltorefresh.library.q;
 
 public class CrowdfundingOrdersFragment extends OFragment {
@@ -38,7 +38,7 @@ public class CrowdfundingOrdersFragment extends OFragment {
 
   MDataSet.ItemListener itemListener = new OrderSetItemListener(this);
 
-  n loadMoreListener = new LoadMoreListener(this);
+  OnLastItemVisibleListener loadMoreListener = new LoadMoreListener(this);
 
   AdapterView.OnItemClickListener itemClickListener = new OrderItemClickListener(this);
 

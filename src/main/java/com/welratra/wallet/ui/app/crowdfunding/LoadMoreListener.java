@@ -1,9 +1,9 @@
 package com.welratra.wallet.ui.app.crowdfunding;
 
 import com.welratra.wallet.ndata.model.CrowdfundingOrderSet;
-import com.o.android.ui.pulltorefresh.library.n;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 
-final class LoadMoreListener implements n {
+final class LoadMoreListener implements OnLastItemVisibleListener {
   final CrowdfundingOrdersFragment fragment;
 
   LoadMoreListener(CrowdfundingOrdersFragment fragment) {
@@ -11,7 +11,7 @@ final class LoadMoreListener implements n {
   }
 
   @Override
-  public final void a() {
+  public final void onLastItemVisible() {
     CrowdfundingOrderSet orderSet = CrowdfundingOrderSet.getInstance();
     // Requests the next page only while the set reports more, then shows the list's loading
     // indicator.

@@ -14,7 +14,7 @@ import com.welratra.wallet.ui.common.hint.HintViews;
 import com.welratra.wallet.ui.my.loan.adapter.BorrowOrderAdapter;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.ui.OFragment;
-import com.o.android.ui.pulltorefresh.library.n;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 import com.o.android.ui.pulltorefresh.library.q;
 
 /**
@@ -32,7 +32,7 @@ public class AllBorrowOrdersFragment extends OFragment {
 
   MDataSet.ItemListener itemListener = new BorrowOrdersItemListener(this);
 
-  n loadMoreListener = new BorrowOrdersLoadMoreListener(this);
+  OnLastItemVisibleListener loadMoreListener = new BorrowOrdersLoadMoreListener(this);
 
   AdapterView.OnItemClickListener itemClickListener = new BorrowOrdersItemClick(this);
 

@@ -12,7 +12,7 @@ import com.welratra.wallet.ui.common.hint.HintViews;
 import com.welratra.wallet.ui.my.loan.adapter.LendOrderAdapter;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.ui.OFragment;
-import com.o.android.ui.pulltorefresh.library.n;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 import com.o.android.ui.pulltorefresh.library.q;
 
 /**
@@ -33,7 +33,7 @@ public class AllLendOrdersFragment extends OFragment {
 
   MDataSet.ItemListener itemListener = new LendOrdersItemListener(this);
 
-  n loadMoreListener = new LendOrdersLoadMoreListener(this);
+  OnLastItemVisibleListener loadMoreListener = new LendOrdersLoadMoreListener(this);
 
   AdapterView.OnItemClickListener itemClickListener = new LendOrdersItemClick(this);
 

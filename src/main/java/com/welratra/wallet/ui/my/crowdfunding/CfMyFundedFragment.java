@@ -55,7 +55,7 @@ public class CfMyFundedFragment extends OFragment {
     com.o.android.ui.pulltorefresh.library.q refreshListener = new CfPullRefreshListener(this);
 
     android.widget.AdapterView.OnItemClickListener itemClickListener = new MyFundedItemClickListener(this);
-    com.o.android.ui.pulltorefresh.library.n lastItemListener = new MyFundedRefreshListener(this);
+    com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener lastItemListener = new MyFundedRefreshListener(this);
 
     public CfMyFundedFragment(Context context) {
         super(context);

@@ -1,12 +1,12 @@
 package com.welratra.wallet.ui.my.loan;
 
-import com.o.android.ui.pulltorefresh.library.n;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 
 /**
  * Marks the last view type as loading, then calls a(1, more) 300 ms later.
  */
 final class LoadMoreListener
-        implements n {
+        implements OnLastItemVisibleListener {
 
     final RefreshListPage owner;
 
@@ -15,7 +15,7 @@ final class LoadMoreListener
     }
 
     @Override
-    public void a() {
+    public void onLastItemVisible() {
         owner.listWrap.showLoading();
         // The last view type is the count minus 1. With 3 types, type 2 is marked.
         owner.adapter.state.loadMore2(owner.adapter.getViewTypeCount() - 1);

@@ -445,5 +445,5 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
 
     com.o.android.ui.pulltorefresh.library.q refreshListener = new PullRefreshListener(this);
 
-    private final com.o.android.ui.pulltorefresh.library.n lastItemListener = new LoadMoreListener(this);
+    private final com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener lastItemListener = new LoadMoreListener(this);
 }

@@ -3,7 +3,7 @@ package com.o.android.ui.pulltorefresh.library;
 /**
  * Told when the last item of the list scrolls into view.
  */
-public interface n {
+public interface OnLastItemVisibleListener {
 
-    public void a();
+    public void onLastItemVisible();
 }
