@@ -147,13 +147,13 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
     }
 
 
-    com.o.android.ui.pulltorefresh.library.o<ListView> delegateListener;
+    com.o.android.ui.pulltorefresh.library.OnPullEventListener<ListView> delegateListener;
 
-    public void setDelegatePullEventListener(com.o.android.ui.pulltorefresh.library.o<ListView> pullEventListener) {
+    public void setDelegatePullEventListener(com.o.android.ui.pulltorefresh.library.OnPullEventListener<ListView> pullEventListener) {
         this.delegateListener = pullEventListener;
     }
 
-    private final com.o.android.ui.pulltorefresh.library.o<ListView> pullEventListener = new RefreshStateListener(this);
+    private final com.o.android.ui.pulltorefresh.library.OnPullEventListener<ListView> pullEventListener = new RefreshStateListener(this);
 
     public final void reinit() {
         setup(context);

@@ -5,14 +5,14 @@ import android.widget.ListView;
 import com.o.android.ui.pulltorefresh.library.ILoadingLayout;
 import com.o.android.ui.pulltorefresh.library.g;
 import com.o.android.ui.pulltorefresh.library.Mode;
-import com.o.android.ui.pulltorefresh.library.o;
+import com.o.android.ui.pulltorefresh.library.OnPullEventListener;
 import com.o.android.ui.pulltorefresh.library.State;
 
 /**
  * Passes each refresh-state change on to the owner's delegate listener first, then rewrites the
  * loading labels for pull-to-refresh.
  */
-final class RefreshStateListener implements o<ListView> {
+final class RefreshStateListener implements OnPullEventListener<ListView> {
     final ListViewRefreshWrap	owner;
 
     RefreshStateListener(ListViewRefreshWrap ownerParam) {
@@ -20,9 +20,9 @@ final class RefreshStateListener implements o<ListView> {
     }
 
     @Override
-    public final void a(g<ListView> refreshView, State state, Mode direction) {
+    public final void onPullEvent(g<ListView> refreshView, State state, Mode direction) {
 	if (owner.delegateListener != null) {
-	    owner.delegateListener.a(refreshView, state, direction);
+	    owner.delegateListener.onPullEvent(refreshView, state, direction);
 	}
 	ILoadingLayout proxy = owner.getLoadingLayoutProxy();
 	// Only PULL_TO_REFRESH changes labels. Every other state leaves them as they are.

@@ -32,7 +32,7 @@ public abstract class g<T extends View> extends LinearLayout {
     private float downY;
     private boolean dragging;
     private q<T> refreshListener;
-    private o<T> pullEventListener;
+    private OnPullEventListener<T> pullEventListener;
 
     /**
      * True while the header or footer is pulled into view.
@@ -110,7 +110,7 @@ public abstract class g<T extends View> extends LinearLayout {
         refreshListener = listener;
     }
 
-    public final void setOnPullEventListener(o<T> listener) {
+    public final void setOnPullEventListener(OnPullEventListener<T> listener) {
         pullEventListener = listener;
     }
 
@@ -171,7 +171,7 @@ public abstract class g<T extends View> extends LinearLayout {
         this.state = state;
         (currentMode == Mode.PULL_FROM_END ? footer : header).show(state);
         if (pullEventListener != null) {
-            pullEventListener.a(this, state, currentMode);
+            pullEventListener.onPullEvent(this, state, currentMode);
         }
     }
 

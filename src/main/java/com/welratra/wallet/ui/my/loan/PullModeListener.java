@@ -5,14 +5,14 @@ import android.widget.ListView;
 
 import com.o.android.ui.pulltorefresh.library.g;
 import com.o.android.ui.pulltorefresh.library.Mode;
-import com.o.android.ui.pulltorefresh.library.o;
+import com.o.android.ui.pulltorefresh.library.OnPullEventListener;
 import com.o.android.ui.pulltorefresh.library.State;
 
 /**
  * Follows the pull-to-refresh state to hide the sticky header and set isLoading.
  */
 final class PullModeListener
-        implements o<ListView> {
+        implements OnPullEventListener<ListView> {
 
     final RefreshListPage owner;
     private boolean pullingFromEnd;
@@ -23,7 +23,7 @@ final class PullModeListener
     }
 
     @Override
-    public void a(g<ListView> refreshView, State state, Mode direction) {
+    public void onPullEvent(g<ListView> refreshView, State state, Mode direction) {
         // Pulling from the end never hides the header.
         pullingFromEnd = (direction == Mode.PULL_FROM_END);
         switch (state) {

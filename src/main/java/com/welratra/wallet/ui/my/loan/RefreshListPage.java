@@ -204,7 +204,7 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
 
     private AbsListView.OnScrollListener scrollListener;
 
-    private com.o.android.ui.pulltorefresh.library.o<ListView> pullEventListener;
+    private com.o.android.ui.pulltorefresh.library.OnPullEventListener<ListView> pullEventListener;
 
     /**
      * Also true when no providers were added.

@@ -48,9 +48,9 @@ public class PullToRefreshListViewTest {
                 calls.add("end");
             }
         });
-        view.setOnPullEventListener(new o<ListView>() {
+        view.setOnPullEventListener(new OnPullEventListener<ListView>() {
             @Override
-            public void a(g<ListView> refreshView, State state, Mode direction) {
+            public void onPullEvent(g<ListView> refreshView, State state, Mode direction) {
                 calls.add(state + "/" + direction);
             }
         });

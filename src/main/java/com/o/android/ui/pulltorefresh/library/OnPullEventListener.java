@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Told each state change of a pull, with the end it is pulled from.
  */
-public interface o<V extends View> {
+public interface OnPullEventListener<V extends View> {
 
-    public void a(g<V> refreshView, State state, Mode direction);
+    public void onPullEvent(g<V> refreshView, State state, Mode direction);
 }
