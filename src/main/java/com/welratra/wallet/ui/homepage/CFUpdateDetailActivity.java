@@ -23,7 +23,7 @@ public class CFUpdateDetailActivity extends LoginStatusActivity{
 	CFUpdateSet updateSet;
 	private CFUpdateSet.StateListener stateListener = new  CFUpdateStateAdapter(this);
 	
-	private final com.o.android.ui.pulltorefresh.library.q<ListView> refreshListener = new CFUpdateRefreshListener(this);
+	private final com.o.android.ui.pulltorefresh.library.OnRefreshListener2<ListView> refreshListener = new CFUpdateRefreshListener(this);
 	
 	private com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener lastItemVisibleListener = new UpdateLoadMoreListener(this);
 	

@@ -5,7 +5,7 @@ import android.widget.ListView;
 /**
  * Same flow as the friend-circle listener, but it reloads this activity's updateSet.
  */
-final class CFUpdateRefreshListener implements com.o.android.ui.pulltorefresh.library.q<ListView> {
+final class CFUpdateRefreshListener implements com.o.android.ui.pulltorefresh.library.OnRefreshListener2<ListView> {
     final CFUpdateDetailActivity activity;
 
     CFUpdateRefreshListener(CFUpdateDetailActivity activity) {
@@ -13,12 +13,12 @@ final class CFUpdateRefreshListener implements com.o.android.ui.pulltorefresh.li
     }
 
     @Override
-    public final void a() {
+    public final void onPullDownToRefresh() {
         activity.updateSet.refresh();
     }
 
     @Override
-    public final void b() {
+    public final void onPullUpToRefresh() {
         activity.listView.post(new ListRefreshRunnable(this));
     }
 }

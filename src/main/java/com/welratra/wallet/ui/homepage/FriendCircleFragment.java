@@ -37,7 +37,7 @@ import com.o.android.nnet.NetworkManager;
 import com.o.android.ui.OToast;
 import com.o.android.ui.ViewFragment;
 import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
-import com.o.android.ui.pulltorefresh.library.q;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 import com.o.android.ui.pulltorefresh.library.y;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
 import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedNotificationListener;
@@ -54,7 +54,7 @@ public class FriendCircleFragment extends ViewFragment {
 
     private final MDataSet.StateListener feedStateListener = new FeedSetStateListener(this);
     private final MDataSet.ItemListener feedItemListener = new FeedSetListener(this);
-    private final q<ListView> refreshListener = new FriendCircleRefreshListener(this);
+    private final OnRefreshListener2<ListView> refreshListener = new FriendCircleRefreshListener(this);
     private final OnLastItemVisibleListener loadMoreListener = new LoadMoreListener(this);
     private final FeedRefreshEventListener networkListener = new FeedRefreshEventListener(this);
     FeedNotificationHandler$FeedNotificationListener notificationListener = new FeedNotificationAdapter(this);

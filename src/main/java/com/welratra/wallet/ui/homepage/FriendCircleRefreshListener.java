@@ -7,7 +7,7 @@ import com.welratra.wallet.ndata.model.FeedSet;
 /**
  * Attached to the friend-circle list. The shared FeedSet drives the reload.
  */
-final class FriendCircleRefreshListener implements com.o.android.ui.pulltorefresh.library.q<ListView> {
+final class FriendCircleRefreshListener implements com.o.android.ui.pulltorefresh.library.OnRefreshListener2<ListView> {
     final FriendCircleFragment fragment;
 
     FriendCircleRefreshListener(FriendCircleFragment fragment) {
@@ -15,12 +15,12 @@ final class FriendCircleRefreshListener implements com.o.android.ui.pulltorefres
     }
 
     @Override
-    public final void a() {
+    public final void onPullDownToRefresh() {
         FeedSet.getInstance().refresh();
     }
 
     @Override
-    public final void b() {
+    public final void onPullUpToRefresh() {
         // Posted so the call on listWrap runs on the view's queue after this callback returns.
         fragment.listWrap.post(new RefreshCompleteRunnable(this));
     }

@@ -27,7 +27,7 @@ import com.o.android.location.core.LocationTask;
 import com.o.android.nnet.NetworkManager;
 import com.o.android.ui.ViewFragment;
 import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
-import com.o.android.ui.pulltorefresh.library.q;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 import com.o.android.ui.pulltorefresh.library.y;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
 
@@ -50,7 +50,7 @@ public class NearbyFragment extends ViewFragment {
     private final Handler handler = new Handler();
     private final TwiceRequestSet.StateListener stateListener = new RequestStateListener(this);
     private final TwiceRequestSet.ItemListener itemListener = new RequestItemListener(this);
-    private final q<ListView> refreshListener = new PullRefreshListener(this);
+    private final OnRefreshListener2<ListView> refreshListener = new PullRefreshListener(this);
     private final OnLastItemVisibleListener loadMoreListener = new LoadMoreListener2(this);
     private final LocationEventListener networkListener = new LocationEventListener(this);
 

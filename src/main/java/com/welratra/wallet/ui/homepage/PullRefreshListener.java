@@ -2,7 +2,7 @@ package com.welratra.wallet.ui.homepage;
 
 import android.widget.ListView;
 
-final class PullRefreshListener implements com.o.android.ui.pulltorefresh.library.q<ListView> {
+final class PullRefreshListener implements com.o.android.ui.pulltorefresh.library.OnRefreshListener2<ListView> {
     final NearbyFragment fragment;
 
     PullRefreshListener(NearbyFragment fragment) {
@@ -10,12 +10,12 @@ final class PullRefreshListener implements com.o.android.ui.pulltorefresh.librar
     }
 
     @Override
-    public void a() {
+    public void onPullDownToRefresh() {
         fragment.getLocation();
     }
 
     @Override
-    public void b() {
+    public void onPullUpToRefresh() {
         // Posted rather than called directly, so it runs on a later pass of the list view's queue.
         fragment.listWrap.post(new RefreshRunnable2(this));
     }

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ui.homepage;
 
 /**
- * Runs listWrap.l() when the post from PullRefreshListener.b() is dequeued.
+ * Runs listWrap.l() when the post from PullRefreshListener.onPullUpToRefresh() is dequeued.
  */
 final class RefreshRunnable2 implements Runnable {
     final PullRefreshListener owner;

@@ -3,21 +3,22 @@ package com.o.android.ui.pulltorefresh.library;
 import android.view.View;
 
 /**
- * q under other names: onRefresh for a pull from the start, onRefreshDone for a pull from the end.
+ * OnRefreshListener2 under other names: onRefresh for a pull from the start, onRefreshDone for a pull
+ * from the end.
  */
-public interface PullRefreshListener<V extends View> extends q<V> {
+public interface PullRefreshListener<V extends View> extends OnRefreshListener2<V> {
 
     public void onRefresh();
 
     public void onRefreshDone();
 
     @Override
-    public default void a() {
+    public default void onPullDownToRefresh() {
         onRefresh();
     }
 
     @Override
-    public default void b() {
+    public default void onPullUpToRefresh() {
         onRefreshDone();
     }
 }

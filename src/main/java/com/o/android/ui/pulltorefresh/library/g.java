@@ -31,7 +31,7 @@ public abstract class g<T extends View> extends LinearLayout {
     private final int touchSlop;
     private float downY;
     private boolean dragging;
-    private q<T> refreshListener;
+    private OnRefreshListener2<T> refreshListener;
     private OnPullEventListener<T> pullEventListener;
 
     /**
@@ -106,7 +106,7 @@ public abstract class g<T extends View> extends LinearLayout {
         };
     }
 
-    public final void setOnRefreshListener(q<T> listener) {
+    public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
         refreshListener = listener;
     }
 
@@ -140,7 +140,7 @@ public abstract class g<T extends View> extends LinearLayout {
             scrollTo(0, -loadingHeight);
         }
         if (refreshListener != null) {
-            refreshListener.a();
+            refreshListener.onPullDownToRefresh();
         }
     }
 
@@ -226,9 +226,9 @@ public abstract class g<T extends View> extends LinearLayout {
                     slideTo(currentMode == Mode.PULL_FROM_START ? -loadingHeight : loadingHeight, false);
                     if (refreshListener != null) {
                         if (currentMode == Mode.PULL_FROM_START) {
-                            refreshListener.a();
+                            refreshListener.onPullDownToRefresh();
                         } else {
-                            refreshListener.b();
+                            refreshListener.onPullUpToRefresh();
                         }
                     }
                 } else {

@@ -13,7 +13,7 @@ import com.welratra.wallet.ui.my.loan.adapter.ProjectAdapter;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.ui.OFragment;
 import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
-import com.o.android.ui.pulltorefresh.library.q;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 
 public class CrowdfundingOrdersFragment extends OFragment {
   ListViewRefreshWrap listView;
@@ -42,7 +42,7 @@ public class CrowdfundingOrdersFragment extends OFragment {
 
   AdapterView.OnItemClickListener itemClickListener = new OrderItemClickListener(this);
 
-  q refreshListener = new OrderRefreshListener(this);
+  OnRefreshListener2 refreshListener = new OrderRefreshListener(this);
 
   public CrowdfundingOrdersFragment(Context context) {
     super(context);

@@ -2,12 +2,13 @@ package com.welratra.wallet.ui.app.crowdfunding;
 
 import android.widget.ListView;
 
-import com.o.android.ui.pulltorefresh.library.q;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 
 /**
- * a() reloads the shared set. b() posts the list's completion call instead of making it inline.
+ * onPullDownToRefresh() reloads the shared set. onPullUpToRefresh() posts the list's completion call
+ * instead of making it inline.
  */
-final class OrderRefreshListener implements q<ListView> {
+final class OrderRefreshListener implements OnRefreshListener2<ListView> {
   final CrowdfundingOrdersFragment fragment;
 
   OrderRefreshListener(CrowdfundingOrdersFragment fragment) {
@@ -15,12 +16,12 @@ final class OrderRefreshListener implements q<ListView> {
   }
 
   @Override
-  public final void a() {
+  public final void onPullDownToRefresh() {
     fragment.orderSet.refresh();
   }
 
   @Override
-  public final void b() {
+  public final void onPullUpToRefresh() {
     // Posted so the completion call runs after this callback has returned.
     fragment.listView.post(new RefreshCompleteRunnable(this));
   }

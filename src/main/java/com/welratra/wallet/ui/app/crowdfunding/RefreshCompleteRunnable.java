@@ -1,7 +1,7 @@
 package com.welratra.wallet.ui.app.crowdfunding;
 
 /**
- * Runs the call that OrderRefreshListener.b() posted to the list.
+ * Runs the call that OrderRefreshListener.onPullUpToRefresh() posted to the list.
  */
 final class RefreshCompleteRunnable implements Runnable {
   final OrderRefreshListener refreshListener;

@@ -15,7 +15,7 @@ import com.welratra.wallet.ui.my.loan.adapter.BorrowOrderAdapter;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.ui.OFragment;
 import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
-import com.o.android.ui.pulltorefresh.library.q;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 
 /**
  * Lists all borrow orders from the shared BorrowOrderSet singleton. The adapter mirrors that set
@@ -36,7 +36,7 @@ public class AllBorrowOrdersFragment extends OFragment {
 
   AdapterView.OnItemClickListener itemClickListener = new BorrowOrdersItemClick(this);
 
-  q refreshListener = new BorrowOrdersRefreshListener(this);
+  OnRefreshListener2 refreshListener = new BorrowOrdersRefreshListener(this);
 
   static void openOrderDetail(AllBorrowOrdersFragment fragment, BorrowOrder order) {
     // Both ids are read but not used.

@@ -13,7 +13,7 @@ import com.welratra.wallet.ui.my.loan.adapter.LendOrderAdapter;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.ui.OFragment;
 import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
-import com.o.android.ui.pulltorefresh.library.q;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 
 /**
  * Lend orders list with the same structure as the borrow list. It keeps the LendOrderSet singleton
@@ -37,7 +37,7 @@ public class AllLendOrdersFragment extends OFragment {
 
   AdapterView.OnItemClickListener itemClickListener = new LendOrdersItemClick(this);
 
-  q refreshListener = new LendOrdersRefreshListener(this);
+  OnRefreshListener2 refreshListener = new LendOrdersRefreshListener(this);
 
   public AllLendOrdersFragment(Context context) {
     super(context);

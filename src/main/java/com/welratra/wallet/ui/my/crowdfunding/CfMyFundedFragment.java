@@ -52,7 +52,7 @@ public class CfMyFundedFragment extends OFragment {
 
     CfAdapterCallback adapterCallback = new CfNoopAdapterCallback(this);
     LoadCallback dataCallback = new CfFundedDataListener(this);
-    com.o.android.ui.pulltorefresh.library.q refreshListener = new CfPullRefreshListener(this);
+    com.o.android.ui.pulltorefresh.library.OnRefreshListener2 refreshListener = new CfPullRefreshListener(this);
 
     android.widget.AdapterView.OnItemClickListener itemClickListener = new MyFundedItemClickListener(this);
     com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener lastItemListener = new MyFundedRefreshListener(this);

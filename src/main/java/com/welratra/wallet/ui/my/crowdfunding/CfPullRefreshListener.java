@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.welratra.wallet.ui.my.loan.b.LoanCountHelper;
 
-final class CfPullRefreshListener implements com.o.android.ui.pulltorefresh.library.q<ListView> {
+final class CfPullRefreshListener implements com.o.android.ui.pulltorefresh.library.OnRefreshListener2<ListView> {
     final CfMyFundedFragment fragment;
 
     CfPullRefreshListener(CfMyFundedFragment fragment) {
@@ -12,14 +12,14 @@ final class CfPullRefreshListener implements com.o.android.ui.pulltorefresh.libr
     }
 
     @Override
-    public final void a() {
+    public final void onPullDownToRefresh() {
         LoanCountHelper.updateLoanCount(fragment.refreshList.getHeaderView());
         fragment.refreshing = true;
         fragment.presenter.loadPage(fragment.dataCallback, CfMyFundedFragment.pendingFundedOrders);
     }
 
     @Override
-    public final void b() {
+    public final void onPullUpToRefresh() {
         // The reload is posted so it runs on the UI thread after this callback returns.
         fragment.refreshList.post(new ReloadRunnable(this));
     }

@@ -2,13 +2,13 @@ package com.welratra.wallet.ui.my.loan;
 
 import android.widget.ListView;
 
-import com.o.android.ui.pulltorefresh.library.q;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 
 /**
- * a() reloads the list. b() posts work to the list.
+ * onPullDownToRefresh() reloads the list. onPullUpToRefresh() posts work to the list.
  */
 final class PullRefreshListener
-        implements q<ListView> {
+        implements OnRefreshListener2<ListView> {
 
     final RefreshListPage owner;
 
@@ -17,12 +17,12 @@ final class PullRefreshListener
     }
 
     @Override
-    public void a() {
+    public void onPullDownToRefresh() {
         owner.refreshData();
     }
 
     @Override
-    public void b() {
+    public void onPullUpToRefresh() {
         // l() runs on a later pass of the message queue, not inside this callback.
         owner.listWrap.post(new PostRefreshRunnable(this));
     }

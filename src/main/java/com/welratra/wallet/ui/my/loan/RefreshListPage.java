@@ -443,7 +443,7 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
 
     final int[] location = new int[2];
 
-    com.o.android.ui.pulltorefresh.library.q refreshListener = new PullRefreshListener(this);
+    com.o.android.ui.pulltorefresh.library.OnRefreshListener2 refreshListener = new PullRefreshListener(this);
 
     private final com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener lastItemListener = new LoadMoreListener(this);
 }

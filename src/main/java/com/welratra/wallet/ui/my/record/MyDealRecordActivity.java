@@ -14,7 +14,7 @@ import com.welratra.wallet.ui.my.record.list.DealRecordListAdapter;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.welratra.wallet.widget.NavViewSwitcher;
 import com.base.android.ui.pulltorefresh.library.PullLoadListener;
-import com.base.android.ui.pulltorefresh.library.PullRefreshListener;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 
 /**
  * Lists the current account's deal records with pull-to-refresh and load-more. Tapping a row opens
@@ -87,7 +87,7 @@ public class MyDealRecordActivity extends LoginStatusActivity {
      * The listener objects hold this activity and reach into its fields, which is why those fields
      * are not private.
      */
-    PullRefreshListener<ListView> refreshListener = new RecordRefreshListener(this);
+    OnRefreshListener2<ListView> refreshListener = new RecordRefreshListener(this);
 
     private PullLoadListener loadMoreListener = new LoadMoreListener(this);
 

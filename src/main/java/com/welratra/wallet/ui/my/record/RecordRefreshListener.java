@@ -2,12 +2,12 @@ package com.welratra.wallet.ui.my.record;
 
 import android.widget.ListView;
 
-import com.base.android.ui.pulltorefresh.library.PullRefreshListener;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 
 /**
  * Pull down refreshes the data set. Pull up only starts the list's own load-more.
  */
-final class RecordRefreshListener implements PullRefreshListener<ListView> {
+final class RecordRefreshListener implements OnRefreshListener2<ListView> {
 
     final MyDealRecordActivity activity;
 

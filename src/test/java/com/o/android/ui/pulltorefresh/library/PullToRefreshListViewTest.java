@@ -37,14 +37,14 @@ public class PullToRefreshListViewTest {
         view.setAdapter(new ArrayAdapter<String>(app, android.R.layout.simple_list_item_1, new String[] {"a", "b"}));
         view.measure(600, 800);
         view.layout(0, 0, 600, 800);
-        view.setOnRefreshListener(new q<ListView>() {
+        view.setOnRefreshListener(new OnRefreshListener2<ListView>() {
             @Override
-            public void a() {
+            public void onPullDownToRefresh() {
                 calls.add("start");
             }
 
             @Override
-            public void b() {
+            public void onPullUpToRefresh() {
                 calls.add("end");
             }
         });
