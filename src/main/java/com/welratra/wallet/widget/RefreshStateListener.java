@@ -3,7 +3,7 @@ package com.welratra.wallet.widget;
 import android.widget.ListView;
 
 import com.o.android.ui.pulltorefresh.library.ILoadingLayout;
-import com.o.android.ui.pulltorefresh.library.g;
+import com.o.android.ui.pulltorefresh.library.PullToRefreshBase;
 import com.o.android.ui.pulltorefresh.library.Mode;
 import com.o.android.ui.pulltorefresh.library.OnPullEventListener;
 import com.o.android.ui.pulltorefresh.library.State;
@@ -20,7 +20,7 @@ final class RefreshStateListener implements OnPullEventListener<ListView> {
     }
 
     @Override
-    public final void onPullEvent(g<ListView> refreshView, State state, Mode direction) {
+    public final void onPullEvent(PullToRefreshBase<ListView> refreshView, State state, Mode direction) {
 	if (owner.delegateListener != null) {
 	    owner.delegateListener.onPullEvent(refreshView, state, direction);
 	}

@@ -10,6 +10,6 @@ final class ListRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs on the list view's queue, after the posting callback has returned.
-        listener.activity.listView.l();
+        listener.activity.listView.onRefreshComplete();
     }
 }

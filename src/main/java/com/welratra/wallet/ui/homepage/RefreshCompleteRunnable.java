@@ -10,6 +10,6 @@ final class RefreshCompleteRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs on the list view's queue, after the posting callback has returned.
-        refreshListener.fragment.listWrap.l();
+        refreshListener.fragment.listWrap.onRefreshComplete();
     }
 }

@@ -1,7 +1,8 @@
 package com.welratra.wallet.ui.homepage;
 
 /**
- * Runs listWrap.l() when the post from PullRefreshListener.onPullUpToRefresh() is dequeued.
+ * Runs listWrap.onRefreshComplete() when the post from PullRefreshListener.onPullUpToRefresh() is
+ * dequeued.
  */
 final class RefreshRunnable2 implements Runnable {
     final PullRefreshListener owner;
@@ -12,6 +13,6 @@ final class RefreshRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        owner.fragment.listWrap.l();
+        owner.fragment.listWrap.onRefreshComplete();
     }
 }

@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface OnPullEventListener<V extends View> {
 
-    public void onPullEvent(g<V> refreshView, State state, Mode direction);
+    public void onPullEvent(PullToRefreshBase<V> refreshView, State state, Mode direction);
 }

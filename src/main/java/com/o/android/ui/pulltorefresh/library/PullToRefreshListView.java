@@ -14,7 +14,7 @@ import android.widget.ListView;
  * in view and from the end while the last is; the last-item listener is told each time the last
  * item scrolls into view.
  */
-public class PullToRefreshListView extends g<ListView> implements AbsListView.OnScrollListener {
+public class PullToRefreshListView extends PullToRefreshBase<ListView> implements AbsListView.OnScrollListener {
 
     private AbsListView.OnScrollListener scrollListener;
     private OnLastItemVisibleListener lastItemVisibleListener;

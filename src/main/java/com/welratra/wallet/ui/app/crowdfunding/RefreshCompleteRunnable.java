@@ -12,6 +12,6 @@ final class RefreshCompleteRunnable implements Runnable {
 
   @Override
   public final void run() {
-    refreshListener.fragment.listView.l();
+    refreshListener.fragment.listView.onRefreshComplete();
   }
 }

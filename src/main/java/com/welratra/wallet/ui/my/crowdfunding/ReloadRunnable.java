@@ -12,6 +12,6 @@ final class ReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.outer.fragment.refreshList.l();
+        this.outer.fragment.refreshList.onRefreshComplete();
     }
 }

@@ -38,7 +38,7 @@ final class ListScrollListener
             owner.headerView.setVisibility(View.INVISIBLE);
         }
         lastFirstVisible = firstVisibleItem;
-        boolean listEnabled = (owner.isLoading && owner.listWrap.g);
+        boolean listEnabled = (owner.isLoading && owner.listWrap.pulledIntoView);
         boolean scrolled = ((listEnabled) || (firstVisibleItem > 0));
 
         if (scrolled) {

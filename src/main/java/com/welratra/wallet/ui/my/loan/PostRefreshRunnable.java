@@ -14,7 +14,7 @@ final class PostRefreshRunnable
 
     @Override
     public void run() {
-        owner.owner.listWrap.l();
+        owner.owner.listWrap.onRefreshComplete();
     }
 
 }

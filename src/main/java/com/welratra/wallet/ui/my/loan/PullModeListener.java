@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.my.loan;
 import android.view.View;
 import android.widget.ListView;
 
-import com.o.android.ui.pulltorefresh.library.g;
+import com.o.android.ui.pulltorefresh.library.PullToRefreshBase;
 import com.o.android.ui.pulltorefresh.library.Mode;
 import com.o.android.ui.pulltorefresh.library.OnPullEventListener;
 import com.o.android.ui.pulltorefresh.library.State;
@@ -23,7 +23,7 @@ final class PullModeListener
     }
 
     @Override
-    public void onPullEvent(g<ListView> refreshView, State state, Mode direction) {
+    public void onPullEvent(PullToRefreshBase<ListView> refreshView, State state, Mode direction) {
         // Pulling from the end never hides the header.
         pullingFromEnd = (direction == Mode.PULL_FROM_END);
         switch (state) {

@@ -23,7 +23,7 @@ final class PullRefreshListener
 
     @Override
     public void onPullUpToRefresh() {
-        // l() runs on a later pass of the message queue, not inside this callback.
+        // onRefreshComplete() runs on a later pass of the message queue, not inside this callback.
         owner.listWrap.post(new PostRefreshRunnable(this));
     }
 

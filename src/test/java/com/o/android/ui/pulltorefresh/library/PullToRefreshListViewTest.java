@@ -50,7 +50,7 @@ public class PullToRefreshListViewTest {
         });
         view.setOnPullEventListener(new OnPullEventListener<ListView>() {
             @Override
-            public void onPullEvent(g<ListView> refreshView, State state, Mode direction) {
+            public void onPullEvent(PullToRefreshBase<ListView> refreshView, State state, Mode direction) {
                 calls.add(state + "/" + direction);
             }
         });
@@ -77,7 +77,7 @@ public class PullToRefreshListViewTest {
         assertEquals(State.REFRESHING, view.getState());
 
         calls.clear();
-        view.l();
+        view.onRefreshComplete();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("[VIEW_BACK_HOME/PULL_FROM_START, RESET/PULL_FROM_START]", calls.toString());
         assertEquals(0, view.getScrollY());

@@ -26,20 +26,20 @@ final class OrdersResponseListener implements ResponseCallback {
     }
     @Override
     public final void onCancelled() {
-         fragment.listView.l();
+         fragment.listView.onRefreshComplete();
     }
 
     @Override
     public final void onException(Exception paramException) {
-         fragment.listView.l();
+         fragment.listView.onRefreshComplete();
     }
 
     @Override
     public final void onResponse(Object paramObject) {
         MaoAPIResponse localMaoAPIResponse = (MaoAPIResponse)paramObject;
-         // l() runs before the result is examined, just as onCancelled and onException also call
-         // it.
-         fragment.listView.l();
+         // onRefreshComplete() runs before the result is examined, just as onCancelled and onException
+         // also call it.
+         fragment.listView.onRefreshComplete();
         if (localMaoAPIResponse.isSuccess()) {
             paramObject = localMaoAPIResponse.getAPI( api.getName()).getSuccessResult();
             // Success results other than an ArrayList are ignored, and no view is updated.

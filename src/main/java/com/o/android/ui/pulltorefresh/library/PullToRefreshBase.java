@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
  * refresh and tells the refresh listener, releasing earlier slides back. onRefreshComplete slides
  * back after a refresh. Each state change goes to the pull event listener.
  */
-public abstract class g<T extends View> extends LinearLayout {
+public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     static final float FRICTION = 2.0f;
 
@@ -37,13 +37,13 @@ public abstract class g<T extends View> extends LinearLayout {
     /**
      * True while the header or footer is pulled into view.
      */
-    public boolean g;
+    public boolean pulledIntoView;
 
-    public g(Context context) {
+    public PullToRefreshBase(Context context) {
         this(context, (AttributeSet) null);
     }
 
-    public g(Context context, AttributeSet attrs) {
+    public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         loadingHeight = (int) (60 * getResources().getDisplayMetrics().density);
@@ -57,7 +57,7 @@ public abstract class g<T extends View> extends LinearLayout {
         setPadding(0, -loadingHeight, 0, -loadingHeight);
     }
 
-    public g(Context context, Mode mode) {
+    public PullToRefreshBase(Context context, Mode mode) {
         this(context);
         setMode(mode);
     }
@@ -144,17 +144,10 @@ public abstract class g<T extends View> extends LinearLayout {
         }
     }
 
-    /**
-     * onRefreshComplete under its short name.
-     */
-    public final void l() {
-        onRefreshComplete();
-    }
-
     @Override
     public void scrollTo(int x, int y) {
         super.scrollTo(x, y);
-        g = y != 0;
+        pulledIntoView = y != 0;
     }
 
     /**
