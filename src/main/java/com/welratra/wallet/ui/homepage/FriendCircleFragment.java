@@ -38,7 +38,7 @@ import com.o.android.ui.OToast;
 import com.o.android.ui.ViewFragment;
 import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
-import com.o.android.ui.pulltorefresh.library.y;
+import com.o.android.ui.pulltorefresh.library.ScreenHelper;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
 import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedNotificationListener;
 
@@ -102,7 +102,7 @@ public class FriendCircleFragment extends ViewFragment {
 
         // The layout must be set before any findView call below.
         setContentView(R.layout.homepage_circle);
-        y.a(activity);
+        ScreenHelper.prepare(activity);
         // 注册网络监听事件
         NetworkManager.getInstance().listeners.add(networkListener);
 
@@ -193,10 +193,10 @@ public class FriendCircleFragment extends ViewFragment {
         // inputHeight is the bar's current height passed through DensityUtil.pxToDp. The params
         // built from it are applied by HideAnimatorListener when the animation ends.
         inputVisible = false;
-        y.a(activity);
+        ScreenHelper.prepare(activity);
         inputHeight = DensityUtil.pxToDp(hostContext, inputBar.getHeight());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT, (int) (inputHeight * y.a));
+                RelativeLayout.LayoutParams.MATCH_PARENT, (int) (inputHeight * ScreenHelper.density));
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         // 关闭键盘

@@ -28,7 +28,7 @@ import com.o.android.nnet.NetworkManager;
 import com.o.android.ui.ViewFragment;
 import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
-import com.o.android.ui.pulltorefresh.library.y;
+import com.o.android.ui.pulltorefresh.library.ScreenHelper;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
 
 public class NearbyFragment extends ViewFragment {
@@ -95,7 +95,7 @@ public class NearbyFragment extends ViewFragment {
         super.onCreate();
 
         setContentView(R.layout.homepage_nearby);
-        y.a(activity);
+        ScreenHelper.prepare(activity);
 
         nearbySet = NearbySet.getInstance();
         emptyView = (TextView) findView(R.id.empty);

@@ -17,7 +17,7 @@ final class PullHeightUpdater implements ValueAnimator.AnimatorUpdateListener {
         Integer value = (Integer) animation.getAnimatedValue();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) (value * com.o.android.ui.pulltorefresh.library.y.a)
+                (int) (value * com.o.android.ui.pulltorefresh.library.ScreenHelper.density)
         );
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         fragment.inputBar.setLayoutParams(params);

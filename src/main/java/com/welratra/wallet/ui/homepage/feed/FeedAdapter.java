@@ -20,7 +20,7 @@ import com.welratra.wallet.ndata.model.User;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.ui.common.ImageLoader;
 import com.welratra.wallet.ui.common.ListBaseAdapter;
-import com.o.android.ui.pulltorefresh.library.y;
+import com.o.android.ui.pulltorefresh.library.ScreenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class FeedAdapter extends ListBaseAdapter {
         this.context2 = context;
         this.callback = callback;
         // The cast requires an Activity context; any other Context throws ClassCastException here.
-        y.a((Activity) context);
+        ScreenHelper.prepare((Activity) context);
         feeds = new ArrayList<Feed>();
         imageLoader = new ImageLoader();
         // Shares the list by reference, so later adds and clears on feeds are seen by the loader

@@ -84,7 +84,7 @@ public final class HomeFeedAdapter
         super(context);
         context3 = context;
         this.listener = listener;
-        com.o.android.ui.pulltorefresh.library.y.a((Activity) context3);
+        com.o.android.ui.pulltorefresh.library.ScreenHelper.prepare((Activity) context3);
         feeds = new ArrayList();
         imageLoader = new ImageLoader();
         // The loader holds the same list object as feeds. Clear or refill this list in place;
