@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * The app's cookie store: the cookies the servers set, kept in memory and in shared preferences so
  * that a session outlives a restart. NetworkManager creates it with getInstance(context);
- * getInstance() and a() return it afterwards.
+ * getInstance() returns it afterwards.
  */
 public final class HttpCookieStore implements CookieStore {
 
@@ -31,10 +31,6 @@ public final class HttpCookieStore implements CookieStore {
     }
 
     public static HttpCookieStore getInstance() {
-        return instance;
-    }
-
-    public static HttpCookieStore a() {
         return instance;
     }
 

@@ -65,7 +65,7 @@ public class WebSocketManager {
             if (accountSet != null && accountSet.getCurrentAccount() != null)
                 userSessionId = accountSet.getCurrentAccount().getUserSessionId();
         }
-        HttpCookieStore cookieStore = HttpCookieStore.a();
+        HttpCookieStore cookieStore = HttpCookieStore.getInstance();
         if (cookieStore != null) {
             List<HttpCookie> cookies = cookieStore.getCookies();
             // A later matching cookie overwrites an earlier one. sessionId keeps its previous
