@@ -120,7 +120,7 @@ public class FriendFragment extends af {
                 avatarLayout.addView(avatar);
             }
 
-            com.o.android.ui.a badge = new com.o.android.ui.a(q_2);
+            com.o.android.ui.CountBadge badge = new com.o.android.ui.CountBadge(q_2);
             badge.setTargetView(a(2131428431));
             badge.setBadgeCount(requests.size());
         }
