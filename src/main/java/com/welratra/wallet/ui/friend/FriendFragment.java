@@ -23,7 +23,7 @@ import com.welratra.wallet.ui.friend.contacts.RequestsCallback;
 import com.welratra.wallet.ui.friend.view.FriendSideBar;
 import com.welratra.wallet.ui.friend.view.LetterListener;
 import com.meg7.widget.CircleImageView;
-import com.o.android.ui.af;
+import com.o.android.ui.OFragment;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Friends tab: a sectioned friend list with a letter side bar and a header that previews pending
  * friend requests.
  */
-public class FriendFragment extends af {
+public class FriendFragment extends OFragment {
     protected FriendListController friendManager;
     protected ListView listview;
     protected BaseSectionAdapter friendAdapter;
@@ -97,7 +97,7 @@ public class FriendFragment extends af {
 
             // 最多显示 5 个头像
             int count = requests.size() > 5 ? 5 : requests.size();
-            LinearLayout avatarLayout = (LinearLayout) a(2131428430);
+            LinearLayout avatarLayout = (LinearLayout) findView(2131428430);
             // Cleared so repeated calls replace the avatars instead of adding more.
             avatarLayout.removeAllViews();
             for (int index = 0; index < count; index++) {
@@ -113,26 +113,26 @@ public class FriendFragment extends af {
                 avatar.setLayoutParams(params);
                 // A null or empty picture falls back to a bundled drawable.
                 if (picture != null && !"".equals(picture)) {
-                    FriendListController.loadAvatar(q_2, picture, avatar);
+                    FriendListController.loadAvatar(context, picture, avatar);
                 } else {
                     avatar.setImageDrawable(getResources().getDrawable(2130837533));
                 }
                 avatarLayout.addView(avatar);
             }
 
-            com.o.android.ui.CountBadge badge = new com.o.android.ui.CountBadge(q_2);
-            badge.setTargetView(a(2131428431));
+            com.o.android.ui.CountBadge badge = new com.o.android.ui.CountBadge(context);
+            badge.setTargetView(findView(2131428431));
             badge.setBadgeCount(requests.size());
         }
     }
 
     @Override
-    public final void b_() {
-        super.b_();
+    public final void onCreate() {
+        super.onCreate();
 
         setContentView(R.layout.fragment_friends);
 
-        listview = (ListView) a(R.id.container);
+        listview = (ListView) findView(R.id.container);
 
         friendManager = new FriendListController(getContext());
         headerView = inflate(getContext(), R.layout.header_friend_list, null);
@@ -143,8 +143,8 @@ public class FriendFragment extends af {
         listview.addHeaderView(headerView, null, true);
         listview.addFooterView(footerView);
 
-        sideBar = (FriendSideBar) a(R.id.side_bar);
-        letterHint = (TextView) a(R.id.text_side_bar);
+        sideBar = (FriendSideBar) findView(R.id.side_bar);
+        letterHint = (TextView) findView(R.id.text_side_bar);
 
         sideBar.setTextView(letterHint);
 
@@ -160,8 +160,8 @@ public class FriendFragment extends af {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onResume() {
+        super.onResume();
 
         try {
             Account account = AccountSet.getInstance().getCurrentAccount();
@@ -183,9 +183,10 @@ public class FriendFragment extends af {
     }
 
     @Override
-    public final void f() {
-        // Undoes c(), and runs even when c() registered nothing. Exceptions are only printed.
-        super.f();
+    public final void onPause() {
+        // Undoes onResume(), and runs even when onResume() registered nothing. Exceptions are only
+        // printed.
+        super.onPause();
 
         try {
             friendManager.unregisterListener().callback = null;
