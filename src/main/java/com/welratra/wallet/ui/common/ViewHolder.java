@@ -31,7 +31,7 @@ public final class ViewHolder {
         return (T) returnView;
     }
 
-    public ViewHolder setText2(int id, CharSequence text) {
+    public ViewHolder setText(int id, CharSequence text) {
         TextView textView = (TextView) findView(id);
         textView.setText(text);
         return this;

@@ -39,7 +39,7 @@ public final class FriendsAdapter extends InflatingAdapter {
       title.setVisibility(View.GONE);
     }
 
-    holder.setText2(R.id.count, user.getTagName());
+    holder.setText(R.id.count, user.getTagName());
     UserPictureView userView = (UserPictureView) holder.findView(R.id.image);
     userView.setUser(user);
 

@@ -27,7 +27,7 @@ public final class ProofUploadAdapter extends InflatingAdapter {
     public final void bindItem(ViewHolder holder, Object obj, int pos) {
         UploadItem item = (UploadItem) obj;
         holder.view.setAnimation(fadeInAnimation);
-        holder.setText2(R.id.tv_summary, item.label);
+        holder.setText(R.id.tv_summary, item.label);
         // New listeners are made on each bind so each one captures this row's item and not the
         // first active group.
         holder.findView(R.id.button_close).setOnClickListener(new CloseItemClickListener(this, item));

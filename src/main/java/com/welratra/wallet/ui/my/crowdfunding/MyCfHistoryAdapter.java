@@ -32,27 +32,27 @@ final class MyCfHistoryAdapter extends SectionedListAdapter {
     @Override
     protected final void bindItem(ViewHolder holder, TaggedValue item) {
         final CFProject project = (CFProject) item.value;
-        holder.setText2(R.id.amount_financing, NumberFormatter.formatShortDecimal(project.getAmountFunded()));
-        holder.setText2(R.id.total_amount, NumberFormatter.formatShortDecimal(project.getAmount()));
-        holder.setText2(R.id.investor_number, context.getString(R.string.text_backed_count,
+        holder.setText(R.id.amount_financing, NumberFormatter.formatShortDecimal(project.getAmountFunded()));
+        holder.setText(R.id.total_amount, NumberFormatter.formatShortDecimal(project.getAmount()));
+        holder.setText(R.id.investor_number, context.getString(R.string.text_backed_count,
                 project.getContributorCount()));
-        holder.setText2(R.id.cf_title, project.getFeedTitle());
+        holder.setText(R.id.cf_title, project.getFeedTitle());
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        holder.setText2(R.id.created_time, context.getString(R.string.text_cf_history_time,
+        holder.setText(R.id.created_time, context.getString(R.string.text_cf_history_time,
                 df.format(new Date(project.getCreatedTime()))));
 
         // Status -2 puts the refusal reason in place of the backer count. -1 and 2 set only the
         // status text, and other values set none.
         switch (project.getStatus()) {
             case -2:
-                holder.setText2(R.id.project_status, fragment.getContext().getString(R.string.text_cf_failed));
-                holder.setText2(R.id.investor_number, project.getReasonForRefusing());
+                holder.setText(R.id.project_status, fragment.getContext().getString(R.string.text_cf_failed));
+                holder.setText(R.id.investor_number, project.getReasonForRefusing());
                 break;
             case -1:
-                holder.setText2(R.id.project_status, fragment.getContext().getString(R.string.text_cf_overdue));
+                holder.setText(R.id.project_status, fragment.getContext().getString(R.string.text_cf_overdue));
                 break;
             case 2:
-                holder.setText2(R.id.project_status, fragment.getContext().getString(R.string.text_cf_ended));
+                holder.setText(R.id.project_status, fragment.getContext().getString(R.string.text_cf_ended));
                 break;
             default:
                 break;

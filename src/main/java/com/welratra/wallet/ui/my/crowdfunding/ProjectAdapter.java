@@ -43,11 +43,11 @@ final class ProjectAdapter extends SectionedListAdapter {
         switch (item.tag) {
             case 0:
                 CFProject project = (CFProject) item.value;
-                holder.setText2(R.id.desc, project.getFeedTitle());
+                holder.setText(R.id.desc, project.getFeedTitle());
                 // A new formatter is built for every bind. Created time is read as epoch
                 // milliseconds and shown in the default time zone; Locale.CHINA only sets the
                 // format symbols.
-                holder.setText2(R.id.date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(project.getCreatedTime())));
+                holder.setText(R.id.date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(project.getCreatedTime())));
                 holder.findView(R.id.header_info).setOnClickListener(this.fragment.clickListener);
                 // The click binding runs after the text for every row kind, so it sees the fully
                 // bound holder.
@@ -72,15 +72,15 @@ final class ProjectAdapter extends SectionedListAdapter {
      */
     private void bindProject(ViewHolder holder, CFProject project, int section) {
         if (section == 1) {
-            holder.setText2(R.id.status, this.context.getString(2131231144, new Object[]{Integer.valueOf(DateUtils.daysBetween(project.getExpireTime()))}));
+            holder.setText(R.id.status, this.context.getString(2131231144, new Object[]{Integer.valueOf(DateUtils.daysBetween(project.getExpireTime()))}));
         } else {
             holder.findView(R.id.status).setVisibility(4);
         }
-        holder.setText2(2131428070, project.getFeedTitle());
-        holder.setText2(R.id.num_backers, this.context.getString(2131231143, new Object[]{Integer.valueOf(project.getContributorCount())}));
+        holder.setText(2131428070, project.getFeedTitle());
+        holder.setText(R.id.num_backers, this.context.getString(2131231143, new Object[]{Integer.valueOf(project.getContributorCount())}));
         // The funded amount is shown alone; the total goes through a separate format string.
-        holder.setText2(R.id.amount_filled, NumberFormatter.formatShortDecimal(project.getAmountFunded()));
-        holder.setText2(R.id.amount_total, this.context.getString(2131231131, new Object[]{NumberFormatter.formatShortDecimal(project.getAmount())}));
+        holder.setText(R.id.amount_filled, NumberFormatter.formatShortDecimal(project.getAmountFunded()));
+        holder.setText(R.id.amount_total, this.context.getString(2131231131, new Object[]{NumberFormatter.formatShortDecimal(project.getAmount())}));
         project.getAmountFunded();
         project.getAmount();
     }

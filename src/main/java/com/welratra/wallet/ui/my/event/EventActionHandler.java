@@ -256,8 +256,8 @@ public class EventActionHandler {
      */
     public final void bindView(final ViewHolder vh, final Event event) {
         // createdTime is epoch milliseconds, formatted in the device's default time zone.
-        vh.setText2(R.id.record_time, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(event.getCreatedTime())));
-        vh.setText2(R.id.text_content, event.getMessage());
+        vh.setText(R.id.record_time, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(event.getCreatedTime())));
+        vh.setText(R.id.text_content, event.getMessage());
         iconView = (ImageView) vh.findView(R.id.account_logo_status);
         userAvatar = (UserPictureView) vh.findView(R.id.account_logo);
         messageView = (TextView) vh.findView(R.id.text_message);

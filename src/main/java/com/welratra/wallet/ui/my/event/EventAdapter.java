@@ -77,8 +77,8 @@ final class EventAdapter extends SectionedListAdapter {
                     vh.findView(R.id.event_bottom_bar).setVisibility(View.GONE);
                     vh.findView(R.id.contain).setVisibility(View.VISIBLE);
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-                    vh.setText2(R.id.record_time, format.format(new Date(event.getCreatedTime())));
-                    vh.setText2(R.id.text_content, event.getMessage());
+                    vh.setText(R.id.record_time, format.format(new Date(event.getCreatedTime())));
+                    vh.setText(R.id.text_content, event.getMessage());
                     // Views are stored in the shared handler, so they refer to the row bound last.
                     // The icon listeners capture this row's event.
                     h.statusImage = (ImageView) vh.findView(R.id.account_logo_status);

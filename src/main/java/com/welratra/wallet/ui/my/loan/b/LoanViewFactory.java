@@ -49,25 +49,25 @@ public class LoanViewFactory {
                         bill.getStartDate(), bill.getEndDate(), bill.getBackMoney());
             } else {
                 billDate = inflater.getContext().getString(R.string.hyq_loan_newcal_debt_total_all, bill.getBackMoney());
-                holder.setText2(R.id.tv_bc_debt_interest_time, inflater.getContext().getString(R.string.hyq_loan_newcal_debt_withdraw_month, bill.getNormalMonth()));
+                holder.setText(R.id.tv_bc_debt_interest_time, inflater.getContext().getString(R.string.hyq_loan_newcal_debt_withdraw_month, bill.getNormalMonth()));
             }
-            holder.setText2(R.id.tv_bc_debt_interest_range, billDate);
-            holder.setText2(R.id.tv_bc_debt_principal, bill.getRepayAmountTxt() + unit);
-            holder.setText2(R.id.tv_bc_debt_now_interest, bill.getRepayInterestTxt() + unit);
+            holder.setText(R.id.tv_bc_debt_interest_range, billDate);
+            holder.setText(R.id.tv_bc_debt_principal, bill.getRepayAmountTxt() + unit);
+            holder.setText(R.id.tv_bc_debt_now_interest, bill.getRepayInterestTxt() + unit);
             // Only a positive surcharge is shown. At zero or below, the whole row is hidden rather
             // than showing an amount.
             if (bill.getRestInterest() > 0) {
-                holder.setText2(R.id.tv_bc_debt_multiply_interest, bill.getRestInterestTxt() + unit);
+                holder.setText(R.id.tv_bc_debt_multiply_interest, bill.getRestInterestTxt() + unit);
             } else {
                 holder.findView(R.id.layout_bc_debt_multiply_interest).setVisibility(View.GONE);
             }
             // Same rule as the row above: a penalty row appears only for a positive penalty.
             if (bill.getPenalty() >0) {
-                holder.setText2(R.id.tv_bc_debt_breaking_interest, bill.getPenaltyTxt() + unit);
+                holder.setText(R.id.tv_bc_debt_breaking_interest, bill.getPenaltyTxt() + unit);
             } else {
                 holder.findView(R.id.layout_bc_debt_breaking_interest).setVisibility(View.GONE);
             }
-            holder.setText2(R.id.tv_newcall_debt_service_cost, bill.getBorrowServiceFeeTxt() + unit);
+            holder.setText(R.id.tv_newcall_debt_service_cost, bill.getBorrowServiceFeeTxt() + unit);
         }
         return root;
     }

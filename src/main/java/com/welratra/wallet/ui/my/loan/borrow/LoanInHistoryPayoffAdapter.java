@@ -31,7 +31,7 @@ final class LoanInHistoryPayoffAdapter extends SectionedListAdapter {
 		// getFrom() is used without a check, so every loan here needs a lender; a null lender
 		// throws.
 		User from = loan.getFrom();
-		holder.setText2(R.id.tv_from, from.getRealName());
+		holder.setText(R.id.tv_from, from.getRealName());
 		UserPictureView userPictureView = (UserPictureView) holder.findView(R.id.iv_from);
 		userPictureView.setUser(from);
 
@@ -39,7 +39,7 @@ final class LoanInHistoryPayoffAdapter extends SectionedListAdapter {
 		LoanOutHistoryPayoffListFragment.bindPayoffItem(context, holder, loan);
 
 		// Format arguments in order: principal repaid, loan amount, interest repaid.
-		holder.setText2(R.id.tv_repayment_info, context.getString(R.string.format_repaying_info,
+		holder.setText(R.id.tv_repayment_info, context.getString(R.string.format_repaying_info,
 				NumberFormatter.formatShortDecimal(loan.getAmountRepaid()),
 				NumberFormatter.formatShortDecimal(loan.getAmount()),
 				NumberFormatter.formatShortDecimal(loan.getInterestRepaid())));

@@ -189,12 +189,12 @@ public class LoanInRecordsFragment extends RefreshListPage {
 
     public static void bindRequestItem(ViewHolder holder, BorrowRequest req, Context context){
         String date = DateUtils.formatDate(req.getCreatedTime());
-        holder.setText2(R.id.tv_apply_date, context.getString(R.string.hyq_loan_booked_apply_date)+ date);
-        holder.setText2(R.id.tv_apply_amount, NumberFormatter.formatShortDecimal(req.getAmount()));
+        holder.setText(R.id.tv_apply_date, context.getString(R.string.hyq_loan_booked_apply_date)+ date);
+        holder.setText(R.id.tv_apply_amount, NumberFormatter.formatShortDecimal(req.getAmount()));
     }
 
     public static void bindUserItem(ViewHolder holder, User user){
-        holder.setText2(R.id.tv_bill_item_username, user.getRealName());
+        holder.setText(R.id.tv_bill_item_username, user.getRealName());
         UserPictureView logo = (UserPictureView)holder.findView(R.id.imgv_bill_item_logo);
         logo.setUser(user);
     }
@@ -203,7 +203,7 @@ public class LoanInRecordsFragment extends RefreshListPage {
      * 绑定逾期天数
      */
     public static void bindOverdueDays(ViewHolder h, Loan l, Context context){
-            h.setText2(R.id.tv_overdue_days, context.getString(R.string.hyq_loan_record_payment_overdue,l.getDaysOverdue()));
+            h.setText(R.id.tv_overdue_days, context.getString(R.string.hyq_loan_record_payment_overdue,l.getDaysOverdue()));
     }
 
     /**
@@ -212,17 +212,17 @@ public class LoanInRecordsFragment extends RefreshListPage {
     public static void bindRepaymentType(ViewHolder holder, Loan l, Context context){
         // Repayment type 0 gets the day-end payout label. Any other value is shown as even
         // repayment.
-        holder.setText2(R.id.tv_repayment_type, l.getRepaymentType()== 0?
+        holder.setText(R.id.tv_repayment_type, l.getRepaymentType()== 0?
                 context.getString(R.string.hyq_loan_manager_repaytype_dayend_payout):
                 context.getString(R.string.hyq_loan_manager_repaytype_even));
-        holder.setText2(R.id.tv_repayment_date, DateUtils.formatDate(l.getRepayDate()));
+        holder.setText(R.id.tv_repayment_date, DateUtils.formatDate(l.getRepayDate()));
     }
 
     public static void bindLoanItem(boolean isLend, ViewHolder holder, Loan l, Context context){
 
         // isLend picks the counterparty: getTo() when true and getFrom() otherwise.
         User user = isLend?l.getTo():l.getFrom();
-        holder.setText2(R.id.tv_bill_item_username, user.getRealName());
+        holder.setText(R.id.tv_bill_item_username, user.getRealName());
         UserPictureView logo = (UserPictureView)holder.findView(R.id.imgv_bill_item_logo);
         logo.setUser(user);
 
@@ -245,9 +245,9 @@ public class LoanInRecordsFragment extends RefreshListPage {
                         NumberFormatter.formatShortDecimal(l.getPrincipalOwing()))+"\n"
                         + context.getString(R.string.format_loan_owe_amount, NumberFormatter.formatShortDecimal(l.getAmount()));
 
-        holder.setText2(R.id.tv_repay_type, repayType);
-        holder.setText2(R.id.tv_repay_money_info, repayMoney);
-        holder.setText2(R.id.tv_loan_amount, NumberFormatter.formatShortDecimal(l.getShouldPay()));
+        holder.setText(R.id.tv_repay_type, repayType);
+        holder.setText(R.id.tv_repay_money_info, repayMoney);
+        holder.setText(R.id.tv_loan_amount, NumberFormatter.formatShortDecimal(l.getShouldPay()));
 
     }
 

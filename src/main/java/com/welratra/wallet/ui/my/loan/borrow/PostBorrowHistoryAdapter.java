@@ -45,11 +45,11 @@ final class PostBorrowHistoryAdapter extends SectionedListAdapter {
         String lenderCount = context.getString(R.string.format_lender_count, order.getLoanerCount());
         String createTime = DateUtils.formatDate(order.getCreatedTime());
 
-        holder.setText2(R.id.tv_total_yuan, totalYuan);
-        holder.setText2(R.id.left_tag, "还差(元)");
-        holder.setText2(R.id.tv_remaining_amount, remainingAmount);
-        holder.setText2(R.id.tv_status, order.getStatusStr());
-        holder.setText2(R.id.tv_created_time, createTime);
+        holder.setText(R.id.tv_total_yuan, totalYuan);
+        holder.setText(R.id.left_tag, "还差(元)");
+        holder.setText(R.id.tv_remaining_amount, remainingAmount);
+        holder.setText(R.id.tv_status, order.getStatusStr());
+        holder.setText(R.id.tv_created_time, createTime);
 
         // Status -2 puts the refusal reason in the lender-count slot instead of the count.
         if(order.getStatus() == -2){
@@ -63,7 +63,7 @@ final class PostBorrowHistoryAdapter extends SectionedListAdapter {
         // visibility, so a reused view never keeps the old state.
         if(order.getLoanType() ==1 && !TextUtils.isEmpty(toName)){
             holder.findView(R.id.cont_to).setVisibility(View.VISIBLE);
-            holder.setText2(R.id.tv_to, toName);
+            holder.setText(R.id.tv_to, toName);
         }else{
             holder.findView(R.id.cont_to).setVisibility(View.GONE);
         }

@@ -49,7 +49,7 @@ final class PostBorrowRecordsAdapter extends SectionedListAdapter {
                         BorrowOrder.valueOf((QzgOrder) item.value, false);
 
         String totalYuan = NumberFormatter.formatShortDecimal(order.getAmount());
-        holder.setText2(R.id.tv_total_yuan, totalYuan);
+        holder.setText(R.id.tv_total_yuan, totalYuan);
 
         String range = order.getRange(context);
         ((TextView) holder.findView(R.id.tv_range)).setText(range);
@@ -60,7 +60,7 @@ final class PostBorrowRecordsAdapter extends SectionedListAdapter {
 
         // sections 0 and 1 show the request terms, the others the remaining amount
         if (section != 0 && section != 1) {
-            holder.setText2(R.id.left_tag, "还差(元)");
+            holder.setText(R.id.left_tag, "还差(元)");
             String remainingAmount = NumberFormatter.formatShortDecimal(order.getAmount() - order.getFilled());
 
             // Milliseconds until expiry, measured against server-synced time rather than the
@@ -70,32 +70,32 @@ final class PostBorrowRecordsAdapter extends SectionedListAdapter {
             String expireText = order.getExtra() != null ? "" : DateUtils.formatTimeAgo(context, remainingTime);
 
             String lenderCount = context.getString(R.string.format_lender_count, order.getLoanerCount());
-            holder.setText2(R.id.tv_remaining_amount, remainingAmount);
-            holder.setText2(R.id.tv_expire_time, expireText);
-            holder.setText2(R.id.tv_lender_count, lenderCount);
+            holder.setText(R.id.tv_remaining_amount, remainingAmount);
+            holder.setText(R.id.tv_expire_time, expireText);
+            holder.setText(R.id.tv_lender_count, lenderCount);
 
             // A loan being repaid shows borrow-again and hides the expiry. Otherwise the row shows
             // active with the expiry. Both branches set visibility because the view may be reused.
             if(order.hasRepaingLoan()){
                 String status = fragment.getResources().getString(R.string.borrow_again);
-                holder.setText2(R.id.tv_order_status, status);
+                holder.setText(R.id.tv_order_status, status);
                 holder.findView(R.id.tv_expire_time).setVisibility(View.GONE);
             }else{
                 String status = fragment.getResources().getString(R.string.active);
-                holder.setText2(R.id.tv_order_status, status);
+                holder.setText(R.id.tv_order_status, status);
                 holder.findView(R.id.tv_expire_time).setVisibility(View.VISIBLE);
             }
         } else {
-            holder.setText2(R.id.left_tag, "要借(元)");
+            holder.setText(R.id.left_tag, "要借(元)");
             String apr = context.getString(R.string.format_apr, NumberFormatter.formatSmartDecimal(order.getInterestRate()));
             String lifeTime = context.getString(R.string.format_lifetime, String.valueOf(order.getLifetime()));
             String repaymentType = order.getRepaymentTypeFormatStr(context);
             String createdTime = DateUtils.formatDate(order.getCreatedTime());
 
-            holder.setText2(R.id.tv_apr, apr);
-            holder.setText2(R.id.tv_lifetime, lifeTime);
-            holder.setText2(R.id.repayment_type, repaymentType);
-            holder.setText2(R.id.tv_post_time, createdTime);
+            holder.setText(R.id.tv_apr, apr);
+            holder.setText(R.id.tv_lifetime, lifeTime);
+            holder.setText(R.id.repayment_type, repaymentType);
+            holder.setText(R.id.tv_post_time, createdTime);
         }
         holder.view.setOnClickListener(new PostBorrowRecordsOrderClickListener(this, order, type));
 
@@ -104,7 +104,7 @@ final class PostBorrowRecordsAdapter extends SectionedListAdapter {
         // was last used for.
         if(order.getLoanType() ==1 && !TextUtils.isEmpty(toName)){
             holder.findView(R.id.cont_to).setVisibility(View.VISIBLE);
-            holder.setText2(R.id.tv_to, toName);
+            holder.setText(R.id.tv_to, toName);
         }else{
             holder.findView(R.id.cont_to).setVisibility(View.GONE);
         }

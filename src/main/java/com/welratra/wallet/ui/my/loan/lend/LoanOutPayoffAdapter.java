@@ -27,12 +27,12 @@ final class LoanOutPayoffAdapter extends SectionedListAdapter {
         // The borrower returned here must be non-null, since its name and picture are read from
         // it.
         User user = loan.getTo();
-        holder.setText2(R.id.user_name, user.getRealName());
+        holder.setText(R.id.user_name, user.getRealName());
         ((UserPictureView) holder.findView(R.id.user_picture)).setUser(user);
         LoanOutHistoryPayoffListFragment.bindPayoffItem(context, holder, loan);
 
         /**text_timer      已还本金  本金 利息*/
-        holder.setText2(R.id.text_timer, context.getString(R.string.details_principal, NumberFormatter.formatShortDecimal(loan.getAmountRepaid()),
+        holder.setText(R.id.text_timer, context.getString(R.string.details_principal, NumberFormatter.formatShortDecimal(loan.getAmountRepaid()),
                 NumberFormatter.formatShortDecimal(loan.getAmount()),
                 NumberFormatter.formatShortDecimal(loan.getInterestRepaid())));
 

@@ -135,11 +135,11 @@ public class LoanOutRecordsFragment extends RefreshListPage
     public static void bindBorrowRequest(ViewHolder paramViewHolder, BorrowRequest paramBorrowRequest, Context paramContext)
     {
         String str = DateUtils.formatDate(paramBorrowRequest.getCreatedTime());
-        paramViewHolder.setText2(2131428056, paramContext.getString(2131231924) + str);
-        paramViewHolder.setText2(2131428058, NumberFormatter.formatShortDecimal(paramBorrowRequest.getAmount()));
+        paramViewHolder.setText(2131428056, paramContext.getString(2131231924) + str);
+        paramViewHolder.setText(2131428058, NumberFormatter.formatShortDecimal(paramBorrowRequest.getAmount()));
         try
         {
-            paramViewHolder.setText2(2131428057, "借给TA ");
+            paramViewHolder.setText(2131428057, "借给TA ");
             return;
         }
         catch (Exception localException)

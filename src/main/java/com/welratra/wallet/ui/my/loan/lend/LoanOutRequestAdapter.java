@@ -30,7 +30,7 @@ final class LoanOutRequestAdapter extends SectionedListAdapter {
         if (typeValue.value instanceof Loan) {
             Loan loan = (Loan) typeValue.value;
 
-            holder.setText2(R.id.type, "贷出");
+            holder.setText(R.id.type, "贷出");
             holder.findView(R.id.user_tips).setVisibility(View.GONE);// 用户备注
 
             LoanInRecordsFragment.bindUserItem(holder, loan.getTo());
@@ -38,8 +38,8 @@ final class LoanOutRequestAdapter extends SectionedListAdapter {
             String loanTime = com.welratra.wallet.device.DateUtils.formatDate(loan.getCreatedTime());
             String timeText = context.getString(R.string.borrowing_time) + loanTime;
 
-            holder.setText2(R.id.time,timeText);
-            holder.setText2(R.id.record_amount, NumberFormatter.formatShortDecimal(loan.getAmount()));
+            holder.setText(R.id.time,timeText);
+            holder.setText(R.id.record_amount, NumberFormatter.formatShortDecimal(loan.getAmount()));
 
             TextView textView = (TextView) holder.findView(R.id.status);
             // Both branches make the status visible and set its text because rows are reused
@@ -52,7 +52,7 @@ final class LoanOutRequestAdapter extends SectionedListAdapter {
 
 
         } else {
-            holder.setText2(R.id.type, "要借");
+            holder.setText(R.id.type, "要借");
             BorrowRequest request = (BorrowRequest) typeValue.value;
 
             LoanInRecordsFragment.bindUserItem(holder, request.getFrom());

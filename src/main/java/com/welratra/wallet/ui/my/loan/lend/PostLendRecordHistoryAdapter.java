@@ -40,13 +40,13 @@ final class PostLendRecordHistoryAdapter extends SectionedListAdapter {
         final String amountText = NumberFormatter.formatShortDecimal(order.getAmount());
         final String amountRestText = NumberFormatter.formatShortDecimal(amount);
 
-        holder.setText2(R.id.amount, amountText);
-        holder.setText2(R.id.amount_type_text, "还差(元)");
-        holder.setText2(R.id.amount_compare, amountRestText);
+        holder.setText(R.id.amount, amountText);
+        holder.setText(R.id.amount_type_text, "还差(元)");
+        holder.setText(R.id.amount_compare, amountRestText);
 
-        holder.setText2(R.id.order_status, order.getStatusStr());
+        holder.setText(R.id.order_status, order.getStatusStr());
 
-        holder.setText2(R.id.create_date, loanDateStrStr);
+        holder.setText(R.id.create_date, loanDateStrStr);
         // A refused order (status -2) shows the refusal reason in the rents field instead of the
         // lender count text.
         if  (order.getStatus() == -2){
@@ -60,7 +60,7 @@ final class PostLendRecordHistoryAdapter extends SectionedListAdapter {
         // visibility because rows are reused.
         if(order.getLoanType() == 1 && !TextUtils.isEmpty(cellPhone)) {
             holder.findView(R.id.ll_loan_phone).setVisibility(View.VISIBLE);
-            holder.setText2(R.id.tv_loan_to,cellPhone);
+            holder.setText(R.id.tv_loan_to,cellPhone);
         } else {
             holder.findView(R.id.ll_loan_phone).setVisibility(View.GONE);
         }

@@ -30,7 +30,7 @@ final class PostLendRecordsAdapter extends SectionedListAdapter {
         int section = i.tag;
         LendOrder order = (LendOrder) i.value;
         String amountString = NumberFormatter.formatShortDecimal(order.getAmount());
-        holder.setText2(R.id.amount, amountString);
+        holder.setText(R.id.amount, amountString);
         String paybackAmount = order.getRange(context);
         TextView moneyRange = (TextView) holder.findView(R.id.money_range);
         moneyRange.setText(paybackAmount);
@@ -38,17 +38,17 @@ final class PostLendRecordsAdapter extends SectionedListAdapter {
         holder.view.setOnClickListener(new OrderDetailOpenListener(this, order));
 
         if (section == 0) {
-            holder.setText2(R.id.amount_type_text, "要借(元)");
+            holder.setText(R.id.amount_type_text, "要借(元)");
             String interestRatePercent = context.getString(R.string.order_interest_rate, NumberFormatter.formatSmartDecimal(order.getInterestRate()));
             String lifetimePostYearPercent = context.getString(R.string.lifetime_percent_update, String.valueOf(order.getLifetime()));
             String repaymentTypeString = order.getRepaymentTypeFormatStr(context);
             String loanDateStrStr = DateUtils.formatDate(order.getCreatedTime());
-            holder.setText2(R.id.interest_rate, interestRatePercent);
-            holder.setText2(R.id.lifetime_percent, lifetimePostYearPercent);
-            holder.setText2(R.id.repayment_type, repaymentTypeString);
-            holder.setText2(R.id.loan_date, loanDateStrStr);
+            holder.setText(R.id.interest_rate, interestRatePercent);
+            holder.setText(R.id.lifetime_percent, lifetimePostYearPercent);
+            holder.setText(R.id.repayment_type, repaymentTypeString);
+            holder.setText(R.id.loan_date, loanDateStrStr);
         } else {
-            holder.setText2(R.id.amount_type_text, "剩余(元)");
+            holder.setText(R.id.amount_type_text, "剩余(元)");
             /**剩余借款*/
             double amountCompare = order.getAmount() - order.getFilled();
             String amountCompareFCurrencyString = NumberFormatter.formatShortDecimal(amountCompare);
@@ -57,17 +57,17 @@ final class PostLendRecordsAdapter extends SectionedListAdapter {
             long expireTime = order.getExpireTime() - ServerTimeSync.getCurrentTimeMillis();
             String orderAgeString = DateUtils.formatTimeAgo(context, expireTime);
             String amountRest = context.getString(R.string.v2_rent_amount, order.getLoanerCount());
-            holder.setText2(R.id.amount_compare, amountCompareFCurrencyString);
-            holder.setText2(R.id.order_age, orderAgeString);
+            holder.setText(R.id.amount_compare, amountCompareFCurrencyString);
+            holder.setText(R.id.order_age, orderAgeString);
 
-            holder.setText2(R.id.rents, amountRest);
+            holder.setText(R.id.rents, amountRest);
             // While a loan is being repaid, the countdown is hidden and its label swapped. Both
             // branches set visibility because rows are reused.
             if (order.hasRepaingLoan()) {
-                holder.setText2(R.id.order_age_text, fragment.getResources().getString(R.string.ongoing_activity_text_2));
+                holder.setText(R.id.order_age_text, fragment.getResources().getString(R.string.ongoing_activity_text_2));
                 holder.findView(R.id.order_age).setVisibility(View.GONE);
             } else {
-                holder.setText2(R.id.order_age_text, fragment.getResources().getString(R.string.order_age_text));
+                holder.setText(R.id.order_age_text, fragment.getResources().getString(R.string.order_age_text));
                 holder.findView(R.id.order_age).setVisibility(View.VISIBLE);
             }
         }
@@ -78,7 +78,7 @@ final class PostLendRecordsAdapter extends SectionedListAdapter {
         String cellPhone = order.getToStr(context);
         if(order.getLoanType() == 1 && !TextUtils.isEmpty(cellPhone)) {
             holder.findView(R.id.ll_loan_phone).setVisibility(View.VISIBLE);
-            holder.setText2(R.id.tv_loan_to,cellPhone);
+            holder.setText(R.id.tv_loan_to,cellPhone);
         } else {
             holder.findView(R.id.ll_loan_phone).setVisibility(View.GONE);
         }

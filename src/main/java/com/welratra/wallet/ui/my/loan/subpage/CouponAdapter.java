@@ -47,12 +47,12 @@ final class CouponAdapter extends InflatingAdapter {
             holder.findView(R.id.tv_not_used_coupon).setVisibility(View.GONE);
             holder.findView(R.id.tv_value_label).setVisibility(View.VISIBLE);
             //跟着接口id只显示得金额和金额 label,已经有效日期
-            holder.setText2(R.id.hyq_amount_label_tv,dialog.getString(R.string.amount));
-            holder.setText2(R.id.hyq_amount_tv, NumberFormatter.formatShortDecimal(mCoupon.getFaceValue()));
-            holder.setText2(R.id.hyq_valid_date_tv,dialog.getString(R.string.coupon_use_valid_time,
+            holder.setText(R.id.hyq_amount_label_tv,dialog.getString(R.string.amount));
+            holder.setText(R.id.hyq_amount_tv, NumberFormatter.formatShortDecimal(mCoupon.getFaceValue()));
+            holder.setText(R.id.hyq_valid_date_tv,dialog.getString(R.string.coupon_use_valid_time,
                     DateUtils.formatDotDate(mCoupon.getExpiryDate().getTime())));
             String quotaString = NumberFormatter.formatShortDecimal(mCoupon.getQuota());
-            holder.setText2(R.id.hyq_value_label_tv,dialog.getString(R.string.coupon_name, quotaString));
+            holder.setText(R.id.hyq_value_label_tv,dialog.getString(R.string.coupon_name, quotaString));
         }
 
     }

@@ -134,7 +134,7 @@ final class ProofItemAdapter extends BaseAdapter {
         if (showSectionHeader) {
             sectionHeaderView.setVisibility(View.VISIBLE);
             viewHolder.findView(R.id.more_divider).setVisibility(View.GONE);
-            viewHolder.setText2(R.id.group, item.group);
+            viewHolder.setText(R.id.group, item.group);
         } else if (showDivider) {
             if (sectionHeaderView != null) {
                 sectionHeaderView.setVisibility(View.GONE);
@@ -147,11 +147,11 @@ final class ProofItemAdapter extends BaseAdapter {
             viewHolder.findView(R.id.more_divider).setVisibility(View.GONE);
         }
 
-        viewHolder.setText2(R.id.caption, item.title);
+        viewHolder.setText(R.id.caption, item.title);
 
         switch (ProofTypeMap.typeOrdinals[type - 1]) {
             case 1:
-                viewHolder.setText2(R.id.value, item.joinValues());
+                viewHolder.setText(R.id.value, item.joinValues());
                 break;
 
             case 2: {
