@@ -10,7 +10,7 @@ import com.welratra.wallet.device.CommonUtils;
 import java.util.List;
 
 /**
- * Activity that hosts one content fragment. refresh2 creates it, and getContentTag is the tag used
+ * Activity that hosts one content fragment. createContentFragment creates it, and getContentTag is the tag used
  * to find it again.
  */
 public abstract class BaseFragmentActivity extends LoginStatusActivity {
@@ -56,7 +56,7 @@ public abstract class BaseFragmentActivity extends LoginStatusActivity {
         // A fragment is created only when none has the tag, so later starts reuse the existing
         // one.
         if(fragment == null) {
-            fragment = refresh2();
+            fragment = createContentFragment();
             FragmentTransaction ft = getSupportFragmentManager()
                     .beginTransaction()
                     .add(android.R.id.content, fragment, getContentTag());
@@ -70,7 +70,7 @@ public abstract class BaseFragmentActivity extends LoginStatusActivity {
         }
     }
 
-    protected abstract BaseFragment refresh2();
+    protected abstract BaseFragment createContentFragment();
 
     protected abstract String getContentTag();
 }

@@ -71,14 +71,14 @@ public class UserProofActivity extends BaseFragmentActivity {
 
         if (!handled) {
             Intent intent = new Intent(from, UserProofActivity.class);
-            // Passed as Serializable under "data", the key refresh2 reads back.
+            // Passed as Serializable under "data", the key createContentFragment reads back.
             intent.putExtra("data", info);
             from.startActivity(intent);
         }
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         QzgMyInfo info = (QzgMyInfo) getIntent().getSerializableExtra("data");
         return UserProofFragment.newInstance(info);
     }

@@ -12,7 +12,7 @@ import com.welratra.wallet.ui.post.feedform.LoanPostFragment;
 public class PostBorrowActivity extends PostFormActivity {
 
     @Override
-    protected BaseFragment refresh2() {
+    protected BaseFragment createContentFragment() {
         LoanPostFragment contentFragment = new LoanAmountFragment();
         contentFragment.draft = getFeedParam();
         return contentFragment;

@@ -10,7 +10,7 @@ import com.welratra.wallet.ui.post.request.PostType;
 public class PostBorrowPrivateActivity extends PostBorrowActivity {
 
    @Override
-   protected final BaseFragment refresh2() {
+   protected final BaseFragment createContentFragment() {
       PrivacyFragment privacy = new PrivacyFragment();
       privacy.postType = PostType.BORROW;
       privacy.postData = getFeedParam();

@@ -14,7 +14,7 @@ import com.welratra.wallet.ui.qzg.confirm.OrderMaterialsFragment;
 public class PostBorrowPublicActivity extends PostBorrowActivity {
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         PostFeedParam draft = getFeedParam();
         BaseFragment loanFormFragment = null;
         // With no draft, the order form is shown for the "_id" extra, or empty when it is absent.

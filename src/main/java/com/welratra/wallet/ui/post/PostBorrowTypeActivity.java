@@ -15,7 +15,7 @@ public class PostBorrowTypeActivity extends PostBorrowActivity {
    }
 
    @Override
-   protected final BaseFragment refresh2() {
+   protected final BaseFragment createContentFragment() {
       final PostActionsFragment postActions = new PostActionsFragment();
       return postActions;
    }

@@ -16,7 +16,7 @@ public class PostCrowdFundActivity extends BasePostActivity {
         if(context != null) {
             Intent intent = new Intent(context, activityClass);
             Bundle bundle = new Bundle();
-            // Stored under "re_post_cf_param". refresh2 forwards all extras, so the fragment sees
+            // Stored under "re_post_cf_param". createContentFragment forwards all extras, so the fragment sees
             // this key.
             bundle.putSerializable("re_post_cf_param", param);
             intent.putExtras(bundle);
@@ -25,7 +25,7 @@ public class PostCrowdFundActivity extends BasePostActivity {
     }
     
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         CrowdfundPostFragment contentFragment = new CrowdfundPostFragment();
         Intent intent = getIntent();
         if(intent != null) {

@@ -10,7 +10,7 @@ import com.welratra.wallet.ui.post.feedform.PostTermsFragment;
 public class PostLendActivity extends PostFormActivity {
 
     @Override
-    protected BaseFragment refresh2() {
+    protected BaseFragment createContentFragment() {
         LoanPostFragment contentFragment = new PostTermsFragment();
         contentFragment.draft = getFeedParam();
         return contentFragment;

@@ -10,7 +10,7 @@ import com.welratra.wallet.ui.post.request.PostType;
 public class PostLendPrivateActivity extends PostLendActivity {
 
    @Override
-   protected final BaseFragment refresh2() {
+   protected final BaseFragment createContentFragment() {
       PrivacyFragment privacy = new PrivacyFragment();
       privacy.postType = PostType.LEND;
       privacy.postData = getFeedParam();

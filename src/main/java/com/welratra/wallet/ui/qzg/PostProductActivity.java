@@ -22,7 +22,7 @@ public class PostProductActivity extends BasePostActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         // The launching intent's extras are passed on as the fragment's arguments, so the fragment
         // reads the holder under the key the launchers used.
         ProductEditFragment fragment = new ProductEditFragment();

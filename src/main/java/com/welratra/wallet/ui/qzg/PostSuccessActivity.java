@@ -27,7 +27,7 @@ public class PostSuccessActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         OrderResultFragment fragment = new OrderResultFragment();
 
         final Intent intent = getIntent();

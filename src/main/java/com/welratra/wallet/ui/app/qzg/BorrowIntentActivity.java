@@ -32,7 +32,7 @@ public class BorrowIntentActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         long orderId = getIntent().getLongExtra("orderId", 0);
         int authFlag = getIntent().getIntExtra("auth_flag", 0);
         ArrayList<Long> proofTypes = (ArrayList<Long>) getIntent().getSerializableExtra("proofTypes");

@@ -30,7 +30,7 @@ public class QzgLoanSignatureActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         return UploadImageFragment.newInstance(this.getIntent().getLongExtra("_id", 0));
     }
 

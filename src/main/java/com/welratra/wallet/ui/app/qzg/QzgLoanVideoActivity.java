@@ -32,7 +32,7 @@ public class QzgLoanVideoActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         return VideoSignFragment.newInstance(this.getIntent().getLongExtra("_id", 0));
     }
 

@@ -28,7 +28,7 @@ public class QzgProductActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         return ProductDetailFragment.newInstance((QzgShop) this.getIntent().getSerializableExtra("shop"), (QzgProduct) this.getIntent().getSerializableExtra("product"));
     }
 

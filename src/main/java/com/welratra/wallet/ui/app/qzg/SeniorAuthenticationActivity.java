@@ -23,7 +23,7 @@ public class SeniorAuthenticationActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         return MyInfoListFragment.newInstance();
     }
 

@@ -35,7 +35,7 @@ public class SubmitInfoDetailActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         long typeId = this.getIntent().getLongExtra("type", 0);
         QzgMyInfo myInfo = (QzgMyInfo) this.getIntent().getSerializableExtra("my_info");
         boolean fromNotify = this.getIntent().getBooleanExtra("from_notify", false);

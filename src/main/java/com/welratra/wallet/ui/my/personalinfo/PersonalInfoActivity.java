@@ -6,12 +6,12 @@ import com.welratra.wallet.ui.common.hint.HintCodes;
 import com.welratra.wallet.ui.my.personalinfo.verification.PersonalInfoFragment;
 
 /**
- * Hosts PersonalInfoFragment. refresh2 builds a new instance on each call, and getContentTag
+ * Hosts PersonalInfoFragment. createContentFragment builds a new instance on each call, and getContentTag
  * reports that fragment's TAG.
  */
 public class PersonalInfoActivity extends BaseFragmentActivity {
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         return new PersonalInfoFragment();
     }
 

@@ -9,7 +9,7 @@ import com.welratra.wallet.ui.common.BaseFragmentActivity;
 public class RedPacketActivity extends BaseFragmentActivity {
 
     @Override
-    protected BaseFragment refresh2() {
+    protected BaseFragment createContentFragment() {
         return new RedPacketFragment();
     }
 
