@@ -16,7 +16,7 @@ import com.welratra.wallet.ui.common.hint.OverlayHintManager;
 import com.welratra.wallet.widget.UserPictureView;
 
 /**
- * Base for loan detail screens. Subclasses supply the layout through refresh2 and the loading
+ * Base for loan detail screens. Subclasses supply the layout through getLayoutId and the loading
  * through loadData.
  */
 public abstract class BaseLoanActivity
@@ -74,14 +74,14 @@ public abstract class BaseLoanActivity
 
     protected abstract void loadData();
 
-    protected abstract int refresh2();
+    protected abstract int getLayoutId();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setContentView must come before the findViewById calls below; without it they all return
         // null.
-        setContentView(refresh2());
+        setContentView(getLayoutId());
 
         // Without a "request_id" extra, requestId is 0.
         requestId = getIntent().getLongExtra("request_id", 0);

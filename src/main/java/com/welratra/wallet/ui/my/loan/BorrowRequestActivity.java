@@ -88,7 +88,7 @@ public class BorrowRequestActivity extends BaseLoanActivity implements View.OnCl
     }
 
     @Override
-    protected final int refresh2() {
+    protected final int getLayoutId() {
         return R.layout.page_loan_borrow_status;
     }
 

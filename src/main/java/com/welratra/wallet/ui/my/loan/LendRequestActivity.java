@@ -76,7 +76,7 @@ public class LendRequestActivity extends BaseLoanActivity implements View.OnClic
 	}
 
 	@Override
-	protected final int refresh2() {
+	protected final int getLayoutId() {
 		return R.layout.page_loan_lend_status;
 	}
 
