@@ -15,7 +15,7 @@ public class EventActivity extends LoginStatusActivity implements PaymentRefresh
       // reference is cleared in onDestroy, so the handler never keeps a destroyed activity.
       EventActionHandler.getInstance().activity = this;
   }
-  @Override public final void refresh2() {
+  @Override public final void reloadData() {
       EventPool.getInstance().getUpdateTask().executeByTaskManager();
   }
 

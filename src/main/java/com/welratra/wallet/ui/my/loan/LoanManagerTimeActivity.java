@@ -81,7 +81,7 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
         Intent intent = new Intent(ctrl.getActivity(), LoanManagerTimeActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("islend", isLend);
-        // The caller gets RESULT_OK only after refresh2 has run at least once.
+        // The caller gets RESULT_OK only after reloadData has run at least once.
         ctrl.startActivityForResult(intent, 0);
     }
 
@@ -211,7 +211,7 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
      * 重新加载数据，并通知还款列表更新
      */
     @Override
-    public final void refresh2()
+    public final void reloadData()
     {
         // Only the latest request is kept, so the one in flight is cancelled before it is
         // replaced.

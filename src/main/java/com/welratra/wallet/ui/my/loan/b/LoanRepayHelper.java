@@ -209,7 +209,7 @@ public class LoanRepayHelper {
         // not PaymentRefreshable get no refresh.
         deferId = 0;
         if (activity instanceof PaymentRefreshable) {
-            ((PaymentRefreshable) activity).refresh2();
+            ((PaymentRefreshable) activity).reloadData();
         }
     }
 

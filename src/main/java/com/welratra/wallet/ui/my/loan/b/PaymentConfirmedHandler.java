@@ -16,7 +16,7 @@ final class PaymentConfirmedHandler extends PayConfirmListener {
         // Only a host activity that implements PaymentRefreshable reloads after a confirmed
         // payment. Any other activity is left unchanged.
         if (owner.activity instanceof PaymentRefreshable) {
-            ((PaymentRefreshable) owner.activity).refresh2();
+            ((PaymentRefreshable) owner.activity).reloadData();
         }
     }
 }

@@ -5,5 +5,5 @@ package com.welratra.wallet.ui.my.loan.b;
  */
 public interface PaymentRefreshable {
 	
-	public void refresh2();
+	public void reloadData();
 }
