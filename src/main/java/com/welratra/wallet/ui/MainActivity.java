@@ -242,7 +242,7 @@ public class MainActivity extends LoginStatusActivity {
         return true;
     }
 
-    public final void refresh2() {
+    public final void showTabBar() {
         this.tabBar.setVisibility(View.VISIBLE);
         int realShow = this.tabBar.getHeight();
         // Runs before the animation starts, because TabHeightAnimListener reads

@@ -26,7 +26,7 @@ final class HideAnimatorListener implements Animator.AnimatorListener {
         fragment.inputBar.setLayoutParams(params);
         fragment.inputBar.setVisibility(View.GONE);
 
-        ((MainActivity) fragment.activity).refresh2();
+        ((MainActivity) fragment.activity).showTabBar();
     }
 
     @Override
