@@ -503,7 +503,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 	 * Leaves comment-editing mode: hides the editor, closes the keyboard and brings back the
 	 * bottom bar.
 	 */
-	public final void refresh2() {
+	public final void hideCommentInput() {
 		contentLayout.setVisibility(View.INVISIBLE);
 		// Hide editor
 		FragmentHelper.getInstance();

@@ -24,7 +24,7 @@ final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.comment_count_text:
-                activity.refresh2();
+                activity.hideCommentInput();
                 break;
             case R.id.like_button:
                 CrowdFundingDetailActivity.showActionSheet(activity);

@@ -28,7 +28,7 @@ final class FeedCreateCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object data) {
         activity.feed = Feed.valueOf((MaoAPIBeans.Feed) data);
-        activity.refresh2();
+        activity.hideCommentInput();
         activity.shouldScrollToEnd = true;
         activity.bindProject();
         FeedSet.getInstance().add(Feed.valueOf((MaoAPIBeans.Feed) data));

@@ -13,7 +13,7 @@ final class HideOnTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         if (activity.contentLayout.isShown()) {
-            activity.refresh2();
+            activity.hideCommentInput();
         }
         // Returning false lets the touched view still handle the event after the input closes.
         return false;
