@@ -142,7 +142,7 @@ public class FriendInfoActivity extends LoginStatusActivity {
     final void refreshState() {
         // A friend (1) matches no case: the views stay as they are, and the details still load
         // below.
-        switch (refresh2()) {
+        switch (getFriendStatus()) {
             case 0:
                 infoView.setIsFriend(false);
                 statusText.setText(getString(R.string.text_no_friend_status));
@@ -167,7 +167,7 @@ public class FriendInfoActivity extends LoginStatusActivity {
     /**
      * @return 0 非好友 1 是好友 2 是自己
      */
-    protected final int refresh2() {
+    protected final int getFriendStatus() {
         // The own id is checked before the friend set, so viewing yourself returns 2 even if you
         // are listed there. With no current account the call throws, the exception is printed and
         // 0 is returned.

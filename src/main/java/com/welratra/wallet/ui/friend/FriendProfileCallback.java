@@ -39,9 +39,9 @@ final class FriendProfileCallback implements FriendDetailListener {
             activity.canSeeMe = friend.can_see_me;
             activity.canSeeIt = friend.can_see_it;
             activity.infoView.invalidate();
-            // Link 3, or else refresh2() returning 2, counts as a friend; refresh2() only runs
+            // Link 3, or else getFriendStatus() returning 2, counts as a friend; getFriendStatus() only runs
             // when link is not 3.
-            if (friend.link == 3 || activity.refresh2() == 2) {
+            if (friend.link == 3 || activity.getFriendStatus() == 2) {
                 activity.updateActionButton(1);
                 activity.infoView.setIsFriend(true);
                 activity.backButton.setVisibility(View.VISIBLE);
