@@ -14,6 +14,6 @@ final class SupplementInfoRefreshAction implements DismissCallback {
 
   @Override
   public final void onDismissed() {
-    activity.refresh2();
+    activity.loadInfoList();
   }
 }

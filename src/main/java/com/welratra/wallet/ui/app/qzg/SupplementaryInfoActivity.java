@@ -64,13 +64,13 @@ public class SupplementaryInfoActivity extends LoginStatusActivity{
         super.onStart();
         // The info list reloads on every start, so statuses are fresh again after coming back from
         // SubmitInfoDetailActivity.
-        refresh2();
+        loadInfoList();
     }
 
     /**
      * 请求我的资料列表
      */
-    final void refresh2() {
+    final void loadInfoList() {
         MaoAPIRequest apiRequest = new MaoAPIRequest();
         QzgMyInfoApi myInfoApi = new QzgMyInfoApi();
         apiRequest.addAPI(myInfoApi);
