@@ -155,7 +155,7 @@ public class RechargeActivity extends LoginStatusActivity {
     /**
      * 刷新界面——暂时用作监听函数
      */
-    final void refresh2() {
+    final void updateAmountState() {
         // With no card selected, the button stays disabled whatever the amount.
         if (selectedCard == null) {
             confirmButton.setEnabled(false);
@@ -261,7 +261,7 @@ public class RechargeActivity extends LoginStatusActivity {
         }
 
         // 刷新充值限额以及确认按钮状态
-        refresh2();
+        updateAmountState();
     }
 
     @Override

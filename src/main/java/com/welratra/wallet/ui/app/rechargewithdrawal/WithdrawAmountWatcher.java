@@ -25,6 +25,6 @@ final class WithdrawAmountWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Only the text after the edit matters, so the two earlier hooks stay empty.
-        activity.refresh2();
+        activity.updateAmountState();
     }
 }

@@ -48,7 +48,7 @@ final class WithdrawDataCallback implements ResponseCallback {
             }
             withdrawal.cards = bankCardsApi.getSuccessResult();
             // A null list and an empty list both mean no card. The dialog cannot be cancelled.
-            // Returning here leaves selectedCard unset and skips refresh2.
+            // Returning here leaves selectedCard unset and skips updateAmountState.
             if (withdrawal.cards == null || withdrawal.cards.size() <= 0) {
                 MessageDialogFragment messageDialogFragment = MessageDialogFragment.newInstance(new NoWithdrawCardListener(this));
                 messageDialogFragment.setCancelable(false);
@@ -64,7 +64,7 @@ final class WithdrawDataCallback implements ResponseCallback {
             withdrawal.tailNumber.setText(withdrawal.getString(R.string.formatTail, withdrawal.selectedCard.tail_number));
             BankCardManager bankCardManager = new BankCardManager(withdrawal.self);
             withdrawal.bankIcon.setImageDrawable(bankCardManager.getBankIcon(withdrawal.selectedCard.bank_code));
-            withdrawal.refresh2();
+            withdrawal.updateAmountState();
         }
     }
 

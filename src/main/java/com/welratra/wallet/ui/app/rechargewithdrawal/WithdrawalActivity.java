@@ -156,7 +156,7 @@ public class WithdrawalActivity extends LoginStatusActivity {
     /**
      * 刷新界面——暂时用作监听函数
      */
-    final void refresh2() {
+    final void updateAmountState() {
         // With no card selected, the button stays disabled whatever the amount.
         if (selectedCard == null) {
             confirmButton.setEnabled(false);
