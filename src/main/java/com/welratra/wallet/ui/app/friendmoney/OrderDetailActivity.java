@@ -16,12 +16,12 @@ import com.welratra.wallet.ui.common.FragmentHelper;
 
 public class OrderDetailActivity extends LoginStatusActivity {
   /**
-   * All three starters must write the same extras that refresh2 reads back.
+   * All three starters must write the same extras that showDetailFragment reads back.
    */
   public static void start(Context context, long feedID, int orderType) {
     Intent intent = new Intent(context, OrderDetailActivity.class);
     intent.putExtra("order_id", feedID);
-    // Stored as orderType - 1 so refresh2 can use it as an index into OrderDetailType.values().
+    // Stored as orderType - 1 so showDetailFragment can use it as an index into OrderDetailType.values().
     // For example, a type of 1 is stored as index 0.
     intent.putExtra("order_type", orderType - 1);
     context.startActivity(intent);
@@ -53,7 +53,7 @@ public class OrderDetailActivity extends LoginStatusActivity {
     }
   }
 
-  private void refresh2() {
+  private void showDetailFragment() {
     Intent intent = getIntent();
     // Missing extras fall back to id 0, no scrolling and index 0.
     long orderId = intent.getLongExtra("order_id", 0);
@@ -79,9 +79,9 @@ public class OrderDetailActivity extends LoginStatusActivity {
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    // Replace the stored intent first, because refresh2 reads its extras through getIntent().
+    // Replace the stored intent first, because showDetailFragment reads its extras through getIntent().
     this.setIntent(intent);
-    refresh2();
+    showDetailFragment();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class OrderDetailActivity extends LoginStatusActivity {
     // Skipped on recreation because the fragment manager restores the fragment. Later intents go
     // through onNewIntent.
     if (savedInstanceState == null) {
-      refresh2();
+      showDetailFragment();
     }
     initViews();
   }
