@@ -32,7 +32,7 @@ final class ContractResponseCallback implements ResponseCallback {
             // Cleared before reading, so the url comes only from this response.
             activity.contractUrl = null;
             if (activity.deferred) {
-                // The API name must match the one registered by refresh2 for the same deferred
+                // The API name must match the one registered by loadContract for the same deferred
                 // flag.
                 MaoAPI api = response.getAPI("hyq_contract_for_deferred_repayment");
                 HyqContractForDeferredRepaymentApi.SuccessResult successResult = (HyqContractForDeferredRepaymentApi.SuccessResult) api.getSuccessResult();

@@ -69,7 +69,7 @@ public class ReceiptActivity extends LoginStatusActivity {
         // Without network the first request is not sent; the retry listener on the hint view can
         // start it later.
         if (CommonUtils.isNetworkAvailable(this)) {
-            refresh2();
+            loadContract();
         }
     }
 
@@ -95,7 +95,7 @@ public class ReceiptActivity extends LoginStatusActivity {
     /**
      * 获取合同图片的url
      */
-    final void refresh2() {
+    final void loadContract() {
         // Each call builds a fresh request; the field keeps only the latest one, which onDestroy
         // cancels.
         request = new MaoAPIRequest();

@@ -18,6 +18,6 @@ final class ReceiptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Runs on every click and has no guard against repeated taps.
-        activity.refresh2();
+        activity.loadContract();
     }
 }

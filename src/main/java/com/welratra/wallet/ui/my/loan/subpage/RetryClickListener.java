@@ -15,6 +15,6 @@ final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View arg0) {
         // 重试
-        activity.refresh2();
+        activity.loadContract();
     }
 }
