@@ -29,7 +29,7 @@ final class IdentityCallback implements ResponseCallback {
             if (result != null) {
                 activity.userName = result.real_name;
                 activity.idCardNumber = result.identity;
-                activity.refresh2();
+                activity.refreshIdentityInputs();
             }
         }
     }

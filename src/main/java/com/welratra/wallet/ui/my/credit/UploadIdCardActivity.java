@@ -162,7 +162,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
                 (this));
         nameInput.addTextChangedListener(inputWatcher);
         idCardInput.addTextChangedListener(inputWatcher);
-        refresh2();
+        refreshIdentityInputs();
 
         if (!loadMode) {
             IdentityApi api = new IdentityApi();
@@ -370,7 +370,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
     /**
      * 刷新输入框和文字提示
      */
-    final void refresh2() {
+    final void refreshIdentityInputs() {
         if (userName == null || idCardNumber == null) {
             verified = false;
             nameInput.setText("");
