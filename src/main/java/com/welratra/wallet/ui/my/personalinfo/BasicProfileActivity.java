@@ -71,7 +71,7 @@ public class BasicProfileActivity extends LoginStatusActivity {
             ex.printStackTrace();
         }
         // Cached values are drawn before the network request is sent.
-        refresh2();
+        showProfile();
         ProfileApi api = new ProfileApi();
         // ProfileApi is sent with no parameters.
         api.setParameter(null);
@@ -88,7 +88,7 @@ public class BasicProfileActivity extends LoginStatusActivity {
     /**
      * A null or empty field shows the get_account_info placeholder instead of blank text.
      */
-    final void refresh2(){
+    final void showProfile(){
         String actString = getString(R.string.get_account_info);
         if (!TextUtils.isEmpty(nickname)) {
             profileView.setTxtNickName(nickname);

@@ -19,6 +19,6 @@ final class CompanyInputListener implements ValueSavedListener {
         // Only the page field and its view change here. Unlike the nickname, the company is not
         // written to the current account.
         activity.company = value;
-        activity.refresh2();
+        activity.showProfile();
     }
 }

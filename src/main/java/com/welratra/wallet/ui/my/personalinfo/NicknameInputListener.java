@@ -18,7 +18,7 @@ final class NicknameInputListener implements ValueSavedListener {
     @Override
     public void onValueSaved(String value) {
         activity.nickname = value;
-        activity.refresh2();
+        activity.showProfile();
         // The nickname is also saved on the current account at once, unlike company and school.
         AccountSet.getInstance().getCurrentAccount().setNickname(value);
     }

@@ -40,7 +40,7 @@ final class ProfileResponseListener implements ResponseCallback {
                     activity.company = up.company;
                     activity.school = up.school;
                     activity.changed = true;
-                    activity.refresh2();
+                    activity.showProfile();
                     // Errors while writing to the current account are printed and swallowed. The
                     // page keeps showing the new values.
                     try {

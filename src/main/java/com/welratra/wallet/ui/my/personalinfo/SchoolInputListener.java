@@ -19,6 +19,6 @@ final class SchoolInputListener implements ValueSavedListener {
         // Only the page field and its view change here. Unlike the nickname, the school is not
         // written to the current account.
         activity.school = value;
-        activity.refresh2();
+        activity.showProfile();
     }
 }
