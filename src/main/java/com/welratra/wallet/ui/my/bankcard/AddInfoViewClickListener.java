@@ -29,13 +29,13 @@ final class AddInfoViewClickListener implements View.OnClickListener {
                     return;
                 }
             case R.id.bind_button:
-                // In reset mode the card is bound through the reset request. Otherwise refresh2
+                // In reset mode the card is bound through the reset request. Otherwise bindBankCard
                 // runs.
                 if (this.activity.resetMode) {
                     this.activity.bindBankCardForReset();
                     return;
                 } else {
-                    this.activity.refresh2();
+                    this.activity.bindBankCard();
                     return;
                 }
             default:

@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Second step of binding a card. It collects the holder name, ID number, phone and SMS code, then
- * binds through refresh2() or bindBankCardForReset() depending on reset mode. Channels 0, 1, 2 and
+ * binds through bindBankCard() or bindBankCardForReset() depending on reset mode. Channels 0, 1, 2 and
  * 4 are handled here, and any other channel gets an upgrade prompt when the screen opens.
  */
 public class CardAddInfoActivity extends LoginStatusActivity {
@@ -277,7 +277,7 @@ public class CardAddInfoActivity extends LoginStatusActivity {
      * amount, plus the IMEI and MAC read through LianLianHelper. The loading view shows at once,
      * while the reset bind uses the delayed one.
      */
-    public final void refresh2() {
+    public final void bindBankCard() {
         String holderName = getHolderName();
         String identificationNum = getIdCardNumber();
         String phone = phoneEdit.getText().toString();
@@ -296,7 +296,7 @@ public class CardAddInfoActivity extends LoginStatusActivity {
     }
     public final void bindBankCardForReset() {
         String holderName = getHolderName();
-        // Reads the ID number straight from the edit, whereas refresh2() prefers a passed-in
+        // Reads the ID number straight from the edit, whereas bindBankCard() prefers a passed-in
         // value.
         String idNumber = idCardEdit.getText().toString();
         String phone = phoneEdit.getText().toString();
