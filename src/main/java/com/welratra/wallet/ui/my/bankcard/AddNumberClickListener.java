@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.my.bankcard;
 import android.view.View;
 
 /**
- * Every click reruns refresh2 on the activity.
+ * Every click reruns cancelAndFinish on the activity.
  */
 final class AddNumberClickListener implements View.OnClickListener {
     final CardAddNumberActivity activity;
@@ -14,6 +14,6 @@ final class AddNumberClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.refresh2();
+        this.activity.cancelAndFinish();
     }
 }

@@ -267,9 +267,9 @@ public class CardAddNumberActivity extends LoginStatusActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean consumed;
-        // Back goes through refresh2(), which ends with result 2, the same as CardAddInfoActivity.
+        // Back goes through cancelAndFinish(), which ends with result 2, the same as CardAddInfoActivity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            refresh2();
+            cancelAndFinish();
             consumed = true;
         } else {
             consumed = super.onKeyDown(keyCode, event);
@@ -293,7 +293,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
     /**
      * Only sets result 2 and finishes; nothing is reloaded.
      */
-    public final void refresh2() {
+    public final void cancelAndFinish() {
         setResult(2, new Intent());
         finish();
     }
