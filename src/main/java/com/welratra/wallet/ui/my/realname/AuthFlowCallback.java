@@ -77,7 +77,7 @@ final class AuthFlowCallback implements ResponseCallback {
         // Runs even on failure: the first response builds the page from whatever status fields
         // hold, and later ones notify listeners.
         if (!activity.dataLoaded) {
-            activity.refresh2();
+            activity.showPage();
         } else {
             for (final VerifyStatusListener listener : activity.listeners) {
                 listener.onStatusChanged(activity.facialStatus, activity.authStatus);
@@ -89,7 +89,7 @@ final class AuthFlowCallback implements ResponseCallback {
     public final void onException(Exception e) {
         e.printStackTrace();
 
-        // No refresh2 here, so a first load that fails leaves the page unbuilt.
+        // No showPage here, so a first load that fails leaves the page unbuilt.
         activity.showTip(null);
         activity.loader.dismiss();
     }

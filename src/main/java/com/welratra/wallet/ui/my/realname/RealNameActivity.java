@@ -60,7 +60,7 @@ public class RealNameActivity extends LoginStatusActivity {
 
     // 人脸识别SDK已回调结果
     protected boolean resultReceived = false;
-    protected boolean dataLoaded; // refresh2()后置为true
+    protected boolean dataLoaded; // showPage()后置为true
     protected String faceResultJson;
     /**
      * Records the face SDK result; onStart reads it through resultReceived and faceResultJson.
@@ -223,7 +223,7 @@ public class RealNameActivity extends LoginStatusActivity {
     /**
      * 初始化View(接口返回后运行)
      */
-    protected final void refresh2() {
+    protected final void showPage() {
 
         // Set before any page is shown, so later status responses go to listeners instead of
         // rebuilding the page.
