@@ -53,7 +53,7 @@ public final class ShareHelper {
     private static Context appContext = OApplication.getApplication().getApplicationContext();
     /**
      * Shared scratch state for the share methods. Each method that uses these fields overwrites
-     * every one it reads before calling share2 or shareWithShortUrl, so nothing here is meant to
+     * every one it reads before calling share or shareWithShortUrl, so nothing here is meant to
      * carry over between calls. The profile, QzgShop and QzgItem methods use locals instead and
      * leave these fields untouched.
      */
@@ -129,7 +129,7 @@ public final class ShareHelper {
         trackShareEvent("share_",media);
 
         // No default branch, so every media not listed keeps the default texts and is shared
-        // through share2 below.
+        // through share below.
         switch (media) {
             case SINA:
                 // SINA has no separate link field in this flow, so the page URL is appended to the
@@ -154,9 +154,9 @@ public final class ShareHelper {
                 return;
         }
 
-        // EMAIL and SMS have already returned above. Every other media reaches share2 here.
+        // EMAIL and SMS have already returned above. Every other media reaches share here.
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-        ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+        ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class ShareHelper {
                     return;
             }
             if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-                ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+                ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
         }
     }
@@ -227,7 +227,7 @@ public final class ShareHelper {
             //统计
             trackShareEvent("share_",media);
             // The set of media that share is closed here. Anything outside the listed cases
-            // returns without calling share2.
+            // returns without calling share.
             switch (media) {
                 case WEIXIN:
                 case QZONE:
@@ -251,7 +251,7 @@ public final class ShareHelper {
                     return;
             }
             if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-                ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+                ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
         }
     }
@@ -295,7 +295,7 @@ public final class ShareHelper {
                 return;
         }
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-            ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+            ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
     }
 
@@ -341,7 +341,7 @@ public final class ShareHelper {
                     return;
             }
             if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-                ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+                ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
         }
     }
@@ -386,7 +386,7 @@ public final class ShareHelper {
                     return;
             }
             if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-                ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+                ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
         }
     }
@@ -423,7 +423,7 @@ public final class ShareHelper {
                 return;
         }
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-            ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+            ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
     }
 
     /**
@@ -463,7 +463,7 @@ public final class ShareHelper {
                 return;
         }
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-            ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+            ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
     }
 
@@ -544,7 +544,7 @@ public final class ShareHelper {
         }
 
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-        ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+        ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
     }
 
@@ -589,7 +589,7 @@ public final class ShareHelper {
                     return;
             }
             if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-            ShareManager.getInstance().share2(activity, media, title, content, image, url);
+            ShareManager.getInstance().share(activity, media, title, content, image, url);
 
         }
     }
@@ -635,7 +635,7 @@ public final class ShareHelper {
                     return;
             }
             if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-            ShareManager.getInstance().share2(activity, media, title, content, image, url);
+            ShareManager.getInstance().share(activity, media, title, content, image, url);
 
         }
     }
@@ -731,7 +731,7 @@ public final class ShareHelper {
                 return;
         }
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-            ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+            ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
     }
 
@@ -775,7 +775,7 @@ public final class ShareHelper {
                 return;
         }
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-            ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+            ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
     }
 
@@ -845,7 +845,7 @@ public final class ShareHelper {
                         shareContent = appContext.getString(R.string.share_content_crowdfunding_invest_sina_over, senderName, NumberFormatter.formatShortDecimal(amount)) + shareUrl;
                         break;
                     // Unlike the other branch, EMAIL and SMS break here instead of returning. The
-                    // guard below is what keeps share2 from also running for them.
+                    // guard below is what keeps share from also running for them.
                     case EMAIL:
                         shareContent = appContext.getString(R.string.share_content_crowdfunding_invest_sina_over, senderName, NumberFormatter.formatShortDecimal(amount));
                         shareWithShortUrl(activity, media, shareTitle, shareContent, shareUrl);
@@ -860,7 +860,7 @@ public final class ShareHelper {
             // Needed in this method: both over-subscription EMAIL and SMS paths reach this line
             // after starting the short-URL share.
             if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-                ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+                ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
         }
     }
 
@@ -898,7 +898,7 @@ public final class ShareHelper {
         }
 
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-            ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+            ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
     }
 
     /**
@@ -934,7 +934,7 @@ public final class ShareHelper {
                 return;
         }
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-        ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+        ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
     }
 
     /**
@@ -969,7 +969,7 @@ public final class ShareHelper {
                 return;
         }
         if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-            ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+            ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
 
     }
     /**
@@ -992,7 +992,7 @@ public final class ShareHelper {
                 //统计
                 trackShareEvent("share_",media);
                 // No default branch: WEIXIN, QQ, QZONE and other media keep the default texts and
-                // go through share2.
+                // go through share.
                 switch (media) {
                     case WEIXIN_CIRCLE:
                         shareTitle = String.format(appContext.getString(R.string.share_content_borrow_new2),
@@ -1001,7 +1001,7 @@ public final class ShareHelper {
                     case SINA:
                         shareContent = String.format(appContext.getString(R.string.share_content_borrow_new2), senderName, body.getLifetime(),  NumberFormatter.formatShortDecimal(left)) + shareUrl;
                         break;
-                    // EMAIL and SMS break rather than return. The guard below stops share2 from
+                    // EMAIL and SMS break rather than return. The guard below stops share from
                     // also running for them.
                     case EMAIL:
                         shareContent = appContext.getString(R.string.share_content_borrow_new_email,senderName,NumberFormatter.formatShortDecimal(amount),body.getLifetime(),NumberFormatter.formatShortDecimal(left));
@@ -1014,7 +1014,7 @@ public final class ShareHelper {
                 }
             // Required here, because EMAIL and SMS fall out of the switch above.
             if(!media.equals(SHARE_MEDIA.EMAIL)&&!media.equals(SHARE_MEDIA.SMS))
-                ShareManager.getInstance().share2(activity, media, shareTitle, shareContent, shareImage, shareUrl);
+                ShareManager.getInstance().share(activity, media, shareTitle, shareContent, shareImage, shareUrl);
         }
     }
 
@@ -1039,7 +1039,7 @@ public final class ShareHelper {
             switch (platform) {
                 default:
                     if(!platform.equals(SHARE_MEDIA.EMAIL)&&!platform.equals(SHARE_MEDIA.SMS))
-                        ShareManager.getInstance().share2(activity, platform, shareTitle, shareContent, image, url);
+                        ShareManager.getInstance().share(activity, platform, shareTitle, shareContent, image, url);
                     break;
                 case EMAIL:
                     shareWithShortUrl(activity,SHARE_MEDIA.EMAIL,shareTitle,shareContent,url);
@@ -1118,7 +1118,7 @@ public final class ShareHelper {
         switch (platform) {
             default:
                 if(!platform.equals(SHARE_MEDIA.EMAIL)&&!platform.equals(SHARE_MEDIA.SMS))
-                    ShareManager.getInstance().share2(activity, platform, shareTitle, shareContent, image, shareUrl);
+                    ShareManager.getInstance().share(activity, platform, shareTitle, shareContent, image, shareUrl);
                 break;
             case EMAIL:
                 // The email text is built from the same fields. senderName is only masked or
@@ -1178,7 +1178,7 @@ public final class ShareHelper {
     public static void shareImageOnly(Activity activity, SHARE_MEDIA media, UMImage image){
         // Empty title and text with a null URL, so only the image is shared. No analytics event is
         // recorded here.
-        ShareManager.getInstance().share2(activity,media,"",
+        ShareManager.getInstance().share(activity,media,"",
                 "",image,null
                     );
     }

@@ -33,15 +33,15 @@ final class ShareUrlCallback implements ResponseCallback {
     }
 
     public final void onException(Exception exception) {
-        ShareManager.getInstance().share2(activity, media, title, ( urlPrefix + fallbackUrl), null, fallbackUrl);
+        ShareManager.getInstance().share(activity, media, title, ( urlPrefix + fallbackUrl), null, fallbackUrl);
     }
 
     public final void onResponse(Object response) {
         if (((MaoAPIResponse) response).isSuccess()) {
             String shortKey = api.getSuccessResult();
-            ShareManager.getInstance().share2(activity, media, title, (urlPrefix + shortKey), null, fallbackUrl);
+            ShareManager.getInstance().share(activity, media, title, (urlPrefix + shortKey), null, fallbackUrl);
         } else {
-            ShareManager.getInstance().share2(activity, media, title, (urlPrefix + fallbackUrl), null, fallbackUrl);
+            ShareManager.getInstance().share(activity, media, title, (urlPrefix + fallbackUrl), null, fallbackUrl);
         }
     }
 }

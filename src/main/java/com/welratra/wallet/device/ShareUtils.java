@@ -25,7 +25,7 @@ public final class ShareUtils {
      * The title is also the text of the share.
      */
     public static void shareLink(SHARE_MEDIA media, Activity activity, String url, String title) {
-        ShareManager.getInstance().share2(activity, media, title, title, null, url);
+        ShareManager.getInstance().share(activity, media, title, title, null, url);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ShareUtils {
         if (account != null) {
             String url = MaoApiConstants.SHARE_SERVER
                     + activity.getString(R.string.share_url_user_profile, account.getId());
-            ShareManager.getInstance().share2(activity, media,
+            ShareManager.getInstance().share(activity, media,
                     activity.getString(R.string.credit_order_share), text, null, url);
         }
     }

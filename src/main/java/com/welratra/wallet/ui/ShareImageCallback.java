@@ -26,7 +26,7 @@ final class ShareImageCallback implements Callback.CacheCallback<Drawable>
     {
         if (result instanceof BitmapDrawable){
             UMImage image = new UMImage(this.activity.self, ((BitmapDrawable) result).getBitmap());
-            ShareManager.getInstance().share2(this.activity.self, SHARE_MEDIA.WEIXIN, "", "", image, null);
+            ShareManager.getInstance().share(this.activity.self, SHARE_MEDIA.WEIXIN, "", "", image, null);
             return true;
         }
         // A shared bitmap is accepted as final. Otherwise returning false does not accept the cached
@@ -39,7 +39,7 @@ final class ShareImageCallback implements Callback.CacheCallback<Drawable>
         // Same sharing rule as onCache: only a BitmapDrawable is shared.
         if (result instanceof BitmapDrawable){
             UMImage image = new UMImage(this.activity.self, ((BitmapDrawable) result).getBitmap());
-            ShareManager.getInstance().share2(this.activity.self, SHARE_MEDIA.WEIXIN, "", "", image, null);
+            ShareManager.getInstance().share(this.activity.self, SHARE_MEDIA.WEIXIN, "", "", image, null);
         }
     }
 

@@ -28,6 +28,6 @@ final class ShareContentListener implements ShareSelectionCallback {
     String imgUrl = content.img == null ? defaultContent.img : content.img;
     UMImage img = new UMImage(fragment.getContext(), imgUrl);
     ShareManager.getInstance()
-        .share2(fragment.getActivity(), shareMedia, title, description, img, target);
+        .share(fragment.getActivity(), shareMedia, title, description, img, target);
   }
 }

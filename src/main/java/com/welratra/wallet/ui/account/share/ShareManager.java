@@ -52,7 +52,7 @@ public final class ShareManager {
     }
 
     /** 第三方普通分享 **/
-    public final void share2(Activity activity, SHARE_MEDIA platform, String title, String content, UMImage image, String url) {
+    public final void share(Activity activity, SHARE_MEDIA platform, String title, String content, UMImage image, String url) {
         // A null listener means the caller gets no share result callback.
         shareWithCallback(activity, platform, title, content, image, url, null);
     }
