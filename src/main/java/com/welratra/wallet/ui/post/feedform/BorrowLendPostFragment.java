@@ -129,20 +129,20 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
 
         // 有效期
         DetailItem d6 = new DetailItem();
-        d6.title = getFormattedStringSafely(R.string.wallet_str_post_summary_expire_date, getTitle2());
-        // Borrow and lend hints differ only in the second argument; getTitle2 fills both the row
+        d6.title = getFormattedStringSafely(R.string.wallet_str_post_summary_expire_date, getPostTypeName());
+        // Borrow and lend hints differ only in the second argument; getPostTypeName fills both the row
         // title and the last argument.
         setHint(request.count == (PostType.BORROW) ?
                 getFormattedStringSafely(R.string.wallet_fmt_post_summary_expire_date_hint,
                         getStringSafely(R.string.wallet_borrow_post_summary_issue_date),
                         getStringSafely(R.string.wallet_post_lend_summary_expire_date_hint_1),
                         getStringSafely(R.string.wallet_lend_post_summary_expire_date_hint_0),
-                        getTitle2()) :
+                        getPostTypeName()) :
                 getFormattedStringSafely(R.string.wallet_fmt_post_summary_expire_date_hint,
                         getStringSafely(R.string.wallet_borrow_post_summary_issue_date),
                         getStringSafely(R.string.wallet_post_summary_expire_date_hint_1),
                         getStringSafely(R.string.wallet_lend_post_summary_expire_date_hint_0),
-                        getTitle2())
+                        getPostTypeName())
         );
         // This row shows the post message under the expiry title.
         d6.value = ((PostFeedReqParam) request.requestData).message;
@@ -157,11 +157,11 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
         }
         buttonsView.setSelectListener(new BorrowLendSelectListener(this));
         setTexts(getString(R.string.wallet_fmt_issue_crowdfunding_success_title,
-                getTitle2()), getStringSafely(R.string.wallet_str_return_to_list));
+                getPostTypeName()), getStringSafely(R.string.wallet_str_return_to_list));
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getPostTypeName() {
 
         // Without a request, or for any non-borrow type, the lend title is used.
         if (this.request != null) {

@@ -120,7 +120,7 @@ public final class CrowdfundPostFragment extends PostConfirmBaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getPostTypeName() {
         return getStringSafely(R.string.wallet_public_crowd);
     }
 

@@ -64,7 +64,7 @@ public class PostConfirmBaseFragment extends ShareSheetFragment {
     /**
      * 重写改变第2标题
      */
-    protected String getTitle2() {
+    protected String getPostTypeName() {
         // Default second title is whitespace only; subclasses override it.
         return "  ";
     }

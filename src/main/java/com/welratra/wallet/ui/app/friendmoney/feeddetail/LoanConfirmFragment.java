@@ -78,7 +78,7 @@ public class LoanConfirmFragment extends PostConfirmBaseFragment {
     }
 
     @Override
-    protected final String getTitle2() {
+    protected final String getPostTypeName() {
         // The two strings are joined with no separator.
         return getStringSafely(R.string.title_pay_payment) + getStringSafely(R.string.hint_loan_pay);
     }
