@@ -175,7 +175,7 @@ public abstract class BaseLoanDetailFragment extends BaseLoanListFragment {
     }
 
     @Override
-    protected final void onRetry2() {
+    protected final void onFailedViewRetry() {
         refreshDetail();
     }
 

@@ -17,7 +17,7 @@ import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.StretchHeadListView;
 
 /**
- * Base for loan list screens. Subclasses fill in onViewsReady, onActionClick and onRetry2;
+ * Base for loan list screens. Subclasses fill in onViewsReady, onActionClick and onFailedViewRetry;
  * needRefresh starts true so the first visit loads.
  */
 public class BaseLoanListFragment extends BaseFragment {
@@ -67,7 +67,7 @@ public class BaseLoanListFragment extends BaseFragment {
         }
     }
 
-    protected void onRetry2() {
+    protected void onFailedViewRetry() {
     }
 
     protected final void loadIfNotLoading() {

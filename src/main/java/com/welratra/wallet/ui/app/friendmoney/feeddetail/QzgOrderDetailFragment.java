@@ -122,8 +122,8 @@ public final class QzgOrderDetailFragment extends BaseLoanListFragment implement
     }
 
     @Override
-    protected final void onRetry2() {
-        super.onRetry2();
+    protected final void onFailedViewRetry() {
+        super.onFailedViewRetry();
         loadOrder(false);
     }
 

@@ -15,6 +15,6 @@ final class RetryClickListener implements View.OnClickListener {
         // load was still marked in progress.
         this.fragment.needRefresh = true;
         this.fragment.loadingInProgress = false;
-        this.fragment.onRetry2();
+        this.fragment.onFailedViewRetry();
     }
 }
