@@ -33,19 +33,19 @@ final class UploadResponseListener implements ResponseCallback {
         fragment.getActivity().finish();
       }
     } else {
-      fragment.hideLoading2();
+      fragment.hideUploadOverlay();
       ToastManager.makeToast(fragment.getActivity(), response.getFailResultMsg(), 3500).showNext();
     }
   }
 
   @Override
   public final void onException(Exception e) {
-    fragment.hideLoading2();
+    fragment.hideUploadOverlay();
     ToastManager.makeToast(fragment.getActivity(), fragment.getStringSafely(R.string.err_network_connection), 3500).showNext();
   }
 
   @Override
   public final void onCancelled() {
-    fragment.hideLoading2();
+    fragment.hideUploadOverlay();
   }
 }

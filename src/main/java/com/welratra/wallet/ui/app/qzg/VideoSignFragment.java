@@ -78,7 +78,7 @@ public final class VideoSignFragment extends BaseFragment {
     videoView.setRecordListener(new RecordPathListener(this));
   }
 
-  protected final void hideLoading2() {
+  protected final void hideUploadOverlay() {
     if (loadingDialog5 != null)
       loadingDialog5.dismiss();
   }
