@@ -64,23 +64,23 @@ public abstract class BaseNotifyAdapter<Type> extends ListBaseAdapter {
         //取出对应position数据
         Type item = items2.get(position);
         // Rows whose message contains the certified-banker text are collapsed with GONE.
-        if (getMessage2(item).contains(context.getString(R.string.pushmsg_certified_banker))) {
+        if (getMessage(item).contains(context.getString(R.string.pushmsg_certified_banker))) {
             holder1.container.setVisibility(View.GONE);
         }
         String time = sdf.format(new Date(
                 getCreatedTime(item)));
         holder1.timeText.setText(time);
-        holder1.messageText.setText(getMessage2(item));
+        holder1.messageText.setText(getMessage(item));
 
         //若消息具备url，小圆点显示
-        holder1.dot.setVisibility(TextUtils.isEmpty(getUrl2(item)) ? View.INVISIBLE : View.VISIBLE);
+        holder1.dot.setVisibility(TextUtils.isEmpty(getUrl(item)) ? View.INVISIBLE : View.VISIBLE);
 
 //        判断item的状态，更新UI
-        if (getIds().contains(getId2(item))) {
+        if (getIds().contains(getId(item))) {
             // Ids listed in getIds() use the read icons and colour. Only the low 8 bits of the
             // type choose the group: 0x10D (269) matches 13, redeem. Types with no case keep the
             // icon and title already on the view.
-            switch (getType2(item) & 0xff) {
+            switch (getType(item) & 0xff) {
                 case 1:
                 case 4:
                     holder1.icon.setBackgroundResource(R.drawable.person_readed_certified_msg_icon);
@@ -112,7 +112,7 @@ public abstract class BaseNotifyAdapter<Type> extends ListBaseAdapter {
             holder1.messageText.setTextColor(context.getResources().getColor(R.color.colorReadedMenu));
         } else {
             // Same type groups as the read branch; keep both switches in step.
-            switch (getType2(item) & 0xff) {
+            switch (getType(item) & 0xff) {
                 case 1:
                 case 4:
                     holder1.icon.setBackgroundResource(R.drawable.person_certified_msg_icon);
@@ -158,16 +158,16 @@ public abstract class BaseNotifyAdapter<Type> extends ListBaseAdapter {
     abstract protected long getCreatedTime(Type item);
 
     //消息详情
-    abstract protected String getMessage2(Type item);
+    abstract protected String getMessage(Type item);
 
     //消息的url
-    abstract protected String getUrl2(Type item);
+    abstract protected String getUrl(Type item);
 
     //消息的type
-    abstract protected int getType2(Type item);
+    abstract protected int getType(Type item);
 
     //消息的id
-    abstract protected long getId2(Type item);
+    abstract protected long getId(Type item);
 
     //包含其中的消息按已读样式显示
     abstract protected List<Long> getIds();

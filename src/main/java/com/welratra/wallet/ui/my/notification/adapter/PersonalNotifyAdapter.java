@@ -20,22 +20,22 @@ public final class PersonalNotifyAdapter  extends BaseNotifyAdapter<PersonalNoti
     }
 
     @Override
-    protected String getMessage2(PersonalNotify item) {
+    protected String getMessage(PersonalNotify item) {
         return item.getMessage();
     }
 
     @Override
-    protected String getUrl2(PersonalNotify item) {
+    protected String getUrl(PersonalNotify item) {
         return item.getUrl();
     }
 
     @Override
-    protected int getType2(PersonalNotify item) {
+    protected int getType(PersonalNotify item) {
         return item.getType();
     }
 
     @Override
-    protected long getId2(PersonalNotify item) {
+    protected long getId(PersonalNotify item) {
         return item.getId();
     }
 
