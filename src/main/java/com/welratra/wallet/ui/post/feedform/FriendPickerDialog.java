@@ -47,7 +47,7 @@ public class FriendPickerDialog extends BaseDialogFragment {
      * The target is set first so onCreate can find the PrivacyFragment. mode, postType and data
      * are plain fields assigned here before the transaction is added.
      */
-    public static void show2(BaseFragment targetFragment, int postType, int mode, PostFeedParam data) {
+    public static void show(BaseFragment targetFragment, int postType, int mode, PostFeedParam data) {
         FriendPickerDialog dialog = new FriendPickerDialog();
         dialog.setTargetFragment(targetFragment, 0);
 

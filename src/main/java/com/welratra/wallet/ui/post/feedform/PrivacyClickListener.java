@@ -23,11 +23,11 @@ final class PrivacyClickListener implements View.OnClickListener {
                 // 11 and 12 mean the picker is open with nothing confirmed. The picker's result
                 // listener replaces them with mode or mode + 10.
                 fragment.count = 11;
-                FriendPickerDialog.show2(fragment, fragment.postType, 1, fragment.postData);
+                FriendPickerDialog.show(fragment, fragment.postType, 1, fragment.postData);
                 break;
             case R.id.option_2:
                 fragment.count = 12;
-                FriendPickerDialog.show2(fragment, fragment.postType, 2, fragment.postData);
+                FriendPickerDialog.show(fragment, fragment.postType, 2, fragment.postData);
                 break;
             case R.id.option_3:
                 // Option three skips the picker. PROTOCOL opens the protocol form, any other type
