@@ -52,7 +52,7 @@ public class AdapterState {
     }
 
     // 从type向前找到第一个有数据的数据源，由它加载更多
-    public final boolean loadMore2(int type) {
+    public final boolean loadMore(int type) {
         // Walks back to the nearest provider at or before type that has data, and returns false if
         // there is none. For example, with type 2 empty and type 1 non-empty, provider 1 loads.
         while (type >= 0 && providers.get(type).totalSize() == 0)
@@ -61,7 +61,7 @@ public class AdapterState {
         return type >= 0 && providers.get(type).loadMore();
     }
 
-    public final boolean hasMore2(int type) {
+    public final boolean hasMore(int type) {
         return providers.get(type).hasMore();
     }
 }

@@ -19,7 +19,7 @@ final class AdapterItemClickListener
 
     @Override
     public void onClick(View v) {
-        adapter.state.loadMore2(position);
+        adapter.state.loadMore(position);
     }
 
 }

@@ -18,8 +18,8 @@ final class LoadMoreListener
     public void onLastItemVisible() {
         owner.listWrap.showLoading();
         // The last view type is the count minus 1. With 3 types, type 2 is marked.
-        owner.adapter.state.loadMore2(owner.adapter.getViewTypeCount() - 1);
-        boolean more = owner.adapter.state.hasMore2(owner.adapter.getViewTypeCount() - 1);
+        owner.adapter.state.loadMore(owner.adapter.getViewTypeCount() - 1);
+        boolean more = owner.adapter.state.hasMore(owner.adapter.getViewTypeCount() - 1);
         // more is read now, before the delay, not when the runnable runs.
         owner.listWrap.postDelayed(new DelayedLoadRunnable(this, more), 300);
     }

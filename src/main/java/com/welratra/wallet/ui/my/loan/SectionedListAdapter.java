@@ -71,7 +71,7 @@ public abstract class SectionedListAdapter
         }
 
 		/* show action text if more items are available */
-        boolean hasMore = state.hasMore2(type);
+        boolean hasMore = state.hasMore(type);
         // "Show more" appears only on a section's end row when more items exist, and never in the
         // last section.
         boolean show = (hasMore && divide && !isSectionLast(type));
