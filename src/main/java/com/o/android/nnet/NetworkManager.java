@@ -38,7 +38,7 @@ public final class NetworkManager implements Runnable {
 	// request dispatcher
 	Thread[] workerThreads = new Thread[4];
 	boolean[] workerIdle = new boolean[workerThreads.length];
-	private RequestQueue2 dispatcher = null;
+	private RequestQueue dispatcher = null;
 	public final Context context;
 	
 	private final BroadcastReceiver connectivityReceiver = new NetworkChangeReceiver(this);
@@ -117,7 +117,7 @@ public final class NetworkManager implements Runnable {
 		return instance;
 	}
 
-	public final RequestQueue2 getDispatcher() {
+	public final RequestQueue getDispatcher() {
 		if (this.dispatcher == null) {
 			throw new ManagerNotReadyException();
 		}
@@ -137,7 +137,7 @@ public final class NetworkManager implements Runnable {
 		this.messageHandler = new ManagerMessageHandler(this);
 
 		// Initialize message queues
-		this.dispatcher = new RequestQueue2();
+		this.dispatcher = new RequestQueue();
 		// start fixed number of workers (4 for current implementation)
 		final int iWorkerThreadCount = this.workerThreads.length;
 		for (int i = 0; i < iWorkerThreadCount; i++) {

@@ -227,7 +227,7 @@ public abstract class NetworkRequest<Parameter, Response> {
 
 		// Dispatch to worker thread.
 		try {
-			final RequestQueue2 queue = NetworkManager.getInstance().getDispatcher();
+			final RequestQueue queue = NetworkManager.getInstance().getDispatcher();
 			synchronized (queue.backlog) {
 				queue.backlog.offer(this);
 			}
@@ -250,7 +250,7 @@ public abstract class NetworkRequest<Parameter, Response> {
 
 	public final void retryDelayed(long delay) {
 		try {
-			final RequestQueue2 dispatcher = NetworkManager.getInstance().getDispatcher();
+			final RequestQueue dispatcher = NetworkManager.getInstance().getDispatcher();
 			dispatcher.handler.sendMessageDelayed(dispatcher.handler.obtainMessage(0, this), delay);
 		} catch (Exception e) {
 			this.deliverException(e);

@@ -5,9 +5,9 @@ import android.os.Message;
 
 final class QueueHandler extends Handler {
 
-	final RequestQueue2 owner;
+	final RequestQueue owner;
 
-	QueueHandler(final RequestQueue2 owner) {
+	QueueHandler(final RequestQueue owner) {
 		super();
 		this.owner = owner;
 	}

@@ -9,7 +9,7 @@ public final class RequestDispatcher implements Runnable {
 		try {
 
 			final NetworkManager manager = NetworkManager.instance;
-			final RequestQueue2 queue = manager.getDispatcher();
+			final RequestQueue queue = manager.getDispatcher();
 
 			while(true) {
 				NetworkRequest request = queue.take();

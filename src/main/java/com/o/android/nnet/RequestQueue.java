@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.LinkedList;
 import java.util.Queue;
 
-public final class RequestQueue2 {
+public final class RequestQueue {
 
 	final Queue<NetworkRequest> backlog = new LinkedList<NetworkRequest>();
 
