@@ -64,7 +64,7 @@ public final class NotificationSync {
         this.activeListeners = new ArrayList<NotificationListener>();
         this.notificationsByListener = new HashMap<NotificationListener, List<MaoAPIBeans.Notification>>();
         this.context = context;
-        NetworkManager.getInstance().listeners.addListener(new NetworkStateListener2(this));
+        NetworkManager.getInstance().listeners.addListener(new NotificationSyncNetworkListener(this));
     }
 
     /**

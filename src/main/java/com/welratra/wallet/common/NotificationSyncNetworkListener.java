@@ -6,10 +6,10 @@ import com.o.android.nnet.NetworkManager;
 /**
  * Debounces connectivity changes into a single sync.
  */
-final class NetworkStateListener2 implements ManagerListener {
+final class NotificationSyncNetworkListener implements ManagerListener {
     final NotificationSync owner;
 
-    NetworkStateListener2(NotificationSync onwer) {
+    NotificationSyncNetworkListener(NotificationSync onwer) {
         this.owner = onwer;
     }
 
