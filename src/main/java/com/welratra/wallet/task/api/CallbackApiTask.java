@@ -26,7 +26,7 @@ public abstract class CallbackApiTask<ReqType, ResType> extends Task {
   protected static String FEED_KEY = SendableApi.sFeed;
   private ResponseCallback<MaoAPIResponse>                   responseListener = null;
   private MaoAPIRequest request          = null;
-  private RequestParams2<ReqType> params;
+  private CallbackApiParams<ReqType> params;
 
   // reports a generic error to every callback when the request could not be completed
   static <ReqType, ResType> void notifyFailure(CallbackApiTask<ReqType, ResType> task) {
@@ -88,7 +88,7 @@ public abstract class CallbackApiTask<ReqType, ResType> extends Task {
     }
   }
 
-  public CallbackApiTask(RequestParams2<ReqType> params) {
+  public CallbackApiTask(CallbackApiParams<ReqType> params) {
     super();
     this.params = params;
   }

@@ -5,6 +5,6 @@ import com.welratra.wallet.net.model.PostCFProjectReqParam;
 /**
  * Crowd fund project request together with up to three named attachments.
  */
-public final class PostCrowdFundParams extends RequestParams2<PostCFProjectReqParam> {
+public final class PostCrowdFundParams extends CallbackApiParams<PostCFProjectReqParam> {
 
 }

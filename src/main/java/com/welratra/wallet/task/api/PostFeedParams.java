@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Post parameters for lend and borrow feeds, with up to three named attachments.
  */
-public final class PostFeedParams extends RequestParams2<PostFeedReqParam> {
+public final class PostFeedParams extends CallbackApiParams<PostFeedReqParam> {
   public List<FriendItem> recipients;
   public int kind;
   public int count;

@@ -4,7 +4,7 @@ package com.welratra.wallet.task.api;
  * Typed request body plus up to three named files. A file counts only when both its name and its
  * bytes are set.
  */
-public class RequestParams2<ReqType> {
+public class CallbackApiParams<ReqType> {
   public String firstName = null;
   public byte[] firstBytes = null;
   public String secondName = null;
