@@ -62,7 +62,7 @@ public final class BindAccountFragment extends BaseFragment {
         helper.attach(container_content, submitButton);
 
         // Each listener keeps this fragment so it can read and update the views found above.
-        areaNameView.setOnClickListener(new RegionPickerClickListener2(this));
+        areaNameView.setOnClickListener(new BindAccountRegionClickListener(this));
         submitButton.setOnClickListener(new BindSubmitClickListener(this));
         rootView.findViewById(R.id.text_forget).setOnClickListener(new ForgetPwdClickListener(this));
 

@@ -8,10 +8,10 @@ final class RegionSelectListener implements
     /**
      * Reaches the fragment through the picker listener that created this one.
      */
-    final RegionPickerClickListener2 picker;
+    final BindAccountRegionClickListener picker;
 
     RegionSelectListener(
-            RegionPickerClickListener2 picker) {
+            BindAccountRegionClickListener picker) {
         this.picker = picker;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.welratra.wallet.ui.account.common.region.RegionDialogFragment;
 
-final class RegionPickerClickListener2 implements View.OnClickListener {
+final class BindAccountRegionClickListener implements View.OnClickListener {
     final BindAccountFragment fragment;
 
-    RegionPickerClickListener2(BindAccountFragment fragment) {
+    BindAccountRegionClickListener(BindAccountFragment fragment) {
         this.fragment = fragment;
     }
 
