@@ -44,7 +44,7 @@ public class ForgetPwdPhoneFragment extends BaseFragment {
         regionSelector.setOnClickListener(new ForgetPwdRegionListener(this));
 
         //code
-        secretCodeView.setOnClickListener(new SendSecretCodeClickListener2(this));
+        secretCodeView.setOnClickListener(new ForgetPwdSendCodeClickListener(this));
 
         submitButton.setOnClickListener(new ForgetPwdNextClickListener(this));
 

@@ -7,9 +7,9 @@ import com.welratra.wallet.device.SmsCodeListener;
  */
 final class SecretCodeSetter implements SmsCodeListener {
 
-    final SendSecretCodeClickListener2 owner;
+    final ForgetPwdSendCodeClickListener owner;
 
-    SecretCodeSetter(SendSecretCodeClickListener2 owner) {
+    SecretCodeSetter(ForgetPwdSendCodeClickListener owner) {
         this.owner = owner;
     }
 

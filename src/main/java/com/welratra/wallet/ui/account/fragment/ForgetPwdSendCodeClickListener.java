@@ -11,11 +11,11 @@ import com.welratra.wallet.net.common.MaoAPIRequest;
  * Requests a verification code for the phone entered in ForgetPwdPhoneFragment and starts
  * listening for the incoming SMS.
  */
-final class SendSecretCodeClickListener2 implements View.OnClickListener {
+final class ForgetPwdSendCodeClickListener implements View.OnClickListener {
 
     final ForgetPwdPhoneFragment fragment;
 
-    SendSecretCodeClickListener2(ForgetPwdPhoneFragment fragment) {
+    ForgetPwdSendCodeClickListener(ForgetPwdPhoneFragment fragment) {
         this.fragment = fragment;
     }
 
