@@ -12,7 +12,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.device.ImageLoader;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.account.share.SoftInputPaddingHelper;
-import com.welratra.wallet.ui.account.share.UserProfile2;
+import com.welratra.wallet.ui.account.share.ThirdPartyProfile;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.o.android.ui.OEdit;
 
@@ -32,7 +32,7 @@ public final class BindAccountFragment extends BaseFragment {
      * Nothing in this fragment sets accountInfo. When it is null, the avatar and name views keep
      * what the layout gives them.
      */
-    UserProfile2 accountInfo;
+    ThirdPartyProfile accountInfo;
 
     public BindAccountFragment() {
         super();

@@ -14,7 +14,7 @@ import com.welratra.wallet.device.ImageLoader;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.account.common.SecretCodeView;
 import com.welratra.wallet.ui.account.share.SoftInputPaddingHelper;
-import com.welratra.wallet.ui.account.share.UserProfile2;
+import com.welratra.wallet.ui.account.share.ThirdPartyProfile;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.o.android.ui.OEdit;
 
@@ -26,7 +26,7 @@ public final class BindPhoneFragment extends BaseFragment {
     SecretCodeView secretCodeView;
     Button submitButton;
 
-    UserProfile2 accountInfo;
+    ThirdPartyProfile accountInfo;
     MaoAPIRequest request;
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.device.ImageLoader;
 import com.welratra.wallet.ui.account.share.ProfileCallback;
-import com.welratra.wallet.ui.account.share.UserProfile2;
+import com.welratra.wallet.ui.account.share.ThirdPartyProfile;
 
 /**
  * Fills the avatar and nickname once the linked profile loads.
@@ -22,7 +22,7 @@ final class LinkAccountSelectCallback implements ProfileCallback {
     }
 
     @Override
-    public final void onProfileLoaded(UserProfile2 userProfile) {
+    public final void onProfileLoaded(ThirdPartyProfile userProfile) {
         // If the profile arrives after the fragment is hidden or gone, it is dropped entirely.
         // linkInfo is then left unchanged too.
         if (fragment.isVisible()) {

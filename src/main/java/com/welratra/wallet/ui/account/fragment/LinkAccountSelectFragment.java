@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ui.account.share.ProfileAuthListener;
 import com.welratra.wallet.ui.account.share.ShareManager;
-import com.welratra.wallet.ui.account.share.UserProfile2;
+import com.welratra.wallet.ui.account.share.ThirdPartyProfile;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.umeng.socialize.UMShareAPI;
 
 public class LinkAccountSelectFragment extends BaseFragment {
 
-    UserProfile2 linkInfo;
+    ThirdPartyProfile linkInfo;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

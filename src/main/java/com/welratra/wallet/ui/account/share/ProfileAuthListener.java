@@ -24,7 +24,7 @@ public final class ProfileAuthListener implements UMAuthListener {
         // Nothing is reported when callback or data is null.
         if (callback != null && data != null) {
 
-            UserProfile2 profile = new UserProfile2();
+            ThirdPartyProfile profile = new ThirdPartyProfile();
             // String.valueOf turns a missing key into the text "null". Only QQ and WEIXIN fill
             // fields, so other platforms keep the empty defaults.
             switch (platform) {

@@ -4,5 +4,5 @@ public interface ProfileCallback {
     /**
      * Fields may be empty, or the text "null" when a key was missing.
      */
-    void onProfileLoaded(UserProfile2 profile);
+    void onProfileLoaded(ThirdPartyProfile profile);
 }
