@@ -385,7 +385,7 @@ public final class LoanOrderFragment extends BaseFragment {
     } else {
       view.findViewById(R.id.tv_friend_money_order_switch_btn).setOnClickListener(new SubmitClickListener(this));
     }
-    view.findViewById(R.id.ll_friend_money_order_agree).setOnClickListener(new AgreementClickListener2(this));
+    view.findViewById(R.id.ll_friend_money_order_agree).setOnClickListener(new LoanOrderAgreementClickListener(this));
 
     ((CheckBoxEx) view.findViewById(R.id.cb_friend_money_agree)).setCheckListener(
         new NextStepStatusListener(this, nextStep));

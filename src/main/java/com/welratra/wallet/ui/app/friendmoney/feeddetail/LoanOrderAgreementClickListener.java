@@ -8,10 +8,10 @@ import com.welratra.wallet.ui.common.AgreementType;
 /**
  * Opens the loan agreement page from the fragment's activity; the clicked view is not used.
  */
-final class AgreementClickListener2 implements View.OnClickListener {
+final class LoanOrderAgreementClickListener implements View.OnClickListener {
     final LoanOrderFragment fragment;
 
-    AgreementClickListener2(LoanOrderFragment paramLoanOrderFragment) {
+    LoanOrderAgreementClickListener(LoanOrderFragment paramLoanOrderFragment) {
         this.fragment = paramLoanOrderFragment;
     }
 
