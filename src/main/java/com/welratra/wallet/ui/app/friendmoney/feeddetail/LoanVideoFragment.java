@@ -64,7 +64,7 @@ public class LoanVideoFragment extends BaseFragment {
     TextView titleView = (TextView) view.findViewById(R.id.tv_common_head_text);
     titleView.setText(getString(R.string.title_signed_loan));
 
-    view.findViewById(R.id.ll_common_head_back).setOnClickListener(new BackClickListener2(this));
+    view.findViewById(R.id.ll_common_head_back).setOnClickListener(new LoanVideoBackClickListener(this));
 
     videoView = (SigVideoView) view.findViewById(R.id.layout_sigs);
     videoView.setOnPostListener(new RetryClickListener2(this));

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Header back button; behaves like the system back key.
  */
-final class BackClickListener2 implements View.OnClickListener {
+final class LoanVideoBackClickListener implements View.OnClickListener {
   final LoanVideoFragment fragment;
-  BackClickListener2(LoanVideoFragment fragment) {
+  LoanVideoBackClickListener(LoanVideoFragment fragment) {
     this.fragment = fragment;
   }
 
