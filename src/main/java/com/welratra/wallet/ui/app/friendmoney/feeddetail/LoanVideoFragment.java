@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
 
 /**
  * Screen where the user records a signing video for a borrow request and uploads it with the
- * request. The flow runs: VideoPathListener stores the path, RetryClickListener2 reads the file,
+ * request. The flow runs: VideoPathListener stores the path, LoanVideoPostClickListener reads the file,
  * SignGeneratedCallback attaches the bytes, and initUpload sends them.
  */
 public class LoanVideoFragment extends BaseFragment {
@@ -67,7 +67,7 @@ public class LoanVideoFragment extends BaseFragment {
     view.findViewById(R.id.ll_common_head_back).setOnClickListener(new LoanVideoBackClickListener(this));
 
     videoView = (SigVideoView) view.findViewById(R.id.layout_sigs);
-    videoView.setOnPostListener(new RetryClickListener2(this));
+    videoView.setOnPostListener(new LoanVideoPostClickListener(this));
 
     videoView.setReadTxt(buildSignText());
 

@@ -11,9 +11,9 @@ import com.welratra.wallet.widget.ToastManager;
 /**
  * Post button. With no recorded video it only shows a hint; otherwise it starts a single upload.
  */
-final class RetryClickListener2 implements View.OnClickListener {
+final class LoanVideoPostClickListener implements View.OnClickListener {
   final LoanVideoFragment fragment;
-  RetryClickListener2(LoanVideoFragment fragment) {
+  LoanVideoPostClickListener(LoanVideoFragment fragment) {
     this.fragment = fragment;
   }
 
