@@ -142,7 +142,7 @@ public class FriendContactActivity extends BaseActivity {
                 new InviteConfirmClickListener(this, id, phone, inputText)
         );
 
-        cancel.setOnClickListener(new DismissClickListener2(this));
+        cancel.setOnClickListener(new InviteCancelClickListener(this));
 
     }
 

@@ -2,10 +2,10 @@ package com.welratra.wallet.ui.friend;
 
 import android.view.View;
 
-final class DismissClickListener2 implements View.OnClickListener {
+final class InviteCancelClickListener implements View.OnClickListener {
     final FriendContactActivity activity;
 
-    DismissClickListener2(FriendContactActivity activity) {
+    InviteCancelClickListener(FriendContactActivity activity) {
         this.activity = activity;
     }
 
