@@ -23,6 +23,6 @@ final class InviteMessageCallback implements InputCallback {
 
     @Override
     public final void onConfirmed(String message) {
-        activity.friendManager.addFriend(contactId, phone, message, new InviteResultCallback2(this));
+        activity.friendManager.addFriend(contactId, phone, message, new InviteMessageResultCallback(this));
     }
 }

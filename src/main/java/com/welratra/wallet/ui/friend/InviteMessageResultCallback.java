@@ -9,10 +9,10 @@ import com.welratra.wallet.widget.ToastManager;
  * Success refreshes the add-friend screen; failure only shows the returned message as a short
  * toast.
  */
-final class InviteResultCallback2 implements FriendActionCallback {
+final class InviteMessageResultCallback implements FriendActionCallback {
     final InviteMessageCallback parent;
 
-    InviteResultCallback2(InviteMessageCallback parent) {
+    InviteMessageResultCallback(InviteMessageCallback parent) {
         this.parent = parent;
     }
 
