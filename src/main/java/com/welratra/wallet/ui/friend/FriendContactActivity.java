@@ -54,7 +54,7 @@ public class FriendContactActivity extends BaseActivity {
     private View.OnClickListener clickListener = new ImportStartClickListener(this);
 
     SyncView loadCallback = new ImportCallback(this);
-    LetterListener letterListener = new LetterSelectListener2(this);
+    LetterListener letterListener = new ContactLetterSelectListener(this);
     private ContactActionListener contactSelectListener = new ContactActionHandler(this);
 
     /**

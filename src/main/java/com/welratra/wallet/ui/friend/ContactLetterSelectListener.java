@@ -4,10 +4,10 @@ import com.welratra.wallet.ui.friend.view.LetterListener;
 
 import java.util.Map;
 
-final class LetterSelectListener2 implements LetterListener {
+final class ContactLetterSelectListener implements LetterListener {
     final FriendContactActivity activity;
 
-    LetterSelectListener2(FriendContactActivity activity) {
+    ContactLetterSelectListener(FriendContactActivity activity) {
         this.activity = activity;
     }
 
