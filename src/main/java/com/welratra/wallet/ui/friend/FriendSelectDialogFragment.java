@@ -115,7 +115,7 @@ public final class FriendSelectDialogFragment extends StyledDialogFragment {
 
     TextWatcher textWatcher = new SearchTextWatcher(this);
 
-    private TextView.OnEditorActionListener editorListener = new SearchEditorActionListener2(this);
+    private TextView.OnEditorActionListener editorListener = new FriendSelectSearchEditorActionListener(this);
 
     private LoadCallback listCallback = new LoadCallback() {
         @Override

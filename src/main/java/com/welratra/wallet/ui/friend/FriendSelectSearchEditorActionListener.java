@@ -3,10 +3,10 @@ package com.welratra.wallet.ui.friend;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+final class FriendSelectSearchEditorActionListener implements TextView.OnEditorActionListener {
     final FriendSelectDialogFragment dialog;
 
-    SearchEditorActionListener2(FriendSelectDialogFragment dialog) {
+    FriendSelectSearchEditorActionListener(FriendSelectDialogFragment dialog) {
         this.dialog = dialog;
     }
 
