@@ -26,7 +26,7 @@ final class CommentSendClickListener implements View.OnClickListener {
         String commented = detail.detail.commentInput.getText().toString().trim();
         if (!TextUtils.isEmpty(commented)) {
             new AddCommentApi(detail.detail.self, detail.detail.feedId, comment.getId(), commented)
-                    .execute(new AddCommentCallback2(this));
+                    .execute(new DetailAddCommentCallback(this));
             // Result code 4 is set as soon as the request starts. It does not wait for the
             // callback to report success or failure.
             detail.detail.self.setResult(4);

@@ -9,10 +9,10 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
  * Applies the server's reply to a posted comment. The returned feed replaces the one on screen, is
  * added to FeedSet, and the input bar is hidden.
  */
-final class AddCommentCallback2 implements ResultCallback {
+final class DetailAddCommentCallback implements ResultCallback {
     final CommentSendClickListener owner;
 
-    AddCommentCallback2(CommentSendClickListener owner) {
+    DetailAddCommentCallback(CommentSendClickListener owner) {
         this.owner = owner;
     }
 
