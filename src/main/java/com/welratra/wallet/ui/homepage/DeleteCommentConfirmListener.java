@@ -22,6 +22,6 @@ final class DeleteCommentConfirmListener implements ButtonListener {
     public final void onRightClick() {
         // Deletes by the id of the comment captured when its row was tapped.
         DeleteCommentApi deleteCommentApi = new DeleteCommentApi(listener.detail.self, comment.getId());
-        deleteCommentApi.execute(new DeleteCommentCallback2(this));
+        deleteCommentApi.execute(new DetailDeleteCommentCallback(this));
     }
 }

@@ -5,10 +5,10 @@ import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
-final class DeleteCommentCallback2 implements ResultCallback {
+final class DetailDeleteCommentCallback implements ResultCallback {
     final DeleteCommentConfirmListener listener;
 
-    DeleteCommentCallback2(DeleteCommentConfirmListener listener) {
+    DetailDeleteCommentCallback(DeleteCommentConfirmListener listener) {
         this.listener = listener;
     }
 
