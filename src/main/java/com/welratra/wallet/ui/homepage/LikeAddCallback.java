@@ -6,9 +6,9 @@ import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 final class LikeAddCallback implements ResultCallback {
-    final LikeClickListener2 listener;
+    final DetailLikeClickListener listener;
 
-    LikeAddCallback(LikeClickListener2 listener) {
+    LikeAddCallback(DetailLikeClickListener listener) {
         this.listener = listener;
     }
 

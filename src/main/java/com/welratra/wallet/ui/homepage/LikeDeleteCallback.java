@@ -6,9 +6,9 @@ import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 final class LikeDeleteCallback implements ResultCallback {
-    final LikeClickListener2 listener;
+    final DetailLikeClickListener listener;
 
-    LikeDeleteCallback(LikeClickListener2 listener) {
+    LikeDeleteCallback(DetailLikeClickListener listener) {
         this.listener = listener;
     }
 

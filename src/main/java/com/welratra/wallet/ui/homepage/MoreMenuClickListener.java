@@ -46,7 +46,7 @@ final class MoreMenuClickListener implements View.OnClickListener {
             unLike.setBounds(0, 0, (int) detail.getResources().getDimension(R.dimen.close_icon_width), (int) detail.getResources().getDimension(R.dimen.close_icon_width));
             detail.subtitleView.setCompoundDrawables(unLike, null, null, null);
         }
-        detail.subtitleView.setOnClickListener(new LikeClickListener2(detail, liked, feed));
+        detail.subtitleView.setOnClickListener(new DetailLikeClickListener(detail, liked, feed));
         // Rebinds the send button to a plain comment, replacing any reply target set from a
         // comment row.
         detail.cancelView.setOnClickListener(new CommentSubmitClickListener(detail));

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.net.feed.AddLikeApi;
 import com.welratra.wallet.net.feed.DeleteLikeApi;
 
-final class LikeClickListener2 implements View.OnClickListener {
+final class DetailLikeClickListener implements View.OnClickListener {
     final HomeInformDetail detail;
     /**
      * Like state captured when the menu was opened. The click toggles from that snapshot.
@@ -14,7 +14,7 @@ final class LikeClickListener2 implements View.OnClickListener {
     final boolean liked;
     final Feed feed;
 
-    LikeClickListener2(HomeInformDetail detail, boolean liked, Feed feed) {
+    DetailLikeClickListener(HomeInformDetail detail, boolean liked, Feed feed) {
         this.detail = detail;
         this.liked = liked;
         this.feed = feed;
