@@ -1,12 +1,12 @@
 package com.welratra.wallet.ui.homepage;
 
 /**
- * Delayed next-page load queued by LoadMoreListener2. hasMore is not checked again here.
+ * Delayed next-page load queued by NearbyLoadMoreListener. hasMore is not checked again here.
  */
 final class LoadMoreRunnable2 implements Runnable {
-    final LoadMoreListener2 owner;
+    final NearbyLoadMoreListener owner;
 
-    LoadMoreRunnable2(LoadMoreListener2 owner) {
+    LoadMoreRunnable2(NearbyLoadMoreListener owner) {
         this.owner = owner;
     }
 

@@ -51,7 +51,7 @@ public class NearbyFragment extends ViewFragment {
     private final TwiceRequestSet.StateListener stateListener = new RequestStateListener(this);
     private final TwiceRequestSet.ItemListener itemListener = new RequestItemListener(this);
     private final OnRefreshListener2<ListView> refreshListener = new PullRefreshListener(this);
-    private final OnLastItemVisibleListener loadMoreListener = new LoadMoreListener2(this);
+    private final OnLastItemVisibleListener loadMoreListener = new NearbyLoadMoreListener(this);
     private final LocationEventListener networkListener = new LocationEventListener(this);
 
     // 清除附近的新动态数目并写回本地

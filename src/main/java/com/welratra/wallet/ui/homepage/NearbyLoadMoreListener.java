@@ -1,9 +1,9 @@
 package com.welratra.wallet.ui.homepage;
 
-final class LoadMoreListener2 implements com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener {
+final class NearbyLoadMoreListener implements com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener {
     final NearbyFragment fragment;
 
-    LoadMoreListener2(NearbyFragment fragment) {
+    NearbyLoadMoreListener(NearbyFragment fragment) {
         this.fragment = fragment;
     }
 
