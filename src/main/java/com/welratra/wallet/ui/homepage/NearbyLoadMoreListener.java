@@ -13,7 +13,7 @@ final class NearbyLoadMoreListener implements com.o.android.ui.pulltorefresh.lib
             fragment.listWrap.showLoading();
             // The load is queued with a delay of 1000. Nothing happens once the set has no more
             // items.
-            fragment.postDelayed(new LoadMoreRunnable2(this), 1000);
+            fragment.postDelayed(new NearbyLoadMoreRunnable(this), 1000);
         }
     }
 }

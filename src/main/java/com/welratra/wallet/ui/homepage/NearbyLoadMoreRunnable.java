@@ -3,10 +3,10 @@ package com.welratra.wallet.ui.homepage;
 /**
  * Delayed next-page load queued by NearbyLoadMoreListener. hasMore is not checked again here.
  */
-final class LoadMoreRunnable2 implements Runnable {
+final class NearbyLoadMoreRunnable implements Runnable {
     final NearbyLoadMoreListener owner;
 
-    LoadMoreRunnable2(NearbyLoadMoreListener owner) {
+    NearbyLoadMoreRunnable(NearbyLoadMoreListener owner) {
         this.owner = owner;
     }
 
