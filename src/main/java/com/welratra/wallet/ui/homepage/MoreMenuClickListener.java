@@ -72,6 +72,6 @@ final class MoreMenuClickListener implements View.OnClickListener {
         detail.headerView.findViewById(R.id.home_info_detail_more).startAnimation(AnimationUtils.loadAnimation(detail.self, R.anim.arrow_to_close));
         // Any dismissal runs the listener, whether it comes from an outside touch, the close item
         // or the like item.
-        detail.popupWindow.setOnDismissListener(new PopupDismissListener2(this));
+        detail.popupWindow.setOnDismissListener(new DetailPopupDismissListener(this));
     }
 }

@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 
 import com.welratra.wallet.R;
 
-final class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+final class DetailPopupDismissListener implements PopupWindow.OnDismissListener {
     final MoreMenuClickListener listener;
 
-    PopupDismissListener2(MoreMenuClickListener listener) {
+    DetailPopupDismissListener(MoreMenuClickListener listener) {
         this.listener = listener;
     }
 
