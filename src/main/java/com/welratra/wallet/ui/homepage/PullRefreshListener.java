@@ -17,6 +17,6 @@ final class PullRefreshListener implements com.o.android.ui.pulltorefresh.librar
     @Override
     public void onPullUpToRefresh() {
         // Posted rather than called directly, so it runs on a later pass of the list view's queue.
-        fragment.listWrap.post(new RefreshRunnable2(this));
+        fragment.listWrap.post(new NearbyRefreshCompleteRunnable(this));
     }
 }

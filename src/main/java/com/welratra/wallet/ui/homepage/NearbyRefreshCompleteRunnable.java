@@ -4,10 +4,10 @@ package com.welratra.wallet.ui.homepage;
  * Runs listWrap.onRefreshComplete() when the post from PullRefreshListener.onPullUpToRefresh() is
  * dequeued.
  */
-final class RefreshRunnable2 implements Runnable {
+final class NearbyRefreshCompleteRunnable implements Runnable {
     final PullRefreshListener owner;
 
-    RefreshRunnable2(PullRefreshListener owner) {
+    NearbyRefreshCompleteRunnable(PullRefreshListener owner) {
         this.owner = owner;
     }
 
