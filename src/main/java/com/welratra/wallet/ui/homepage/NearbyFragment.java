@@ -151,7 +151,7 @@ public class NearbyFragment extends ViewFragment {
         NetworkManager.getInstance().listeners.removeListener(networkListener);
     }
 
-    View.OnClickListener emptyClickListener = new ShareClickListener2(this);
+    View.OnClickListener emptyClickListener = new NearbyEmptyClickListener(this);
 
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 import com.welratra.wallet.common.BaseActivity;
 import com.welratra.wallet.device.CommonUtils;
 
-final class ShareClickListener2 implements View.OnClickListener {
+final class NearbyEmptyClickListener implements View.OnClickListener {
     final NearbyFragment fragment;
 
-    ShareClickListener2(NearbyFragment fragment) {
+    NearbyEmptyClickListener(NearbyFragment fragment) {
         this.fragment = fragment;
     }
 
