@@ -116,7 +116,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 	}
 
 	static void showActionSheet(CrowdFundingDetailActivity activity) {
-		ShareHelper.showAccountDialog(activity.getSupportFragmentManager(), "CrowdFundingDetailActivity").callback = new ShareMediaCallback2(activity);
+		ShareHelper.showAccountDialog(activity.getSupportFragmentManager(), "CrowdFundingDetailActivity").callback = new CrowdFundingShareMediaCallback(activity);
 	}
 
 	static void sendComment(CrowdFundingDetailActivity activity) {

@@ -7,10 +7,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Shares the current project to whichever platform the user picks from the share options.
  */
-final class ShareMediaCallback2 implements ShareSelectionCallback {
+final class CrowdFundingShareMediaCallback implements ShareSelectionCallback {
     final CrowdFundingDetailActivity activity;
 
-    ShareMediaCallback2(CrowdFundingDetailActivity activity) {
+    CrowdFundingShareMediaCallback(CrowdFundingDetailActivity activity) {
         this.activity = activity;
     }
 
