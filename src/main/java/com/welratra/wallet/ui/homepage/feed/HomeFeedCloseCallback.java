@@ -7,12 +7,12 @@ import com.welratra.wallet.ndata.model.NearbySet;
 /**
  * Handles the server's answer to closing a system feed.
  */
-final class CloseFeedCallback2
+final class HomeFeedCloseCallback
         implements ResultCallback
 {
     final CloseFeedClickListener owner;
 
-    CloseFeedCallback2(CloseFeedClickListener owner)
+    HomeFeedCloseCallback(CloseFeedClickListener owner)
     {
         this.owner = owner;
     }
