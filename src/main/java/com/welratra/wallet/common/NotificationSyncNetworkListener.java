@@ -9,8 +9,8 @@ import com.o.android.nnet.NetworkManager;
 final class NotificationSyncNetworkListener implements ManagerListener {
     final NotificationSync owner;
 
-    NotificationSyncNetworkListener(NotificationSync onwer) {
-        this.owner = onwer;
+    NotificationSyncNetworkListener(NotificationSync owner) {
+        this.owner = owner;
     }
 
     @Override
