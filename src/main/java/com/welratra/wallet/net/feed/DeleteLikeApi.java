@@ -85,7 +85,7 @@ public class DeleteLikeApi extends MaoAPI<DeleteLikeApi.RequestParameter, MaoAPI
            uiSuccessListener.onSuccess(getSuccessResult());
 
         } else {
-            uiSuccessListener.onError(((MaoAPIBeans.CommonError) getFailureResult()).code, ((MaoAPIBeans.CommonError) getFailureResult()).message);
+            uiSuccessListener.onError(getFailureResult().code, getFailureResult().message);
 
 
         }

@@ -69,7 +69,7 @@ public class RedpackageFinishApi extends MaoAPI<RedpackageFinishApi.RequestParam
             uiSuccessListener.onSuccess(getSuccessResult());
 
         } else {
-            uiSuccessListener.onError(((MaoAPIBeans.CommonError) getFailureResult()).code, ((MaoAPIBeans.CommonError) getFailureResult()).message);
+            uiSuccessListener.onError(getFailureResult().code, getFailureResult().message);
 
 
         }

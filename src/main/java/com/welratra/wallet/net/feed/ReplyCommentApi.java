@@ -72,7 +72,7 @@ public class ReplyCommentApi extends MaoAPI<ReplyCommentApi.RequestParameter, Ma
             uiSuccessListener.onSuccess(getSuccessResult());
         } else {
             // The cast matches the CommonError failure type this class declares.
-            MaoAPIBeans.CommonError error = (MaoAPIBeans.CommonError) getFailureResult();
+            MaoAPIBeans.CommonError error = getFailureResult();
             ToastManager.makeToast(mContext, error.message, Toast.LENGTH_SHORT).showNext();
         }
     }

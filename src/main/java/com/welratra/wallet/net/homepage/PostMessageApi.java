@@ -14,7 +14,7 @@ public class PostMessageApi extends SendableApi<PostFeedReqParam, HashMap, Failu
     @Override
     public void decodeSuccessResult(JSONObject result) throws MaoAPIBeans.Feed.UnknownTypeException {
         mSuccessResult = new HashMap();
-        ((HashMap)mSuccessResult).put("feed", MaoAPIBeans.Feed.valueOf(result.getJSONObject("post_message")));
+        mSuccessResult.put("feed", MaoAPIBeans.Feed.valueOf(result.getJSONObject("post_message")));
     }
 
     @Override

@@ -30,12 +30,12 @@ public class CrowdFundPostApi extends SendableApi<PostCFProjectReqParam, HashMap
         // key out of the map, even when the whole payload is absent.
         try {
             MaoAPIBeans.Feed feed = MaoAPIBeans.Feed.valueOf(payResultJson.getJSONObject("feed"));
-            ((HashMap) mSuccessResult).put("feed", feed);
+            mSuccessResult.put("feed", feed);
         } catch (Exception e) {
         }
         try {
             MaoAPIBeans.CFProject project = MaoAPIBeans.CFProject.valueOf(payResultJson.getJSONObject(sProject));
-            ((HashMap) mSuccessResult).put(sProject, project);
+            mSuccessResult.put(sProject, project);
         } catch (Exception e) {
             e.printStackTrace();
         }

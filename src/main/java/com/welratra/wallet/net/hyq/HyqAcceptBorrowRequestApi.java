@@ -54,7 +54,7 @@ public class HyqAcceptBorrowRequestApi extends MaoAPI<HyqAcceptBorrowRequestApi.
             uiSuccessListener.onSuccess(getSuccessResult());
         } else {
             //接单失败
-            ToastManager.makeToast(mContext, ((MaoAPIBeans.CommonError)getFailureResult()).message, Toast.LENGTH_SHORT).showNext();
+            ToastManager.makeToast(mContext, getFailureResult().message, Toast.LENGTH_SHORT).showNext();
         }
 
     }

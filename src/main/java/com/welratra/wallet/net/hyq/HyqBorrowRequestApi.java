@@ -69,7 +69,7 @@ public class HyqBorrowRequestApi extends MaoAPI<HyqBorrowRequestApi.RequestParam
             uiSuccessListener.onError(-1, "");
             // The listener above only gets -1 and an empty message. The server's message appears
             // solely in this toast.
-            ToastManager.makeToast(mContext, ((MaoAPIBeans.CommonError) getFailureResult()).message, Toast.LENGTH_SHORT).showNext();
+            ToastManager.makeToast(mContext, getFailureResult().message, Toast.LENGTH_SHORT).showNext();
         }
     }
 

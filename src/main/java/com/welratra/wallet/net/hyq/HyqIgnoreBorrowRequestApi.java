@@ -80,7 +80,7 @@ public class HyqIgnoreBorrowRequestApi extends MaoAPI<HyqIgnoreBorrowRequestApi.
 		} else {
 			// Reads this API's own failure result, cast to CommonError, and shows its message as a
 			// toast.
-			ToastManager.makeToast(mContext, ((MaoAPIBeans.CommonError) getFailureResult()).message, 0).showNext();
+			ToastManager.makeToast(mContext, getFailureResult().message, 0).showNext();
 		}
 
 	}
