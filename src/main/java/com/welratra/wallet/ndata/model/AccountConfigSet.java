@@ -49,7 +49,7 @@ public class AccountConfigSet {
 
     private void updateCurrentAccountConfig(AccountConfig accountConfig) {
         RawAccountConfig rawAccountConfig = new RawAccountConfig();
-        rawAccountConfig.setId((long) (accountConfig == null ? 0 : accountConfig.getId()));
+        rawAccountConfig.setId(accountConfig == null ? 0 : accountConfig.getId());
         if (accountConfig == null) {
             RawAccountConfig.createUpdate(this.mContext).delete(new RawAccountConfig[]{rawAccountConfig});
         } else {

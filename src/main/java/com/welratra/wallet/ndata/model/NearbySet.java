@@ -313,7 +313,7 @@ public class NearbySet extends TwiceRequestSet<Feed, RawNearbyFeed, MaoAPIBeans.
         int size=mItems.size();
 
         for (int i=0; i<mPublicFeeds.size(); i++) {
-            Feed feedItem = (Feed)mPublicFeeds.get(i);
+            Feed feedItem = mPublicFeeds.get(i);
 
             //获取系统消息要插入的位置
             Feed$System system = (Feed$System)feedItem.getContent();

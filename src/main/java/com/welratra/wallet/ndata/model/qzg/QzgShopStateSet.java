@@ -245,7 +245,7 @@ public final class QzgShopStateSet {
                             if (response.isSuccess()) {
                                 // A non-null result means the account has a shop to decorate
                                 // (true); null means false.
-                                MaoAPIBeans.MShopEditable data = (MaoAPIBeans.MShopEditable) api.getSuccessResult();
+                                MaoAPIBeans.MShopEditable data = api.getSuccessResult();
                                 if (data != null) {
                                     id2ShopMap.put(account.getId(), true);
                                     instance.setQzgShopStatus(instance.IS_DECORATE);
