@@ -118,7 +118,7 @@ public final class DualBarView extends View {
       float barWidth = (wwid - xpos) * percent;
       canvas.drawRect(xpos, 0, xpos + barWidth, hhit, this.barPaint);
       // rightText ends endOffset pixels inside the end of the bar.
-      canvas.drawText(rightText, (float) (xpos + barWidth - endOffset - rightBounds.width()),
+      canvas.drawText(rightText, xpos + barWidth - endOffset - rightBounds.width(),
           (float) (hhit / 2 + rightBounds.height() / 2), textPaint);
     }
   }

@@ -128,7 +128,7 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
         this.hasMore = hasMore;
         if (!hasMore) {
             setMode(com.o.android.ui.pulltorefresh.library.Mode.BOTH);
-            ((ListView) getRefreshableView()).removeFooterView(footerView);
+            getRefreshableView().removeFooterView(footerView);
         }
     }
 

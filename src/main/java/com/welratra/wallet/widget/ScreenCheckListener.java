@@ -17,7 +17,7 @@ final class ScreenCheckListener implements CompoundButton.OnCheckedChangeListene
     int index = ScreenView.indexOfItem(screenView, itemText);
     if (this.screenView.mode == SelectionMode.SINGLE && isChecked == true)
       ScreenView.uncheckOthers(screenView, buttonView);
-    ((ScreenItem) screenView.items.get(index)).checked = isChecked;
+    screenView.items.get(index).checked = isChecked;
 
     // The event listener is told about unchecks as well as checks.
     if (this.screenView.callback != null)

@@ -1,7 +1,6 @@
 package com.welratra.wallet.widget;
 
 import android.widget.AbsListView;
-import android.widget.ListView;
 
 /**
  * Forwards scroll-state changes of the wrapped list to the owner's wrapScrollListener. The scroll
@@ -21,7 +20,7 @@ final class ScrollStateListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
 	// Ids are compared so that only the owner's own list triggers the callback.
-	if (view.getId() == ((ListView) owner.getRefreshableView()).getId()) {
+	if (view.getId() == owner.getRefreshableView().getId()) {
 	    if (owner.wrapScrollListener != null) {
 		owner.wrapScrollListener.onComplete();
 	    }
