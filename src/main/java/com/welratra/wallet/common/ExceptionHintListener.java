@@ -17,9 +17,7 @@ final class ExceptionHintListener
     }
 
     @Override
-    public final void onValue(Exception o) {
-        Exception event = (Exception) o;
-
+    public final void onValue(Exception exception) {
         // In TIP mode every API exception shows the network tip and finishes the screen.
         if (this.owner.getHintMode() == HintCodes.TIP) {
             FriendMoneyTips.showTipAndFinish(this.owner.self,
@@ -28,8 +26,8 @@ final class ExceptionHintListener
 
         // Runtime and not-activated exceptions leave the slide toast alone; any other exception
         // rechecks the network state.
-        if (!((event instanceof RuntimeException)
-                || (event instanceof NotActivatedException))
+        if (!((exception instanceof RuntimeException)
+                || (exception instanceof NotActivatedException))
                 && this.owner.getHintMode() == HintCodes.SLIDE_TOAST) {
             this.owner.onNetworkStateChanged(NetworkManager.getInstance());
         }
