@@ -229,8 +229,7 @@ public class BorrowOrder extends LoanBody implements Comparable<BorrowOrder> {
     public String getRange(Context context) {
         // Only loan type 1 uses rule_hyq; any other value, including 0 from QzgOrder conversion,
         // uses rule_qzg.
-        String range = context.getString(mLoanType == 1 ? R.string.rule_hyq : R.string.rule_qzg);
-        return range;
+        return context.getString(mLoanType == 1 ? R.string.rule_hyq : R.string.rule_qzg);
     }
 
     public QzgOrder getExtra() {

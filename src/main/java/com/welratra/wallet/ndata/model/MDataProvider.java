@@ -268,8 +268,7 @@ public class MDataProvider implements Iterable {
     // 当前筛选添加的进来的总也数据大小
 	public int totalSize() {
         // mVailidDatas is null until freshDatas or drink has run.
-        int dataSize = mVailidDatas.size();
-        return dataSize;
+        return mVailidDatas.size();
     }
 
     // 当前筛选条件满足的添加的进来的总数据金额

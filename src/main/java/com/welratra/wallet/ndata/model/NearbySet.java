@@ -40,8 +40,7 @@ public class NearbySet extends TwiceRequestSet<Feed, RawNearbyFeed, MaoAPIBeans.
      */
     public static NearbySet initInstance(Context context) {
         if (sInstance == null) {
-            NearbySet nearbySet = new NearbySet(context);
-            sInstance = nearbySet;
+            sInstance = new NearbySet(context);
         }
 
         return sInstance;
