@@ -68,8 +68,7 @@ public class FeedConfig implements INoProguard {
     }
 
     public static FeedConfig convertFromJSON(String value){
-        FeedConfig qzgUser = JSON.parseObject(value,FeedConfig.class);
-        return qzgUser;
+        return JSON.parseObject(value,FeedConfig.class);
     }
     /**
      * Round-trips a sample config through toString and convertFromJSON. The result of the final

@@ -38,8 +38,7 @@ public class FundConfig implements INoProguard {
      * Missing keys leave both rates at 0.0.
      */
     public static FundConfig convertFromJSON(String value){
-        FundConfig qzgUser = JSON.parseObject(value,FundConfig.class);
-        return qzgUser;
+        return JSON.parseObject(value,FundConfig.class);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class GlobalConfig implements INoProguard {
     }
 
     public static GlobalConfig convertFromJSON(String value){
-        GlobalConfig qzgUser = JSON.parseObject(value,GlobalConfig.class);
-        return qzgUser;
+        return JSON.parseObject(value,GlobalConfig.class);
     }
 
 

@@ -98,7 +98,6 @@ public class LendConfig implements INoProguard {
     }
 
     public static LendConfig convertFromJSON(String value){
-        LendConfig qzgUser = JSON.parseObject(value,LendConfig.class);
-        return qzgUser;
+        return JSON.parseObject(value,LendConfig.class);
     }
 }

@@ -51,7 +51,6 @@ public class SplashConfig implements INoProguard {
     }
 
     public static SplashConfig convertFromJSON(String value){
-        SplashConfig qzgUser = JSON.parseObject(value,SplashConfig.class);
-        return qzgUser;
+        return JSON.parseObject(value,SplashConfig.class);
     }
 }

@@ -77,7 +77,6 @@ public class SystemConfig implements INoProguard {
     }
 
     public static SystemConfig convertFromJSON(String value){
-        SystemConfig qzgUser = JSON.parseObject(value,SystemConfig.class);
-        return qzgUser;
+        return JSON.parseObject(value,SystemConfig.class);
     }
 }
