@@ -66,8 +66,7 @@ public final class FeedBackgroundPicker {
             position++;
             position = position % names.length;
         }
-        String picked = names[position].split("/")[1];
-        return picked;
+        return names[position].split("/")[1];
     }
 
     /**
