@@ -227,8 +227,7 @@ public class PayPwdInputView extends RelativeLayout {
      * 设置验证码
      */
     public void setAuthCode(String code) {
-        PwdAuthCodeTabView codeTabView = authCodeTab;
-        PwdEditText editText = codeTabView.getEdit();
+        PwdEditText editText = authCodeTab.getEdit();
         editText.setText(code);
     }
 

@@ -32,8 +32,7 @@ public final class PwdEditText extends EditText {
     @Override
     final public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
 
-        InputConnection ic = super.onCreateInputConnection(outAttrs);
-        return ic;
+        return super.onCreateInputConnection(outAttrs);
     }
 
     @Override
