@@ -36,13 +36,11 @@ public final class LoanInterestCalculator {
         // 一次性还款
         if (0 == payMethod) {
             // Simple interest: 10000 at 0.01 for 12 months gives 10000*0.01*12 + 10000 = 11200.
-            double total = backCount * interestRate * month + backCount;
-            interestTotal = total;
+            interestTotal = backCount * interestRate * month + backCount;
         } else {
             // 分期还款(等额本息)
-            double a = Math.pow(1 + interestRate, month) * interestRate * backCount
+            interestTotal = Math.pow(1 + interestRate, month) * interestRate * backCount
                     / (Math.pow(interestRate + 1, month) - 1) * month;
-            interestTotal = a;
         }
 
         return interestTotal;
