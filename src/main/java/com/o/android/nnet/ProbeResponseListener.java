@@ -15,8 +15,7 @@ final class ProbeResponseListener implements ResponseCallback {
 
 	@Override
 	public final void onResponse(Object response) {
-		final Object body = response;
-		final String content = (String) body;
+		final String content = (String) response;
 		if (content.isEmpty()) {
 			ProbeResponseListener.inFlightRequests.remove(this.cacheKey);
 		} else {
