@@ -79,8 +79,7 @@ public class ExtractComp {
 				break;
 		}
 
-		Bitmap rBitmap = Bitmap.createBitmap(srcBitmap, left, top, cropWidth, cropHeight, matrix, (matrix != null));
-		return rBitmap;
+		return Bitmap.createBitmap(srcBitmap, left, top, cropWidth, cropHeight, matrix, (matrix != null));
 	}
 
 	public static Bitmap extractPortrait2(FaceGrabber fgrabber, Bitmap srcBitmap) {
@@ -158,7 +157,6 @@ public class ExtractComp {
 				break;
 		}
 
-		Bitmap rBitmap = Bitmap.createBitmap(srcBitmap, left, top, cropWidth, cropHeight, matrix, (matrix != null));
-		return rBitmap;
+		return Bitmap.createBitmap(srcBitmap, left, top, cropWidth, cropHeight, matrix, (matrix != null));
 	}
 }
