@@ -4,6 +4,7 @@ import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.ResultCode;
 
 final class AddCommentCallback implements ResultCallback {
 
@@ -29,7 +30,7 @@ final class AddCommentCallback implements ResultCallback {
   public final void onError(int stateCode, String message) {
 
     // Only -8000 and -8002 are shown to the user; other errors are dropped.
-    if (stateCode == -8000 || stateCode == -8002)
+    if (stateCode == ResultCode.FEED_NOT_EXISTS || stateCode == ResultCode.FEED_ILLEGAL_REQUEST_FRIEND)
       OperateFeedView.showMessageDialog(listener.feedView, message);
   }
 

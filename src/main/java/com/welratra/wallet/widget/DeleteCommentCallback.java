@@ -4,6 +4,7 @@ import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.ResultCode;
 
 final class DeleteCommentCallback implements ResultCallback {
 
@@ -29,7 +30,7 @@ final class DeleteCommentCallback implements ResultCallback {
   public final void onError(int stateCode, String message) {
 
     // Only -8000 is shown; adding a comment also reports -8002.
-    if (stateCode == -8000)
+    if (stateCode == ResultCode.FEED_NOT_EXISTS)
       OperateFeedView.showMessageDialog(
           this.confirmListener.itemClick.feedView, message);
   }

@@ -2,6 +2,7 @@ package com.welratra.wallet.widget;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.welratra.wallet.net.feed.AddCommentApi;
 
@@ -30,7 +31,7 @@ final class FeedCommentClickListener implements View.OnClickListener {
           this.feedView.currentComment.getId(), commentText)
           .execute(new AddCommentCallback(this));
     } else {
-      ToastManager.makeToast(this.feedView.context, "写点什么", 0).show();
+      ToastManager.makeToast(this.feedView.context, "写点什么", Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -15,7 +15,7 @@ public final class ProgressChromeClient extends WebChromeClient {
   public final void onProgressChanged(WebView view, int newProgress) {
     // Hidden at 100; any lower value shows it again, so a new page load brings the bar back.
     if (newProgress == 100) {
-      webView.progressBar.setVisibility(8);
+      webView.progressBar.setVisibility(View.GONE);
     } else {
       if (webView.progressBar.getVisibility() == View.GONE) {
         webView.progressBar.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.welratra.wallet.widget;
 
 import android.content.Context;
+import android.widget.Toast;
 
 public final class ToastMessage {
 
@@ -12,7 +13,7 @@ public final class ToastMessage {
       this.context = activity;
       this.text = content;
       // 0 gives 2000 ms; any other value, even 1, gives 3500 ms.
-      this.duration = duration == 0? 2000: 3500;
+      this.duration = duration == Toast.LENGTH_SHORT? 2000: 3500;
   }
 
   /** Queues this message, the same as show(). */

@@ -19,7 +19,7 @@ final class VideoControlClickListener implements View.OnClickListener {
       videoView.surfaceView.setVisibility(View.VISIBLE);
       videoView.scrollView.startAnimation(AnimationUtils.loadAnimation(
           videoView.context, R.anim.zoom_out_animation));
-      videoView.scrollView.setVisibility(8);
+      videoView.scrollView.setVisibility(View.GONE);
     }
   }
 
