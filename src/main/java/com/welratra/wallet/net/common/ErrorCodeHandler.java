@@ -56,7 +56,7 @@ public class ErrorCodeHandler {
 	{
 		switch (errorCode)
 		{
-		case -135: // account frozen
+		case ResultCode.USER_ACCOUNT_FREEZED: // account frozen
 			if(request != null)
 				request.deliverException(new ErrorCodeExceptions.AccountFrozenException());
 			if(SessionController.getInstance().isSessionActive())
@@ -71,7 +71,7 @@ public class ErrorCodeHandler {
 				notifyError2Observer(errorCode, errorMsg, false);
 
 			return true;
-		case -129: // not logged in
+		case ResultCode.USER_NO_LONGIN: // not logged in
 			if(SessionController.getInstance().isSessionActive())
 			{
 				Account account = AccountSet.getInstance().getCurrentAccount();
@@ -108,15 +108,15 @@ public class ErrorCodeHandler {
 			}
 
 			return true;
-		case -66: // app version too low
+		case ResultCode.APP_VERSION_LOW: // app version too low
 			if(request != null)
 				request.deliverException(new ErrorCodeExceptions.AppVersionLowException());
 			notifyError2Observer(errorCode, errorMsg, false);
 			return true;
-		case -126: // kicked out
+		case ResultCode.ALIVE_LOGINING_OTHER: // kicked out
 		// Both codes mean kick-out. Without an active session no observer is told and nothing is
 		// kept pending.
-		case -124:
+		case ResultCode.ALIVE_LOGIN_OTHER:
 			if(request != null)
 				request.deliverException(new ErrorCodeExceptions.AccountKickOutException());
 			if(SessionController.getInstance().isSessionActive())
@@ -149,20 +149,20 @@ public class ErrorCodeHandler {
 		boolean handled = false;
 		switch (errorCode)
 		{
-		case -135:
+		case ResultCode.USER_ACCOUNT_FREEZED:
 			for(ErrorCodeObserver observer : mErrorCodeObservers)
 			{
 				// The observer call comes first so the || never skips it.
 				handled = observer.onAccountFrozen(errorMsg) || handled;
 			}
 			break;
-		case -66:
+		case ResultCode.APP_VERSION_LOW:
 			for(ErrorCodeObserver observer : mErrorCodeObservers)
 			{
 				handled = observer.onAppVersionLow(errorMsg) || handled;
 			}
 			break;
-		case -129:
+		case ResultCode.USER_NO_LONGIN:
 			for(ErrorCodeObserver observer : mErrorCodeObservers)
 			{
 				// Not-logged-in and kick-out codes reach only PrivateErrorCodeObserver instances.
@@ -170,8 +170,8 @@ public class ErrorCodeHandler {
 					handled = ((PrivateErrorCodeObserver)observer).onAccountNotLogin(errorMsg) || handled;
 			}
 			break;
-		case -126:
-		case -124:
+		case ResultCode.ALIVE_LOGINING_OTHER:
+		case ResultCode.ALIVE_LOGIN_OTHER:
 			for(ErrorCodeObserver observer : mErrorCodeObservers)
 			{
 				if(observer instanceof PrivateErrorCodeObserver)
@@ -238,7 +238,7 @@ public class ErrorCodeHandler {
 				if(response.isSuccess())
 				{
 					// Dropped so no observer later sees a stale not-logged-in error.
-					mPendingErrorMap.remove(-129);
+					mPendingErrorMap.remove(ResultCode.USER_NO_LONGIN);
 					for(MaoAPIRequest request : mRetryRequestList)
 					{
 						request.retry();
