@@ -1,6 +1,7 @@
 package com.welratra.wallet.net.hyq;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
@@ -66,7 +67,7 @@ public class HyqCancelBorrowRequestApi extends MaoAPI<HyqCancelBorrowRequestApi.
         } else {
             // On failure the UI listener is not called. Only a toast with the server message is
             // shown.
-            ToastManager.makeToast(mContext, getFailureResult().message, 0).show();
+            ToastManager.makeToast(mContext, getFailureResult().message, Toast.LENGTH_SHORT).show();
         }
     }
 

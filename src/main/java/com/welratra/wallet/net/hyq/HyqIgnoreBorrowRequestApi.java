@@ -1,6 +1,7 @@
 package com.welratra.wallet.net.hyq;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.ResultCallback;
@@ -80,7 +81,7 @@ public class HyqIgnoreBorrowRequestApi extends MaoAPI<HyqIgnoreBorrowRequestApi.
 		} else {
 			// Reads this API's own failure result, cast to CommonError, and shows its message as a
 			// toast.
-			ToastManager.makeToast(mContext, getFailureResult().message, 0).showNext();
+			ToastManager.makeToast(mContext, getFailureResult().message, Toast.LENGTH_SHORT).showNext();
 		}
 
 	}
@@ -92,7 +93,7 @@ public class HyqIgnoreBorrowRequestApi extends MaoAPI<HyqIgnoreBorrowRequestApi.
 
 	@Override
 	public void onException(Exception e) {
-		ToastManager.makeToast(mContext, mContext.getString(R.string.network_error), 0).showNext();
+		ToastManager.makeToast(mContext, mContext.getString(R.string.network_error), Toast.LENGTH_SHORT).showNext();
 	}
 
 	@Override

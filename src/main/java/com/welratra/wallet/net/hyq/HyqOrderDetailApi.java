@@ -1,6 +1,7 @@
 package com.welratra.wallet.net.hyq;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.welratra.wallet.common.ResultCallback;
@@ -78,7 +79,7 @@ public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter
 			// On failure only the toast is shown; the callback is never told.
 			MaoAPIBeans.CommonError err = getFailureResult();
 			ToastManager
-			.makeToast(mContext, err.message, 0)
+			.makeToast(mContext, err.message, Toast.LENGTH_SHORT)
 			.showNext();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.welratra.wallet.net.setting;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
@@ -62,7 +63,7 @@ public class LogoutApi extends MaoAPI<LogoutApi.RequestParameter, LogoutApi.Succ
             uiSuccessListener.onSuccess(this.getSuccessResult());
         } else {
             // On failure the callback is never called; the user only sees the toast.
-            ToastManager.makeToast(mContext, getFailureResult().message, 0).showNext();
+            ToastManager.makeToast(mContext, getFailureResult().message, Toast.LENGTH_SHORT).showNext();
         }
     }
 

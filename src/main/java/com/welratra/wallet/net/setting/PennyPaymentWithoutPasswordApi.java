@@ -1,6 +1,7 @@
 package com.welratra.wallet.net.setting;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
@@ -74,7 +75,7 @@ public class PennyPaymentWithoutPasswordApi extends MaoAPI<PennyPaymentWithoutPa
             // sibling setting APIs pass.
             uiSuccessListener.onSuccess(response);
         } else {
-            ToastManager.makeToast(mContext, getFailureResult().message, 0).showNext();
+            ToastManager.makeToast(mContext, getFailureResult().message, Toast.LENGTH_SHORT).showNext();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.welratra.wallet.net.setting;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
@@ -73,7 +74,7 @@ public class PennyTwiceMessageApi extends MaoAPI<PennyTwiceMessageApi.RequestPar
         if (response.isSuccess()) {
             uiSuccessListener.onSuccess(this.getSuccessResult());
         } else {
-            ToastManager.makeToast(mContext, getFailureResult().message, 0).showNext();
+            ToastManager.makeToast(mContext, getFailureResult().message, Toast.LENGTH_SHORT).showNext();
         }
     }
 
