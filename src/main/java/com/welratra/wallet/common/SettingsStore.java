@@ -1,5 +1,6 @@
 package com.welratra.wallet.common;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
@@ -29,7 +30,7 @@ public final class SettingsStore {
         if (SettingsStore.cachedSettings == null) {
             synchronized(SettingsStore.class) {
                 if (SettingsStore.cachedSettings == null) {
-                    SharedPreferences pref = OApplication.getApplication().getSharedPreferences("app_config", 0);
+                    SharedPreferences pref = OApplication.getApplication().getSharedPreferences("app_config", Context.MODE_PRIVATE);
                     String json = pref.getString("hyq_settings", null);
                     // ret is never assigned, so this branch caches null and the next call reads
                     // preferences again.
