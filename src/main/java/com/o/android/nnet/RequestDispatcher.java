@@ -39,10 +39,10 @@ public final class RequestDispatcher implements Runnable {
 						request.deliverException(e);
 					}
 
-					// After a failure this thread posts itself as message 2, then waits until
-					// notified on itself.
+					// After a failure this thread posts itself as MSG_WORKTHREAD_FINISH, then waits
+					// until notified on itself.
 					Thread t = Thread.currentThread();
-					manager.messageHandler.sendMessage(manager.messageHandler.obtainMessage(2, t));
+					manager.messageHandler.sendMessage(manager.messageHandler.obtainMessage(ManagerMessageHandler.MSG_WORKTHREAD_FINISH, t));
 					synchronized (t) {
 						t.wait();
 					}
