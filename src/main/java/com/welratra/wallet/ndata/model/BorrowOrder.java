@@ -45,29 +45,29 @@ public class BorrowOrder extends LoanBody implements Comparable<BorrowOrder> {
     private static int convertStatuesToBorrowOrder(int type, int status) {
         int result = -199;
         switch (status) {
-            case 1:
+            case QzgOrder.REQUEST_STATUS_PENDING_AUDIT:
                 result = 5;
                 break;
-            case 2:
+            case QzgOrder.REQUEST_STATUS_AUDIT_FAILED:
                 result = -2;
                 break;
-            case 3:
-            case 101:
-            case 102:
+            case QzgOrder.REQUEST_STATUS_IN_PROGRESS:
+            case QzgOrder.REQUEST_STATUS_WAITING_PROCESS:
+            case QzgOrder.REQUEST_STATUS_WAITING_BE_PROCESS:
                 result = 0;
                 break;
-            case 103:
-            case 104:
+            case QzgOrder.REQUEST_STATUS_ACCEPTED:
+            case QzgOrder.REQUEST_STATUS_BE_ACCEPTED:
                 // only these order types map to status 2; others keep the default
-                if (type == 301 || type == 302) {
+                if (type == QzgOrder.REQUEST_TYPE_OCCUPANCY_TO || type == QzgOrder.REQUEST_TYPE_OCCUPANCY_FROM) {
                     result = 2;
                 }
                 break;
-            case 107:
-            case 108:
+            case QzgOrder.REQUEST_STATUS_CANCELED:
+            case QzgOrder.REQUEST_STATUS_BE_CANCELED:
                 result = -1;
                 break;
-            case 5:
+            case QzgOrder.REQUEST_STATUS_EXPIRED:
                 result = 3;
                 break;
         }

@@ -236,27 +236,27 @@ public class BorrowRequest implements UpdateIdContainer, Comparable<BorrowReques
 		// (isActive). For 107 or 108, types 301 and 302 keep -1.
 		int borrowRequestStatus = -1;
 		switch (qzgStatus) {
-			case 1:
+			case QzgOrder.REQUEST_STATUS_PENDING_AUDIT:
 				borrowRequestStatus = 4;
 				break;
-			case 2:
+			case QzgOrder.REQUEST_STATUS_AUDIT_FAILED:
 				borrowRequestStatus = 5;
 				break;
-			case 101:
-			case 102:
-				borrowRequestStatus = qzgType != 301 && qzgType != 302 ? 0 : 101;
+			case QzgOrder.REQUEST_STATUS_WAITING_PROCESS:
+			case QzgOrder.REQUEST_STATUS_WAITING_BE_PROCESS:
+				borrowRequestStatus = qzgType != QzgOrder.REQUEST_TYPE_OCCUPANCY_TO && qzgType != QzgOrder.REQUEST_TYPE_OCCUPANCY_FROM ? 0 : 101;
 				break;
-			case 103:
-			case 104:
+			case QzgOrder.REQUEST_STATUS_ACCEPTED:
+			case QzgOrder.REQUEST_STATUS_BE_ACCEPTED:
 				borrowRequestStatus = 3;
 				break;
-			case 105:
-			case 106:
+			case QzgOrder.REQUEST_STATUS_REJECTED:
+			case QzgOrder.REQUEST_STATUS_BE_REJECTED:
 				borrowRequestStatus = 2;
 				break;
-			case 107:
-			case 108:
-				if (qzgType != 301 && qzgType != 302) {
+			case QzgOrder.REQUEST_STATUS_CANCELED:
+			case QzgOrder.REQUEST_STATUS_BE_CANCELED:
+				if (qzgType != QzgOrder.REQUEST_TYPE_OCCUPANCY_TO && qzgType != QzgOrder.REQUEST_TYPE_OCCUPANCY_FROM) {
 					borrowRequestStatus = 1;
 				}
 				break;
