@@ -139,30 +139,30 @@ public class Feed extends DisplayIdObject {
         // Each raw content object must be of the class that matches the type, or the cast throws
         // ClassCastException. Type 3 and unknown types leave mContent null.
         switch (feed.mType) {
-        case 0:
+        case MaoAPIBeans.Feed.TYPE_MESSAGE:
             feed.mContent = Feed$Message.valueOf((RawFeed$Message) raw
                     .getContent());
             break;
 
-        case 1:
+        case MaoAPIBeans.Feed.TYPE_BORROW:
             feed.mContent = Feed$Borrow.valueOf((RawFeed$Borrow) raw
                     .getContent());
             break;
 
-        case 2:
+        case MaoAPIBeans.Feed.TYPE_LEND:
             feed.mContent = Feed$Lend.valueOf((RawFeed$Lend) raw.getContent());
             break;
 
-        case 4:
+        case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
             feed.mContent = Feed$CrowdFunding.valueOf((RawFeed$CrowdFunding) raw
                     .getContent());
             break;
 
-        case 5:
+        case MaoAPIBeans.Feed.TYPE_MSHOP:
             feed.mContent = Feed$Mshop.valueOf((RawFeed$Mshop) raw.getContent());
             break;
 
-        case 6:
+        case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
             feed.mContent = Feed$PublicBorrow.valueOf((RawFeed$PublicBorrow)raw.getContent());
             break;
         }
@@ -194,30 +194,30 @@ public class Feed extends DisplayIdObject {
         feed.mType = raw.getType();
         feed.mRawContent = raw.getRawContent();
         switch (feed.mType) {
-            case 0:
+            case MaoAPIBeans.Feed.TYPE_MESSAGE:
                 feed.mContent = Feed$Message.valueOf((RawFeed$Message) raw
                         .getContent());
                 break;
 
-            case 1:
+            case MaoAPIBeans.Feed.TYPE_BORROW:
                 feed.mContent = Feed$Borrow.valueOf((RawFeed$Borrow) raw
                         .getContent());
                 break;
 
-            case 2:
+            case MaoAPIBeans.Feed.TYPE_LEND:
                 feed.mContent = Feed$Lend.valueOf((RawFeed$Lend) raw.getContent());
                 break;
 
-            case 4:
+            case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
                 feed.mContent = Feed$CrowdFunding.valueOf((RawFeed$CrowdFunding) raw
                         .getContent());
                 break;
 
-            case 5:
+            case MaoAPIBeans.Feed.TYPE_MSHOP:
                 feed.mContent = Feed$Mshop.valueOf((RawFeed$Mshop) raw.getContent());
                 break;
 
-            case 6:
+            case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
                 feed.mContent = Feed$PublicBorrow.valueOf((RawFeed$PublicBorrow)raw.getContent());
                 break;
         }
@@ -281,7 +281,7 @@ public class Feed extends DisplayIdObject {
         }
 
         feed.mContent = system;
-        feed.mType = 3;
+        feed.mType = MaoAPIBeans.Feed.TYPE_SYSTEM;
 
         return feed;
     }
@@ -334,7 +334,7 @@ public class Feed extends DisplayIdObject {
         }
 
         feed.mContent = system;
-        feed.mType = 3;
+        feed.mType = MaoAPIBeans.Feed.TYPE_SYSTEM;
 
         return feed;
     }
@@ -368,12 +368,12 @@ public class Feed extends DisplayIdObject {
         // Type 3 and unknown types skip this block. They keep id 0, version 0, no sender and
         // created time 0.
         switch (feed.mType) {
-            case 0:
-            case 1:
-            case 2:
-            case 4:
-            case 5:
-            case 6:
+            case MaoAPIBeans.Feed.TYPE_MESSAGE:
+            case MaoAPIBeans.Feed.TYPE_BORROW:
+            case MaoAPIBeans.Feed.TYPE_LEND:
+            case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
+            case MaoAPIBeans.Feed.TYPE_MSHOP:
+            case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
                 feed.mId = data.id;
                 feed.mVersion = data.version;
                 // This break leaves only this switch. Content and raw_content below are still
@@ -451,41 +451,41 @@ public class Feed extends DisplayIdObject {
         // Null content leaves mContent null for every type except 3, which is converted without a
         // null check.
         switch (feed.mType) {
-        case 0:
+        case MaoAPIBeans.Feed.TYPE_MESSAGE:
             if (data.content != null) {
                 feed.mContent = Feed$Message.valueOf((MaoAPIBeans.Feed.Message) data.content);
             }
             break;
 
-        case 1:
+        case MaoAPIBeans.Feed.TYPE_BORROW:
             if (data.content != null) {
                 feed.mContent = Feed$Borrow.valueOf((MaoAPIBeans.Feed.Borrow) data.content);
             }
             break;
 
-        case 2:
+        case MaoAPIBeans.Feed.TYPE_LEND:
             if (data.content != null) {
                 feed.mContent = Feed$Lend.valueOf((MaoAPIBeans.Feed.Lend) data.content);
             }
             break;
 
-        case 4:
+        case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
             if (data.content != null) {
                 feed.mContent = Feed$CrowdFunding.valueOf((MaoAPIBeans.Feed.CrowdFunding) data.content);
             }
             break;
 
-        case 3:
+        case MaoAPIBeans.Feed.TYPE_SYSTEM:
             feed.mContent = Feed$System.valueOf((MaoAPIBeans.Feed.System) data.content);
              break;
 
-        case 5:
+        case MaoAPIBeans.Feed.TYPE_MSHOP:
             if (data.content != null) {
                 feed.mContent = Feed$Mshop.valueOf((MaoAPIBeans.Feed.Mshop) data.content);
             }
             break;
 
-        case 6:
+        case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
             if(data.content != null) {
                 feed.mContent = Feed$PublicBorrow.valueOf((MaoAPIBeans.Feed.PublicBorrow) data.content);
             }

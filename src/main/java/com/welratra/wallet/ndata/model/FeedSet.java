@@ -382,7 +382,7 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 		if (feed.getVersion() < 0) {
 			return ValidationResult.REMOVE;
 		} else {
-			if (feed.getType() == 0) {
+			if (feed.getType() == MaoAPIBeans.Feed.TYPE_MESSAGE) {
 				return ValidationResult.REMOVE;
 			} else {
 				if (feed.getFrom().getId() == getAccount().getId()) {
@@ -544,21 +544,21 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 		// across the update.
 		int id = mItems.indexOf(oldFeed);
 		switch (newFeed.getType()) {
-		case 0:
+		case MaoAPIBeans.Feed.TYPE_MESSAGE:
 			((Feed$Message) newFeed.getContent())
 					.setImageUrl(((Feed$Message) oldFeed.getContent())
 							.getImageUrl());
 			break;
-		case 1:
+		case MaoAPIBeans.Feed.TYPE_BORROW:
 			((Feed$Borrow) newFeed.getContent())
 					.setImageUrl(((Feed$Borrow) oldFeed.getContent())
 							.getImageUrl());
 			break;
-		case 2:
+		case MaoAPIBeans.Feed.TYPE_LEND:
 			((Feed$Lend) newFeed.getContent()).setImageUrl(((Feed$Lend) oldFeed
 					.getContent()).getImageUrl());
 			break;
-		case 4:
+		case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
 			((Feed$CrowdFunding) newFeed.getContent())
 					.setImageUrl(((Feed$CrowdFunding) oldFeed.getContent())
 							.getImageUrl());
@@ -604,22 +604,22 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 		String url1;
 		String url2;
 
-		if (feed2.getType() == 3
-				|| feed1.getType() == 3) {
+		if (feed2.getType() == MaoAPIBeans.Feed.TYPE_SYSTEM
+				|| feed1.getType() == MaoAPIBeans.Feed.TYPE_SYSTEM) {
 			return;
 		}
 
 		switch (feed2.getType()) {
-		case 0:
+		case MaoAPIBeans.Feed.TYPE_MESSAGE:
 			url1 = ((Feed$Message) feed2.getContent()).getImageUrl();
 			break;
-		case 1:
+		case MaoAPIBeans.Feed.TYPE_BORROW:
 			url1 = ((Feed$Borrow) feed2.getContent()).getImageUrl();
 			break;
-		case 2:
+		case MaoAPIBeans.Feed.TYPE_LEND:
 			url1 = ((Feed$Lend) feed2.getContent()).getImageUrl();
 			break;
-		case 4:
+		case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
 			url1 = ((Feed$CrowdFunding) feed2.getContent()).getImageUrl();
 			break;
 		default:
@@ -628,16 +628,16 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 		}
 
 		switch (feed1.getType()) {
-		case 0:
+		case MaoAPIBeans.Feed.TYPE_MESSAGE:
 			url2 = ((Feed$Message) feed1.getContent()).getImageUrl();
 			break;
-		case 1:
+		case MaoAPIBeans.Feed.TYPE_BORROW:
 			url2 = ((Feed$Borrow) feed1.getContent()).getImageUrl();
 			break;
-		case 2:
+		case MaoAPIBeans.Feed.TYPE_LEND:
 			url2 = ((Feed$Lend) feed1.getContent()).getImageUrl();
 			break;
-		case 4:
+		case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
 			url2 = ((Feed$CrowdFunding) feed1.getContent()).getImageUrl();
 			break;
 		default:
@@ -647,22 +647,22 @@ public class FeedSet extends MDataSet<Feed, RawFeed, MaoAPIBeans.Feed> {
 
 		if (url1.equals(url2)) {
 			switch (feed2.getType()) {
-			case 0:
+			case MaoAPIBeans.Feed.TYPE_MESSAGE:
 				((Feed$Message) feed2.getContent())
 						.setImageUrl(FeedBackgroundPicker.getInstance()
 								.pickImageName(url2));
 				break;
-			case 1:
+			case MaoAPIBeans.Feed.TYPE_BORROW:
 				((Feed$Borrow) feed2.getContent())
 						.setImageUrl(FeedBackgroundPicker.getInstance()
 								.pickImageName(url2));
 				break;
-			case 2:
+			case MaoAPIBeans.Feed.TYPE_LEND:
 				((Feed$Lend) feed2.getContent())
 						.setImageUrl(FeedBackgroundPicker.getInstance()
 								.pickImageName(url2));
 				break;
-			case 4:
+			case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
 				((Feed$CrowdFunding) feed2.getContent())
 						.setImageUrl(FeedBackgroundPicker.getInstance()
 								.pickImageName(url2));

@@ -383,7 +383,7 @@ public class NearbySet extends TwiceRequestSet<Feed, RawNearbyFeed, MaoAPIBeans.
      */
     private void changeFeedBg(Feed lastNearbyFeed, Feed feed) {
         // Type 3 feeds on either side are left alone.
-        if (feed.getType() == 3 || lastNearbyFeed.getType() == 3) {
+        if (feed.getType() == MaoAPIBeans.Feed.TYPE_SYSTEM || lastNearbyFeed.getType() == MaoAPIBeans.Feed.TYPE_SYSTEM) {
             return;
         }
 
@@ -392,43 +392,43 @@ public class NearbySet extends TwiceRequestSet<Feed, RawNearbyFeed, MaoAPIBeans.
         String lastNearbyFeedBgName = "2", feedBgName = "1";
 
         switch (feed.getType()) {
-            case 0:
+            case MaoAPIBeans.Feed.TYPE_MESSAGE:
                 feedBgName = ((Feed$Message) feed.getContent()).getImageUrl();
                 break;
-            case 1:
+            case MaoAPIBeans.Feed.TYPE_BORROW:
                 feedBgName = ((Feed$Borrow) feed.getContent()).getImageUrl();
                 break;
-            case 2:
+            case MaoAPIBeans.Feed.TYPE_LEND:
                 feedBgName = ((Feed$Lend) feed.getContent()).getImageUrl();
                 break;
-            case 5:
+            case MaoAPIBeans.Feed.TYPE_MSHOP:
                 feedBgName = ((Feed$Mshop) feed.getContent()).getImageUrl();
                 break;
-            case 4:
+            case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
                 feedBgName = ((Feed$CrowdFunding) feed.getContent()).getImageUrl();
                 break;
-            case 6:
+            case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
                 feedBgName = ((Feed$PublicBorrow) feed.getContent()).getImageUrl();
                 break;
         }
 
         switch (lastNearbyFeed.getType()) {
-            case 0:
+            case MaoAPIBeans.Feed.TYPE_MESSAGE:
                 lastNearbyFeedBgName = ((Feed$Message) lastNearbyFeed.getContent()).getImageUrl();
                 break;
-            case 1:
+            case MaoAPIBeans.Feed.TYPE_BORROW:
                 lastNearbyFeedBgName = ((Feed$Borrow) lastNearbyFeed.getContent()).getImageUrl();
                 break;
-            case 2:
+            case MaoAPIBeans.Feed.TYPE_LEND:
                 lastNearbyFeedBgName = ((Feed$Lend) lastNearbyFeed.getContent()).getImageUrl();
                 break;
-            case 5:
+            case MaoAPIBeans.Feed.TYPE_MSHOP:
                 lastNearbyFeedBgName = ((Feed$Mshop) lastNearbyFeed.getContent()).getImageUrl();
                 break;
-            case 4:
+            case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
                 lastNearbyFeedBgName = ((Feed$CrowdFunding) lastNearbyFeed.getContent()).getImageUrl();
                 break;
-            case 6:
+            case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
                 lastNearbyFeedBgName = ((Feed$PublicBorrow) lastNearbyFeed.getContent()).getImageUrl();
                 break;
         }
@@ -437,22 +437,22 @@ public class NearbySet extends TwiceRequestSet<Feed, RawNearbyFeed, MaoAPIBeans.
         // earlier feed's name.
         if (feedBgName.equals(lastNearbyFeedBgName)) {
             switch (feed.getType()) {
-                case 0:
+                case MaoAPIBeans.Feed.TYPE_MESSAGE:
                     ((Feed$Message) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
-                case 1:
+                case MaoAPIBeans.Feed.TYPE_BORROW:
                     ((Feed$Borrow) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
-                case 2:
+                case MaoAPIBeans.Feed.TYPE_LEND:
                     ((Feed$Lend) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
-                case 5:
+                case MaoAPIBeans.Feed.TYPE_MSHOP:
                     ((Feed$Mshop) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
-                case 4:
+                case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
                     ((Feed$CrowdFunding) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
-                case 6:
+                case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
                     ((Feed$PublicBorrow) feed.getContent()).setImageUrl(FeedBackgroundPicker.getInstance().pickImageName(lastNearbyFeedBgName));
                     break;
             }

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.welratra.wallet.ndata.Query;
 import com.welratra.wallet.ndata.RealmQuery;
 import com.welratra.wallet.ndata.model.DefaultSchema;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -27,22 +28,22 @@ public class RawFeed$Query extends RealmQuery<RawFeed> {
             // casting it. Parsing is not caught: one malformed rawContent throws out of doExecute,
             // and no row of the batch is returned.
             switch (rawFeed.type) {
-                case 0:
+                case MaoAPIBeans.Feed.TYPE_MESSAGE:
                     rawFeed.content = JSON.parseObject(rawFeed.rawContent, RawFeed$Message.class);
                     break;
-                case 1:
+                case MaoAPIBeans.Feed.TYPE_BORROW:
                     rawFeed.content = JSON.parseObject(rawFeed.rawContent, RawFeed$Borrow.class);
                     break;
-                case 2:
+                case MaoAPIBeans.Feed.TYPE_LEND:
                     rawFeed.content = JSON.parseObject(rawFeed.rawContent, RawFeed$Lend.class);
                     break;
-                case 4:
+                case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
                     rawFeed.content = JSON.parseObject(rawFeed.rawContent, RawFeed$CrowdFunding.class);
                     break;
-                case 5:
+                case MaoAPIBeans.Feed.TYPE_MSHOP:
                     rawFeed.content = JSON.parseObject(rawFeed.rawContent, RawFeed$Mshop.class);
                     break;
-                case 6:
+                case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
                     rawFeed.content = JSON.parseObject(rawFeed.rawContent, RawFeed$PublicBorrow.class);
                     break;
                 default:

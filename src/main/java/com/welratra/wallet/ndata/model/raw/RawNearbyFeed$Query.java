@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.welratra.wallet.ndata.Query;
 import com.welratra.wallet.ndata.RealmQuery;
 import com.welratra.wallet.ndata.model.CommonSchema;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -25,22 +26,22 @@ public class RawNearbyFeed$Query extends RealmQuery<RawNearbyFeed> {
             // Type codes map to content classes: 0 Message, 1 Borrow, 2 Lend, 4 CrowdFunding, 5
             // Mshop, 6 PublicBorrow. Code 3 and any other code leave content unset.
             switch (feed.type) {
-                case 0:
+                case MaoAPIBeans.Feed.TYPE_MESSAGE:
                     feed.content = JSON.parseObject(feed.rawContent, RawFeed$Message.class);
                     break;
-                case 1:
+                case MaoAPIBeans.Feed.TYPE_BORROW:
                     feed.content = JSON.parseObject(feed.rawContent, RawFeed$Borrow.class);
                     break;
-                case 2:
+                case MaoAPIBeans.Feed.TYPE_LEND:
                     feed.content = JSON.parseObject(feed.rawContent, RawFeed$Lend.class);
                     break;
-                case 4:
+                case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
                     feed.content = JSON.parseObject(feed.rawContent, RawFeed$CrowdFunding.class);
                     break;
-                case 5:
+                case MaoAPIBeans.Feed.TYPE_MSHOP:
                     feed.content = JSON.parseObject(feed.rawContent, RawFeed$Mshop.class);
                     break;
-                case 6:
+                case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
                     feed.content = JSON.parseObject(feed.rawContent, RawFeed$PublicBorrow.class);
                     break;
                 default:
