@@ -94,9 +94,9 @@ public class CountCrowdfundingApi extends MaoAPI<CountCrowdfundingApi.RequestPar
 
 
     public interface Callbacks {
-        void onSuccess(CountCrowdfundingApi.SuccessResult failResult);
+        void onSuccess(CountCrowdfundingApi.SuccessResult result);
 
-        void onFail(String Message);
+        void onFail(String message);
     }
 
     /**

@@ -90,9 +90,9 @@ public class CountLoansCrowdfundingApi extends MaoAPI<CountLoansCrowdfundingApi.
 
 
     public interface Callbacks {
-        void onSuccess(CountLoansCrowdfundingApi.SuccessResult failResult);
+        void onSuccess(CountLoansCrowdfundingApi.SuccessResult result);
 
-        void onFail(String Message);
+        void onFail(String message);
     }
 
     /**
