@@ -108,8 +108,8 @@ public class DeleteLikeApi extends MaoAPI<DeleteLikeApi.RequestParameter, MaoAPI
      */
     @Override
     public void onEvent(Object sender) {
-        NetworkRequest event = (NetworkRequest) sender;
-        switch (event.getState()) {
+        NetworkRequest networkRequest = (NetworkRequest) sender;
+        switch (networkRequest.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();
                 break;
@@ -117,7 +117,7 @@ public class DeleteLikeApi extends MaoAPI<DeleteLikeApi.RequestParameter, MaoAPI
             case FINISHED:
             case FAILED:
             case CANCELING:
-                event.StateChanged.removeListener(this);
+                networkRequest.StateChanged.removeListener(this);
                 waitingViewConf.dismiss();
                 break;
             default:

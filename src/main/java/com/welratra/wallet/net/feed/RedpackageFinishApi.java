@@ -91,8 +91,8 @@ public class RedpackageFinishApi extends MaoAPI<RedpackageFinishApi.RequestParam
      */
     @Override
     public void onEvent(Object sender) {
-        NetworkRequest event = (NetworkRequest) sender;
-        switch (event.getState()) {
+        NetworkRequest networkRequest = (NetworkRequest) sender;
+        switch (networkRequest.getState()) {
             case SENDING:
                 waitingViewConf.showDelayed();
                 break;
@@ -100,7 +100,7 @@ public class RedpackageFinishApi extends MaoAPI<RedpackageFinishApi.RequestParam
             case FINISHED:
             case FAILED:
             case CANCELING:
-                event.StateChanged.removeListener(this);
+                networkRequest.StateChanged.removeListener(this);
                 waitingViewConf.dismiss();
                 break;
             default:
