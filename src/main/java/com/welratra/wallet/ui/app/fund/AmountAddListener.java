@@ -1,11 +1,11 @@
 package com.welratra.wallet.ui.app.fund;
 
-import com.welratra.wallet.ui.app.fund.transfer.AmountCallback2;
+import com.welratra.wallet.ui.app.fund.transfer.DepositAmountCallback;
 
 /**
  * 充值完毕之后的回调
  */
-final class AmountAddListener implements AmountCallback2 {
+final class AmountAddListener implements DepositAmountCallback {
 
     private final FundActivity activity;
 

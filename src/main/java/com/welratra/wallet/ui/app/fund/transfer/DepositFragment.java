@@ -50,7 +50,7 @@ public final class DepositFragment extends BaseFragment
   private LinearLayout cardChooserLayout;
   private TextView fundAmountView;
   TextView confirmButton;
-  public AmountCallback2 listener = null;
+  public DepositAmountCallback listener = null;
   /**
    * Upper limit for a deposit. It is also the amount shown before any input.
    */
