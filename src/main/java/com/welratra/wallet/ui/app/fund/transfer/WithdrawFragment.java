@@ -81,11 +81,11 @@ public final class WithdrawFragment extends BaseFragment {
         inputFilters[0] = new DecimalInputFilter(10, 2);
         inputView.setFilters(inputFilters);
         // The watcher updates `amount` on every edit, so submit always sees the current text.
-        inputView.addTextChangedListener(new AmountTextWatcher2(this));
+        inputView.addTextChangedListener(new WithdrawAmountTextWatcher(this));
     }
 
     /**
-     * Keeps the gold style paired with submittable = true. AmountTextWatcher2 pairs the cherry
+     * Keeps the gold style paired with submittable = true. WithdrawAmountTextWatcher pairs the cherry
      * style with submittable = false.
      */
     void enableSubmit() {

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import com.welratra.wallet.R;
 
-final class AmountTextWatcher2 implements TextWatcher {
+final class WithdrawAmountTextWatcher implements TextWatcher {
 
     final WithdrawFragment fragment;
 
-    AmountTextWatcher2(final WithdrawFragment fragment) {
+    WithdrawAmountTextWatcher(final WithdrawFragment fragment) {
         this.fragment = fragment;
     }
 
