@@ -216,7 +216,7 @@ public final class OrderListFragment extends BaseFragment {
         this.filterText.setOnClickListener(new DropdownClickListener(this));
         this.filterText.setText(getString(R.string.magicbox_filter_all));
 
-        paramView.findViewById(R.id.btn_back).setOnClickListener(new BackClickListener2(this));
+        paramView.findViewById(R.id.btn_back).setOnClickListener(new OrderListBackClickListener(this));
 
         this.listView = ((PullToRefreshListView) paramView.findViewById(R.id.order_list_view));
         this.orderAdapter = new OrderAdapter(getActivity(), this.orders);

@@ -2,9 +2,9 @@ package com.welratra.wallet.ui.app.fund.transfer;
 
 import android.view.View;
 
-final class BackClickListener2 implements View.OnClickListener {
+final class OrderListBackClickListener implements View.OnClickListener {
     final  OrderListFragment fragment;
-    BackClickListener2( OrderListFragment paramOrderListFragment){
+    OrderListBackClickListener( OrderListFragment paramOrderListFragment){
         fragment = paramOrderListFragment;
     }
     @Override
