@@ -67,7 +67,7 @@ public final class WithdrawFragment extends BaseFragment {
 
         submitButton = (TextView) view.findViewById(R.id.submit_button);
         submitButton.setOnClickListener(new SubmitClickListener2(this));
-        view.findViewById(R.id.header_back_title).setOnClickListener(new BackClickListener3(this));
+        view.findViewById(R.id.header_back_title).setOnClickListener(new WithdrawBackClickListener(this));
 
         // Starts every new view in the gold style with submittable set to true.
         enableSubmit();

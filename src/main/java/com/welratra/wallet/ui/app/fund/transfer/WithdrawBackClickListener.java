@@ -2,11 +2,11 @@ package com.welratra.wallet.ui.app.fund.transfer;
 
 import android.view.View;
 
-final class BackClickListener3 implements View.OnClickListener {
+final class WithdrawBackClickListener implements View.OnClickListener {
 
     final WithdrawFragment fragment;
 
-    BackClickListener3(final WithdrawFragment fragment) {
+    WithdrawBackClickListener(final WithdrawFragment fragment) {
         this.fragment = fragment;
     }
 
