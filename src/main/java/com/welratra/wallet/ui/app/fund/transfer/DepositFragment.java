@@ -165,7 +165,7 @@ public final class DepositFragment extends BaseFragment
     api.setParameter(param);
     MaoAPIRequest request = new MaoAPIRequest();
     request.addAPI(api);
-    request.StateChanged.add(new RequestStateListener2(fragment, loading));
+    request.StateChanged.add(new DepositRequestStateListener(fragment, loading));
     request.setResponseListener(new DepositResponseListener(fragment, api));
     request.send();
     fragment.addSyncTask(request);

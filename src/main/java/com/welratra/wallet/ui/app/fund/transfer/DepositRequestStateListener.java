@@ -9,10 +9,10 @@ import com.o.android.nnet.ResponseListener;
  * Shows the given loading request while the request is sending, and hides it once the request
  * ends.
  */
-final class RequestStateListener2 implements ResponseListener {
+final class DepositRequestStateListener implements ResponseListener {
     final  DepositFragment fragment;
     final LoadingRequest loadingDialog;
-    RequestStateListener2( DepositFragment paramDepositFragment,LoadingRequest loadingRequest){
+    DepositRequestStateListener( DepositFragment paramDepositFragment,LoadingRequest loadingRequest){
         fragment = paramDepositFragment;
         loadingDialog =loadingRequest;
     }
