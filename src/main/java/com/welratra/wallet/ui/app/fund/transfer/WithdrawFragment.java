@@ -66,7 +66,7 @@ public final class WithdrawFragment extends BaseFragment {
         headerTitle.setText(this.getString(R.string.titlebar_fund_withdraw));
 
         submitButton = (TextView) view.findViewById(R.id.submit_button);
-        submitButton.setOnClickListener(new SubmitClickListener2(this));
+        submitButton.setOnClickListener(new WithdrawSubmitClickListener(this));
         view.findViewById(R.id.header_back_title).setOnClickListener(new WithdrawBackClickListener(this));
 
         // Starts every new view in the gold style with submittable set to true.

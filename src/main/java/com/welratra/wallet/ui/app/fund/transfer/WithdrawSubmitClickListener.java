@@ -6,11 +6,11 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
 import com.umeng.socialize.utils.Log;
 
-final class SubmitClickListener2 implements View.OnClickListener {
+final class WithdrawSubmitClickListener implements View.OnClickListener {
 
     final WithdrawFragment fragment;
 
-    SubmitClickListener2(final WithdrawFragment fragment) {
+    WithdrawSubmitClickListener(final WithdrawFragment fragment) {
         this.fragment = fragment;
     }
 
