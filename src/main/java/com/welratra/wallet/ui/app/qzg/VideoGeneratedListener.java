@@ -29,7 +29,7 @@ final class VideoGeneratedListener implements BytesGeneratedCallback {
     request.setResponseListener(new UploadResponseListener(fragment));
     request.StateChanged.addListener(CommonUtils.newLoadingRequest(fragment.getActivity(), true));
 
-    request.setProgressListener(new UploadProgressListener2(fragment));
+    request.setProgressListener(new VideoUploadProgressListener(fragment));
 
     request.send();
     fragment.addSyncTask(request);

@@ -2,10 +2,10 @@ package com.welratra.wallet.ui.app.qzg;
 
 import com.o.android.nnet.ProgressListener;
 
-final class UploadProgressListener2 implements ProgressListener {
+final class VideoUploadProgressListener implements ProgressListener {
   final VideoSignFragment fragment;
 
-  UploadProgressListener2(VideoSignFragment fragment) {
+  VideoUploadProgressListener(VideoSignFragment fragment) {
     this.fragment = fragment;
   }
 
