@@ -58,7 +58,7 @@ public class CardSelectDialogFragment extends DialogFragment {
         loaded = true;
     }
 
-    private View.OnClickListener addClickListener = new AddCardClickListener2(this);
+    private View.OnClickListener addClickListener = new CardSelectAddClickListener(this);
 
     private AdapterView.OnItemClickListener itemClickListener = new CardItemClickListener2(this);
 

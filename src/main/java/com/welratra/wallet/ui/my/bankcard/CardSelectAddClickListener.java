@@ -3,10 +3,10 @@ package com.welratra.wallet.ui.my.bankcard;
 import android.content.Intent;
 import android.view.View;
 
-final class AddCardClickListener2 implements View.OnClickListener {
+final class CardSelectAddClickListener implements View.OnClickListener {
     final CardSelectDialogFragment fragment;
 
-    AddCardClickListener2(CardSelectDialogFragment cardSelectDialogFragment) {
+    CardSelectAddClickListener(CardSelectDialogFragment cardSelectDialogFragment) {
         this.fragment = cardSelectDialogFragment;
     }
 
