@@ -60,7 +60,7 @@ public class CardSelectDialogFragment extends DialogFragment {
 
     private View.OnClickListener addClickListener = new CardSelectAddClickListener(this);
 
-    private AdapterView.OnItemClickListener itemClickListener = new CardItemClickListener2(this);
+    private AdapterView.OnItemClickListener itemClickListener = new CardSelectItemClickListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.welratra.wallet.ndata.model.BankCard;
 
-final class CardItemClickListener2 implements AdapterView.OnItemClickListener {
+final class CardSelectItemClickListener implements AdapterView.OnItemClickListener {
     final CardSelectDialogFragment fragment;
 
-    CardItemClickListener2(CardSelectDialogFragment cardSelectDialogFragment) {
+    CardSelectItemClickListener(CardSelectDialogFragment cardSelectDialogFragment) {
         this.fragment = cardSelectDialogFragment;
     }
 
