@@ -39,7 +39,7 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
      */
     protected boolean loaded = false;
 
-    private SupportBanksListener bankLoadCallback = new BankListCallback2(this);
+    private SupportBanksListener bankLoadCallback = new BankSelectListCallback(this);
 
     private AdapterView.OnItemClickListener itemClickListener = new BankListItemClickListener(this);
 
@@ -73,7 +73,7 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
         listView = (ListView) rootView.findViewById(R.id.list_view);
         cardManager = new BankCardManager(getActivity());
 
-        // The adapter starts on an empty list while the loader shows. BankListCallback2 handles
+        // The adapter starts on an empty list while the loader shows. BankSelectListCallback handles
         // the result.
         if (!loaded) {
             // Load banks asynchronously.

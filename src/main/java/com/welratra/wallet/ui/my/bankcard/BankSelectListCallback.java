@@ -11,10 +11,10 @@ import java.util.Iterator;
  * Fills the bank selection dialog when the supported bank list arrives. A failed load keeps the
  * current list and only shows a toast.
  */
-final class BankListCallback2 implements SupportBanksListener {
+final class BankSelectListCallback implements SupportBanksListener {
     final BankSelectDialogFragment dialog;
 
-    BankListCallback2(BankSelectDialogFragment bankSelectDialogFragment) {
+    BankSelectListCallback(BankSelectDialogFragment bankSelectDialogFragment) {
         this.dialog = bankSelectDialogFragment;
     }
 
