@@ -10,23 +10,23 @@ import android.util.TypedValue;
 import android.view.View;
 
 // 星级刻度视图，刻度文字位于每个刻度区间的中间：
-public class ProgressGraduationView2 extends View {
+public class StarGraduationView extends View {
     // 默认每个刻度的文字：
     protected String[] labels = {"1星", "2星", "3星", "4星", "5星"};
     private Paint paint = new Paint();
     private Context context;
 
-    public ProgressGraduationView2(Context context) {
+    public StarGraduationView(Context context) {
         super(context);
         this.context = context;
     }
 
-    public ProgressGraduationView2(Context context, AttributeSet attrs) {
+    public StarGraduationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
     }
 
-    public ProgressGraduationView2(Context context, AttributeSet attrs, int defStyle) {
+    public StarGraduationView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
     }
