@@ -47,7 +47,7 @@ public class CfMyProjectsV2Fragment extends RefreshListPage {
                         .setComparator(new CreatedTimeSortComparator(this))
                         .setFilter(new ActiveProjectFilter(this)),
                 MDataProvider.init().setMDataPool(CFMyProjectsPool.getInstance())
-                        .setComparator(new CreatedTimeComparator2(this))
+                        .setComparator(new MyProjectsCreatedTimeComparator(this))
                         .setFilter(new SuccessfulProjectFilter(this)),
         }, new String[]{getContext().getString(R.string.tab_cf_failed),
                 getContext().getString(R.string.tab_cf_active),

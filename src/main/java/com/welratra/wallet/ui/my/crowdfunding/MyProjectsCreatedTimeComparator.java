@@ -7,10 +7,10 @@ import java.util.Comparator;
 /**
  * Raw Comparator: both arguments must be CFProject, or the casts throw ClassCastException.
  */
-final class CreatedTimeComparator2 implements Comparator {
+final class MyProjectsCreatedTimeComparator implements Comparator {
     final CfMyProjectsV2Fragment fragment;
 
-    CreatedTimeComparator2(CfMyProjectsV2Fragment cfMyProjectsV2Fragment) {
+    MyProjectsCreatedTimeComparator(CfMyProjectsV2Fragment cfMyProjectsV2Fragment) {
         this.fragment = cfMyProjectsV2Fragment;
     }
 
