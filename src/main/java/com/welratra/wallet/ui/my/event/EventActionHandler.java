@@ -263,7 +263,7 @@ public class EventActionHandler {
         messageView = (TextView) vh.findView(R.id.text_message);
         primaryButton = (Button) vh.findView(R.id.button_agree);
         secondaryButton = (Button) vh.findView(R.id.button_deny);
-        primaryButton.setOnClickListener(new EventClickListener2(this, event));
+        primaryButton.setOnClickListener(new EventPrimaryClickListener(this, event));
         secondaryButton.setOnClickListener(new EventAltClickListener(this, event));
 
         // Rows are reused, so every branch sets the visibility of both buttons. Types 28, 30 and

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.welratra.wallet.ndata.model.Event;
 
-final class EventClickListener2 implements View.OnClickListener {
+final class EventPrimaryClickListener implements View.OnClickListener {
 
     final EventActionHandler fragment;
     final Event event;
 
-    EventClickListener2(EventActionHandler fragment, Event event) {
+    EventPrimaryClickListener(EventActionHandler fragment, Event event) {
         this.fragment = fragment;
         this.event = event;
     }
