@@ -105,7 +105,7 @@ public class BorrowRequestActivity extends BaseLoanActivity implements View.OnCl
         final LoadingRequest loading = new LoadingRequest(self, true);
         loadTasks = new CompositeTask();
         // One loader fills the page. QZG orders and plain borrow requests use different tasks.
-        loadTasks.add(fromQzg ? new QzgOrderTask(this) : new BorrowRequestTask2(this));
+        loadTasks.add(fromQzg ? new QzgOrderTask(this) : new MyBorrowRequestTask(this));
         loadTasks.addResultListener(new BorrowFinishListener(this, loading));
         loadTasks.executeByTaskManager();
         // The loading indicator is requested after the tasks start, and only with a delay.

@@ -5,9 +5,9 @@ import com.welratra.wallet.ndata.model.BorrowRequest;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 final class BorrowRequestCallback2 implements ResultCallback {
-    final BorrowRequestTask2 task;
+    final MyBorrowRequestTask task;
 
-    BorrowRequestCallback2(BorrowRequestTask2 task) {
+    BorrowRequestCallback2(MyBorrowRequestTask task) {
         this.task = task;
     }
 

@@ -17,7 +17,7 @@ final class QzgOrderCallback implements ApiExecutor.Callbacks {
         MaoAPIBeans.QzgOrder rawOrder = (MaoAPIBeans.QzgOrder) result;
         QzgOrder order = QzgOrder.valueOf(rawOrder);
         // Converted to BorrowRequest so the activity works with the same model that
-        // BorrowRequestTask2 fills.
+        // MyBorrowRequestTask fills.
         BorrowRequest request = BorrowRequest.valueOf(order);
         task.activity.request = request;
         task.finish();

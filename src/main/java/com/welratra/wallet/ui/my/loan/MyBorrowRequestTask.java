@@ -6,12 +6,12 @@ import com.welratra.wallet.task.Task;
 /**
  * Loads the borrow request for activity.requestId and stores it in activity.request.
  */
-public final class BorrowRequestTask2 extends Task {
+public final class MyBorrowRequestTask extends Task {
     final BorrowRequestActivity activity;
 
     private HyqBorrowRequestApi api;
 
-    public BorrowRequestTask2(BorrowRequestActivity activity) {
+    public MyBorrowRequestTask(BorrowRequestActivity activity) {
         this.activity = activity;
     }
 
