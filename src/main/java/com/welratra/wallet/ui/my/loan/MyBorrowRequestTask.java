@@ -18,7 +18,7 @@ public final class MyBorrowRequestTask extends Task {
     @Override
     protected void doExecute() {
         api = new HyqBorrowRequestApi(activity.self, activity.requestId);
-        api.execute(new BorrowRequestCallback2(this));
+        api.execute(new MyBorrowRequestCallback(this));
     }
 
     @Override

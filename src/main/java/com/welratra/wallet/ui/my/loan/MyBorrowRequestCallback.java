@@ -4,10 +4,10 @@ import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ndata.model.BorrowRequest;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
-final class BorrowRequestCallback2 implements ResultCallback {
+final class MyBorrowRequestCallback implements ResultCallback {
     final MyBorrowRequestTask task;
 
-    BorrowRequestCallback2(MyBorrowRequestTask task) {
+    MyBorrowRequestCallback(MyBorrowRequestTask task) {
         this.task = task;
     }
 
