@@ -37,7 +37,7 @@ public class LoanOutHistoryRequestListFragment extends RefreshListPage
     @Override
     protected final void attachHintView(HintViews paramHintViews)
     {
-        paramHintViews.addSingleAction(this.context, this.containerLayout, this.context.getString(2131231486), this.context.getString(2131231511), new PublishClickListener2(this));
+        paramHintViews.addSingleAction(this.context, this.containerLayout, this.context.getString(2131231486), this.context.getString(2131231511), new LoanOutHistoryPublishListener(this));
     }
 
     @Override

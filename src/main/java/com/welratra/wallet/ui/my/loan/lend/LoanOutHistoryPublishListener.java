@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.welratra.wallet.ui.post.PostNavigator;
 
-final class PublishClickListener2 implements View.OnClickListener {
-    PublishClickListener2(LoanOutHistoryRequestListFragment fragment) {
+final class LoanOutHistoryPublishListener implements View.OnClickListener {
+    LoanOutHistoryPublishListener(LoanOutHistoryRequestListFragment fragment) {
         this.fragment = fragment;
     }
 
