@@ -83,7 +83,7 @@ public class LoanOutRecordsFragment extends RefreshListPage
         // Sections 2 and 3 both read the repayment pool, and each carries a totalizer for the
         // amount due.
         arrayOfMDataProvider[2] = MDataProvider.init().setMDataPool(OthersRepaymentManagerPool.getInstance()).setFilter(new OverduePaymentFilter(this)).setTotalizer(new ShouldPayTotalizer(this));
-        arrayOfMDataProvider[3] = MDataProvider.init().setMDataPool(OthersRepaymentManagerPool.getInstance()).setFilter(new GoingLoanFilter(this)).setComparator(getLoanGoingComparator()).setTotalizer(new ShouldPayTotalizer2(this));
+        arrayOfMDataProvider[3] = MDataProvider.init().setMDataPool(OthersRepaymentManagerPool.getInstance()).setFilter(new GoingLoanFilter(this)).setComparator(getLoanGoingComparator()).setTotalizer(new GoingLoanShouldPayTotalizer(this));
         // Titles are matched to providers by position.
         addProviders(arrayOfMDataProvider, new String[] { getContext().getString(2131231677), getContext().getString(2131231678), getContext().getString(2131231674), getContext().getString(2131231673) });
     }

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.MDataProvider;
 /**
  * Sums the should-pay amount of each loan; every item must be a Loan or the cast throws.
  */
-final class ShouldPayTotalizer2 extends MDataProvider.Totalizer {
+final class GoingLoanShouldPayTotalizer extends MDataProvider.Totalizer {
     final LoanOutRecordsFragment fragment;
 
     @Override
@@ -14,7 +14,7 @@ final class ShouldPayTotalizer2 extends MDataProvider.Totalizer {
         return ((Loan) object).getShouldPay();
     }
 
-    ShouldPayTotalizer2(LoanOutRecordsFragment fragment) {
+    GoingLoanShouldPayTotalizer(LoanOutRecordsFragment fragment) {
         super();
         this.fragment = fragment;
     }
