@@ -106,7 +106,7 @@ public final class RepayDialogFragment extends StyledDialogFragment {
         dayUnit = getResources().getText(R.string.unit_day).toString();
         //取消窗口
         View dismissButton = rootView.findViewById(R.id.ryd_cancel);
-        dismissButton.setOnClickListener(new DismissClickListener2(this));
+        dismissButton.setOnClickListener(new RepayDismissClickListener(this));
         //提交确认窗口
         View confirmButton = rootView.findViewById(R.id.ryd_confirm);
         confirmButton.setOnClickListener(new SubmitClickListener(this));

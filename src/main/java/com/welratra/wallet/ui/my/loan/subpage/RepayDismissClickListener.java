@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the repayment dialog without sending anything.
  */
-final class DismissClickListener2 implements View.OnClickListener {
+final class RepayDismissClickListener implements View.OnClickListener {
 
     final RepayDialogFragment dialog;
 
-    DismissClickListener2(RepayDialogFragment dialog) {
+    RepayDismissClickListener(RepayDialogFragment dialog) {
         this.dialog = dialog;
     }
 
