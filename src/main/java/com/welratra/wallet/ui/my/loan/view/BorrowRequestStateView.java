@@ -177,7 +177,7 @@ public class BorrowRequestStateView extends FrameLayout {
                     templeteButton = LoanActionHandler.createSubtitleAction(
                             presenter.getString(R.string.panel_wait_for_lender),
                             presenter.getString(R.string.panel_where_is_money),
-                            new ActionClickListener2(presenter, "lender"));
+                            new HelpTopicClickListener(presenter, "lender"));
                 } else {
                     // A user who is neither borrower nor lender only sees an informational text.
                     if (isLender) {
@@ -219,7 +219,7 @@ public class BorrowRequestStateView extends FrameLayout {
                     templeteButton = LoanActionHandler.createSubtitleAction(
                             presenter.getString(R.string.remind_refuse),
                             presenter.getString(R.string.remind_received),
-                            new ActionClickListener2(presenter, "loan_result"));
+                            new HelpTopicClickListener(presenter, "loan_result"));
                 }
                 break;
             case PAID:

@@ -8,11 +8,11 @@ import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
  * Opens the help page on one topic ("lender": where the money is while the order waits for a
  * lender; "loan_result": what happens once the loan is sent) as an H5 page.
  */
-final class ActionClickListener2 implements View.OnClickListener {
+final class HelpTopicClickListener implements View.OnClickListener {
     final LoanActionHandler presenter;
     final String topic;
 
-    ActionClickListener2(LoanActionHandler presenter, String topic) {
+    HelpTopicClickListener(LoanActionHandler presenter, String topic) {
         this.presenter = presenter;
         this.topic = topic;
     }
