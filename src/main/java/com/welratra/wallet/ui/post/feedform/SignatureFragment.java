@@ -57,7 +57,7 @@ public class SignatureFragment extends BaseFragment {
 
         this.signatureView.setDrawListener(new SignatureDrawListener(this));
         View agreeLink = view.findViewById(R.id.agree_link);
-        agreeLink.setOnClickListener(new AgreementClickListener2(this));
+        agreeLink.setOnClickListener(new SignatureAgreementClickListener(this));
     }
 
     /**

@@ -8,10 +8,10 @@ import com.welratra.wallet.ui.common.AgreementType;
 /**
  * Opens the signature agreement page. Does nothing when detached, since start needs an Activity.
  */
-final class AgreementClickListener2 implements View.OnClickListener {
+final class SignatureAgreementClickListener implements View.OnClickListener {
     final SignatureFragment fragment;
 
-    AgreementClickListener2(SignatureFragment signatureFragment) {
+    SignatureAgreementClickListener(SignatureFragment signatureFragment) {
         fragment = signatureFragment;
     }
 
