@@ -51,7 +51,7 @@ public class PublishVideoFragment extends BaseFragment {
         textView.setText(getStringSafely(R.string.video_upload_title));
 
         View btnBack = view.findViewById(R.id.btn_back);
-        btnBack.setOnClickListener(new BackClickListener2(this));
+        btnBack.setOnClickListener(new PublishVideoBackClickListener(this));
 
         recordView = (SigVideoView) view.findViewById(R.id.common_video_view);
         recordView.setOnPostListener(new UploadClickListener(this));

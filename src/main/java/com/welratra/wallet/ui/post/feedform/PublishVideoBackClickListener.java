@@ -2,10 +2,10 @@ package com.welratra.wallet.ui.post.feedform;
 
 import android.view.View;
 
-final class BackClickListener2 implements View.OnClickListener {
+final class PublishVideoBackClickListener implements View.OnClickListener {
     final PublishVideoFragment fragment;
 
-    BackClickListener2(PublishVideoFragment publishVideoFragment) {
+    PublishVideoBackClickListener(PublishVideoFragment publishVideoFragment) {
         fragment = publishVideoFragment;
     }
 
