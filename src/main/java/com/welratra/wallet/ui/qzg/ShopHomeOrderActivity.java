@@ -99,7 +99,7 @@ public class ShopHomeOrderActivity extends BaseShopActivity {
         setTitleText((CharSequence) getString(R.string.order_shop_detail));
         // Clears the edit label because this page offers no editing.
         shopView.getTxtEdit().setText("");
-        shopView.setOnDialPhoneClickListener(new ShopHomeOrderClickListener2(this));
+        shopView.setOnDialPhoneClickListener(new DialShopPhoneClickListener(this));
     }
 
     @Override

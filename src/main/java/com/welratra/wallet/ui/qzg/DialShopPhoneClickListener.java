@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Holds the activity so that each click is handed back to it.
  */
-final class ShopHomeOrderClickListener2 implements View.OnClickListener {
+final class DialShopPhoneClickListener implements View.OnClickListener {
 
     final ShopHomeOrderActivity activity;
 
-    ShopHomeOrderClickListener2(ShopHomeOrderActivity activity) {
+    DialShopPhoneClickListener(ShopHomeOrderActivity activity) {
         this.activity = activity;
     }
 
