@@ -58,7 +58,7 @@ public class Feed$System {
         // ClassCastException. Any other template leaves mData null.
         switch (target.mTemplate) {
             case 1:
-                target.mData = Feed$System$Data1.valueOf((MaoAPIBeans.Feed.System.Data1)source.data);
+                target.mData = SystemFeedTemplate1Data.valueOf((MaoAPIBeans.Feed.System.Data1)source.data);
                 break;
             case 2:
                 target.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)source.data);

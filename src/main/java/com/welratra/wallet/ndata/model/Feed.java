@@ -247,7 +247,7 @@ public class Feed extends DisplayIdObject {
         // class or the cast throws. Any other template leaves mData null.
         switch (system.mTemplate) {
             case 1:
-                system.mData = Feed$System$Data1.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
+                system.mData = SystemFeedTemplate1Data.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
                 break;
             case 2:
                 system.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
@@ -300,7 +300,7 @@ public class Feed extends DisplayIdObject {
 
         switch (system.mTemplate) {
             case 1:
-                system.mData = Feed$System$Data1.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
+                system.mData = SystemFeedTemplate1Data.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
                 break;
             case 2:
                 system.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());

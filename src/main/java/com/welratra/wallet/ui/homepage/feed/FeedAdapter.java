@@ -31,7 +31,7 @@ import com.welratra.wallet.ndata.model.Feed$Message;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
 import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
 import com.welratra.wallet.ndata.model.Feed$System;
-import com.welratra.wallet.ndata.model.Feed$System$Data1;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data10;
 import com.welratra.wallet.ndata.model.Feed$System$Data2;
 import com.welratra.wallet.ndata.model.Feed$System$Data3;
@@ -508,7 +508,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 String imageUrl = null;
                 switch (system.getTemplate()) {
                     case 1:
-                        Feed$System$Data1 t1 = (Feed$System$Data1) system.getData();
+                        SystemFeedTemplate1Data t1 = (SystemFeedTemplate1Data) system.getData();
                         imageUrl = t1.getImageUrl();
                         // The target URL is stored as the view's tag. The one shared clickListener
                         // is set on the view, so it gets the clicked view and its tag.

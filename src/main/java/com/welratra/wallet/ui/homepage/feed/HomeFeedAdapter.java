@@ -29,7 +29,7 @@ import com.welratra.wallet.ndata.model.Feed$Message;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
 import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
 import com.welratra.wallet.ndata.model.Feed$System;
-import com.welratra.wallet.ndata.model.Feed$System$Data1;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data10;
 import com.welratra.wallet.ndata.model.Feed$System$Data2;
 import com.welratra.wallet.ndata.model.Feed$System$Data3;
@@ -307,7 +307,7 @@ public final class HomeFeedAdapter
                     case 1:
                         // Each cast assumes getData() returns the class that matches the template
                         // number. A mismatch throws ClassCastException.
-                        Feed$System$Data1 data1 = (Feed$System$Data1) system2
+                        SystemFeedTemplate1Data data1 = (SystemFeedTemplate1Data) system2
                                                                               .getData();
                         url2 = data1.getImageUrl();
                         holder.imageView.setTag(data1.getUrl());

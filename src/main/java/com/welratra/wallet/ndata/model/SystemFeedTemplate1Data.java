@@ -5,7 +5,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 /**
  * Data for system template 1. Only the mapped image URL is kept, not the raw pic value.
  */
-public class Feed$System$Data1 {
+public class SystemFeedTemplate1Data {
     private String mImageUrl = null;
     private String mUrl = null;
     public String getImageUrl() {
@@ -16,8 +16,8 @@ public class Feed$System$Data1 {
 
         return mUrl;
     }
-    public static Feed$System$Data1 valueOf(MaoAPIBeans.Feed.System.Data1 source) {
-        Feed$System$Data1 target = new Feed$System$Data1();
+    public static SystemFeedTemplate1Data valueOf(MaoAPIBeans.Feed.System.Data1 source) {
+        SystemFeedTemplate1Data target = new SystemFeedTemplate1Data();
         // The pic value is stored only after mapping through getBackgroundImageUrl.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
                 source.pic);
