@@ -61,7 +61,7 @@ public class Feed$System {
                 target.mData = SystemFeedTemplate1Data.valueOf((MaoAPIBeans.Feed.System.Data1)source.data);
                 break;
             case 2:
-                target.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)source.data);
+                target.mData = SystemFeedTemplate2Data.valueOf((MaoAPIBeans.Feed.System.Data2)source.data);
                 break;
             case 3:
                 target.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)source.data);

@@ -250,7 +250,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate1Data.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
                 break;
             case 2:
-                system.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
+                system.mData = SystemFeedTemplate2Data.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
                 break;
             case 3:
                 system.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
@@ -303,7 +303,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate1Data.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
                 break;
             case 2:
-                system.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
+                system.mData = SystemFeedTemplate2Data.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
                 break;
             case 3:
                 system.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());

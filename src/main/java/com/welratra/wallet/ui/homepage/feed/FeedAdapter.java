@@ -33,7 +33,7 @@ import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
 import com.welratra.wallet.ndata.model.Feed$System;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data10;
-import com.welratra.wallet.ndata.model.Feed$System$Data2;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data3;
 import com.welratra.wallet.ndata.model.Feed$System$Data4;
 import com.welratra.wallet.ndata.model.Feed$System$Data5;
@@ -517,7 +517,7 @@ public final class FeedAdapter extends ListBaseAdapter {
 
                         break;
                     case 2:
-                        Feed$System$Data2 t2 = (Feed$System$Data2) system.getData();
+                        SystemFeedTemplate2Data t2 = (SystemFeedTemplate2Data) system.getData();
                         imageUrl = t2.getImageUrl();
                         holder.titleText.setText(t2.getTitle());
                         holder.messageText.setText(t2.getContent());

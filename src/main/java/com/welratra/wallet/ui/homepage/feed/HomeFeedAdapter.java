@@ -31,7 +31,7 @@ import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
 import com.welratra.wallet.ndata.model.Feed$System;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data10;
-import com.welratra.wallet.ndata.model.Feed$System$Data2;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data3;
 import com.welratra.wallet.ndata.model.Feed$System$Data4;
 import com.welratra.wallet.ndata.model.Feed$System$Data5;
@@ -314,7 +314,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 2:
-                        Feed$System$Data2 data2 = (Feed$System$Data2) system2
+                        SystemFeedTemplate2Data data2 = (SystemFeedTemplate2Data) system2
                                                                               .getData();
                         url2 = data2.getImageUrl();
                         holder.titleText.setText(data2.getTitle());

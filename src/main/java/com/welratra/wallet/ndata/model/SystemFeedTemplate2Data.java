@@ -5,7 +5,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 /**
  * Data for system template 2. The raw pic value is not kept, only its mapped URL.
  */
-public class Feed$System$Data2 {
+public class SystemFeedTemplate2Data {
     private String mImageUrl = null;
     private String mButtonName = null;
     private String mButtonUrl = null;
@@ -31,8 +31,8 @@ public class Feed$System$Data2 {
 
         return mContent;
     }
-    public static Feed$System$Data2 valueOf(MaoAPIBeans.Feed.System.Data2 source) {
-        Feed$System$Data2 target = new Feed$System$Data2();
+    public static SystemFeedTemplate2Data valueOf(MaoAPIBeans.Feed.System.Data2 source) {
+        SystemFeedTemplate2Data target = new SystemFeedTemplate2Data();
         // The pic value is stored only after mapping through getBackgroundImageUrl. The other
         // fields are copied unchanged.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
