@@ -64,7 +64,7 @@ public class Feed$System {
                 target.mData = SystemFeedTemplate2Data.valueOf((MaoAPIBeans.Feed.System.Data2)source.data);
                 break;
             case 3:
-                target.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)source.data);
+                target.mData = SystemFeedTemplate3Data.valueOf((MaoAPIBeans.Feed.System.Data3)source.data);
                 break;
             case 4:
                 target.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)source.data);

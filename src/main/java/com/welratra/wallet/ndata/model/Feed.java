@@ -253,7 +253,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate2Data.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
                 break;
             case 3:
-                system.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
+                system.mData = SystemFeedTemplate3Data.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
                 break;
             case 4:
                 system.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
@@ -306,7 +306,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate2Data.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
                 break;
             case 3:
-                system.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
+                system.mData = SystemFeedTemplate3Data.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
                 break;
             case 4:
                 system.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());

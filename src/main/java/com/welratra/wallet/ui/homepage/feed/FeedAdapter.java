@@ -34,7 +34,7 @@ import com.welratra.wallet.ndata.model.Feed$System;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data10;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data3;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data4;
 import com.welratra.wallet.ndata.model.Feed$System$Data5;
 import com.welratra.wallet.ndata.model.Feed$System$Data6;
@@ -526,7 +526,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.acceptButton.setOnClickListener(clickListener);
                         break;
                     case 3:
-                        Feed$System$Data3 t3 = (Feed$System$Data3) system.getData();
+                        SystemFeedTemplate3Data t3 = (SystemFeedTemplate3Data) system.getData();
                         imageUrl = t3.getImageUrl();
                         holder.titleText.setText(t3.getTitle());
                         holder.leftButton.setText(t3.getLeftButtonName());

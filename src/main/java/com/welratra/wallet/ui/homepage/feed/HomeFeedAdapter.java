@@ -32,7 +32,7 @@ import com.welratra.wallet.ndata.model.Feed$System;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data10;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data3;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data4;
 import com.welratra.wallet.ndata.model.Feed$System$Data5;
 import com.welratra.wallet.ndata.model.Feed$System$Data6;
@@ -324,7 +324,7 @@ public final class HomeFeedAdapter
                         holder.primaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 3:
-                        Feed$System$Data3 data3 = (Feed$System$Data3) system2
+                        SystemFeedTemplate3Data data3 = (SystemFeedTemplate3Data) system2
                                                                               .getData();
                         url2 = data3.getImageUrl();
                         holder.titleText.setText(data3.getTitle());

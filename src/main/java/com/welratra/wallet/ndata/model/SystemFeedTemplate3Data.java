@@ -6,7 +6,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
  * Data for system template 3, which has two buttons, each with a name and a URL. The raw pic value
  * is not kept, only its mapped URL.
  */
-public class Feed$System$Data3 {
+public class SystemFeedTemplate3Data {
     private String mImageUrl = null;
     private String mLeftButtonName = null;
     private String mLeftButtonUrl = null;
@@ -42,8 +42,8 @@ public class Feed$System$Data3 {
 
         return mContent;
     }
-    public static Feed$System$Data3 valueOf(MaoAPIBeans.Feed.System.Data3 source) {
-        Feed$System$Data3 target = new Feed$System$Data3();
+    public static SystemFeedTemplate3Data valueOf(MaoAPIBeans.Feed.System.Data3 source) {
+        SystemFeedTemplate3Data target = new SystemFeedTemplate3Data();
         // The pic value is stored only after mapping through getBackgroundImageUrl. The button,
         // title and content fields are copied unchanged.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
