@@ -67,7 +67,7 @@ public class Feed$System {
                 target.mData = SystemFeedTemplate3Data.valueOf((MaoAPIBeans.Feed.System.Data3)source.data);
                 break;
             case 4:
-                target.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)source.data);
+                target.mData = SystemFeedTemplate4Data.valueOf((MaoAPIBeans.Feed.System.Data4)source.data);
                 break;
             case 5:
                 target.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)source.data);

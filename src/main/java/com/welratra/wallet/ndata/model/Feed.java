@@ -256,7 +256,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate3Data.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
                 break;
             case 4:
-                system.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
+                system.mData = SystemFeedTemplate4Data.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
                 break;
             case 5:
                 system.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
@@ -309,7 +309,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate3Data.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
                 break;
             case 4:
-                system.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
+                system.mData = SystemFeedTemplate4Data.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
                 break;
             case 5:
                 system.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());

@@ -35,7 +35,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data10;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data4;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data5;
 import com.welratra.wallet.ndata.model.Feed$System$Data6;
 import com.welratra.wallet.ndata.model.Feed$System$Data7;
@@ -538,7 +538,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.photo.setOnClickListener(clickListener);
                         break;
                     case 4:
-                        Feed$System$Data4 t4 = (Feed$System$Data4) system.getData();
+                        SystemFeedTemplate4Data t4 = (SystemFeedTemplate4Data) system.getData();
                         imageUrl = t4.getImageUrl();
                         holder.titleText.setText(t4.getTitle());
                         holder.extraText.setText(t4.getValue());

@@ -33,7 +33,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data10;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data4;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data5;
 import com.welratra.wallet.ndata.model.Feed$System$Data6;
 import com.welratra.wallet.ndata.model.Feed$System$Data7;
@@ -337,7 +337,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 4:
-                        Feed$System$Data4 data4 = (Feed$System$Data4) system2
+                        SystemFeedTemplate4Data data4 = (SystemFeedTemplate4Data) system2
                                                                               .getData();
                         url2 = data4.getImageUrl();
                         holder.titleText.setText(data4.getTitle());

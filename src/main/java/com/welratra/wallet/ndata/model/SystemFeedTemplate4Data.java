@@ -6,7 +6,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
  * Data for system template 4. It carries a value string instead of content, and the raw pic value
  * is replaced by its mapped URL.
  */
-public class Feed$System$Data4 {
+public class SystemFeedTemplate4Data {
     private String mImageUrl = null;
     private String mButtonName = null;
     private String mButtonUrl = null;
@@ -32,8 +32,8 @@ public class Feed$System$Data4 {
 
         return mValue;
     }
-    public static Feed$System$Data4 valueOf(MaoAPIBeans.Feed.System.Data4 source) {
-        Feed$System$Data4 target = new Feed$System$Data4();
+    public static SystemFeedTemplate4Data valueOf(MaoAPIBeans.Feed.System.Data4 source) {
+        SystemFeedTemplate4Data target = new SystemFeedTemplate4Data();
         // The pic value is stored only after mapping through getBackgroundImageUrl.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
                 source.pic);
