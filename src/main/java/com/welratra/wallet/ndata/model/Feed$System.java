@@ -70,7 +70,7 @@ public class Feed$System {
                 target.mData = SystemFeedTemplate4Data.valueOf((MaoAPIBeans.Feed.System.Data4)source.data);
                 break;
             case 5:
-                target.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)source.data);
+                target.mData = SystemFeedTemplate5Data.valueOf((MaoAPIBeans.Feed.System.Data5)source.data);
                 break;
             case 6:
                 target.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)source.data);

@@ -259,7 +259,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate4Data.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
                 break;
             case 5:
-                system.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
+                system.mData = SystemFeedTemplate5Data.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
                 break;
             case 6:
                 system.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
@@ -312,7 +312,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate4Data.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
                 break;
             case 5:
-                system.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
+                system.mData = SystemFeedTemplate5Data.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
                 break;
             case 6:
                 system.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());

@@ -36,7 +36,7 @@ import com.welratra.wallet.ndata.model.Feed$System$Data10;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data5;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data6;
 import com.welratra.wallet.ndata.model.Feed$System$Data7;
 import com.welratra.wallet.ndata.model.Feed$System$Data8;
@@ -547,7 +547,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.acceptButton.setOnClickListener(clickListener);
                         break;
                     case 5:
-                        Feed$System$Data5 t5 = (Feed$System$Data5) system.getData();
+                        SystemFeedTemplate5Data t5 = (SystemFeedTemplate5Data) system.getData();
                         imageUrl = t5.getImageUrl();
                         // The credit string is parsed as a float and truncated, then bucketed into
                         // stars of 20 points each. Examples: 0–19.9 gives 1, 59.9 → 59 → 2 + 1 =

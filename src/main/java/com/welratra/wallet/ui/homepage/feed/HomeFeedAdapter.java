@@ -34,7 +34,7 @@ import com.welratra.wallet.ndata.model.Feed$System$Data10;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data5;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data6;
 import com.welratra.wallet.ndata.model.Feed$System$Data7;
 import com.welratra.wallet.ndata.model.Feed$System$Data8;
@@ -347,7 +347,7 @@ public final class HomeFeedAdapter
                         holder.primaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 5:
-                        Feed$System$Data5 data5 = (Feed$System$Data5) system2
+                        SystemFeedTemplate5Data data5 = (SystemFeedTemplate5Data) system2
                                                                               .getData();
                         url2 = data5.getImageUrl();
                         // Empty or null credit is skipped. Non-numeric text would throw

@@ -6,7 +6,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
  * Data for system template 5, which has two buttons plus content, value and credit strings. The
  * raw pic value is replaced by its mapped URL.
  */
-public class Feed$System$Data5 {
+public class SystemFeedTemplate5Data {
     private String mImageUrl = null;
     private String mLeftButtonName = null;
     private String mLeftButtonUrl = null;
@@ -52,8 +52,8 @@ public class Feed$System$Data5 {
 
         return mCredit;
     }
-    public static Feed$System$Data5 valueOf(MaoAPIBeans.Feed.System.Data5 source) {
-        Feed$System$Data5 target = new Feed$System$Data5();
+    public static SystemFeedTemplate5Data valueOf(MaoAPIBeans.Feed.System.Data5 source) {
+        SystemFeedTemplate5Data target = new SystemFeedTemplate5Data();
         // The pic value is stored only after mapping through getBackgroundImageUrl. Every other
         // field is copied unchanged.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
