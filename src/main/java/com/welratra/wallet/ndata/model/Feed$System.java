@@ -73,7 +73,7 @@ public class Feed$System {
                 target.mData = SystemFeedTemplate5Data.valueOf((MaoAPIBeans.Feed.System.Data5)source.data);
                 break;
             case 6:
-                target.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)source.data);
+                target.mData = SystemFeedTemplate6Data.valueOf((MaoAPIBeans.Feed.System.Data6)source.data);
                 break;
             case 7:
                 target.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)source.data);

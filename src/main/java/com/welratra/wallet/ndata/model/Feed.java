@@ -262,7 +262,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate5Data.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
                 break;
             case 6:
-                system.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
+                system.mData = SystemFeedTemplate6Data.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
                 break;
             case 7:
                 system.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
@@ -315,7 +315,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate5Data.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
                 break;
             case 6:
-                system.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
+                system.mData = SystemFeedTemplate6Data.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
                 break;
             case 7:
                 system.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());

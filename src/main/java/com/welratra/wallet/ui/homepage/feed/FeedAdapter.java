@@ -37,7 +37,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data6;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data7;
 import com.welratra.wallet.ndata.model.Feed$System$Data8;
 import com.welratra.wallet.ndata.model.Feed$System$Data9;
@@ -570,7 +570,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.rightButton.setOnClickListener(clickListener);
                         break;
                     case 6:
-                        Feed$System$Data6 t6 = (Feed$System$Data6) system.getData();
+                        SystemFeedTemplate6Data t6 = (SystemFeedTemplate6Data) system.getData();
                         imageUrl = t6.getImageUrl();
                         holder.quoteText.setText(t6.getTime());
                         holder.avatar.setUserByImageUrl(t6.getFrom().picture);
@@ -745,7 +745,7 @@ public final class FeedAdapter extends ListBaseAdapter {
     /**
      * Renders template 6's quoted comments as child views of quoteLayout.
      */
-    private void bindComments(NotificationItemHolder holder, Feed$System$Data6 data) {
+    private void bindComments(NotificationItemHolder holder, SystemFeedTemplate6Data data) {
         // The layout comes from a recycled row. Without clearing it first, comments from earlier
         // rows would pile up.
         holder.quoteLayout.removeAllViews();

@@ -35,7 +35,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data6;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data7;
 import com.welratra.wallet.ndata.model.Feed$System$Data8;
 import com.welratra.wallet.ndata.model.Feed$System$Data9;
@@ -378,7 +378,7 @@ public final class HomeFeedAdapter
                         holder.tertiaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 6:
-                        Feed$System$Data6 data6 = (Feed$System$Data6) system2
+                        SystemFeedTemplate6Data data6 = (SystemFeedTemplate6Data) system2
                                                                               .getData();
                         url2 = data6.getImageUrl();
                         holder.dateText.setText(data6.getTime());

@@ -8,7 +8,7 @@ import java.util.List;
  * Data for system template 6. The comment list and sender are held as the API bean objects
  * themselves rather than converted.
  */
-public class Feed$System$Data6 {
+public class SystemFeedTemplate6Data {
     private String mImageUrl = null;
     private String mUrl = null;
     private String mTitle = null;
@@ -58,8 +58,8 @@ public class Feed$System$Data6 {
      * The comment list and from are assigned by reference, so later changes to the source objects
      * show through here.
      */
-    public static Feed$System$Data6 valueOf(MaoAPIBeans.Feed.System.Data6 source) {
-        Feed$System$Data6 target = new Feed$System$Data6();
+    public static SystemFeedTemplate6Data valueOf(MaoAPIBeans.Feed.System.Data6 source) {
+        SystemFeedTemplate6Data target = new SystemFeedTemplate6Data();
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
                 source.pic);
         target.mUrl = source.url;
