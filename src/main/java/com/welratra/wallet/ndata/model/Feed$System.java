@@ -76,7 +76,7 @@ public class Feed$System {
                 target.mData = SystemFeedTemplate6Data.valueOf((MaoAPIBeans.Feed.System.Data6)source.data);
                 break;
             case 7:
-                target.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)source.data);
+                target.mData = SystemFeedTemplate7Data.valueOf((MaoAPIBeans.Feed.System.Data7)source.data);
                 break;
             case 8:
                 target.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)source.data);

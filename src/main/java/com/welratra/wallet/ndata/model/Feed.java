@@ -265,7 +265,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate6Data.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
                 break;
             case 7:
-                system.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
+                system.mData = SystemFeedTemplate7Data.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
                 break;
             case 8:
                 system.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
@@ -318,7 +318,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate6Data.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
                 break;
             case 7:
-                system.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
+                system.mData = SystemFeedTemplate7Data.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
                 break;
             case 8:
                 system.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());

@@ -38,7 +38,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data7;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate7Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data8;
 import com.welratra.wallet.ndata.model.Feed$System$Data9;
 
@@ -583,7 +583,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.photo.setOnClickListener(clickListener);
                         break;
                     case 7:
-                        Feed$System$Data7 t7 = (Feed$System$Data7) system.getData();
+                        SystemFeedTemplate7Data t7 = (SystemFeedTemplate7Data) system.getData();
                         imageUrl = t7.getImageUrl();
                         holder.titleText.setText(t7.getTitle());
                         holder.messageText.setText(t7.getContent());

@@ -36,7 +36,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data7;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate7Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data8;
 import com.welratra.wallet.ndata.model.Feed$System$Data9;
 
@@ -416,7 +416,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 7:
-                        Feed$System$Data7 data7 = (Feed$System$Data7) system2
+                        SystemFeedTemplate7Data data7 = (SystemFeedTemplate7Data) system2
                                                                               .getData();
                         url2 = data7.getImageUrl();
                         holder.titleText.setText(data7.getTitle());

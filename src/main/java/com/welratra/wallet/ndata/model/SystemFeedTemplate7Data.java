@@ -5,7 +5,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 /**
  * Data for system template 7. The raw pic value is replaced by its mapped URL.
  */
-public class Feed$System$Data7 {
+public class SystemFeedTemplate7Data {
     private String mImageUrl = null;
     private String mUrl = null;
     private String mTitle = null;
@@ -26,8 +26,8 @@ public class Feed$System$Data7 {
 
         return mContent;
     }
-    public static Feed$System$Data7 valueOf(MaoAPIBeans.Feed.System.Data7 source) {
-        Feed$System$Data7 target = new Feed$System$Data7();
+    public static SystemFeedTemplate7Data valueOf(MaoAPIBeans.Feed.System.Data7 source) {
+        SystemFeedTemplate7Data target = new SystemFeedTemplate7Data();
         // The pic value is stored only after mapping through getBackgroundImageUrl.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
                 source.pic);
