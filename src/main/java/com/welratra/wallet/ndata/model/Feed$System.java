@@ -79,7 +79,7 @@ public class Feed$System {
                 target.mData = SystemFeedTemplate7Data.valueOf((MaoAPIBeans.Feed.System.Data7)source.data);
                 break;
             case 8:
-                target.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)source.data);
+                target.mData = SystemFeedTemplate8Data.valueOf((MaoAPIBeans.Feed.System.Data8)source.data);
                 break;
             case 9:
                 target.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)source.data);

@@ -268,7 +268,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate7Data.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
                 break;
             case 8:
-                system.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
+                system.mData = SystemFeedTemplate8Data.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
                 break;
             case 9:
                 system.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
@@ -321,7 +321,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate7Data.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
                 break;
             case 8:
-                system.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
+                system.mData = SystemFeedTemplate8Data.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
                 break;
             case 9:
                 system.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());

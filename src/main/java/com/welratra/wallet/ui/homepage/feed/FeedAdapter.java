@@ -39,7 +39,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate7Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data8;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate8Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data9;
 
 /**
@@ -591,7 +591,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.photo.setOnClickListener(clickListener);
                         break;
                     case 8:
-                        Feed$System$Data8 t8 = (Feed$System$Data8) system.getData();
+                        SystemFeedTemplate8Data t8 = (SystemFeedTemplate8Data) system.getData();
                         // Template 8 has no image. Leaving imageUrl null makes the check below
                         // skip the loader, and a solid background color is drawn instead.
                         imageUrl = null;

@@ -37,7 +37,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate7Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data8;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate8Data;
 import com.welratra.wallet.ndata.model.Feed$System$Data9;
 
 /**
@@ -425,7 +425,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 8:
-                        Feed$System$Data8 data8 = (Feed$System$Data8) system2
+                        SystemFeedTemplate8Data data8 = (SystemFeedTemplate8Data) system2
                                                                               .getData();
                         // Template 8 has no image, so the image area is painted with a fixed
                         // colour instead.

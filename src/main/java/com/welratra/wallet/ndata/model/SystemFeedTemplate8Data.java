@@ -6,7 +6,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
  * Data for system template 8, which has both a URL and two buttons. The raw pic value is replaced
  * by its mapped URL.
  */
-public class Feed$System$Data8 {
+public class SystemFeedTemplate8Data {
     private String mImageUrl = null;
     private String mUrl = null;
     private String mLeftButtonName = null;
@@ -42,8 +42,8 @@ public class Feed$System$Data8 {
 
         return mTitle;
     }
-    public static Feed$System$Data8 valueOf(MaoAPIBeans.Feed.System.Data8 source) {
-        Feed$System$Data8 target = new Feed$System$Data8();
+    public static SystemFeedTemplate8Data valueOf(MaoAPIBeans.Feed.System.Data8 source) {
+        SystemFeedTemplate8Data target = new SystemFeedTemplate8Data();
         // The pic value is stored only after mapping through getBackgroundImageUrl. The URL,
         // button and title fields are copied unchanged.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
