@@ -82,7 +82,7 @@ public class Feed$System {
                 target.mData = SystemFeedTemplate8Data.valueOf((MaoAPIBeans.Feed.System.Data8)source.data);
                 break;
             case 9:
-                target.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)source.data);
+                target.mData = SystemFeedTemplate9Data.valueOf((MaoAPIBeans.Feed.System.Data9)source.data);
                 break;
             case 10:
                 target.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)source.data);

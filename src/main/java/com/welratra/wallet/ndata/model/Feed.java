@@ -271,7 +271,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate8Data.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
                 break;
             case 9:
-                system.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
+                system.mData = SystemFeedTemplate9Data.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
                 break;
             case 10:
                 system.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
@@ -324,7 +324,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate8Data.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
                 break;
             case 9:
-                system.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
+                system.mData = SystemFeedTemplate9Data.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
                 break;
             case 10:
                 system.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());

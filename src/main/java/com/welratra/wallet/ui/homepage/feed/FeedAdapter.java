@@ -40,7 +40,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate7Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate8Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data9;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate9Data;
 
 /**
  * Adapter for the home feed list. Each Feed picks a layout from its type, and system feeds (type
@@ -605,7 +605,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.rightButton.setOnClickListener(clickListener);
                         break;
                     case 9:
-                        Feed$System$Data9 t9 = (Feed$System$Data9) system.getData();
+                        SystemFeedTemplate9Data t9 = (SystemFeedTemplate9Data) system.getData();
                         imageUrl = t9.getImageUrl();
                         holder.titleText.setText(t9.getTitle());
                         holder.messageText.setText(t9.getContent());

@@ -38,7 +38,7 @@ import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate7Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate8Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data9;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate9Data;
 
 /**
  * Adapter for the home feed list. Feed types 1, 2, 4, 5 and 6 share one card layout. Type 0 has
@@ -439,7 +439,7 @@ public final class HomeFeedAdapter
                         holder.tertiaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 9:
-                        Feed$System$Data9 data9 = (Feed$System$Data9) system2
+                        SystemFeedTemplate9Data data9 = (SystemFeedTemplate9Data) system2
                                                                               .getData();
                         url2 = data9.getImageUrl();
                         holder.titleText.setText(data9.getTitle());

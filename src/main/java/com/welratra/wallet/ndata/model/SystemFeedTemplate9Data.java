@@ -5,7 +5,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 /**
  * Data for system template 9. The raw pic value is replaced by its mapped URL.
  */
-public class Feed$System$Data9 {
+public class SystemFeedTemplate9Data {
     private String mImageUrl = null;
     private String mButtonName = null;
     private String mButtonUrl = null;
@@ -31,8 +31,8 @@ public class Feed$System$Data9 {
 
         return mContent;
     }
-    public static Feed$System$Data9 valueOf(MaoAPIBeans.Feed.System.Data9 source) {
-        Feed$System$Data9 target = new Feed$System$Data9();
+    public static SystemFeedTemplate9Data valueOf(MaoAPIBeans.Feed.System.Data9 source) {
+        SystemFeedTemplate9Data target = new SystemFeedTemplate9Data();
         // The pic value is stored only after mapping through getBackgroundImageUrl.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
                 source.pic);
