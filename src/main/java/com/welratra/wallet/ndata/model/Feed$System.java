@@ -4,7 +4,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Content of a type 3 feed. The fields are package-private so that Feed.valueOf can fill them
- * directly. mData holds the Feed$System$DataN object chosen by mTemplate.
+ * directly. mData holds the SystemFeedTemplateNData object chosen by mTemplate.
  */
 public class Feed$System {
     long mId;
@@ -85,7 +85,7 @@ public class Feed$System {
                 target.mData = SystemFeedTemplate9Data.valueOf((MaoAPIBeans.Feed.System.Data9)source.data);
                 break;
             case 10:
-                target.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)source.data);
+                target.mData = SystemFeedTemplate10Data.valueOf((MaoAPIBeans.Feed.System.Data10)source.data);
                 break;
         }
 

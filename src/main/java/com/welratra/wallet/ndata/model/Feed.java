@@ -274,7 +274,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate9Data.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
                 break;
             case 10:
-                system.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
+                system.mData = SystemFeedTemplate10Data.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
                 break;
             default:
                 break;
@@ -327,7 +327,7 @@ public class Feed extends DisplayIdObject {
                 system.mData = SystemFeedTemplate9Data.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
                 break;
             case 10:
-                system.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
+                system.mData = SystemFeedTemplate10Data.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
                 break;
             default:
                 break;

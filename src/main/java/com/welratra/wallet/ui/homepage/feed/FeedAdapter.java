@@ -32,7 +32,7 @@ import com.welratra.wallet.ndata.model.Feed$Mshop;
 import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
 import com.welratra.wallet.ndata.model.Feed$System;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data10;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate10Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
@@ -614,7 +614,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.acceptButton.setOnClickListener(clickListener);
                         break;
                     case 10:
-                        Feed$System$Data10 t10 = (Feed$System$Data10) system.getData();
+                        SystemFeedTemplate10Data t10 = (SystemFeedTemplate10Data) system.getData();
                         imageUrl = t10.getImageUrl();
                         holder.titleText.setText(t10.getTitle());
                         holder.messageText.setText(t10.getContent());

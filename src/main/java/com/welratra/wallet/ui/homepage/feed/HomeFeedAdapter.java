@@ -30,7 +30,7 @@ import com.welratra.wallet.ndata.model.Feed$Mshop;
 import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
 import com.welratra.wallet.ndata.model.Feed$System;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
-import com.welratra.wallet.ndata.model.Feed$System$Data10;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate10Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
 import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
@@ -449,7 +449,7 @@ public final class HomeFeedAdapter
                         holder.primaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 10:
-                        Feed$System$Data10 data10 = (Feed$System$Data10) system2
+                        SystemFeedTemplate10Data data10 = (SystemFeedTemplate10Data) system2
                                                                                  .getData();
                         url2 = data10.getImageUrl();
                         holder.titleText.setText(data10.getTitle());

@@ -5,7 +5,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 /**
  * Data for system template 10. The raw pic value is not kept, only its mapped URL.
  */
-public class Feed$System$Data10 {
+public class SystemFeedTemplate10Data {
     private String mImageUrl = null;
     private String mButtonName = null;
     private String mButtonUrl = null;
@@ -31,8 +31,8 @@ public class Feed$System$Data10 {
 
         return mContent;
     }
-    public static Feed$System$Data10 valueOf(MaoAPIBeans.Feed.System.Data10 source) {
-        Feed$System$Data10 target = new Feed$System$Data10();
+    public static SystemFeedTemplate10Data valueOf(MaoAPIBeans.Feed.System.Data10 source) {
+        SystemFeedTemplate10Data target = new SystemFeedTemplate10Data();
         // The pic value is stored only after mapping through getBackgroundImageUrl. The other
         // fields are copied unchanged.
         target.mImageUrl = SystemConfig.getInstance().getBackgroundImageUrl(
