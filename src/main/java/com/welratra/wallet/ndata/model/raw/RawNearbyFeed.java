@@ -73,10 +73,10 @@ public class RawNearbyFeed extends cu {
     //MARK: - 数据库升级
 
     public static void migrateV5(dd schema) {
-        // Version 5 step. It applies RawNearbyFeed$1, whose apply calls removeFromRealm on each
+        // Version 5 step. It applies NearbyFeedRemoveTransform, whose apply calls removeFromRealm on each
         // object passed in.
         schema.a("RawNearbyFeed")
-                .a(new RawNearbyFeed$1());
+                .a(new NearbyFeedRemoveTransform());
     }
 
     public static void migrateV3(dd schema) {
