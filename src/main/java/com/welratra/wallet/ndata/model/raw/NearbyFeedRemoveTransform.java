@@ -5,8 +5,8 @@ import io.realm.g;
 
 final class NearbyFeedRemoveTransform implements cy {
     @Override
-    public final void apply(g tempRealm) {
+    public final void apply(g object) {
         // Calls removeFromRealm on the object passed to apply.
-        tempRealm.removeFromRealm();
+        object.removeFromRealm();
     }
 }
