@@ -14,6 +14,6 @@ public class FilterGroupManager$UpdateTask extends BaseTask {
     private void fetchQzgSettingAsync() {
         FilterGroupManager.getInstance().setLoading(true);
         String groupName = FilterGroupManager.getCurrentGroupName();
-        ApiExecutor.newInstance(OApplication.getApplication()).setApi(new FilterGroupApi(groupName)).registerCallbacks(new FilterGroupManager$UpdateTask$1(this, groupName)).execute();
+        ApiExecutor.newInstance(OApplication.getApplication()).setApi(new FilterGroupApi(groupName)).registerCallbacks(new FilterGroupUpdateCallbacks(this, groupName)).execute();
     }
 }

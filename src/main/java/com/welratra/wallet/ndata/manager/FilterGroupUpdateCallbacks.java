@@ -3,11 +3,11 @@ package com.welratra.wallet.ndata.manager;
 import com.welratra.wallet.net.ApiExecutor;
 import com.welratra.wallet.net.setting.FilterGroupApi;
 
-class FilterGroupManager$UpdateTask$1 implements ApiExecutor.Callbacks<FilterGroupApi.SuccessResult> {
+class FilterGroupUpdateCallbacks implements ApiExecutor.Callbacks<FilterGroupApi.SuccessResult> {
     final FilterGroupManager$UpdateTask task;
     final String val$groupName;
 
-    FilterGroupManager$UpdateTask$1(FilterGroupManager$UpdateTask task, String str) {
+    FilterGroupUpdateCallbacks(FilterGroupManager$UpdateTask task, String str) {
         this.task = task;
         this.val$groupName = str;
     }
