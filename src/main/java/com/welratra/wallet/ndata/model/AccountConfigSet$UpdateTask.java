@@ -20,7 +20,7 @@ public class AccountConfigSet$UpdateTask extends Task {
         AccountConfigApi api = new AccountConfigApi();
         api.setParameter(args);
         this.mRequest = new MaoAPIRequest();
-        this.mRequest.setResponseListener(new AccountConfigSet$UpdateTask$1(this, api));
+        this.mRequest.setResponseListener(new AccountConfigUpdateCallback(this, api));
         this.mRequest.addAPI(api);
         this.mRequest.send();
     }

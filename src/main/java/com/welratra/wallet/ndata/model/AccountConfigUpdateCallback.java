@@ -5,11 +5,11 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
-class AccountConfigSet$UpdateTask$1 implements ResponseCallback<MaoAPIResponse> {
+class AccountConfigUpdateCallback implements ResponseCallback<MaoAPIResponse> {
     final AccountConfigApi val$api;
     final AccountConfigSet$UpdateTask this$0;
 
-    AccountConfigSet$UpdateTask$1(AccountConfigSet$UpdateTask this$0, AccountConfigApi accountConfigApi) {
+    AccountConfigUpdateCallback(AccountConfigSet$UpdateTask this$0, AccountConfigApi accountConfigApi) {
         this.this$0 = this$0;
         this.val$api = accountConfigApi;
     }
