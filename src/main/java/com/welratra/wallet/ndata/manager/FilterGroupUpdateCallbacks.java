@@ -5,18 +5,18 @@ import com.welratra.wallet.net.setting.FilterGroupApi;
 
 class FilterGroupUpdateCallbacks implements ApiExecutor.Callbacks<FilterGroupApi.SuccessResult> {
     final FilterGroupManager$UpdateTask task;
-    final String val$groupName;
+    final String groupName;
 
     FilterGroupUpdateCallbacks(FilterGroupManager$UpdateTask task, String str) {
         this.task = task;
-        this.val$groupName = str;
+        this.groupName = str;
     }
 
     @Override
     public void onSuccess(FilterGroupApi.SuccessResult data) {
         this.task.finish();
         if (data != null) {
-            FilterGroupManager.getInstance().onDataLoaded(data, this.val$groupName);
+            FilterGroupManager.getInstance().onDataLoaded(data, this.groupName);
         }
     }
 
