@@ -6,38 +6,38 @@ import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
 class AccountConfigUpdateCallback implements ResponseCallback<MaoAPIResponse> {
-    final AccountConfigApi val$api;
-    final AccountConfigSet$UpdateTask this$0;
+    final AccountConfigApi api;
+    final AccountConfigSet$UpdateTask task;
 
-    AccountConfigUpdateCallback(AccountConfigSet$UpdateTask this$0, AccountConfigApi accountConfigApi) {
-        this.this$0 = this$0;
-        this.val$api = accountConfigApi;
+    AccountConfigUpdateCallback(AccountConfigSet$UpdateTask task, AccountConfigApi accountConfigApi) {
+        this.task = task;
+        this.api = accountConfigApi;
     }
 
     @Override
     public void onResponse(MaoAPIResponse response) {
-        this.this$0.mRequest = null;
+        this.task.mRequest = null;
         if (response.isSuccess()) {
-            AccountConfig accountConfig = AccountConfig.valueOf((MaoAPIBeans.AccountConfig) this.val$api.getSuccessResult());
+            AccountConfig accountConfig = AccountConfig.valueOf((MaoAPIBeans.AccountConfig) this.api.getSuccessResult());
             try {
                 AccountConfigSet.getInstance().setAccountConfig(accountConfig);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            this.this$0.finish();
+            this.task.finish();
             return;
         }
-        this.this$0.fail();
+        this.task.fail();
     }
 
     @Override
     public void onException(Exception e) {
-        this.this$0.mRequest = null;
-        this.this$0.fail();
+        this.task.mRequest = null;
+        this.task.fail();
     }
 
     @Override
     public void onCancelled() {
-        this.this$0.cancel();
+        this.task.cancel();
     }
 }
