@@ -66,7 +66,7 @@ public class FundActivity extends LoginStatusActivity implements View.OnClickLis
         findViewById(R.id.btn_left).setOnClickListener(new FundOrdersOpener(this));
         // This raw id must equal the first case in onClick, which loads bank cards before a
         // deposit.
-        findViewById(2131427528).setOnClickListener(this);
+        findViewById(R.id.txt_deposit).setOnClickListener(this);
 
         findViewById(R.id.btn_withdraw).setOnClickListener(this);
         totalView = (TextView) findViewById(R.id.text_total);
@@ -85,7 +85,7 @@ public class FundActivity extends LoginStatusActivity implements View.OnClickLis
 
         findViewById(R.id.btn_fund_orders).setOnClickListener(this);
 
-        findViewById(2131427529).setOnClickListener(this);
+        findViewById(R.id.layout_profit_yesterday).setOnClickListener(this);
         findViewById(R.id.agreement).setOnClickListener(new AgreementOpener(this));
 
         notificationManager = UnreadNotifyManager.getInstance();
@@ -121,7 +121,7 @@ public class FundActivity extends LoginStatusActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131427528:
+            case R.id.txt_deposit:
                 loadBankCards();
                 break;
 

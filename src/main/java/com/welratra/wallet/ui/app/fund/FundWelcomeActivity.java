@@ -47,7 +47,7 @@ public class FundWelcomeActivity extends BaseActivity {
         TextView titleView = (TextView) findViewById(R.id.res_0x7f0c014a_tv_title);
         titleView.setText(getString(R.string.fund));
 
-        findViewById(2131427425).setOnClickListener(new AgreementClickListener(this));
+        findViewById(R.id.txt_agreement).setOnClickListener(new AgreementClickListener(this));
         findViewById(R.id.btn_start).setOnClickListener(new StartClickListener(this));
 
         // Single-space placeholders fill both lines before real values are shown; the date span

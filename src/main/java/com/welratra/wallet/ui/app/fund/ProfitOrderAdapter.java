@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 import com.welratra.wallet.widget.DualBarView;
 
@@ -68,9 +69,9 @@ final class ProfitOrderAdapter extends BaseAdapter
     ProfitEntry entry = (ProfitEntry)this.orders.get(position);
     // The first row is drawn in a different colour from all later rows.
     if (position == 0)
-      barView.setDrawColor(this.activity.getResources().getColor(2131361808));
+      barView.setDrawColor(this.activity.getResources().getColor(R.color.green));
     else
-      barView.setDrawColor(this.activity.getResources().getColor(2131361805));
+      barView.setDrawColor(this.activity.getResources().getColor(R.color.gray_a9b3bd));
     String date = entry.date;
     // For an object, String.valueOf gives "null" when it is null, which the check below rejects.
     String profit = String.valueOf(entry.profit);

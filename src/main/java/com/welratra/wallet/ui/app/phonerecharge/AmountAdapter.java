@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.net.app.phonerecharge.RechargePhoneAmountsApi;
 
@@ -23,12 +24,12 @@ public final class AmountAdapter extends RecyclerView.Adapter {
             amountHolder.discountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             return;
         }
-        amountHolder.discountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837730, 0);
+        amountHolder.discountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_duigou, 0);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AmountViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(2130968837, parent, false));
+        return new AmountViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_recharge_select_money, parent, false));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.phonerecharge.RechargePhoneAmountsApi;
 import com.welratra.wallet.ui.common.BaseFragment;
 
@@ -19,8 +20,8 @@ public final class AmountSelectFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968729, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131427897);
+        View view = inflater.inflate(R.layout.fragment_phone_recharge_select_money, container, false);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list_money);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         recyclerView.setAdapter(new AmountAdapter(this));
         return view;

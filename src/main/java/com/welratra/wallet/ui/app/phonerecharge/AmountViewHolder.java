@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.phonerecharge.RechargePhoneAmountsApi;
 
 public final class AmountViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -11,8 +12,8 @@ public final class AmountViewHolder extends RecyclerView.ViewHolder implements V
         super(itemView);
         this.adapter = adapter;
         itemView.setOnClickListener(this);
-        this.amountText = ((TextView) itemView.findViewById(2131427873));
-        this.discountText = ((TextView) itemView.findViewById(2131427896));
+        this.amountText = ((TextView) itemView.findViewById(R.id.txt_money));
+        this.discountText = ((TextView) itemView.findViewById(R.id.txt_price));
     }
 
     @Override

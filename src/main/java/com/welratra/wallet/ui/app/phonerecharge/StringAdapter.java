@@ -4,6 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.welratra.wallet.R;
+
 final class StringAdapter extends RecyclerView.Adapter {
 
     StringAdapter(PhoneSelectDialog owner) {
@@ -19,7 +21,7 @@ final class StringAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StringViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(2130968838, parent, false));
+        return new StringViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_recharge_select_phone, parent, false));
     }
 
     @Override

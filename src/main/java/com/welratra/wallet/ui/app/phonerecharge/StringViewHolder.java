@@ -4,12 +4,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
+
 public final class StringViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public StringViewHolder(StringAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         itemView.setOnClickListener(this);
-        this.label = ((TextView) itemView.findViewById(2131427931));
+        this.label = ((TextView) itemView.findViewById(R.id.txt_phone));
     }
 
     @Override

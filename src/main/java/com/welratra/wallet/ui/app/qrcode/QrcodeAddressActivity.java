@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.o.android.ui.QRCodeView;
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.device.ImageLoader;
 import com.welratra.wallet.ndata.model.Account;
@@ -23,9 +24,9 @@ public class QrcodeAddressActivity extends LoginStatusActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2130968639);
-        this.qrCodeView = (QRCodeView) this.findViewById(2131427619);
-        this.avatarView = (ImageView) this.findViewById(2131427582);
+        this.setContentView(R.layout.activity_qrcode_address);
+        this.qrCodeView = (QRCodeView) this.findViewById(R.id.view_qrcode);
+        this.avatarView = (ImageView) this.findViewById(R.id.img_head);
     }
 
     @Override

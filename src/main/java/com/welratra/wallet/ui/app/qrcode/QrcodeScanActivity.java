@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.common.android.qrcode.CaptureView;
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.common.urljump.UrlJumpHelper;
@@ -54,9 +55,9 @@ public class QrcodeScanActivity extends LoginStatusActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2130968640);
+        this.setContentView(R.layout.activity_qrcode_scan);
         this.params = this.getIntent().getStringExtra("params");
-        this.captureView = (CaptureView) this.findViewById(2131427620);
+        this.captureView = (CaptureView) this.findViewById(R.id.view_capture);
         this.captureView.setListener(new ScanResultHandler(this));
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ui.common.BaseFragment;
 
 public final class ScanCloseFragment extends BaseFragment {
@@ -14,8 +15,8 @@ public final class ScanCloseFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968746, null);
-        view.findViewById(2131427947).setOnClickListener(this.closeListener);
+        View view = inflater.inflate(R.layout.fragment_scan_error, null);
+        view.findViewById(R.id.rescan).setOnClickListener(this.closeListener);
         return view;
     }
 

@@ -242,8 +242,8 @@ public final class CreateOrderFragment extends BaseFragment {
         if (qzgOrder.borrower.rejection.reason != null && qzgOrder.borrower.rejection.reason.size() > 0) {
             rejectView.setText(getActivity().getString(2131231879, qzgOrder.borrower.rejection.reason.get(0)));
         }
-        rejectView.setBackgroundColor(getResources().getColor(2131361795));
-        rejectView.setTextColor(getActivity().getResources().getColor(2131361801));
+        rejectView.setBackgroundColor(getResources().getColor(R.color.black));
+        rejectView.setTextColor(getActivity().getResources().getColor(R.color.dark_yellow));
         windowManager.addView(rejectView, params);
     }
 

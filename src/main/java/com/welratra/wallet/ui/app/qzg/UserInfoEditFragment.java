@@ -354,7 +354,7 @@ public class UserInfoEditFragment extends BaseFragment implements ChangeListener
                 String displayName = group.getDisplayName();
                 TextView groupTitleView = new TextView(getActivity());
                 groupTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
-                groupTitleView.setTextColor(getResources().getColor(2131361836));
+                groupTitleView.setTextColor(getResources().getColor(R.color.txt_gray_dark));
                 LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // 12dp margins in pixels, e.g. 24px at density 2.0.
                 int titleMargin = (int) (getResources().getDisplayMetrics().density * 12.0F);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
@@ -30,7 +31,7 @@ public final class ChoiceDialogFragment extends BaseFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return inflater.inflate(2130968690, container, false);
+        return inflater.inflate(R.layout.fragment_anonymous_borrow, container, false);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class ChoiceDialogFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         FragmentHelper helper = FragmentHelper.getInstance();
         view.setOnTouchListener(helper.createTouchListener());
-        titleView = (TextView) view.findViewById(2131427562);
+        titleView = (TextView) view.findViewById(R.id.navigation_title);
         if (title == null)
         {
             titleView.setText(getStringSafely(2131231877));
@@ -50,14 +51,14 @@ public final class ChoiceDialogFragment extends BaseFragment
         }
         // The next line replaces this listener with the fragment itself, so close is handled in
         // onClick.
-        view.findViewById(2131427596).setOnClickListener(new DismissClickListener(this));
+        view.findViewById(R.id.navigation_back).setOnClickListener(new DismissClickListener(this));
 // 关闭
-        view.findViewById(2131427596).setOnClickListener(this);
+        view.findViewById(R.id.navigation_back).setOnClickListener(this);
 // 确定
-        agreeView = (TextView) view.findViewById(2131427744);
+        agreeView = (TextView) view.findViewById(R.id.txt_yes);
         agreeView.setOnClickListener(this);
 // 取消
-        refuseView = (TextView) view.findViewById(2131427745);
+        refuseView = (TextView) view.findViewById(R.id.txt_no);
         refuseView.setOnClickListener(this);
 // 选中
         selectOption(selected);
@@ -72,14 +73,14 @@ public final class ChoiceDialogFragment extends BaseFragment
         }
         int id = v.getId();
         // Close pops without calling the listener.
-        if (id == 2131427596)
+        if (id == R.id.navigation_back)
         {
             if (!isDetached())
             {
                 getFragmentManager().popBackStack();
             }
         }
-        else if (id == 2131427744)
+        else if (id == R.id.txt_yes)
         {
             // The listener runs before the pop, and the mark moves while the view still exists.
             if (listener != null)
@@ -89,7 +90,7 @@ public final class ChoiceDialogFragment extends BaseFragment
             selectOption(true);
             getFragmentManager().popBackStack();
         }
-        else if (id == 2131427745)
+        else if (id == R.id.txt_no)
         {
             if (listener != null)
             {
@@ -106,7 +107,7 @@ public final class ChoiceDialogFragment extends BaseFragment
      */
     private void selectOption(boolean agree)
     {
-        Drawable drawable = getResources().getDrawable(2130837730);
+        Drawable drawable = getResources().getDrawable(R.drawable.icon_duigou);
         if (drawable != null)
         {
             drawable.setBounds(0, 0,

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.widget.NextStepTextView;
 
 /**
@@ -26,8 +27,8 @@ public class NextNoCornerView extends NextStepTextView {
     public final void applyDefaultStyle() {
         setGravity(Gravity.CENTER);
         setTextSize(16.0f);
-        setTextColor(getResources().getColor(2131361834));
-        setBackgroundDrawable(getResources().getDrawable(2130837583));
+        setTextColor(getResources().getColor(R.color.txt_black));
+        setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_green_bg_no_round_corner));
     }
 
     @Override
@@ -35,11 +36,11 @@ public class NextNoCornerView extends NextStepTextView {
         // Enabled uses the same color and drawable as applyDefaultStyle. Disabled switches the text color
         // and uses a plain color resource as background.
         if (paramBoolean) {
-            setTextColor(getResources().getColor(2131361834));
-            setBackgroundDrawable(getResources().getDrawable(2130837583));
+            setTextColor(getResources().getColor(R.color.txt_black));
+            setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_green_bg_no_round_corner));
             return;
         }
-        setTextColor(getResources().getColor(2131361815));
-        setBackgroundResource(2131361814);
+        setTextColor(getResources().getColor(R.color.next_button_text_disable_green_aab2bd));
+        setBackgroundResource(R.color.next_button_filled_disable_green_e0e0e0);
     }
 }

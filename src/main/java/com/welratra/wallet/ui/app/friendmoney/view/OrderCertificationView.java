@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 
 /**
@@ -34,10 +35,10 @@ public class OrderCertificationView extends LinearLayout {
         localTextView.setTextSize(14.0f);
         // The label keeps a width of at least four ems, even when its text is short.
         localTextView.setMinEms(4);
-        localTextView.setTextColor(getResources().getColor(2131361837));
+        localTextView.setTextColor(getResources().getColor(R.color.txt_gray_light));
         localTextView.setText(getResources().getString(2131231384));
         LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-        localLayoutParams.setMargins(0, 0, getResources().getDimensionPixelSize(2131099743), 0);
+        localLayoutParams.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.spacing_4), 0);
         localTextView.setLayoutParams(localLayoutParams);
         addView(localTextView);
         this.container = new FlowLayout(paramContext);
@@ -57,7 +58,7 @@ public class OrderCertificationView extends LinearLayout {
             localTextView.setText(paramString);
             localTextView.setIncludeFontPadding(false);
             localTextView.setCompoundDrawablePadding(DensityUtil.dpToPx(getContext(), 2.0f));
-            localTextView.setTextColor(getResources().getColor(2131361834));
+            localTextView.setTextColor(getResources().getColor(R.color.txt_black));
             localTextView.setTextSize(12.0f);
             localTextView.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, DensityUtil.dpToPx(getContext(), 36.0f));
@@ -75,32 +76,32 @@ public class OrderCertificationView extends LinearLayout {
             this.container.removeAllViews();
             // Badges always appear in this fixed order, whatever order the flags were set in.
             if (paramAuthStatus.firstShown) {
-                addCertificationItem(getResources().getDrawable(2130837811), getResources().getString(2131231524));
+                addCertificationItem(getResources().getDrawable(R.drawable.info_auth_id_card), getResources().getString(2131231524));
             }
             if (paramAuthStatus.secondShown) {
-                addCertificationItem(getResources().getDrawable(2130837809), getResources().getString(2131231433));
+                addCertificationItem(getResources().getDrawable(R.drawable.info_auth_bank), getResources().getString(2131231433));
             }
             if (paramAuthStatus.thirdShown) {
-                addCertificationItem(getResources().getDrawable(2130837812), getResources().getString(2131231528));
+                addCertificationItem(getResources().getDrawable(R.drawable.info_auth_phone), getResources().getString(2131231528));
             }
             if (paramAuthStatus.fourthShown) {
-                addCertificationItem(getResources().getDrawable(2130837772), getResources().getString(2131231523));
+                addCertificationItem(getResources().getDrawable(R.drawable.icon_maozi), getResources().getString(2131231523));
             }
             if (paramAuthStatus.fifthShown) {
-                addCertificationItem(getResources().getDrawable(2130837736), getResources().getString(2131231520));
+                addCertificationItem(getResources().getDrawable(R.drawable.icon_fangzi), getResources().getString(2131231520));
             }
             if (paramAuthStatus.sixthShown) {
-                addCertificationItem(getResources().getDrawable(2130837773), getResources().getString(2131232078));
+                addCertificationItem(getResources().getDrawable(R.drawable.icon_mingpian), getResources().getString(2131232078));
             }
             if (paramAuthStatus.seventhShown) {
-                addCertificationItem(getResources().getDrawable(2130837813), getResources().getString(2131232316));
+                addCertificationItem(getResources().getDrawable(R.drawable.info_auth_video), getResources().getString(2131232316));
             }
             // The count is formatted into its string as text; for example, a count of 3 is passed
             // as "3".
             if (paramAuthStatus.countShown) {
                 int i = paramAuthStatus.count;
                 String str = getResources().getString(2131231435, new Object[]{String.valueOf(i)});
-                addCertificationItem(getResources().getDrawable(2130837810), str);
+                addCertificationItem(getResources().getDrawable(R.drawable.info_auth_friend), str);
             }
         }
     }

@@ -27,7 +27,7 @@ public class OrderCommentInputView extends RelativeLayout {
 
     public OrderCommentInputView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         super(paramContext, paramAttributeSet, paramInt);
-        inflate(paramContext, 2130969001, this);
+        inflate(paramContext, R.layout.view_order_comment_input, this);
         this.edtComment = (EditText) findViewById(R.id.edtComment);
         this.txtCommentSend = (TextView) findViewById(R.id.txtCommentSend);
     }
@@ -43,6 +43,6 @@ public class OrderCommentInputView extends RelativeLayout {
     public void setBackClickListener(View.OnClickListener paramOnClickListener) {
         // The view is looked up on every call and must exist in the inflated layout. A new
         // listener replaces the previous one.
-        findViewById(2131427479).setOnClickListener(paramOnClickListener);
+        findViewById(R.id.back).setOnClickListener(paramOnClickListener);
     }
 }

@@ -32,7 +32,7 @@ public class OrderCommentView extends LinearLayout {
     public OrderCommentView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         super(paramContext, paramAttributeSet, paramInt);
         setBackgroundResource(android.R.color.white);
-        inflate(paramContext, 2130969000, this);
+        inflate(paramContext, R.layout.view_order_comment, this);
         this.feedView = ((OperateFeedView) findViewById(R.id.fanfanTransferFeedView));
     }
 

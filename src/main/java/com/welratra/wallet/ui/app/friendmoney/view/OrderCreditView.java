@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.CommonUtils;
 import com.welratra.wallet.ui.my.credit.model.CreditReport;
 
@@ -49,11 +50,11 @@ public class OrderCreditView extends LinearLayout {
     private void init() {
         setBackgroundResource(android.R.color.white);
         setOrientation(VERTICAL);
-        inflate(getContext(), 2130969004, this);
-        this.txtTitle = (TextView) findViewById(2131427793);
-        this.ratingBar = (RatingBar) findViewById(2131427892);
-        this.txtMessage = (TextView) findViewById(2131428717);
-        this.dialPhoneLayout = (LinearLayout) findViewById(2131428714);
+        inflate(getContext(), R.layout.view_order_credit, this);
+        this.txtTitle = (TextView) findViewById(R.id.txt_title);
+        this.ratingBar = (RatingBar) findViewById(R.id.ratingBar);
+        this.txtMessage = (TextView) findViewById(R.id.txt_detail);
+        this.dialPhoneLayout = (LinearLayout) findViewById(R.id.layout_dial_phone);
     }
 
     private void setDialPhoneShowStatus(boolean paramBoolean) {
@@ -102,7 +103,7 @@ public class OrderCreditView extends LinearLayout {
                 // level is scaled down in steps of 20, starting at one star
                 setRating((int) (float) paramCreditInfo.report.level / 20 + 1);
                 // This click listener is attached only when a report is present.
-                findViewById(2131428715).setOnClickListener(new OrderCreditClickListener(this));
+                findViewById(R.id.img_dial).setOnClickListener(new OrderCreditClickListener(this));
             }
         }
     }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.widget.WidgetMarker;
 
 /**
@@ -27,10 +28,10 @@ public class OrderOperationNewView extends LinearLayout {
 
     public OrderOperationNewView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         super(paramContext, paramAttributeSet, paramInt);
-        inflate(paramContext, 2130969034, this);
-        this.leftButton = ((NextNoCornerView) findViewById(2131428146));
-        this.rightButton = ((NextNoCornerView) findViewById(2131428212));
-        this.divider = findViewById(2131428105);
+        inflate(paramContext, R.layout.view_shoper_ordering, this);
+        this.leftButton = ((NextNoCornerView) findViewById(R.id.left));
+        this.rightButton = ((NextNoCornerView) findViewById(R.id.right));
+        this.divider = findViewById(R.id.divider);
         // Both buttons share one handler created with this view. The operate listener is set
         // separately through setOperateListener.
         OrderOperationClickListener orderOperationClickListener = new OrderOperationClickListener(this);

@@ -36,7 +36,7 @@ public class OrderOperationView extends LinearLayout {
     public OrderOperationView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         super(paramContext, paramAttributeSet, paramInt);
         setOrientation(HORIZONTAL);
-        inflate(paramContext, 2130969007, this);
+        inflate(paramContext, R.layout.view_order_operation, this);
         this.titleContainer = ((LinearLayout) findViewById(R.id.llayoutTitleContainer));
         this.bottomLayout = ((LinearLayout) findViewById(R.id.llayoutBottom));
         this.titleText = (TextView) findViewById(R.id.txtTitleMessage);
@@ -66,10 +66,10 @@ public class OrderOperationView extends LinearLayout {
         if (paramBoolean) {
             // Only the icon changes here; the click handling belongs to whoever holds
             // getViewOperationLike.
-            this.likeIcon.setImageResource(2130837801);
+            this.likeIcon.setImageResource(R.drawable.icon_xinxin);
             return;
         }
-        this.likeIcon.setImageResource(2130837755);
+        this.likeIcon.setImageResource(R.drawable.icon_hongxin);
     }
 
     public final void setOperation(String paramString1, String paramString2, boolean paramBoolean) {

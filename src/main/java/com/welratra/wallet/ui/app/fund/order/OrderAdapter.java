@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 import com.welratra.wallet.net.model.Order;
 
@@ -33,7 +34,7 @@ public final class OrderAdapter extends BaseAdapter
     this.orders = orders;
     // HH is a 24-hour clock, so 14:30 prints as 14:30.
     this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-    this.arrowIcon = context.getResources().getDrawable(2130837761);
+    this.arrowIcon = context.getResources().getDrawable(R.drawable.icon_jiantou);
     // setCompoundDrawables draws nothing unless bounds are set, so the icon's minimum size is
     // used.
     if (this.arrowIcon != null)
@@ -67,12 +68,12 @@ public final class OrderAdapter extends BaseAdapter
     // calls.
     if (view == null)
     {
-      view = View.inflate(this.context, 2130968803, null);
+      view = View.inflate(this.context, R.layout.item_fundorders_list, null);
       view.setMinimumHeight(DensityUtil.dpToPx(parent.getContext(), 60.0F));
       OrderViewHolder newHolder = new OrderViewHolder(this);
-      newHolder.titleView = ((TextView)view.findViewById(2131427793));
-      newHolder.timeView = ((TextView)view.findViewById(2131428131));
-      newHolder.amountView = ((TextView)view.findViewById(2131428132));
+      newHolder.titleView = ((TextView)view.findViewById(R.id.txt_title));
+      newHolder.timeView = ((TextView)view.findViewById(R.id.txt_time));
+      newHolder.amountView = ((TextView)view.findViewById(R.id.txt_value));
       view.setTag(newHolder);
     }
     OrderViewHolder holder = (OrderViewHolder)view.getTag();

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.DecimalInputFilter;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.device.DateUtils;
@@ -147,8 +148,8 @@ public final class DepositFragment extends BaseFragment
     if (fragment.getActivity() != null)
     {
       fragment.enabled = false;
-      fragment.confirmButton.setBackgroundDrawable(fragment.getResources().getDrawable(2130837581));
-      fragment.confirmButton.setTextColor(fragment.getResources().getColor(2131361834));
+      fragment.confirmButton.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.btn_green_bg));
+      fragment.confirmButton.setTextColor(fragment.getResources().getColor(R.color.txt_black));
     }
   }
 
@@ -173,27 +174,27 @@ public final class DepositFragment extends BaseFragment
 
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    return inflater.inflate(2130968606, container, false);
+    return inflater.inflate(R.layout.activity_fund_deposit, container, false);
   }
 
   public final void onViewCreated(View view, Bundle savedInstanceState)
   {
     super.onViewCreated(view, savedInstanceState);
     view.setOnTouchListener(FragmentHelper.getInstance().createTouchListener());
-    ((TextView)view.findViewById(2131427562)).setText(getString(2131231247));
-    view.findViewById(2131427562).setOnClickListener(new BackClickListener(this));
-    this.confirmButton = ((TextView)view.findViewById(2131427548));
+    ((TextView)view.findViewById(R.id.navigation_title)).setText(getString(2131231247));
+    view.findViewById(R.id.navigation_title).setOnClickListener(new BackClickListener(this));
+    this.confirmButton = ((TextView)view.findViewById(R.id.txt_next));
     this.confirmButton.setOnClickListener(new SubmitClickListener(this));
-    this.errorView = ((TextView)view.findViewById(2131427547));
-    this.bankCardLayout = ((RelativeLayout)view.findViewById(2131427542));
-    this.bankIconView = ((ImageView)view.findViewById(2131427400));
-    this.bankNameView = ((TextView)view.findViewById(2131427543));
-    this.cardTailView = ((TextView)view.findViewById(2131427544));
-    this.amountView = ((TextView)view.findViewById(2131427545));
-    EditText amountEdit = (EditText)view.findViewById(2131427546);
-    this.dateView = ((TextView)view.findViewById(2131427549));
-    this.cardChooserLayout = ((LinearLayout)view.findViewById(2131427540));
-    this.fundAmountView = ((TextView)view.findViewById(2131427541));
+    this.errorView = ((TextView)view.findViewById(R.id.txt_tips));
+    this.bankCardLayout = ((RelativeLayout)view.findViewById(R.id.layout_bank));
+    this.bankIconView = ((ImageView)view.findViewById(R.id.imgView_bank_logo));
+    this.bankNameView = ((TextView)view.findViewById(R.id.txt_bank_name));
+    this.cardTailView = ((TextView)view.findViewById(R.id.txt_bank_end_number));
+    this.amountView = ((TextView)view.findViewById(R.id.txt_deposit_limit));
+    EditText amountEdit = (EditText)view.findViewById(R.id.edt_deposit_amount);
+    this.dateView = ((TextView)view.findViewById(R.id.txt_expiration));
+    this.cardChooserLayout = ((LinearLayout)view.findViewById(R.id.layout_balance));
+    this.fundAmountView = ((TextView)view.findViewById(R.id.txt_balance_number));
     // The card row and the chooser row share one listener.
     ConfirmClickListener confirmClickListener = new ConfirmClickListener(this);
     this.bankCardLayout.setOnClickListener(confirmClickListener);
@@ -261,8 +262,8 @@ public final class DepositFragment extends BaseFragment
     if (getActivity() == null)
       return;
     this.enabled = true;
-    this.confirmButton.setBackgroundDrawable(getResources().getDrawable(2130837571));
-    this.confirmButton.setTextColor(getResources().getColor(2131361815));
+    this.confirmButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_bg_disable_around_corner_no_layerlist));
+    this.confirmButton.setTextColor(getResources().getColor(R.color.next_button_text_disable_green_aab2bd));
   }
 
   /**

@@ -114,9 +114,9 @@ public final class RechargeDialogFragment extends StyledDialogFragment
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
-        window.setWindowAnimations(2131165335);
+        window.setWindowAnimations(R.style.dialog_anim);
 
-        View view = inflater.inflate(2130968687, container);
+        View view = inflater.inflate(R.layout.fg_local_pay_dlg, container);
         // region - Widgets
 
         view.findViewById(R.id.close).setOnClickListener(new DismissClickListener(this));

@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.receiptpay.RequiredSecurityChecksApi;
 import com.welratra.wallet.net.app.receiptpay.RequiredSecurityChecksApi.RequiredSecurityChecksSuccess;
 import com.welratra.wallet.net.common.MaoAPIResponse;
@@ -51,7 +52,7 @@ final class SecurityChecksResponseListener implements ResponseCallback
                 dialog.secretCodeView.startCountdown();
             }
             dialog.confirmButton.setEnabled(true);
-            dialog.confirmButton.setTextColor(dialog.getResources().getColor(2131361834));
+            dialog.confirmButton.setTextColor(dialog.getResources().getColor(R.color.txt_black));
             // Mode 0: if the server already sent a code, only the countdown runs; otherwise one is
             // requested now.
             if (dialog.mode == 0)
