@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.ndata.model.LendOrder;
 import com.welratra.wallet.ui.common.ListBaseAdapter;
@@ -24,7 +25,7 @@ public final class LendOrderAdapter extends ListBaseAdapter {
         // Only a fresh row is inflated and tagged; a recycled row reuses the holder stored in its
         // tag.
         if (cv == null) {
-            cv = LayoutInflater.from(parent.getContext()).inflate(2130968833, parent, false);
+            cv = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_issue, parent, false);
             this.holder = new ViewHolder(this, cv);
             cv.setTag(this.holder);
         } else {
@@ -49,21 +50,21 @@ public final class LendOrderAdapter extends ListBaseAdapter {
         // Statuses 0, 1 and any unknown value share the default background.
         switch(status) {
         case -2:
-            statusView.setBackgroundResource(2130837954);
+            statusView.setBackgroundResource(R.drawable.stamp_fail);
             break;
         case -1:
-            statusView.setBackgroundResource(2130837950);
+            statusView.setBackgroundResource(R.drawable.stamp_end);
             break;
         case 0:
         case 1:
         default:
-            statusView.setBackgroundResource(2131361859);
+            statusView.setBackgroundResource(R.color.white);
             break;
         case 2:
-            statusView.setBackgroundResource(2130837948);
+            statusView.setBackgroundResource(R.drawable.stamp_complete_deal);
             break;
         case 3:
-            statusView.setBackgroundResource(2130837952);
+            statusView.setBackgroundResource(R.drawable.stamp_expired);
         }
 
         // Status -2 hides the action button (8 is GONE). Every other status sets it back to

@@ -3,6 +3,8 @@ package com.welratra.wallet.ui.my.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
+
 /**
  * Caches a row's child views once at inflate time, so getView skips repeated findViewById lookups.
  */
@@ -21,13 +23,13 @@ final class ViewHolder {
         this.adapter = adapter;
         // Every lookup is cast to TextView, including the action button, so the layout must use
         // TextView-compatible views there.
-        this.tagView = (TextView)itemView.findViewById(2131428225);
-        this.rateText = (TextView)itemView.findViewById(2131428138);
-        this.lifetimeText = (TextView)itemView.findViewById(2131428186);
-        this.remainingText = (TextView)itemView.findViewById(2131428074);
-        this.amountText = (TextView)itemView.findViewById(2131428187);
-        this.actionText = (TextView)itemView.findViewById(2131428227);
-        this.statusView = (TextView)itemView.findViewById(2131428228);
-        this.actionButton = (TextView)itemView.findViewById(2131427563);
+        this.tagView = (TextView)itemView.findViewById(R.id.borrow_type);
+        this.rateText = (TextView)itemView.findViewById(R.id.interest);
+        this.lifetimeText = (TextView)itemView.findViewById(R.id.deadline);
+        this.remainingText = (TextView)itemView.findViewById(R.id.remain_money);
+        this.amountText = (TextView)itemView.findViewById(R.id.lend_money);
+        this.actionText = (TextView)itemView.findViewById(R.id.lend_or_borrow);
+        this.statusView = (TextView)itemView.findViewById(R.id.lending_state);
+        this.actionButton = (TextView)itemView.findViewById(R.id.share);
     }
 }

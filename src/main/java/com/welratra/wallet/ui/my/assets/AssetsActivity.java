@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.ndata.model.BankCard;
@@ -53,30 +54,30 @@ public class AssetsActivity extends LoginStatusActivity {
     @Override
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
-        this.setContentView(2130968579);
-        TextView titleView = (TextView)this.findViewById(2131427562);
+        this.setContentView(R.layout.activity_assets);
+        TextView titleView = (TextView)this.findViewById(R.id.navigation_title);
         titleView.setText(this.getString(2131231759));
-        TextView recordButton = (TextView)this.findViewById(2131428457);
+        TextView recordButton = (TextView)this.findViewById(R.id.navigation_right);
         recordButton.setBackgroundResource(17170445);
         recordButton.setTextSize(14.0F);
         recordButton.setGravity(16);
-        recordButton.setTextColor(this.getResources().getColor(2131361834));
+        recordButton.setTextColor(this.getResources().getColor(R.color.txt_black));
         recordButton.setText(this.getString(2131232206));
         recordButton.setOnClickListener(this.clickListener);
-        this.container = (FrameLayout)this.findViewById(2131427386);
-        this.bankIcon = (ImageView)this.findViewById(2131427400);
-        this.bankNameText = (TextView)this.findViewById(2131427401);
-        this.bankTailText = (TextView)this.findViewById(2131427402);
-        this.lendView = (AssetsView)this.findViewById(2131427404);
-        this.lentView = (AssetsView)this.findViewById(2131427405);
-        this.borrowedView = (AssetsView)this.findViewById(2131427406);
-        this.totalAssetsText = (TextView)this.findViewById(2131427397);
+        this.container = (FrameLayout)this.findViewById(R.id.layout_container);
+        this.bankIcon = (ImageView)this.findViewById(R.id.imgView_bank_logo);
+        this.bankNameText = (TextView)this.findViewById(R.id.txt_bank_card);
+        this.bankTailText = (TextView)this.findViewById(R.id.txt_bank_card_tail);
+        this.lendView = (AssetsView)this.findViewById(R.id.assetsview_xjb);
+        this.lentView = (AssetsView)this.findViewById(R.id.assetsview_lending);
+        this.borrowedView = (AssetsView)this.findViewById(R.id.assetsview_borrowing);
+        this.totalAssetsText = (TextView)this.findViewById(R.id.total_assets);
         // The lend panel is always hidden; only lent and borrowed are shown.
         this.lendView.setVisibility(8);
         this.notificationCenter = UnreadNotifyManager.getInstance();
-        this.findViewById(2131427330).setVisibility(0);
-        TextView depositButton = (TextView)this.findViewById(2131427407);
-        TextView withdrawButton = (TextView)this.findViewById(2131427408);
+        this.findViewById(R.id.bottom).setVisibility(0);
+        TextView depositButton = (TextView)this.findViewById(R.id.ignore);
+        TextView withdrawButton = (TextView)this.findViewById(R.id.accept);
         depositButton.setText(this.getString(2131231044));
         withdrawButton.setText(this.getString(2131231046));
         depositButton.setOnClickListener(this.clickListener);

@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.my.assets;
 
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoadCallback;
 import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.net.model.PersonalInfoAccount;
@@ -51,7 +52,7 @@ final class AssetsApiCallback implements LoadCallback<AssetsSnapshot> {
         // Each failure adds a new FailedView. The retry listener removes it only while it is still
         // attached to container.
         FailedView failedView = new FailedView(this.activity);
-        failedView.setImageResource(2130837844);
+        failedView.setImageResource(R.drawable.meiyou);
         failedView.setContent(hint);
         failedView.setClickText(this.activity.getString(2131231888));
         failedView.setClickListener(new FailedRetryClickListener(this.activity, failedView));
@@ -68,7 +69,7 @@ final class AssetsApiCallback implements LoadCallback<AssetsSnapshot> {
         ArrayList<BankCard> cards = this.activity.bankCards;
         // The card row becomes clickable only after the first result, so taps before loading do
         // nothing.
-        this.activity.findViewById(2131427399).setOnClickListener(this.activity.clickListener);
+        this.activity.findViewById(R.id.layout_bank_card).setOnClickListener(this.activity.clickListener);
         BankCard card;
         // Only the first card is shown, the same card that AssetsClickListener opens.
         if(cards != null && !cards.isEmpty()) {
@@ -87,11 +88,11 @@ final class AssetsApiCallback implements LoadCallback<AssetsSnapshot> {
         UserAccount account = snapshot.userAccount;
         if(account != null) {
             PersonalInfoAccount info = PersonalInfoAccount.valueOf(account);
-            TextView balanceText = (TextView)this.activity.findViewById(2131427389);
+            TextView balanceText = (TextView)this.activity.findViewById(R.id.balance_number);
             balanceText.setText(this.activity.amountFormat.format(info.getBalance()));
-            TextView latestProfitText = (TextView)this.activity.findViewById(2131427393);
+            TextView latestProfitText = (TextView)this.activity.findViewById(R.id.yesterday_benefit_number);
             latestProfitText.setText(this.activity.amountFormat.format(info.getProfit_latest()));
-            TextView totalProfitText = (TextView)this.activity.findViewById(2131427395);
+            TextView totalProfitText = (TextView)this.activity.findViewById(R.id.total_benefit_number);
             totalProfitText.setText(this.activity.amountFormat.format(info.getProfit_total()));
             // Uses the raw account.balance field, not the PersonalInfoAccount balance shown above.
             total = 0.0D + account.balance;

@@ -3,6 +3,7 @@ package com.welratra.wallet.ui.my.assets;
 import android.content.Intent;
 import android.view.View;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.ui.app.rechargewithdrawal.DepositActivity;
 import com.welratra.wallet.ui.app.rechargewithdrawal.WithdrawalActivity;
@@ -23,7 +24,7 @@ final class AssetsClickListener implements View.OnClickListener {
         // One listener serves the card row, deposit, withdraw and record buttons, told apart by
         // view ID.
         switch(v.getId()) {
-        case 2131427399:
+        case R.id.layout_bank_card:
             BankCard card;
             openCardInfo: {
                 // With a card, open the details of the first one; with none, go to adding a card.
@@ -43,13 +44,13 @@ final class AssetsClickListener implements View.OnClickListener {
 
             this.activity.startActivity(intent);
             return;
-        case 2131427407:
+        case R.id.ignore:
             DepositActivity.start(this.activity);
             return;
-        case 2131427408:
+        case R.id.accept:
             WithdrawalActivity.start(this.activity);
             return;
-        case 2131428457:
+        case R.id.navigation_right:
             // The record button reaches the shared startActivity below; unknown IDs return without
             // doing anything.
             intent = new Intent(this.activity, MyDealRecordActivity.class);

@@ -2,6 +2,8 @@ package com.welratra.wallet.ui.my.bankcard;
 
 import android.widget.CompoundButton;
 
+import com.welratra.wallet.R;
+
 /**
  * Keeps the confirm button usable only while the agreement box is checked.
  */
@@ -19,11 +21,11 @@ final class AgreementCheckedListener implements CompoundButton.OnCheckedChangeLi
             // button's look matches what it does.
             this.activity.confirmButton.setEnabled(true);
             this.activity.confirmButton.setClickable(true);
-            this.activity.confirmButton.setTextColor(this.activity.getResources().getColor(2131361834));
+            this.activity.confirmButton.setTextColor(this.activity.getResources().getColor(R.color.txt_black));
             return;
         }
         this.activity.confirmButton.setEnabled(false);
         this.activity.confirmButton.setClickable(false);
-        this.activity.confirmButton.setTextColor(this.activity.getResources().getColor(2131361815));
+        this.activity.confirmButton.setTextColor(this.activity.getResources().getColor(R.color.next_button_text_disable_green_aab2bd));
     }
 }

@@ -153,7 +153,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
         noticeTitleText.setText("重要提示");
         tipsText.setText(Html.fromHtml( getResources().getString(R.string.bind_bankcard_tips_s)));
         if(amount > 0.01){
-            findViewById(2131427436).setVisibility(View.GONE);
+            findViewById(R.id.add_card_number_prompt2_container).setVisibility(View.GONE);
         }
         cardNumberEdit = (OBankCardEdit)findViewById(R.id.bank_card_edit);
         cardNumberEdit.addTextWatcher(cardNumberWatcher);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ui.my.realname.AuthKeyCache;
 import com.welratra.wallet.widget.ResultDialogFragment;
 
@@ -45,7 +46,7 @@ final class IdCardSubmitClickListener implements View.OnClickListener {
                 // from stopping the panel from showing.
                 e.printStackTrace();
             }
-            activity.scrollView.startAnimation(AnimationUtils.loadAnimation(activity.self, 2131034128));
+            activity.scrollView.startAnimation(AnimationUtils.loadAnimation(activity.self, R.anim.slide_in_from_right));
             activity.scrollView.setVisibility(View.VISIBLE);
         }
     }

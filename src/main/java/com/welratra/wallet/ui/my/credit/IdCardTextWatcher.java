@@ -3,6 +3,8 @@ package com.welratra.wallet.ui.my.credit;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.welratra.wallet.R;
+
 /**
  * Enables the confirm button only while the ID field has 16 or more characters and the name is not
  * empty.
@@ -25,11 +27,11 @@ final class IdCardTextWatcher implements TextWatcher {
         if (activity.idCardInput.getText() != null && activity.idCardInput.getText().length() > 15 && activity.nameInput.getText() != null && activity.nameInput.getText().length() > 0) {
             activity.confirmButton.setEnabled(true);
             activity.confirmButton.setClickable(true);
-            activity.confirmButton.setTextColor(activity.getResources().getColor(2131361834));
+            activity.confirmButton.setTextColor(activity.getResources().getColor(R.color.txt_black));
         } else {
             activity.confirmButton.setEnabled(false);
             activity.confirmButton.setClickable(false);
-            activity.confirmButton.setTextColor(activity.getResources().getColor(2131361815));
+            activity.confirmButton.setTextColor(activity.getResources().getColor(R.color.next_button_text_disable_green_aab2bd));
         }
     }
 

@@ -2,6 +2,8 @@ package com.welratra.wallet.ui.my.credit;
 
 import com.o.android.ui.OnTabSelectListener;
 
+import com.welratra.wallet.R;
+
 /**
  * Keeps the fragment frame and the two tab labels in step with the selected tab.
  */
@@ -22,16 +24,16 @@ final class TabSelectListener implements OnTabSelectListener {
 
             // The two labels swap colour and selected state. Index 1 selects tabItemTwo.
             case 1:
-                activity.tabItemOne.setTextColor(activity.getResources().getColor(2131361834));
+                activity.tabItemOne.setTextColor(activity.getResources().getColor(R.color.txt_black));
                 activity.tabItemOne.setSelected(false);
-                activity.tabItemTwo.setTextColor(activity.getResources().getColor(2131361808));
+                activity.tabItemTwo.setTextColor(activity.getResources().getColor(R.color.green));
                 activity.tabItemTwo.setSelected(true);
                 break;
 
             case 0:
-                activity.tabItemOne.setTextColor(activity.getResources().getColor(2131361808));
+                activity.tabItemOne.setTextColor(activity.getResources().getColor(R.color.green));
                 activity.tabItemOne.setSelected(true);
-                activity.tabItemTwo.setTextColor(activity.getResources().getColor(2131361834));
+                activity.tabItemTwo.setTextColor(activity.getResources().getColor(R.color.txt_black));
                 activity.tabItemTwo.setSelected(false);
                 break;
         }

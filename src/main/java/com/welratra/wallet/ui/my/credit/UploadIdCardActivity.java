@@ -418,11 +418,11 @@ public class UploadIdCardActivity extends LoginStatusActivity {
         if (activity.selfLoaded && activity.frontLoaded && activity.backLoaded) {
             activity.submitButton.setEnabled(true);
             activity.submitButton.setClickable(true);
-            activity.submitButton.setTextColor(activity.getResources().getColor(2131361834));
+            activity.submitButton.setTextColor(activity.getResources().getColor(R.color.txt_black));
         } else {
             activity.submitButton.setEnabled(false);
             activity.submitButton.setClickable(false);
-            activity.submitButton.setTextColor(activity.getResources().getColor(2131361815));
+            activity.submitButton.setTextColor(activity.getResources().getColor(R.color.next_button_text_disable_green_aab2bd));
         }
     }
 }

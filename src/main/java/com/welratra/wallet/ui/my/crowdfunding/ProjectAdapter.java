@@ -27,10 +27,10 @@ final class ProjectAdapter extends SectionedListAdapter {
         // Types 1 and 2 share one layout and type 0 has its own. Any other type returns 0.
         switch (viewType) {
             case 0:
-                return 2130968784;
+                return R.layout.item_cf_not_pass;
             case 1:
             case 2:
-                return 2130968783;
+                return R.layout.item_cf_doing_new;
             default:
                 return 0;
         }
@@ -76,7 +76,7 @@ final class ProjectAdapter extends SectionedListAdapter {
         } else {
             holder.findView(R.id.status).setVisibility(4);
         }
-        holder.setText(2131428070, project.getFeedTitle());
+        holder.setText(R.id.tv_cf_title, project.getFeedTitle());
         holder.setText(R.id.num_backers, this.context.getString(2131231143, new Object[]{Integer.valueOf(project.getContributorCount())}));
         // The funded amount is shown alone; the total goes through a separate format string.
         holder.setText(R.id.amount_filled, NumberFormatter.formatShortDecimal(project.getAmountFunded()));

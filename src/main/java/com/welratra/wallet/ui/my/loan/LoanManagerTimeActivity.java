@@ -294,7 +294,7 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
                                 TextView payButton = helper.payButton;
                                 payButton.setClickable(false);
                                 payButton.setEnabled(false);
-                                payButton.setTextColor(helper.activity.getResources().getColor(2131361837));
+                                payButton.setTextColor(helper.activity.getResources().getColor(R.color.txt_gray_light));
                                 FriendMoneyTips.showTipAndFinish((BaseActivity) helper.activity,
                                         helper.activity.getString(2131231283), false, false);
                             }
@@ -324,48 +324,48 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
             {
                 user = loan.getFrom();
             }
-            UserPictureView pictureView = (UserPictureView) activity.headerView.findViewById(2131428038);
+            UserPictureView pictureView = (UserPictureView) activity.headerView.findViewById(R.id.tv_loan_header_circle);
             pictureView.setUser(user);
             pictureView.setOnClickListener(new FriendClickListener(activity, user));
-            ((TextView) activity.headerView.findViewById(2131428021)).setText(user.getRealName());
-            TextView statusText = (TextView) activity.headerView.findViewById(2131428041);
+            ((TextView) activity.headerView.findViewById(R.id.tv_real_name)).setText(user.getRealName());
+            TextView statusText = (TextView) activity.headerView.findViewById(R.id.tv_repay_state);
             LoanRepayHelper helper = activity.presenter;
             // Statuses 1, 2, 4, 5 and 6 all read "还款中". Unlisted statuses leave the previous text.
             switch (loan.getStatus())
             {
                 case 0:
                     statusText.setText(helper.activity.getText(2131231056));
-                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(R.color.orange));
                     break;
                 case 1:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(R.color.orange));
                     break;
                 case 2:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(R.color.orange));
                     break;
                 case 3:
                     statusText.setText("已还清");
-                    statusText.setTextColor(helper.activity.getResources().getColor(2131361834));
+                    statusText.setTextColor(helper.activity.getResources().getColor(R.color.txt_black));
                     break;
                 case 4:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(R.color.orange));
                     break;
                 case 5:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(R.color.orange));
                     break;
                 case 6:
                     statusText.setText("还款中");
-                    statusText.setTextColor(helper.activity.getResources().getColor(2131361816));
+                    statusText.setTextColor(helper.activity.getResources().getColor(R.color.orange));
                     break;
                 default:
                     break;
             }
-            TextView repaidText = (TextView) activity.headerView.findViewById(2131428039);
-            TextView repayTypeText = (TextView) activity.footerView.findViewById(2131428023);
+            TextView repaidText = (TextView) activity.headerView.findViewById(R.id.tv_loan_repayed_info);
+            TextView repayTypeText = (TextView) activity.footerView.findViewById(R.id.tv_loan_keyinfo_terms);
             // For a one-time repayment the repaid line is hidden, though its text is still set.
             if (loan.getRepaymentType() == 0)
             {
@@ -382,12 +382,12 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
                         NumberFormatter.formatTwoDecimals(loan.getAmountRepaid())));
                 repayTypeText.setText("共" + loan.getLifetime() + "期");
             }
-            ((TextView) activity.footerView.findViewById(2131428024))
+            ((TextView) activity.footerView.findViewById(R.id.tv_loan_keyinfo_borrowed))
                     .setText("借款本金" + NumberFormatter.formatTwoDecimals(loan.getAmount()) + "元");
-            ((TextView) activity.footerView.findViewById(2131428025))
+            ((TextView) activity.footerView.findViewById(R.id.tv_loan_keyinfo_rate))
                     .setText(NumberFormatter.formatSmartDecimal(loan.getInterestRate()) + "%");
-            ((TextView) activity.footerView.findViewById(2131428027)).setText(loan.getLifetime() + "个月");
-            TextView visibleText = (TextView) activity.footerView.findViewById(2131428028);
+            ((TextView) activity.footerView.findViewById(R.id.tv_loan_keyinfo_lifetime)).setText(loan.getLifetime() + "个月");
+            TextView visibleText = (TextView) activity.footerView.findViewById(R.id.tv_loan_realname_avaliable);
             // "能" when the viewer's own side is not hidden. && binds tighter than ||, so each side
             // is checked on its own.
             if (activity.lend && !loan.isHideLender() || !activity.lend && !loan.isHideBorrower())
@@ -431,11 +431,11 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
                         repayHelper.payBar.setVisibility(View.GONE);
                         applyBar.setVisibility(View.VISIBLE);
                         Loan cachedLoan = (Loan) RequestBus.getInstance().getService(Loan.class);
-                        ((TextView) applyBar.findViewById(2131428174))
+                        ((TextView) applyBar.findViewById(R.id.loan_hint))
                                 .setText(repayHelper.activity.getString(2131231546, cachedLoan.getTo().getProperRealName(),
                                 terms, DateUtils.formatDate(repayDate)));
-                        applyBar.findViewById(2131428175).setOnClickListener(new RefuseDeferClickListener(repayHelper));
-                        applyBar.findViewById(2131428176).setOnClickListener(new AcceptDeferClickListener(repayHelper));
+                        applyBar.findViewById(R.id.loan_refuse).setOnClickListener(new RefuseDeferClickListener(repayHelper));
+                        applyBar.findViewById(R.id.loan_agree).setOnClickListener(new AcceptDeferClickListener(repayHelper));
                     }
                     else
                     {
@@ -470,12 +470,12 @@ public class LoanManagerTimeActivity extends LoginStatusActivity implements Paym
             // The receipt views are hidden when the loan bean is missing or its status is 0 or 7.
             if (loanBean == null || loanBean.status == 0 || loanBean.status == 7)
             {
-                activity.footerView.findViewById(2131428366).setVisibility(View.GONE);
+                activity.footerView.findViewById(R.id.loan_contract_divider).setVisibility(View.GONE);
                 activity.footerView.findViewById(R.id.receiptView).setVisibility(View.GONE);
             }
             else
             {
-                activity.footerView.findViewById(2131428366).setVisibility(View.VISIBLE);
+                activity.footerView.findViewById(R.id.loan_contract_divider).setVisibility(View.VISIBLE);
                 activity.footerView.findViewById(R.id.receiptView).setVisibility(View.VISIBLE);
             }
             // Runs last; null ids keep the rows from the previous bind.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.qzg.TypeNameStatusData;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class AuthItemAdapter extends BaseAdapter {
         if (convertView == null) {
             switch (getItemViewType(position)) {
                 case 0:
-                    convertView = LayoutInflater.from(context).inflate(2130968917, null);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.list_item_simple_header, null);
                     viewHolder = new AuthTypeViewHolder(0, convertView);
                     break;
                 case 1:
@@ -90,7 +91,7 @@ public class AuthItemAdapter extends BaseAdapter {
             case NOT_CERTIFY:
                 viewHolder.statusText.setText("未认证");
                 viewHolder.iconView.setVisibility(View.VISIBLE);
-                viewHolder.iconView.setImageResource(2130837761);
+                viewHolder.iconView.setImageResource(R.drawable.icon_jiantou);
                 break;
             case AUDITING:
                 viewHolder.statusText.setText("审核中");
@@ -101,7 +102,7 @@ public class AuthItemAdapter extends BaseAdapter {
             case FAILED:
                 viewHolder.statusText.setText("认证失败");
                 viewHolder.iconView.setVisibility(View.VISIBLE);
-                viewHolder.iconView.setImageResource(2130837761);
+                viewHolder.iconView.setImageResource(R.drawable.icon_jiantou);
                 break;
             case UPLOADING:
                 viewHolder.statusText.setText("上传中");
@@ -110,12 +111,12 @@ public class AuthItemAdapter extends BaseAdapter {
             case SUCCESS:
                 viewHolder.statusText.setText("已认证");
                 viewHolder.iconView.setVisibility(View.VISIBLE);
-                viewHolder.iconView.setImageResource(2130837761);
+                viewHolder.iconView.setImageResource(R.drawable.icon_jiantou);
                 break;
             case EXPIRED:
                 viewHolder.statusText.setText("已过期");
                 viewHolder.iconView.setVisibility(View.VISIBLE);
-                viewHolder.iconView.setImageResource(2130837761);
+                viewHolder.iconView.setImageResource(R.drawable.icon_jiantou);
                 break;
             default:
                 break;

@@ -32,7 +32,7 @@ final class BusinessLicenseClickListener implements View.OnClickListener {
                 // From Lollipop on, the dialog is built with an explicit theme id. Older versions
                 // use the default theme.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    imageSelectDialog = new AlertDialog.Builder(activity, 2131165219).create();
+                    imageSelectDialog = new AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
                 } else {
                     imageSelectDialog = new AlertDialog.Builder(activity).create();
                 }

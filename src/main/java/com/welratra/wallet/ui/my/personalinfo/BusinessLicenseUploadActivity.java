@@ -157,7 +157,7 @@ public class BusinessLicenseUploadActivity extends LoginStatusActivity {
                 if(hasImage) {
                     this.submitButton.setEnabled(true);
                     this.submitButton.setClickable(true);
-                    this.submitButton.setTextColor(getResources().getColor(2131361834));
+                    this.submitButton.setTextColor(getResources().getColor(R.color.txt_black));
                 } else {
                     this.submitButton.setEnabled(false);
                     this.submitButton.setClickable(false);

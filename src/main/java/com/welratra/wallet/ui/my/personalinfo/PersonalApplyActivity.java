@@ -114,16 +114,16 @@ public class PersonalApplyActivity extends LoginStatusActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_apply);
 
-        certContainer = (LinearLayout) findViewById(2131427614);
+        certContainer = (LinearLayout) findViewById(R.id.container_personal);
         licenseCodeEdit = (EditText) findViewById(R.id.et_authentication_code);
         submitButton = (Button) findViewById(R.id.btn_submit);
 
-        headerText = (TextView) findViewById(2131427612);
-        reasonText = (TextView) findViewById(2131427613);
-        realNameStatusText = (TextView) findViewById(2131427615);
+        headerText = (TextView) findViewById(R.id.personal_header_text);
+        reasonText = (TextView) findViewById(R.id.personal_header_hint);
+        realNameStatusText = (TextView) findViewById(R.id.personal_middle_text);
 
-        rejectContainer = (LinearLayout) findViewById(2131427616);
-        reapplyText = (TextView) findViewById(2131427617);
+        rejectContainer = (LinearLayout) findViewById(R.id.personal_footer_layout);
+        reapplyText = (TextView) findViewById(R.id.application_as_company);
         loadingView = findViewById(R.id.loading);
 
         licenseCodeEdit.addTextChangedListener(textWatcher);

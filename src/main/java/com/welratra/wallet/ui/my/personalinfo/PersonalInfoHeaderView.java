@@ -37,9 +37,9 @@ public final class PersonalInfoHeaderView extends LinearLayout {
     public PersonalInfoHeaderView(Context context) {
         super(context, null, 0);
         setOrientation(VERTICAL);
-        setBackgroundResource(2131361792);
+        setBackgroundResource(R.color.bg_gray);
 
-        inflate(context, 2130968727, this);
+        inflate(context, R.layout.fragment_personal_info, this);
 
         TextView levelText = (TextView) findViewById(R.id.label_level);
         levelText.setText(2131231756);
@@ -61,11 +61,11 @@ public final class PersonalInfoHeaderView extends LinearLayout {
 
         // setCompoundDrawables draws using each drawable's own bounds, so both icons are sized to
         // their minimum dimensions here.
-        warningIcon = getResources().getDrawable(2130837730);
+        warningIcon = getResources().getDrawable(R.drawable.icon_duigou);
         if (warningIcon != null) {
             warningIcon.setBounds(0, 0, warningIcon.getMinimumWidth(), warningIcon.getMinimumHeight());
         }
-        checkIcon = getResources().getDrawable(2130837761);
+        checkIcon = getResources().getDrawable(R.drawable.icon_jiantou);
         if (checkIcon != null) {
             checkIcon.setBounds(0, 0, checkIcon.getMinimumWidth(), checkIcon.getMinimumHeight());
         }

@@ -52,7 +52,7 @@ public class PennyVerifyActivity extends LoginStatusActivity {
 		// A transparent window background lets only the rounded drawable below show.
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		activity.verifyDialogView = activity.getLayoutInflater().inflate(
-				2130969029, null);
+				R.layout.view_settting_secretcode, null);
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setColor(-1184275);
 		// GradientDrawable takes the corner radius in pixels, so the rounding varies with screen
@@ -60,16 +60,16 @@ public class PennyVerifyActivity extends LoginStatusActivity {
 		drawable.setCornerRadius(15.0F);
 		activity.verifyDialogView.setBackgroundDrawable(drawable);
 		EditText codeEdit = (EditText) activity.verifyDialogView
-				.findViewById(2131428816);
+				.findViewById(R.id.secretcode);
 		activity.secretCodeView = (SecretCodeView) activity.verifyDialogView
-				.findViewById(2131427724);
+				.findViewById(R.id.send_secret_code);
 		// The code field is shared by the secret code view and the confirm button, so both act on
 		// the same input.
 		activity.secretCodeView.setOnClickListener(new SendSecretCodeClick(
 				activity, codeEdit));
-		activity.verifyDialogView.findViewById(2131427725).setOnClickListener(
+		activity.verifyDialogView.findViewById(R.id.setting_cancle).setOnClickListener(
 				new PennyVerifyCancelClick(activity));
-		activity.verifyDialogView.findViewById(2131427726).setOnClickListener(
+		activity.verifyDialogView.findViewById(R.id.setting_ok).setOnClickListener(
 				new PennyVerifyClickListener(activity, codeEdit));
 		activity.verifyDialog.setContentView(activity.verifyDialogView);
 		activity.verifyDialog.show();
@@ -93,16 +93,16 @@ public class PennyVerifyActivity extends LoginStatusActivity {
 			window.requestFeature(Window.FEATURE_NO_TITLE);
 			window.setBackgroundDrawable(new ColorDrawable(0));
 			activity.confirmDialogView = activity.getLayoutInflater().inflate(
-					2130968999, null);
+					R.layout.view_ok_cancel, null);
 			GradientDrawable drawable = new GradientDrawable();
 			drawable.setColor(-1184275);
 			drawable.setCornerRadius(15.0F);
 			activity.confirmDialogView.setBackgroundDrawable(drawable);
 		}
 		// Fresh listeners replace the previous ones each time the dialog is shown.
-		activity.confirmDialogView.findViewById(2131427725).setOnClickListener(
+		activity.confirmDialogView.findViewById(R.id.setting_cancle).setOnClickListener(
 				new PennyVerifyDismissClick(activity));
-		activity.confirmDialogView.findViewById(2131427726).setOnClickListener(
+		activity.confirmDialogView.findViewById(R.id.setting_ok).setOnClickListener(
 				new PennyVerifySetPasswordClick(activity));
 		activity.confirmDialog.setContentView(activity.confirmDialogView);
 		activity.confirmDialog.show();

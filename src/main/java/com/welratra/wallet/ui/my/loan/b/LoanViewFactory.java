@@ -78,7 +78,7 @@ public class LoanViewFactory {
     public static View createTermSelectorView(String leftText,
                                               FragmentActivity act,
                                               OnOptionSelectedListener listener) {
-        View selectorEntry = act.getLayoutInflater().inflate(2130968867, null);
+        View selectorEntry = act.getLayoutInflater().inflate(R.layout.layout_delay_apply_item, null);
         ArrayList<OptionItem<Integer>> options = new ArrayList<>();
         RequestBus.getInstance().getService(Loan.class);
         // Term choices in months. The loop bound of 8 must match the length of this array.
@@ -100,7 +100,7 @@ public class LoanViewFactory {
                                                 List<Coupon> coutons,
                                                 FragmentActivity act,
                                                 OnCouponSelectedListener listener) {
-        View selectorEntry = act.getLayoutInflater().inflate(2130968885, null);
+        View selectorEntry = act.getLayoutInflater().inflate(R.layout.layout_pay_coupon, null);
         CouponSelectDialog dialog = new CouponSelectDialog();
         dialog.title = leftText;
         // Updates the title view only when it already exists. dialog.title is set either way.

@@ -259,7 +259,7 @@ public class LoanInRecordsFragment extends RefreshListPage {
             R.layout.sub_loan_item_third,
             R.layout.sub_loan_item_third,
             R.layout.sub_loan_item_third,
-            2130968856,
-            2130968858,
+            R.layout.item_repayment_overdue,
+            R.layout.item_repayment_repaying,
     };
 }

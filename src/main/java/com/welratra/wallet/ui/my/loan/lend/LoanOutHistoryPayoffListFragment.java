@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.Loan;
 import com.welratra.wallet.ndata.model.MDataPool;
 import com.welratra.wallet.ndata.model.MDataProvider;
@@ -64,13 +65,13 @@ public class LoanOutHistoryPayoffListFragment extends RefreshListPage
         // The period count is formatted as text. For example, repayment type 0 gives "1", and
         // another type with lifetime 12 gives "12".
         String str = paramContext.getString(2131232205, String.valueOf(periods));
-        TextView localTextView = (TextView)paramViewHolder.findView(2131428267);
+        TextView localTextView = (TextView)paramViewHolder.findView(R.id.tv_repayment_term);
         localTextView.setText(str);
         // Overdue loans get a left drawable. The else branch clears it because row views are
         // reused and could keep the icon.
         if (paramLoan.isOverdue())
         {
-            Drawable localDrawable = paramContext.getResources().getDrawable(2130837876);
+            Drawable localDrawable = paramContext.getResources().getDrawable(R.drawable.overdue_v2);
             // setCompoundDrawables draws nothing without bounds, so the drawable is sized to its
             // minimum width and height.
             localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());

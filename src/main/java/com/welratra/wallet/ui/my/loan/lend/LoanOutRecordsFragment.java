@@ -3,6 +3,7 @@ package com.welratra.wallet.ui.my.loan.lend;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DateUtils;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.ndata.model.BorrowRequest;
@@ -135,11 +136,11 @@ public class LoanOutRecordsFragment extends RefreshListPage
     public static void bindBorrowRequest(ViewHolder paramViewHolder, BorrowRequest paramBorrowRequest, Context paramContext)
     {
         String str = DateUtils.formatDate(paramBorrowRequest.getCreatedTime());
-        paramViewHolder.setText(2131428056, paramContext.getString(2131231924) + str);
-        paramViewHolder.setText(2131428058, NumberFormatter.formatShortDecimal(paramBorrowRequest.getAmount()));
+        paramViewHolder.setText(R.id.tv_borrowrequest_time_created, paramContext.getString(2131231924) + str);
+        paramViewHolder.setText(R.id.tv_borrow_amout, NumberFormatter.formatShortDecimal(paramBorrowRequest.getAmount()));
         try
         {
-            paramViewHolder.setText(2131428057, "借给TA ");
+            paramViewHolder.setText(R.id.tv_borrow_io, "借给TA ");
             return;
         }
         catch (Exception localException)

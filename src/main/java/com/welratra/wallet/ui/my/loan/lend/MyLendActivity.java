@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.my.loan.lend;
 
 import android.os.Bundle;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.o.android.ui.OFragmentFrame;
 import com.o.android.ui.OTab;
@@ -20,15 +21,15 @@ public class MyLendActivity extends LoginStatusActivity
     protected void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
-        setContentView(2130968630);
-        this.tabs = ((OTab)findViewById(2131427523));
+        setContentView(R.layout.activity_mylending);
+        this.tabs = ((OTab)findViewById(R.id.tab));
         this.tabs.setOnSelectedIndexChangedListener(new TabSelectListener(this));
         // frame is still null at this point, so TabSelectListener must cope if this call notifies
         // it.
         this.tabs.setSelectedIndex(0);
-        this.frame = ((OFragmentFrame)findViewById(2131427461));
+        this.frame = ((OFragmentFrame)findViewById(R.id.frame));
         this.frame.setOnSelectedIndexChangedListener(new PagerSelectListener(this));
         this.frame.setSelectedIndex(0);
-        findViewById(2131427502).setOnClickListener(new MoreClickListener(this));
+        findViewById(R.id.img_action).setOnClickListener(new MoreClickListener(this));
     }
 }

@@ -87,7 +87,7 @@ public abstract class BaseNotifyAdapter<Type> extends ListBaseAdapter {
                     holder1.titleText.setText(context.getString(R.string.certification));
                     break;
                 case 2:
-                    holder1.icon.setBackgroundResource(2130837866);
+                    holder1.icon.setBackgroundResource(R.drawable.notice_jie);
                     holder1.titleText.setText(context.getString(2131231703));
                     break;
                 case 13:
@@ -119,7 +119,7 @@ public abstract class BaseNotifyAdapter<Type> extends ListBaseAdapter {
                     holder1.titleText.setText(context.getString(R.string.certification));
                     break;
                 case 2:
-                    holder1.icon.setBackgroundResource(2130837867);
+                    holder1.icon.setBackgroundResource(R.drawable.notice_jie_read);
                     holder1.titleText.setText(context.getString(2131231703));
                     break;
                 case 13:

@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.SystemConfig;
 
 import java.util.List;
@@ -55,7 +56,7 @@ public final class ImageGridAdapter extends BaseAdapter {
         // already have them.
         if (convertView == null) {
             ImageView imageView = new ImageView(context);
-            imageView.setBackgroundResource(2131361793);
+            imageView.setBackgroundResource(R.color.bg_gray_1);
             imageView.setLayoutParams(new AbsListView.LayoutParams(width, width));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 

@@ -89,15 +89,15 @@ final class ProofItemAdapter extends BaseAdapter {
             int resource = 0;
             switch (ProofTypeMap.typeOrdinals[type - 1]) {
                 case 1:
-                    resource = 2130968792;
+                    resource = R.layout.item_credit_template_tv;
                     break;
 
                 case 2:
-                    resource = 2130968791;
+                    resource = R.layout.item_credit_template_image;
                     break;
 
                 case 3:
-                    resource = 2130968790;
+                    resource = R.layout.item_credit_template_gallery;
                     break;
             }
 
@@ -157,7 +157,7 @@ final class ProofItemAdapter extends BaseAdapter {
             case 2: {
                 // A single-picture row shows only the first value; tapping opens the viewer on all
                 // values from index 0.
-                ImageView pictureView = (ImageView) view.findViewById(2131428102);
+                ImageView pictureView = (ImageView) view.findViewById(R.id.image);
                 int width = UserProofView.getDefaultImageWidth();
                 final String url = SystemConfig.getInstance().getImageUrl(
                         item.values.get(0), width, width, SystemConfig.MeasurementUnit.PIXEL);
