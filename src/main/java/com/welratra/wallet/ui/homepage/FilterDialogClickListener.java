@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ListView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.manager.FilterGroupManager;
 import com.welratra.wallet.ndata.model.qzg.FilterItem;
 import com.welratra.wallet.ndata.model.qzg.FilterItemValue;
@@ -62,7 +63,7 @@ final class FilterDialogClickListener implements View.OnClickListener{
             // build the dialog on first use
             if (listDialog.dialog == null) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    listDialog.dialog = new AlertDialog.Builder(context, 2131165219).create();
+                    listDialog.dialog = new AlertDialog.Builder(context, R.style.CustomAlertDialog).create();
                 } else {
                     listDialog.dialog = new AlertDialog.Builder(context).create();
                 }
@@ -74,24 +75,24 @@ final class FilterDialogClickListener implements View.OnClickListener{
                 listDialog.dialog.show();
                 Window window = listDialog.dialog.getWindow();
                 window.setGravity(80);
-                window.setWindowAnimations(2131165222);
+                window.setWindowAnimations(R.style.DlgBottom);
                 // The content view, list and adapter are built once per ListDialog. Later opens
                 // only swap the rows.
                 if (listDialog.contentView == null) {
-                    listDialog.contentView = LayoutInflater.from(context).inflate(2130968664, null);
-                    listDialog.listView = (ListView) listDialog.contentView.findViewById(2131427699);
-                    listDialog.listView.setDivider(context.getResources().getDrawable(2131361813));
+                    listDialog.contentView = LayoutInflater.from(context).inflate(R.layout.dailog_bottom_pickup, null);
+                    listDialog.listView = (ListView) listDialog.contentView.findViewById(R.id.item_container);
+                    listDialog.listView.setDivider(context.getResources().getDrawable(R.color.line_gray));
                     listDialog.listView.setDividerHeight(1);
-                    Drawable drawable = context.getResources().getDrawable(2130837730);
+                    Drawable drawable = context.getResources().getDrawable(R.drawable.icon_duigou);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     }
-                    int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131099749);
+                    int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.spacing_8);
                     listDialog.items = new ArrayList<>();
                     listDialog.adapter = new ListDialogAdapter(listDialog, context, listDialog.items,
                             dimensionPixelSize, drawable);
                     listDialog.listView.setAdapter(listDialog.adapter);
-                    listDialog.contentView.findViewById(2131427700)
+                    listDialog.contentView.findViewById(R.id.cancel)
                             .setOnClickListener(new DismissClickListener(listDialog));
                 }
                 window.setContentView(listDialog.contentView);

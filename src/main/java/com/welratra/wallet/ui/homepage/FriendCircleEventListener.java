@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.Comment;
@@ -53,25 +54,25 @@ final class FriendCircleEventListener implements FeedEventListener {
     @Override
     public void onFeedOptionsClicked(View anchorView, Feed feed, boolean liked) {
         // build the comment / like popup next to the options button
-        View popupView = LayoutInflater.from(fragment.getContext()).inflate(2130968828, null, false);
-        fragment.commentView = (TextView) popupView.findViewById(2131428089);
-        Drawable commentDrawable = fragment.getResources().getDrawable(2130837729);
-        commentDrawable.setBounds(0, 0, (int) fragment.getResources().getDimension(2131099674),
-                (int) fragment.getResources().getDimension(2131099674));
+        View popupView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.item_more_pop, null, false);
+        fragment.commentView = (TextView) popupView.findViewById(R.id.comment);
+        Drawable commentDrawable = fragment.getResources().getDrawable(R.drawable.icon_diandian);
+        commentDrawable.setBounds(0, 0, (int) fragment.getResources().getDimension(R.dimen.fav_icon_h),
+                (int) fragment.getResources().getDimension(R.dimen.fav_icon_h));
         fragment.commentView.setCompoundDrawables(commentDrawable, null, null, null);
         fragment.commentView.setOnClickListener(new PopupCancelListener(fragment));
-        fragment.likeView = (TextView) popupView.findViewById(2131428213);
+        fragment.likeView = (TextView) popupView.findViewById(R.id.like);
         // liked selects the icon and is passed on, so the next tap deletes the like when liked is
         // true and adds one when it is false.
         if (liked) {
-            Drawable likeDrawable = fragment.getResources().getDrawable(2130837755);
-            likeDrawable.setBounds(0, 0, (int) fragment.getResources().getDimension(2131099674),
-                    (int) fragment.getResources().getDimension(2131099674));
+            Drawable likeDrawable = fragment.getResources().getDrawable(R.drawable.icon_hongxin);
+            likeDrawable.setBounds(0, 0, (int) fragment.getResources().getDimension(R.dimen.fav_icon_h),
+                    (int) fragment.getResources().getDimension(R.dimen.fav_icon_h));
             fragment.likeView.setCompoundDrawables(likeDrawable, null, null, null);
         } else {
-            Drawable likeDrawable = fragment.getResources().getDrawable(2130837801);
-            likeDrawable.setBounds(0, 0, (int) fragment.getResources().getDimension(2131099674),
-                    (int) fragment.getResources().getDimension(2131099674));
+            Drawable likeDrawable = fragment.getResources().getDrawable(R.drawable.icon_xinxin);
+            likeDrawable.setBounds(0, 0, (int) fragment.getResources().getDimension(R.dimen.fav_icon_h),
+                    (int) fragment.getResources().getDimension(R.dimen.fav_icon_h));
             fragment.likeView.setCompoundDrawables(likeDrawable, null, null, null);
         }
         fragment.likeView.setOnClickListener(new LikeClickListener(fragment, liked, feed));
@@ -79,7 +80,7 @@ final class FriendCircleEventListener implements FeedEventListener {
         // it for replies.
         fragment.sendButton.setOnClickListener(new CommentClickListener(fragment, feed));
         fragment.popupWindow = new PopupWindow(popupView, -2, -2, true);
-        fragment.popupWindow.setAnimationStyle(2131165363);
+        fragment.popupWindow.setAnimationStyle(R.style.popupwindow_anim_style);
         fragment.popupWindow.setFocusable(true);
         fragment.popupWindow.setOutsideTouchable(true);
         // A background is set so that touches outside the popup can dismiss it.
@@ -91,16 +92,16 @@ final class FriendCircleEventListener implements FeedEventListener {
         fragment.popupWidth = fragment.popupWindow.getContentView().getMeasuredWidth();
         fragment.popupHeight = fragment.popupWindow.getContentView().getMeasuredHeight();
         fragment.popupWindow.getContentView().startAnimation(
-                AnimationUtils.loadAnimation(fragment.getContext(), 2131034128));
+                AnimationUtils.loadAnimation(fragment.getContext(), R.anim.slide_in_from_right));
         // The popup goes left of the options button and is lifted by its own height. Example:
         // width 300, button 40, dimension 10 gives x = -330; height 100, dimension 20 gives y =
         // -80.
         fragment.popupWindow.showAsDropDown(anchorView,
-                -fragment.popupWidth - anchorView.findViewById(2131428143).getWidth()
-                        + (int) fragment.getResources().getDimension(2131099741),
-                -fragment.popupHeight + (int) fragment.getResources().getDimension(2131099743));
-        anchorView.findViewById(2131428143).startAnimation(
-                AnimationUtils.loadAnimation(fragment.activity, 2131034115));
+                -fragment.popupWidth - anchorView.findViewById(R.id.more_image).getWidth()
+                        + (int) fragment.getResources().getDimension(R.dimen.spacing_35),
+                -fragment.popupHeight + (int) fragment.getResources().getDimension(R.dimen.spacing_4));
+        anchorView.findViewById(R.id.more_image).startAnimation(
+                AnimationUtils.loadAnimation(fragment.activity, R.anim.more_rotate_in));
         // On dismiss, the options view inside the anchor plays its cancel animation.
         fragment.popupWindow.setOnDismissListener(new PopupDismissListener(this, anchorView));
     }

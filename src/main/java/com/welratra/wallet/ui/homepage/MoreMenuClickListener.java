@@ -68,7 +68,7 @@ final class MoreMenuClickListener implements View.OnClickListener {
         // Offsets: x = -width - more button width + adjust, y = -height + v_adjust. For example,
         // 300, 48 and 10 give x = -338, and 120 with 20 gives y = -100, which places the popup to
         // the left of and above the anchor.
-        detail.popupWindow.showAsDropDown(detail.findViewById(2131428142), -detail.scrollState - detail.findViewById(R.id.home_info_detail_more).getWidth() + (int) detail.getResources().getDimension(R.dimen.notify_comment_delete_adjust), -detail.lastVisibleItem + (int) detail.getResources().getDimension(R.dimen.notify_comment_delete_v_adjust));
+        detail.popupWindow.showAsDropDown(detail.findViewById(R.id.more), -detail.scrollState - detail.findViewById(R.id.home_info_detail_more).getWidth() + (int) detail.getResources().getDimension(R.dimen.notify_comment_delete_adjust), -detail.lastVisibleItem + (int) detail.getResources().getDimension(R.dimen.notify_comment_delete_v_adjust));
         detail.headerView.findViewById(R.id.home_info_detail_more).startAnimation(AnimationUtils.loadAnimation(detail.self, R.anim.arrow_to_close));
         // Any dismissal runs the listener, whether it comes from an outside touch, the close item
         // or the like item.

@@ -114,57 +114,57 @@ public final class FeedAdapter extends ListBaseAdapter {
         if (convertView == null) {
             switch(viewType) {
                 case viewTypeMessage:
-                    convertView = inflater.inflate(2130968807, null);
+                    convertView = inflater.inflate(R.layout.item_home_money_story, null);
                     holder = new NotificationItemHolder(this, viewTypeMessage, convertView);
                     break;
                 case viewTypeBorrowFeed:
-                    convertView = inflater.inflate(2130968841, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_1, null);
                     holder = new NotificationItemHolder(this, viewTypeBorrowFeed, convertView);
                     break;
                 case viewTypeLendFeed:
-                    convertView = inflater.inflate(2130968843, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_2, null);
                     holder = new NotificationItemHolder(this, viewTypeLendFeed, convertView);
                     break;
                 case viewTypeSystemTemplate3:
-                    convertView = inflater.inflate(2130968844, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_3, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate3, convertView);
                     break;
                 case viewTypeCrowdFundingFeed:
-                    convertView = inflater.inflate(2130968845, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_4, null);
                     holder = new NotificationItemHolder(this, viewTypeCrowdFundingFeed, convertView);
                     break;
                 case viewTypeMshopFeed:
-                    convertView = inflater.inflate(2130968846, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_5, null);
                     holder = new NotificationItemHolder(this, viewTypeMshopFeed, convertView);
                     break;
                 case viewTypePublicBorrowFeed:
-                    convertView = inflater.inflate(2130968847, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_6, null);
                     holder = new NotificationItemHolder(this, viewTypePublicBorrowFeed, convertView);
                     break;
                 case viewTypeSystemTemplate7:
-                    convertView = inflater.inflate(2130968848, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_7, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate7, convertView);
                     break;
                 case viewTypeSystemTemplate8:
-                    convertView = inflater.inflate(2130968849, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_8, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate8, convertView);
                     break;
                 case viewTypeSystemTemplate9:
-                    convertView = inflater.inflate(2130968850, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_9, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate9, convertView);
                     break;
                 case viewTypeSystemTemplate10:
-                    convertView = inflater.inflate(2130968842, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_10, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate10, convertView);
                     break;
                 case viewTypeFallback:
-                    convertView = inflater.inflate(2130968806, null);
+                    convertView = inflater.inflate(R.layout.item_home_list, null);
                     holder = new NotificationItemHolder(this, viewTypeFallback, convertView);
                     break;
                 // getItemViewType only returns 0..11, so this branch is not reached with the
                 // current mapping.
                 default:
-                    convertView = inflater.inflate(2130968841, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_1, null);
                     holder = new NotificationItemHolder(this, viewTypeFallback, convertView);
                     break;
             }
@@ -221,7 +221,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -282,7 +282,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                     }
 
                     if (feed.getComments().size() > 0) {
-                        holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                        holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
                     } else {
                         holder.commentList.setPadding(0, 0, 0, 0);
                     }
@@ -332,7 +332,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -381,7 +381,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -436,7 +436,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -491,7 +491,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                     }
 
                     if (feed.getComments().size() > 0) {
-                        holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                        holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
                     } else {
                         holder.commentList.setPadding(0, 0, 0, 0);
                     }
@@ -751,7 +751,7 @@ public final class FeedAdapter extends ListBaseAdapter {
         holder.quoteLayout.removeAllViews();
         List<MaoAPIBeans.Feed.System.Comment> comments = data.getComments();
         for (int i = 0; i < comments.size(); ++i) {
-            View commentView = LayoutInflater.from(context2).inflate(2130968818, null);
+            View commentView = LayoutInflater.from(context2).inflate(R.layout.item_loan_comment, null);
             String name = data.getComments().get(i).name;
             String content = name + "：" + data.getComments().get(i).message;
             SpannableString spannableString = new SpannableString(content);

@@ -168,7 +168,7 @@ public final class HomeFeedAdapter
                     holder = new FeedViewHolder(this, 10, view);
                     break;
                 case 11:
-                    view = inflater.inflate(2130968806, null);
+                    view = inflater.inflate(R.layout.item_home_list, null);
                     holder = new FeedViewHolder(this, 11, view);
                     break;
                 case 0:
@@ -178,7 +178,7 @@ public final class HomeFeedAdapter
                 // getItemViewType only returns 0 to 11, so this branch runs only if that method
                 // starts returning other values.
                 default:
-                    view = inflater.inflate(2130968806, null);
+                    view = inflater.inflate(R.layout.item_home_list, null);
                     holder = new FeedViewHolder(this, 11, view);
             }
             view.setTag(holder);
