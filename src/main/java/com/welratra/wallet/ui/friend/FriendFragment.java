@@ -97,7 +97,7 @@ public class FriendFragment extends OFragment {
 
             // 最多显示 5 个头像
             int count = requests.size() > 5 ? 5 : requests.size();
-            LinearLayout avatarLayout = (LinearLayout) findView(2131428430);
+            LinearLayout avatarLayout = (LinearLayout) findView(R.id.recommend_content);
             // Cleared so repeated calls replace the avatars instead of adding more.
             avatarLayout.removeAllViews();
             for (int index = 0; index < count; index++) {
@@ -115,13 +115,13 @@ public class FriendFragment extends OFragment {
                 if (picture != null && !"".equals(picture)) {
                     FriendListController.loadAvatar(context, picture, avatar);
                 } else {
-                    avatar.setImageDrawable(getResources().getDrawable(2130837533));
+                    avatar.setImageDrawable(getResources().getDrawable(R.drawable.avatar_default));
                 }
                 avatarLayout.addView(avatar);
             }
 
             com.o.android.ui.CountBadge badge = new com.o.android.ui.CountBadge(context);
-            badge.setTargetView(findView(2131428431));
+            badge.setTargetView(findView(R.id.recommend_count));
             badge.setBadgeCount(requests.size());
         }
     }

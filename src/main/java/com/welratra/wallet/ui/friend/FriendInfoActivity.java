@@ -228,7 +228,7 @@ public class FriendInfoActivity extends LoginStatusActivity {
     void showMoreDialog() {
         // The themed builder is used only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            moreDialog = new AlertDialog.Builder(self, 2131165219).create();
+            moreDialog = new AlertDialog.Builder(self, R.style.CustomAlertDialog).create();
         } else {
             moreDialog = new AlertDialog.Builder(self).create();
         }
@@ -238,18 +238,18 @@ public class FriendInfoActivity extends LoginStatusActivity {
 
         Window window = moreDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131165222);
-        window.setContentView(2130968678);
+        window.setWindowAnimations(R.style.DlgBottom);
+        window.setContentView(R.layout.dlg_friend_info);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        blockButton = (Button) moreDialog.findViewById(2131427719);
-        remarkButton = (Button) moreDialog.findViewById(2131427720);
-        canSeeMeButton = (Button) moreDialog.findViewById(2131427717);
+        blockButton = (Button) moreDialog.findViewById(R.id.friend_del);
+        remarkButton = (Button) moreDialog.findViewById(R.id.friend_cancel);
+        canSeeMeButton = (Button) moreDialog.findViewById(R.id.friend_not_show);
         // Labels change only when the flag is false. Otherwise the layout's own text stays.
         if (!canSeeMe) {
             canSeeMeButton.setText(getResources().getText(2131231341));
         }
-        canSeeItButton = (Button) moreDialog.findViewById(2131427718);
+        canSeeItButton = (Button) moreDialog.findViewById(R.id.friend_not_show_him);
         if (!canSeeIt) {
             canSeeItButton.setText(getResources().getText(2131231340));
         }
@@ -262,18 +262,18 @@ public class FriendInfoActivity extends LoginStatusActivity {
 
     void showDeleteConfirmDialog() {
         if (Build.VERSION.SDK_INT >= 21) {
-            confirmDialog = new AlertDialog.Builder(self, 2131165219).create();
+            confirmDialog = new AlertDialog.Builder(self, R.style.CustomAlertDialog).create();
         } else {
             confirmDialog = new AlertDialog.Builder(self).create();
         }
         confirmDialog.show();
 
         Window window = confirmDialog.getWindow();
-        window.setContentView(2130968676);
+        window.setContentView(R.layout.dlg_confirm);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        confirmButton = (Button) confirmDialog.findViewById(2131427712);
-        cancelButton = (Button) confirmDialog.findViewById(2131427713);
+        confirmButton = (Button) confirmDialog.findViewById(R.id.confirm_cancel);
+        cancelButton = (Button) confirmDialog.findViewById(R.id.confirm_ok);
         confirmButton.setOnClickListener(clickListener);
         cancelButton.setOnClickListener(clickListener);
     }

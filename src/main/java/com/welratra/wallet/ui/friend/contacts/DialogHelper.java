@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
+
 /**
  * Builds the app's custom-layout dialogs on the given context.
  */
@@ -23,7 +25,7 @@ public final class DialogHelper {
         final Dialog dialog;
         // The themed builder is used only from SDK 21 on; older versions get the default theme.
         if(Build.VERSION.SDK_INT >= 21) {
-            dialog = (new AlertDialog.Builder(this.context, 2131165219)).create();
+            dialog = (new AlertDialog.Builder(this.context, R.style.CustomAlertDialog)).create();
         } else {
             dialog = (new AlertDialog.Builder(this.context)).create();
         }
@@ -32,17 +34,17 @@ public final class DialogHelper {
         // exist only once this has run.
         dialog.show();
         Window window = dialog.getWindow();
-        window.setContentView(2130968677);
+        window.setContentView(R.layout.dlg_friend_add);
         window.setLayout(-1, -2);
-        final EditText input = (EditText)dialog.findViewById(2131427714);
+        final EditText input = (EditText)dialog.findViewById(R.id.add_friend_msg);
         input.setText(text);
         // Puts the cursor after the prefilled text.
         input.setSelection(input.getText().length());
         // let the soft keyboard show for the input field
         dialog.getWindow().clearFlags(131072);
         dialog.getWindow().setSoftInputMode(5);
-        final Button confirmButton = (Button)dialog.findViewById(2131427716);
-        final Button cancelButton = (Button)dialog.findViewById(2131427715);
+        final Button confirmButton = (Button)dialog.findViewById(R.id.add_friend_ok);
+        final Button cancelButton = (Button)dialog.findViewById(R.id.add_friend_cancel);
         confirmButton.setOnClickListener(new ConfirmClickListener(this, callback, input, dialog));
         cancelButton.setOnClickListener(new CancelClickListener(this, callback, input, dialog));
         // Fires on every dismissal, so on confirm onDismissed follows onConfirmed.
@@ -52,7 +54,7 @@ public final class DialogHelper {
     public final void showMessageDialog(String message) {
         AlertDialog dialog;
         if(Build.VERSION.SDK_INT >= 21) {
-            dialog = (new AlertDialog.Builder(this.context, 2131165219)).create();
+            dialog = (new AlertDialog.Builder(this.context, R.style.CustomAlertDialog)).create();
         } else {
             dialog = (new AlertDialog.Builder(this.context)).create();
         }
@@ -65,9 +67,9 @@ public final class DialogHelper {
         }
 
         Window window = dialog.getWindow();
-        window.setContentView(2130968680);
+        window.setContentView(R.layout.dlg_prompt);
         window.setLayout(-1, -2);
-        ((TextView)dialog.findViewById(2131427465)).setText(message);
-        dialog.findViewById(2131427713).setOnClickListener(new DialogDismissClickListener(this, dialog));
+        ((TextView)dialog.findViewById(R.id.content)).setText(message);
+        dialog.findViewById(R.id.confirm_ok).setOnClickListener(new DialogDismissClickListener(this, dialog));
     }
 }

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 
 import com.github.stuxuhai.jpinyin.PinyinFormat;
 import com.github.stuxuhai.jpinyin.PinyinHelper;
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.SessionController;
 import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.ndata.Query;
@@ -130,7 +131,7 @@ public class FriendListController {
         // A null or empty url shows the default drawable. Otherwise a 36x36 dip image is
         // requested.
         if (url == null || url.isEmpty()) {
-            final Drawable res = appContext.getResources().getDrawable(2130837533);
+            final Drawable res = appContext.getResources().getDrawable(R.drawable.avatar_default);
             avatar.setImageDrawable(res);
         } else {
             String imageUrl = SystemConfig.getInstance().getImageUrl(url, 36, 36, SystemConfig.MeasurementUnit.DIP);

@@ -6,13 +6,15 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welratra.wallet.R;
+
 public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
     final MultiSelectList view;
 
     public DividerItemDecoration(final MultiSelectList view, final Context context) {
         this.view = view;
-        divider = context.getResources().getDrawable(2130837916);
+        divider = context.getResources().getDrawable(R.drawable.recycler_line_divider);
     }
 
     @Override

@@ -17,12 +17,12 @@ final class MultiSelectClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         switch (v.getId()) {
             case R.id.finish_select:
-            case 2131427571:
+            case R.id.btn_ok:
                 if (view.resultListener != null) {
                     view.resultListener.setItems(view.selectedFriends);
                 }
                 break;
-            case 2131428376:
+            case R.id.empty_button:
                 view.context.startActivity(new Intent(view.context, FriendAddActivity.class));
                 break;
             default:
