@@ -30,7 +30,7 @@ public class CropImageFragment extends BaseFragment implements View.OnClickListe
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968699, container, false);
+        return inflater.inflate(R.layout.fragment_crop_image, container, false);
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {

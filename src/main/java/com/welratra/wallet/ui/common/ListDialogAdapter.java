@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public final class ListDialogAdapter extends InflatingAdapter<ListItem> {
     final Drawable checkedIcon;
 
     public ListDialogAdapter(ListDialog dialog, Context context, List<ListItem> items, int padding, Drawable checkedIcon) {
-        super(context, 2130968899, items);
+        super(context, R.layout.list_item_buttom_float, items);
         this.dialog = dialog;
         this.padding = padding;
         this.checkedIcon = checkedIcon;
@@ -31,11 +33,11 @@ public final class ListDialogAdapter extends InflatingAdapter<ListItem> {
         // setCompoundDrawables does not size the icon, so checkedIcon must already have bounds.
         itemView.setCompoundDrawables((Drawable) null, (Drawable) null, item.checked?this.checkedIcon:null, (Drawable) null);
         if(position == 0) {
-            itemView.setBackgroundResource(2130837576);
+            itemView.setBackgroundResource(R.drawable.btn_dlg_bg_top);
         } else if(position == this.getCount() - 1) {
-            itemView.setBackgroundResource(2130837574);
+            itemView.setBackgroundResource(R.drawable.btn_dlg_bg_bottom);
         } else {
-            itemView.setBackgroundResource(2130837575);
+            itemView.setBackgroundResource(R.drawable.btn_dlg_bg_center);
         }
 
         itemView.setText(item.text);

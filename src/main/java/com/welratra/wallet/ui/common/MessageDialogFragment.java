@@ -182,7 +182,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
         if(this.title != null && !this.title.isEmpty()) {
             if(this.titleView != null && this.contentContainer != null) {
                 this.titleView.setText(this.title);
-                this.contentContainer.setBackgroundResource(2131361792);
+                this.contentContainer.setBackgroundResource(R.color.bg_gray);
                 if(this.titleBar != null) {
                     this.titleBar.setVisibility(View.VISIBLE);
                 }
@@ -193,7 +193,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
             }
 
             if(this.contentContainer != null && this.titleBar != null) {
-                this.contentContainer.setBackgroundResource(2130837564);
+                this.contentContainer.setBackgroundResource(R.drawable.bg_title_custom_dialog);
                 this.titleBar.setVisibility(View.GONE);
             }
         }
@@ -203,7 +203,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968702, container, false);
+        return inflater.inflate(R.layout.fragment_dialog_common, container, false);
     }
 
     /**

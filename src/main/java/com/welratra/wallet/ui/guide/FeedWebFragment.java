@@ -11,6 +11,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.R;
 import com.welratra.wallet.ui.account.share.ShareDialog;
 import com.welratra.wallet.ui.app.RefreshState;
 import com.o.android.io.INoProguard;
@@ -47,7 +48,7 @@ public class FeedWebFragment extends GuideFragment {
 
     @Override
     public final ViewGroup createWebContainer(final LayoutInflater inflater, final ViewGroup container) {
-        return (ViewGroup) inflater.inflate(2130968698, container, false);
+        return (ViewGroup) inflater.inflate(R.layout.fragment_container, container, false);
     }
 
     @Override
@@ -60,12 +61,12 @@ public class FeedWebFragment extends GuideFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (showShare) {
-            view.findViewById(2131427463).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.btn_nav_share).setVisibility(View.VISIBLE);
         } else {
-            view.findViewById(2131427463).setVisibility(View.INVISIBLE);
+            view.findViewById(R.id.btn_nav_share).setVisibility(View.INVISIBLE);
         }
-        view.findViewById(2131427463).setOnClickListener(new ShareClickListener(this));
-        titleView = ((TextView) view.findViewById(2131427562));
+        view.findViewById(R.id.btn_nav_share).setOnClickListener(new ShareClickListener(this));
+        titleView = ((TextView) view.findViewById(R.id.navigation_title));
     }
 
     @Override

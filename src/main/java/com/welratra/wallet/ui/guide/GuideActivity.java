@@ -43,12 +43,12 @@ public class GuideActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        setContentView(2130968610);
-        guidePages.add(new GuidePage(2130837662));
-        guidePages.add(new GuidePage(2130837663));
-        guidePages.add(new GuidePage(2130837664));
-        guidePages.add(new GuidePage(2130837665));
-        skipButton = (ImageButton) findViewById(2131427557);
+        setContentView(R.layout.activity_guide);
+        guidePages.add(new GuidePage(R.drawable.guide_01));
+        guidePages.add(new GuidePage(R.drawable.guide_02));
+        guidePages.add(new GuidePage(R.drawable.guide_03));
+        guidePages.add(new GuidePage(R.drawable.guide_04));
+        skipButton = (ImageButton) findViewById(R.id.btn_guide_start);
         skipButton.setOnClickListener(new GuideNextClickListener(this));
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setOffscreenPageLimit(3);
@@ -57,7 +57,7 @@ public class GuideActivity extends BaseActivity {
         indicator = (PagerIndictor) findViewById(R.id.indicator);
         PagerIndictor indicator = this.indicator;
         List<IndicatorDot> dots = new ArrayList<>();
-        IndicatorDot dot = new IndicatorDot(2130837638, 2130837667);
+        IndicatorDot dot = new IndicatorDot(R.drawable.dian, R.drawable.guide_indic_star_60x60);
         for (int i = 0, size = guidePages.size(); i < size; i++) {
             dots.add(dot);
         }
@@ -75,7 +75,7 @@ public class GuideActivity extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         List<View> pageViews = new ArrayList<>();
         for (GuidePage page : guidePages) {
-            View pageIndictorView = inflater.inflate(2130968835, null);
+            View pageIndictorView = inflater.inflate(R.layout.item_pager_guide, null);
             ((ImageView) pageIndictorView.findViewById(R.id.guide_img)).setImageResource(page.imageRes);
             pageViews.add(pageIndictorView);
         }

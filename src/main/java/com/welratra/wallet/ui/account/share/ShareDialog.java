@@ -31,13 +31,13 @@ public final class ShareDialog extends StyledDialogFragment implements View.OnCl
     int selectedIndex = 0;
     /** 分享选项的布局 **/
     int[] iconResIds = new int[]{
-            2130968929,//0
-            2130968930,//1
-            2130968931,//2
-            2130968932,//3
-            2130968933,//4
-            2130968934,//5
-            2130968935,//6
+            R.layout.share_layout_item1,//0
+            R.layout.share_layout_item2,//1
+            R.layout.share_layout_item3,//2
+            R.layout.share_layout_item4,//3
+            R.layout.share_layout_item5,//4
+            R.layout.share_layout_item6,//5
+            R.layout.share_layout_item7,//6
     };
 
 
@@ -70,8 +70,8 @@ public final class ShareDialog extends StyledDialogFragment implements View.OnCl
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
-        window.setWindowAnimations(2131165222);
-        View view = inflater.inflate(2130968674, container);
+        window.setWindowAnimations(R.style.DlgBottom);
+        View view = inflater.inflate(R.layout.dialog_share, container);
         gridView = (GridView) view.findViewById(R.id.grid_share_options);
         gridView.setAdapter(new ShareGridAdapter(this));
         return view;

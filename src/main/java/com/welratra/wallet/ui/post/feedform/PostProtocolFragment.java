@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ui.post.request.PostType;
 import com.welratra.wallet.widget.NextStepTextView;
 
@@ -19,7 +20,7 @@ public final class PostProtocolFragment extends PostFeedBaseFragment {
         txtPrimary.setText(getStringSafely(2131231500));
 
         // Bounds must be set before setCompoundDrawables uses the drawable.
-        Drawable nav_up = getResources().getDrawable(2130837817);
+        Drawable nav_up = getResources().getDrawable(R.drawable.lend_security);
         if (nav_up != null) {
             nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
         }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.SettingsStore;
 import com.welratra.wallet.device.BitmapUtils;
 import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
@@ -185,7 +186,7 @@ public class PostTermsFragment extends LoanPostFragment {
     @Override
     protected final void onBindViews(TextView txtPrimary, TextView txtSecondary, NextStepTextView btnNext) {
         // Bounds must be set before setCompoundDrawables, which does not size the drawable itself.
-        Drawable nav_up = getResources().getDrawable(2130837817);
+        Drawable nav_up = getResources().getDrawable(R.drawable.lend_security);
         if (nav_up != null) {
             nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
         }

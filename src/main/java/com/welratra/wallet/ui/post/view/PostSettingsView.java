@@ -64,7 +64,7 @@ public class PostSettingsView extends DimmedLayout {
             int measuredHeight = view.txtRepayAmountName.getMeasuredHeight();
             if (measuredWidth > 0 && measuredHeight > 0) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(measuredWidth, measuredHeight);
-                params.setMargins(view.getResources().getDimensionPixelSize(2131099661), 0,
+                params.setMargins(view.getResources().getDimensionPixelSize(R.dimen.cell_margin_left), 0,
                         DensityUtil.dpToPx(view.getContext(), 10.0F), 0);
                 view.txtLabelOne.setLayoutParams(params);
                 view.txtLabelTwo.setLayoutParams(params);

@@ -21,7 +21,7 @@ public final class QzgDetailPanelView extends RelativeLayout {
 
     public QzgDetailPanelView(Context context) {
         super(context);
-        inflate(getContext(), 2130969006, this);
+        inflate(getContext(), R.layout.view_order_info, this);
         rowContainer = (LinearLayout) findViewById(R.id.qzg_detail_panel_info_rows);
         horizontalContainer = (LinearLayout) findViewById(R.id.qzg_detail_panel_info_horizontals);
         messageView = (TextView) findViewById(R.id.qzg_detail_panel_message);

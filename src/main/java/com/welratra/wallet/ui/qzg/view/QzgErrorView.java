@@ -16,7 +16,7 @@ public final class QzgErrorView extends RelativeLayout {
 
     public QzgErrorView(Context context) {
         super(context);
-        View.inflate(getContext(), 2130968990, this);
+        View.inflate(getContext(), R.layout.view_empty_qzg_info, this);
         FailedView failedView = (FailedView) findViewById(R.id.id_failed);
         failedView.setContent(getContext().getString(2131232181));
         operateButton = (TextView) findViewById(R.id.id_refresh);

@@ -18,7 +18,7 @@ public final class QzgInfoRowView extends RelativeLayout {
 
     public QzgInfoRowView(Context context) {
         super(context);
-        View.inflate(getContext(), 2130968995, this);
+        View.inflate(getContext(), R.layout.view_key_value, this);
         titleView = (TextView) findViewById(R.id.qzg_info_row_title);
         valueView = (TextView) findViewById(R.id.qzg_info_row_value);
         // 5dp top and bottom, converted to pixels for this screen density.

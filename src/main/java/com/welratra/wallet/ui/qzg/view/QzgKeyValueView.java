@@ -15,7 +15,7 @@ public final class QzgKeyValueView extends RelativeLayout {
     private TextView valueView;
     public QzgKeyValueView(Context context) {
         super(context);
-        View.inflate(getContext(), 2130968996, this);
+        View.inflate(getContext(), R.layout.view_key_value_vertical, this);
         titleView = (TextView)findViewById(R.id.qzgproduct_title);
         valueView = (TextView)findViewById(R.id.qzg_info_row_value);
     }
@@ -40,7 +40,7 @@ public final class QzgKeyValueView extends RelativeLayout {
      */
     public final void setValueTextLarge(boolean large) {
         if(large) {
-            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(2131099752));
+            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.text_large));
         }
     }
 }

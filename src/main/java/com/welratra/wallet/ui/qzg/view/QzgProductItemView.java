@@ -49,7 +49,7 @@ public final class QzgProductItemView extends RelativeLayout {
 
     public QzgProductItemView(Context context) {
         super(context);
-        View.inflate(getContext(), 2130968840, this);
+        View.inflate(getContext(), R.layout.item_product, this);
         setPadding(0, DensityUtil.dip2px(getContext(), 10.0F), 0, DensityUtil.dip2px(getContext(), 10.0F));
         nameView = (TextView) findViewById(R.id.qzgproduct_title);
         maxAmountView = (TextView) findViewById(R.id.qzgproduct_maxAmount);
@@ -89,7 +89,7 @@ public final class QzgProductItemView extends RelativeLayout {
         // The amount is divided by 10000 for display: 150000 shows as "15", 12345 as "1.2345".
         String most = mMaxLimitName + df.format(product.getMaxAmount() / 10000d) + mCurrencyUnitName;
         //格式化最高限制金额
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(2131361816));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.orange));
         SpannableString mMaxAmountSpannable = new SpannableString(most);
         // Colors only the number and unit, starting right after the label.
         mMaxAmountSpannable.setSpan(colorSpan, mMaxLimitName.length(), most.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -143,7 +143,7 @@ public final class QzgProductItemView extends RelativeLayout {
                 deleteView.setText(mQuitEditStr);
                 editAgainView.setText(mEditAgainStr);
                 dividerView.setVisibility(View.GONE);
-                statusIconView.setImageResource(2130837695);
+                statusIconView.setImageResource(R.drawable.ic_reviewing);
                 statusIconView.setVisibility(View.VISIBLE);
             }
             break;
@@ -151,7 +151,7 @@ public final class QzgProductItemView extends RelativeLayout {
             case 3: {
                 editAgainView.setText(mEditAgainStr);
                 deleteView.setText(mQuitEditStr);
-                statusIconView.setImageResource(2130837694);
+                statusIconView.setImageResource(R.drawable.ic_review_failed);
                 statusIconView.setVisibility(View.VISIBLE);
             }
             break;

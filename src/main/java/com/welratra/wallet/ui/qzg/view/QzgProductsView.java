@@ -39,7 +39,7 @@ public class QzgProductsView extends LinearLayout {
     public QzgProductsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflates into this view, so the lookups below find the children here.
-        View.inflate(context, 2130969033, this);
+        View.inflate(context, R.layout.view_shop_products, this);
         titleView = (TextView) findViewById(R.id.qzg_products_title_main);
         listView = (SuperListView) findViewById(R.id.id_qzg_product_listview);
         addButton = findViewById(R.id.qzg_products_title_add);
@@ -55,9 +55,9 @@ public class QzgProductsView extends LinearLayout {
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         if (listener != null) {
             adapter.itemClickListener = listener;
-            adapter.setItemBackground(2130837820);
+            adapter.setItemBackground(R.drawable.list_item_bg);
         } else {
-            adapter.setItemBackground(2131361859);
+            adapter.setItemBackground(R.color.white);
         }
     }
 

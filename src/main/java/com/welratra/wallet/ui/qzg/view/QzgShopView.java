@@ -43,7 +43,7 @@ public class QzgShopView extends RelativeLayout {
 
     public QzgShopView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View.inflate(getContext(), 2130969030, this);
+        View.inflate(getContext(), R.layout.view_shop, this);
         setBackgroundColor(Color.WHITE);
 
         userPictureView = (UserPictureView) findViewById(R.id.id_user_pic);
@@ -78,7 +78,7 @@ public class QzgShopView extends RelativeLayout {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public QzgShopView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        View.inflate(getContext(), 2130969030, this);
+        View.inflate(getContext(), R.layout.view_shop, this);
         setBackgroundColor(Color.WHITE);
 
         userPictureView = (UserPictureView) findViewById(R.id.id_user_pic);
@@ -178,12 +178,12 @@ public class QzgShopView extends RelativeLayout {
             case 1: {
                 editView.setVisibility(GONE);
                 secondaryActionView.setVisibility(GONE);
-                statusIconView.setImageResource(2130837695);
+                statusIconView.setImageResource(R.drawable.ic_reviewing);
                 statusIconView.setVisibility(VISIBLE);
                 break;
             }
             case 2: {
-                statusIconView.setImageResource(2130837694);
+                statusIconView.setImageResource(R.drawable.ic_review_failed);
                 statusIconView.setVisibility(VISIBLE);
                 editView.setText(editHintText);
                 editView.setVisibility(VISIBLE);
@@ -191,7 +191,7 @@ public class QzgShopView extends RelativeLayout {
                 break;
             }
             case 3: {
-                statusIconView.setImageResource(2130837694);
+                statusIconView.setImageResource(R.drawable.ic_review_failed);
                 statusIconView.setVisibility(VISIBLE);
                 editView.setText(primaryText);
                 secondaryActionView.setText(secondaryText);
