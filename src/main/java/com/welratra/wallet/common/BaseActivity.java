@@ -101,7 +101,7 @@ public class BaseActivity extends BaseFragmentActivity implements LoadingOwner, 
             toastHint.positionMode = 12288;
             // Height is 30 dp converted to pixels, for example 90 px at density 3.0.
             toastHint.toastHeight = (int) (toastHint.context.getResources().getDisplayMetrics().density * 30.0F);
-            toastHint.toast = (OToast) LayoutInflater.from(toastHint.context).inflate(2130968946, null);
+            toastHint.toast = (OToast) LayoutInflater.from(toastHint.context).inflate(R.layout.toast_bar_network_hint, null);
             toastHint.toast.setVisibility(View.VISIBLE);
             toastHint.layout = new LinearLayout(toastHint.context);
             toastHint.layout.setOrientation(LinearLayout.VERTICAL);

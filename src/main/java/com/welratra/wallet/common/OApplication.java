@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.support.multidex.MultiDexApplication;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.AccountConfigSet;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.BorrowOrderSet;
@@ -174,10 +175,10 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
 
         // Initialize GalleryFinal configuration
         cn.finalteam.galleryfinal.ThemeConfigBuilder themeBuilder = new cn.finalteam.galleryfinal.ThemeConfigBuilder();
-        themeBuilder.titleBarBgColor = getResources().getColor(2131361829);
-        themeBuilder.confirmBgColor = getResources().getColor(2131361829);
-        themeBuilder.g = getResources().getColor(2131361829);
-        themeBuilder.checkSelectedColor = getResources().getColor(2131361829);
+        themeBuilder.titleBarBgColor = getResources().getColor(R.color.tab_bar_color);
+        themeBuilder.confirmBgColor = getResources().getColor(R.color.tab_bar_color);
+        themeBuilder.g = getResources().getColor(R.color.tab_bar_color);
+        themeBuilder.checkSelectedColor = getResources().getColor(R.color.tab_bar_color);
         cn.finalteam.galleryfinal.ThemeConfig themeConfig = themeBuilder.build();
         cn.finalteam.galleryfinal.FunctionConfigBuilder functionBuilder = new cn.finalteam.galleryfinal.FunctionConfigBuilder();
         functionBuilder.f = true;

@@ -7,6 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
+
 /**
  * Text view for an error tip that starts hidden and is shown or hidden according to hideMode.
  */
@@ -23,7 +25,7 @@ public class ErrTipsView extends TextView {
     public ErrTipsView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        setTextColor(context.getResources().getColor(2131361818));
+        setTextColor(context.getResources().getColor(R.color.red));
         setTextSize(14);
         // The minimum height is 10dp rounded to whole pixels, e.g. density 3.0 gives (int) 30.5 =
         // 30 px.

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 
 /**
@@ -35,22 +36,22 @@ public class FailedView extends LinearLayout {
 
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        setBackgroundResource(2131361792);
+        setBackgroundResource(R.color.bg_gray);
         imageView = new ImageView(context);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // These margins are raw pixels, not dp. The same params object is shared by the image and
         // the message.
         lp.setMargins(10, 10, 10, 10);
-        imageView.setImageResource(2130837844);
+        imageView.setImageResource(R.drawable.meiyou);
 
         contentText = new TextView(context);
-        contentText.setTextColor(context.getResources().getColor(2131361836));
+        contentText.setTextColor(context.getResources().getColor(R.color.txt_gray_dark));
         contentText.setTextSize(14);
         contentText.setGravity(Gravity.CENTER_HORIZONTAL);
 
         clickText = new TextView(context);
-        clickText.setTextColor(context.getResources().getColor(2131361808));
-        clickText.setBackgroundResource(2130837584);
+        clickText.setTextColor(context.getResources().getColor(R.color.green));
+        clickText.setBackgroundResource(R.drawable.btn_green_hollow_bg);
         clickText.setTextSize(16);
         clickText.setGravity(Gravity.CENTER);
         // The button is 180x44 dp, but its 20 top margin is in raw pixels.

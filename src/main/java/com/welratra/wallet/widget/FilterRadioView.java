@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.welratra.wallet.R;
+
 import java.util.List;
 
 /**
@@ -60,21 +62,21 @@ public class FilterRadioView extends RadioGroup {
                             layoutParams =
                             new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     layoutParams
-                            .setMargins(0, 0, getResources().getDimensionPixelSize(2131099734),
+                            .setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.spacing_16),
                                         0);
-                    int padding = getResources().getDimensionPixelSize(2131099736);
+                    int padding = getResources().getDimensionPixelSize(R.dimen.spacing_2);
                     radioButton.setPadding(padding, padding, padding, padding);
                     radioButton.setLayoutParams(layoutParams);
-                    radioButton.setTextColor(getResources().getColor(2131361834));
+                    radioButton.setTextColor(getResources().getColor(R.color.txt_black));
                     radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                            getResources().getDimension(2131099762));
+                                            getResources().getDimension(R.dimen.txt_28));
                     // The id is based on the child count after addView, so the first button gets
                     // OFFSET + 1 (0x00ff0001). Ids follow position, which keeps them unique within
                     // the group.
                     int id = getChildCount() + OFFSET;
                     radioButton.setId(id);
                     radioButton.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    radioButton.setBackgroundResource(2130837930);
+                    radioButton.setBackgroundResource(R.drawable.selector_filter_radiobtn);
                     bindItem(item, radioButton);
                 } else {
                     FilterItem item = itemList.get(i);

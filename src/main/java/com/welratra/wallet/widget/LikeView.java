@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
@@ -59,8 +60,8 @@ public class LikeView extends View {
     }
 
     private void initPaint(Context context) {
-        textColor = context.getResources().getColor(2131361808);
-        highlightColor = context.getResources().getColor(2131361834);
+        textColor = context.getResources().getColor(R.color.green);
+        highlightColor = context.getResources().getColor(R.color.txt_black);
 
         textPaint.setAntiAlias(true);
         textPaint.setColor(textColor);

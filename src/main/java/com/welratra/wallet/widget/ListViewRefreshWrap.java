@@ -84,14 +84,14 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
         hasMore = true;
         // The footer is created at most once, so reinit does not add a second one.
         if (getFooterView() == null && showFooter) {
-            footerView = LayoutInflater.from(this.context).inflate(2130968816, null);
+            footerView = LayoutInflater.from(this.context).inflate(R.layout.item_load_more, null);
             footerView.setClickable(false);
             footerView.setVisibility(View.GONE);
-            footerImage = (ImageView) footerView.findViewById(2131428190);
+            footerImage = (ImageView) footerView.findViewById(R.id.imgAnim);
             footerAnimation =
-                    (AnimationDrawable) ((ImageView) footerView.findViewById(2131428190))
+                    (AnimationDrawable) ((ImageView) footerView.findViewById(R.id.imgAnim))
                             .getDrawable();
-            footerText = (TextView) footerView.findViewById(2131428119);
+            footerText = (TextView) footerView.findViewById(R.id.txt);
             // Added as a footer with no data that cannot be selected.
             lv.addFooterView(footerView, null, false);
         } else if (footerRemoved) {

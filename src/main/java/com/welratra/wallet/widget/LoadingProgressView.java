@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
+
 /**
  * Spinner, with an optional label, driven by local broadcasts addressed to the class of its
  * context.
@@ -35,16 +37,16 @@ public class LoadingProgressView extends LinearLayout {
         setOrientation(HORIZONTAL);
         spinner = new ImageView(getContext());
         spinner.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        spinner.setImageResource(2130837860);
+        spinner.setImageResource(R.drawable.nav_loading);
         spinner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         addView(spinner);
         // Runs a subclass override during construction.
         if (isTextVisible()) {
-            label = new TextView(getContext(), null, 2130771969);
+            label = new TextView(getContext(), null, R.attr.loadingTextStyle);
             label.setText(2131230879);
             label.setPadding(
-                    (int) (getResources().getDimension(2131099743)), 0, 0,
+                    (int) (getResources().getDimension(R.dimen.spacing_4)), 0, 0,
                     0);
             addView(label);
         }

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.BaseActivity;
 import com.welratra.wallet.device.CommonUtils;
 import com.welratra.wallet.ui.common.FragmentHelper;
@@ -51,8 +52,8 @@ public class LocationBar extends LinearLayout {
         super(context, attrs, defStyle);
 
 
-        inflate(context, 2130968920, this);
-        locationText = (TextView) findViewById(2131428455);
+        inflate(context, R.layout.locatin_bar, this);
+        locationText = (TextView) findViewById(R.id.txt_location);
         locationText.setText(context.getString(2131231561));
         locator = new LocationRetryer(context);
         locator.callback = new LocationBarCallback(this);

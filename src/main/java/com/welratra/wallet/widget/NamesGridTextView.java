@@ -64,7 +64,7 @@ public class NamesGridTextView extends View {
 
     private void initPaint(Context context) {
         textColor = context.getResources().getColor(R.color.gray_4);
-        highlightColor = context.getResources().getColor(2131361836);
+        highlightColor = context.getResources().getColor(R.color.txt_gray_dark);
         textPaint.setAntiAlias(true);
         textPaint.setColor(textColor);
         textPaint.setTextAlign(Paint.Align.LEFT);

@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.welratra.wallet.R;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -47,7 +49,7 @@ public final class LoadingManager {
         FrameLayout frameLayout = new FrameLayout(context);
         ImageView image = new ImageView(context);
         // animated loading drawable
-        image.setImageResource(2130837511);
+        image.setImageResource(R.drawable.anim_waiting);
         AnimationDrawable animationDrawable = (AnimationDrawable) image.getDrawable();
         animationDrawable.start();
         frameLayout.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));

@@ -47,20 +47,20 @@ public final class AddressPickerView extends LinearLayout implements WheelChange
     public AddressPickerView(Context context) {
 	super(context);
 	this.context = context;
-	View view = LayoutInflater.from(this.context).inflate(2130969024, this);
+	View view = LayoutInflater.from(this.context).inflate(R.layout.view_province, this);
 	// loadJson must run before loadCities, which reads cityJson.
 	loadJson();
 	provinceWheel = (WheelView) view.findViewById(R.id.province);
 	cityWheel = (WheelView) view.findViewById(R.id.city);
 	districtWheel = (WheelView) view.findViewById(R.id.district);
 
-	provinceWheel.setWheelBackground(2131361832);
+	provinceWheel.setWheelBackground(R.color.transparent);
 	provinceWheel.setDrawShadows(false);
 	provinceWheel.setVisibleItems(3);
-	cityWheel.setWheelBackground(2131361832);
+	cityWheel.setWheelBackground(R.color.transparent);
 	cityWheel.setDrawShadows(false);
 	cityWheel.setVisibleItems(3);
-	districtWheel.setWheelBackground(2131361832);
+	districtWheel.setWheelBackground(R.color.transparent);
 	districtWheel.setDrawShadows(false);
 	districtWheel.setVisibleItems(3);
 	// provinces must be filled before the province adapter is built from it.

@@ -33,7 +33,7 @@ final class ImageClickHandler implements View.OnClickListener {
 
 	    // The themed builder is used only on LOLLIPOP and later.
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-		dialog = new AlertDialog.Builder(owner.context, 2131165219).create();
+		dialog = new AlertDialog.Builder(owner.context, R.style.CustomAlertDialog).create();
 	    } else {
 		dialog = new AlertDialog.Builder(owner.context).create();
 	    }
@@ -43,8 +43,8 @@ final class ImageClickHandler implements View.OnClickListener {
 	    dialog.show();
 	    Window window = dialog.getWindow();
 	    window.setGravity(Gravity.BOTTOM);
-	    window.setWindowAnimations(2131165222);
-	    window.setContentView(2130968683);
+	    window.setWindowAnimations(R.style.DlgBottom);
+	    window.setContentView(R.layout.dlg_upload_id_card);
 	    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	    dialog.findViewById(R.id.dialog_select_avatar_photo).setOnClickListener(new GalleryPickClickListener(owner, dialog));
 	    dialog.findViewById(R.id.dialog_select_avatar_camera).setOnClickListener(new CameraPickClickListener(owner, dialog));

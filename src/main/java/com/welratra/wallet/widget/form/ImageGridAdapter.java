@@ -7,6 +7,8 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.welratra.wallet.R;
+
 import java.util.ArrayList;
 
 import org.xutils.image.ImageOptions;
@@ -71,7 +73,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 	// The placeholder is drawn from a resource. Paths are loaded cropped to a square
 	// thumbnailSize.
 	if ("add_icon".equals(imagePath)) {
-	    imageView.setBackgroundResource(2130837699);
+	    imageView.setBackgroundResource(R.drawable.icon_add_image);
 	} else {
 	    ImageOptions imageOptions = new ImageOptions.Builder().setSize(host.thumbnailSize, host.thumbnailSize).setCrop(true).build();
 	    x.image().bind(imageView, imagePath, imageOptions);

@@ -32,7 +32,7 @@ final class ImageGridItemClickListener implements AdapterView.OnItemClickListene
             AlertDialog dialog;
             // The extra theme resource is passed only on Lollipop and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                dialog = new AlertDialog.Builder(owner.context, 2131165219).create();
+                dialog = new AlertDialog.Builder(owner.context, R.style.CustomAlertDialog).create();
             } else {
                 dialog = new AlertDialog.Builder(owner.context).create();
             }
@@ -42,8 +42,8 @@ final class ImageGridItemClickListener implements AdapterView.OnItemClickListene
             dialog.show();
             Window window = dialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131165222);
-            window.setContentView(2130968683);// 设置窗口里的布局
+            window.setWindowAnimations(R.style.DlgBottom);
+            window.setContentView(R.layout.dlg_upload_id_card);// 设置窗口里的布局
             window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             dialog.findViewById(R.id.gallery_take).setOnClickListener(new GalleryPickListener(owner, dialog));
             dialog.findViewById(R.id.gallery_album).setOnClickListener(new PickerGalleryClickListener(owner, dialog));

@@ -51,7 +51,7 @@ public final class ImageGridView extends LinearLayout {
         // division from losing more. For example, 1080 px gives 2160 / 7 = 308 px.
         thumbnailSize = (context.getResources().getDisplayMetrics().widthPixels) * 2 / 7;
 
-        View root = inflate(this.context, 2130969015, this);
+        View root = inflate(this.context, R.layout.view_photo_picker, this);
         gridView = (GridView) root.findViewById(R.id.gv_images);
 
         adapter = new ImageGridAdapter(this, this.context);

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 
 import java.util.List;
@@ -47,8 +48,8 @@ public final class ImagePickerView extends FrameLayout {
 	int p = (int) (10.0f * getResources().getDisplayMetrics().density);
 	buttonParams.setMargins(p, p, p, p);
 	imageButton.setLayoutParams(buttonParams);
-	imageButton.setImageResource(2130837798);
-	imageButton.setBackgroundResource(2130837585);
+	imageButton.setImageResource(R.drawable.icon_xiangji);
+	imageButton.setBackgroundResource(R.drawable.btn_id_card_upload);
 	// clickListener is a field initializer. It is already set here because initializers run before
 	// the constructor body.
 	imageButton.setOnClickListener(clickListener);

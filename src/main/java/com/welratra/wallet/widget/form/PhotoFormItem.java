@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public final class PhotoFormItem extends BaseFieldView {
 
         displayView = new TextView(this.context);
         displayView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        displayView.setTextColor(getResources().getColor(2131361836));
+        displayView.setTextColor(getResources().getColor(R.color.txt_gray_dark));
         LinearLayout.LayoutParams displayLp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         displayLp.setMargins(0, margin, 0, 0);
@@ -50,7 +51,7 @@ public final class PhotoFormItem extends BaseFieldView {
 
         hintView = new TextView(this.context);
         hintView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        hintView.setTextColor(getResources().getColor(2131361837));
+        hintView.setTextColor(getResources().getColor(R.color.txt_gray_light));
         LinearLayout.LayoutParams hintLp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         hintLp.setMargins(0, margin, 0, 0);

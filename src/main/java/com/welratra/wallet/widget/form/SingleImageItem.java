@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class SingleImageItem extends BaseFieldView {
 
         displayView = new TextView(this.context);
         displayView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        displayView.setTextColor(getResources().getColor(2131361836));
+        displayView.setTextColor(getResources().getColor(R.color.txt_gray_dark));
         LinearLayout.LayoutParams displayLp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         displayLp.setMargins(0, margin, 0, 0);
@@ -47,7 +48,7 @@ public final class SingleImageItem extends BaseFieldView {
 
         hintView = new TextView(this.context);
         hintView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        hintView.setTextColor(getResources().getColor(2131361837));
+        hintView.setTextColor(getResources().getColor(R.color.txt_gray_light));
         LinearLayout.LayoutParams hintLp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         hintLp.setMargins(0, margin, 0, 0);

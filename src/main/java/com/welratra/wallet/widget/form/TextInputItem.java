@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 import com.welratra.wallet.device.DividerFactory;
 
@@ -51,7 +52,7 @@ public class TextInputItem extends BaseFieldView {
         container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, 40f)));
         displayView = new TextView(context);
         displayView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        displayView.setTextColor(getResources().getColor(2131361836));
+        displayView.setTextColor(getResources().getColor(R.color.txt_gray_dark));
         // Weights of 2 and 5 split the row. The label gets 2/7 of the width and the input gets
         // 5/7.
         LinearLayout.LayoutParams dlp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2);
@@ -60,8 +61,8 @@ public class TextInputItem extends BaseFieldView {
         displayView.setGravity(Gravity.CENTER_VERTICAL);
         hintView = new EditText(context);
         hintView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        hintView.setTextColor(getResources().getColor(2131361834));
-        hintView.setHintTextColor(getResources().getColor(2131361837));
+        hintView.setTextColor(getResources().getColor(R.color.txt_black));
+        hintView.setHintTextColor(getResources().getColor(R.color.txt_gray_light));
         hintView.setBackgroundColor(Color.TRANSPARENT);
         LinearLayout.LayoutParams hlp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 5);
         hintView.setLayoutParams(hlp);
