@@ -92,7 +92,7 @@ public abstract class cj implements Closeable {
     }
 
     /** Stores the object, or updates the stored one with its primary key; returns the stored one. */
-    public <E extends cu> E b(E object) {
+    public <E extends RealmObject> E b(E object) {
         d();
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
@@ -100,11 +100,11 @@ public abstract class cj implements Closeable {
         if (!group.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
-        return mediator.copyOrUpdate((Realm) this, object, true, new HashMap<cu, l>());
+        return mediator.copyOrUpdate((Realm) this, object, true, new HashMap<RealmObject, l>());
     }
 
     /** A query over every stored object of the class. */
-    public <E extends cu> cz<E> b(Class<E> clazz) {
+    public <E extends RealmObject> cz<E> b(Class<E> clazz) {
         d();
         return new cz<>(this, clazz);
     }
@@ -119,7 +119,7 @@ public abstract class cj implements Closeable {
     }
 
     /** Creates a stored object with the primary key value. */
-    public <E extends cu> E a(Class<E> clazz, Object primaryKey) {
+    public <E extends RealmObject> E a(Class<E> clazz, Object primaryKey) {
         Table table = c(clazz);
         long column = table.e();
         if (column < 0) {
@@ -137,7 +137,7 @@ public abstract class cj implements Closeable {
     }
 
     /** Creates a stored object with default values. */
-    public <E extends cu> E a(Class<E> clazz) {
+    public <E extends RealmObject> E a(Class<E> clazz) {
         d();
         if (!group.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
@@ -146,7 +146,7 @@ public abstract class cj implements Closeable {
     }
 
     /** The object of the class stored in the row. */
-    <E extends cu> E get(Class<E> clazz, Row row) {
+    <E extends RealmObject> E get(Class<E> clazz, Row row) {
         E object = mediator.newInstance(clazz, g.a(clazz));
         object.realm = this;
         object.row = row;

@@ -7,7 +7,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-public class cs<E extends cu> extends AbstractList<E> {
+public class cs<E extends RealmObject> extends AbstractList<E> {
     private final List<E> unmanaged;
     private final cj realm;
     private final Class<E> clazz;

@@ -3,7 +3,7 @@ package io.realm;
 
 import io.realm.internal.TableQuery;
 
-public class cz<E extends cu> {
+public class cz<E extends RealmObject> {
     public final cv a;
     public final TableQuery b;
     private final cj realm;

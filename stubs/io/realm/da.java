@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class da<E extends cu> extends AbstractList<E> {
+public class da<E extends RealmObject> extends AbstractList<E> {
     private final cj realm;
     private final Class<E> clazz;
     private final List<Row> rows;

@@ -3,7 +3,7 @@ package io.realm.internal;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
-import io.realm.cu;
+import io.realm.RealmObject;
 
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +20,7 @@ public abstract class RealmProxyMediator {
 
     public abstract Set<Class<? extends RealmModel>> getModelClasses();
 
-    public abstract <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update, Map<cu, l> cache);
+    public abstract <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update, Map<RealmObject, l> cache);
 
     protected static void checkClass(Class<? extends RealmModel> clazz) {
         if (clazz == null) {

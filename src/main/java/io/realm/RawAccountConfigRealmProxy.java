@@ -184,7 +184,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAccountConfig copyOrUpdate(cj realm, RawAccountConfig object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawAccountConfig copyOrUpdate(cj realm, RawAccountConfig object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -205,7 +205,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAccountConfig copy(cj realm, RawAccountConfig newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawAccountConfig copy(cj realm, RawAccountConfig newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawAccountConfig realmObject = realm.a(RawAccountConfig.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -220,7 +220,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAccountConfig update(cj realm, RawAccountConfig realmObject, RawAccountConfig newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawAccountConfig update(cj realm, RawAccountConfig realmObject, RawAccountConfig newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setPaymentPasswordInitialized(newObject.getPaymentPasswordInitialized());
         realmObject.setTwoStepVerification(newObject.getTwoStepVerification());
         realmObject.setPayWithoutPassword(newObject.getPayWithoutPassword());

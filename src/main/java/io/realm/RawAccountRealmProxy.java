@@ -356,7 +356,7 @@ public class RawAccountRealmProxy extends RawAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAccount copyOrUpdate(cj realm, RawAccount object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawAccount copyOrUpdate(cj realm, RawAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -377,7 +377,7 @@ public class RawAccountRealmProxy extends RawAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAccount copy(cj realm, RawAccount newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawAccount copy(cj realm, RawAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawAccount realmObject = realm.a(RawAccount.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -401,7 +401,7 @@ public class RawAccountRealmProxy extends RawAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAccount update(cj realm, RawAccount realmObject, RawAccount newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawAccount update(cj realm, RawAccount realmObject, RawAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setLoginType(newObject.getLoginType());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealname(newObject.getRealname());

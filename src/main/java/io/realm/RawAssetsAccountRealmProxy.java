@@ -152,7 +152,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAssetsAccount copyOrUpdate(cj realm, RawAssetsAccount object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawAssetsAccount copyOrUpdate(cj realm, RawAssetsAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -173,7 +173,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAssetsAccount copy(cj realm, RawAssetsAccount newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawAssetsAccount copy(cj realm, RawAssetsAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawAssetsAccount realmObject = realm.a(RawAssetsAccount.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -186,7 +186,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAssetsAccount update(cj realm, RawAssetsAccount realmObject, RawAssetsAccount newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawAssetsAccount update(cj realm, RawAssetsAccount realmObject, RawAssetsAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setBalance(newObject.getBalance());
         realmObject.setProfitTotal(newObject.getProfitTotal());
         realmObject.setProfitLatest(newObject.getProfitLatest());

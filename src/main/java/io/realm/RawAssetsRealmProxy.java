@@ -264,7 +264,7 @@ public class RawAssetsRealmProxy extends RawAssets
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAssets copyOrUpdate(cj realm, RawAssets object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawAssets copyOrUpdate(cj realm, RawAssets object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -285,7 +285,7 @@ public class RawAssetsRealmProxy extends RawAssets
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAssets copy(cj realm, RawAssets newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawAssets copy(cj realm, RawAssets newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawAssets realmObject = realm.a(RawAssets.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -305,7 +305,7 @@ public class RawAssetsRealmProxy extends RawAssets
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAssets update(cj realm, RawAssets realmObject, RawAssets newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawAssets update(cj realm, RawAssets realmObject, RawAssets newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setPrincipalLent(newObject.getPrincipalLent());
         realmObject.setYesterdayInterestLent(newObject.getYesterdayInterestLent());
         realmObject.setTotalInterestLent(newObject.getTotalInterestLent());

@@ -602,7 +602,7 @@ public class RawBorrowRealmProxy extends RawBorrow
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawBorrow copyOrUpdate(cj realm, RawBorrow object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawBorrow copyOrUpdate(cj realm, RawBorrow object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -623,7 +623,7 @@ public class RawBorrowRealmProxy extends RawBorrow
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawBorrow copy(cj realm, RawBorrow newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawBorrow copy(cj realm, RawBorrow newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawBorrow realmObject = realm.a(RawBorrow.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -668,7 +668,7 @@ public class RawBorrowRealmProxy extends RawBorrow
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawBorrow update(cj realm, RawBorrow realmObject, RawBorrow newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawBorrow update(cj realm, RawBorrow realmObject, RawBorrow newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());

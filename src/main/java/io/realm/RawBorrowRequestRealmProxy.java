@@ -451,7 +451,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawBorrowRequest copyOrUpdate(cj realm, RawBorrowRequest object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawBorrowRequest copyOrUpdate(cj realm, RawBorrowRequest object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -472,7 +472,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawBorrowRequest copy(cj realm, RawBorrowRequest newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawBorrowRequest copy(cj realm, RawBorrowRequest newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawBorrowRequest realmObject = realm.a(RawBorrowRequest.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -514,7 +514,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawBorrowRequest update(cj realm, RawBorrowRequest realmObject, RawBorrowRequest newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawBorrowRequest update(cj realm, RawBorrowRequest realmObject, RawBorrowRequest newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());
         RawUserRealMini fromObj = newObject.getFrom();

@@ -186,7 +186,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFContributionMini copyOrUpdate(cj realm, RawCFContributionMini object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawCFContributionMini copyOrUpdate(cj realm, RawCFContributionMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -207,7 +207,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFContributionMini copy(cj realm, RawCFContributionMini newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawCFContributionMini copy(cj realm, RawCFContributionMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawCFContributionMini realmObject = realm.a(RawCFContributionMini.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -227,7 +227,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFContributionMini update(cj realm, RawCFContributionMini realmObject, RawCFContributionMini newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawCFContributionMini update(cj realm, RawCFContributionMini realmObject, RawCFContributionMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserMini contributorObj = newObject.getContributor();
         if (contributorObj != null) {
             RawUserMini cacheContributor = (RawUserMini) cache.get(contributorObj);

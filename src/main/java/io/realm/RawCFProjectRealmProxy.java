@@ -458,7 +458,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFProject copyOrUpdate(cj realm, RawCFProject object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawCFProject copyOrUpdate(cj realm, RawCFProject object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -479,7 +479,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFProject copy(cj realm, RawCFProject newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawCFProject copy(cj realm, RawCFProject newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawCFProject realmObject = realm.a(RawCFProject.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -515,7 +515,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFProject update(cj realm, RawCFProject realmObject, RawCFProject newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawCFProject update(cj realm, RawCFProject realmObject, RawCFProject newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();

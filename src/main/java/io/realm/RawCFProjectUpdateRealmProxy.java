@@ -156,7 +156,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFProjectUpdate copyOrUpdate(cj realm, RawCFProjectUpdate object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawCFProjectUpdate copyOrUpdate(cj realm, RawCFProjectUpdate object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -177,7 +177,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFProjectUpdate copy(cj realm, RawCFProjectUpdate newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawCFProjectUpdate copy(cj realm, RawCFProjectUpdate newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawCFProjectUpdate realmObject = realm.a(RawCFProjectUpdate.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -190,7 +190,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFProjectUpdate update(cj realm, RawCFProjectUpdate realmObject, RawCFProjectUpdate newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawCFProjectUpdate update(cj realm, RawCFProjectUpdate realmObject, RawCFProjectUpdate newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setContent(newObject.getContent());
         realmObject.setCreatedTime(newObject.getCreatedTime());
         realmObject.setProjectId(newObject.getProjectId());

@@ -199,7 +199,7 @@ public class RawCommentRealmProxy extends RawComment
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawComment copyOrUpdate(cj realm, RawComment object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawComment copyOrUpdate(cj realm, RawComment object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -220,7 +220,7 @@ public class RawCommentRealmProxy extends RawComment
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawComment copy(cj realm, RawComment newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawComment copy(cj realm, RawComment newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawComment realmObject = realm.a(RawComment.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -246,7 +246,7 @@ public class RawCommentRealmProxy extends RawComment
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawComment update(cj realm, RawComment realmObject, RawComment newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawComment update(cj realm, RawComment realmObject, RawComment newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserCore fromObj = newObject.getFrom();
         if (fromObj != null) {
             RawUserCore cacheFrom = (RawUserCore) cache.get(fromObj);

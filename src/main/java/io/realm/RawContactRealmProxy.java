@@ -316,7 +316,7 @@ public class RawContactRealmProxy extends RawContact
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawContact copyOrUpdate(cj realm, RawContact object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawContact copyOrUpdate(cj realm, RawContact object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -337,7 +337,7 @@ public class RawContactRealmProxy extends RawContact
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawContact copy(cj realm, RawContact newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawContact copy(cj realm, RawContact newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawContact realmObject = realm.a(RawContact.class, newObject.getPhone());
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -358,7 +358,7 @@ public class RawContactRealmProxy extends RawContact
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawContact update(cj realm, RawContact realmObject, RawContact newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawContact update(cj realm, RawContact realmObject, RawContact newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());

@@ -120,7 +120,7 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCurrentAccount copyOrUpdate(cj realm, RawCurrentAccount object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawCurrentAccount copyOrUpdate(cj realm, RawCurrentAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -141,7 +141,7 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCurrentAccount copy(cj realm, RawCurrentAccount newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawCurrentAccount copy(cj realm, RawCurrentAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawCurrentAccount realmObject = realm.a(RawCurrentAccount.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -152,7 +152,7 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCurrentAccount update(cj realm, RawCurrentAccount realmObject, RawCurrentAccount newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawCurrentAccount update(cj realm, RawCurrentAccount realmObject, RawCurrentAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setAccountId(newObject.getAccountId());
         return realmObject;
     }

@@ -727,7 +727,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * value is returned unchanged. With update set and a row matching the object's id, that row is
      * overwritten; otherwise a new row is created.
      */
-    public static RawDealRecords copyOrUpdate(cj realm, RawDealRecords object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawDealRecords copyOrUpdate(cj realm, RawDealRecords object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         // Objects already managed by this Realm are returned unchanged
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
@@ -763,7 +763,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * Creates a row keyed by the object's id and registers it in the cache before copying the
      * fields.
      */
-    public static RawDealRecords copy(cj realm, RawDealRecords newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawDealRecords copy(cj realm, RawDealRecords newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawDealRecords realmObject = realm.a(RawDealRecords.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         // Writes the same id the row was just created with.
@@ -788,14 +788,14 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * Copies the current field values into a new, or reused, unmanaged RawDealRecords. The cache
      * maps each source object to its copy and to the depth where that copy was made.
      */
-    public static RawDealRecords createDetachedCopy(RawDealRecords realmObject, int currentDepth, int maxDepth, Map<cu, io.realm.internal.m<cu>> cache) {
+    public static RawDealRecords createDetachedCopy(RawDealRecords realmObject, int currentDepth, int maxDepth, Map<RealmObject, io.realm.internal.m<RealmObject>> cache) {
         // Past the depth limit, or for a null input, no copy is made. With no link fields here,
         // depth only decides whether this one object is copied: currentDepth 1 with maxDepth 0
         // returns null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.m<cu> cachedObject = cache.get(realmObject);
+        io.realm.internal.m<RealmObject> cachedObject = cache.get(realmObject);
         RawDealRecords unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
@@ -807,7 +807,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
             }
         } else {
             unmanagedObject = new RawDealRecords();
-            cache.put(realmObject, new io.realm.internal.m<cu>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.m<RealmObject>(currentDepth, unmanagedObject));
         }
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setIo(realmObject.getIo());
@@ -830,7 +830,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * id is not written, because the row was found by it. Every other field is overwritten,
      * including String fields set to null.
      */
-    static RawDealRecords update(cj realm, RawDealRecords realmObject, RawDealRecords newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawDealRecords update(cj realm, RawDealRecords realmObject, RawDealRecords newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setIo(newObject.getIo());
         realmObject.setUser_id(newObject.getUser_id());
         realmObject.setUser_name(newObject.getUser_name());

@@ -286,7 +286,7 @@ public class RawEventRealmProxy extends RawEvent
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawEvent copyOrUpdate(cj realm, RawEvent object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawEvent copyOrUpdate(cj realm, RawEvent object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -307,7 +307,7 @@ public class RawEventRealmProxy extends RawEvent
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawEvent copy(cj realm, RawEvent newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawEvent copy(cj realm, RawEvent newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawEvent realmObject = realm.a(RawEvent.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -333,7 +333,7 @@ public class RawEventRealmProxy extends RawEvent
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawEvent update(cj realm, RawEvent realmObject, RawEvent newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawEvent update(cj realm, RawEvent realmObject, RawEvent newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealNano userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealNano cacheUser = (RawUserRealNano) cache.get(userObj);

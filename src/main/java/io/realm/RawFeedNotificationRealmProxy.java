@@ -156,7 +156,7 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFeedNotification copyOrUpdate(cj realm, RawFeedNotification object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFeedNotification copyOrUpdate(cj realm, RawFeedNotification object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -177,7 +177,7 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFeedNotification copy(cj realm, RawFeedNotification newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFeedNotification copy(cj realm, RawFeedNotification newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawFeedNotification realmObject = realm.a(RawFeedNotification.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -190,7 +190,7 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFeedNotification update(cj realm, RawFeedNotification realmObject, RawFeedNotification newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawFeedNotification update(cj realm, RawFeedNotification realmObject, RawFeedNotification newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setCreate_time(newObject.getCreate_time());
         realmObject.setRawMessage(newObject.getRawMessage());

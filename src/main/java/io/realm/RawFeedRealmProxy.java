@@ -286,7 +286,7 @@ public class RawFeedRealmProxy extends RawFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFeed copyOrUpdate(cj realm, RawFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFeed copyOrUpdate(cj realm, RawFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -307,7 +307,7 @@ public class RawFeedRealmProxy extends RawFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFeed copy(cj realm, RawFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFeed copy(cj realm, RawFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawFeed realmObject = realm.a(RawFeed.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -348,7 +348,7 @@ public class RawFeedRealmProxy extends RawFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFeed update(cj realm, RawFeed realmObject, RawFeed newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawFeed update(cj realm, RawFeed realmObject, RawFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {

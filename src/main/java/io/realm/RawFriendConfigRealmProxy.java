@@ -116,7 +116,7 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriendConfig copyOrUpdate(cj realm, RawFriendConfig object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFriendConfig copyOrUpdate(cj realm, RawFriendConfig object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -126,7 +126,7 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriendConfig copy(cj realm, RawFriendConfig newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFriendConfig copy(cj realm, RawFriendConfig newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawFriendConfig realmObject = realm.a(RawFriendConfig.class);
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setIndex(newObject.getIndex());

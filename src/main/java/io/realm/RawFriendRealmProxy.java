@@ -188,7 +188,7 @@ public class RawFriendRealmProxy extends RawFriend
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriend copyOrUpdate(cj realm, RawFriend object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFriend copyOrUpdate(cj realm, RawFriend object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -209,7 +209,7 @@ public class RawFriendRealmProxy extends RawFriend
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriend copy(cj realm, RawFriend newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFriend copy(cj realm, RawFriend newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawFriend realmObject = realm.a(RawFriend.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -224,7 +224,7 @@ public class RawFriendRealmProxy extends RawFriend
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFriend update(cj realm, RawFriend realmObject, RawFriend newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawFriend update(cj realm, RawFriend realmObject, RawFriend newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setTag(newObject.getTag());
         realmObject.setCanSeeMe(newObject.getCanSeeMe());
         realmObject.setCanSeeIt(newObject.getCanSeeIt());

@@ -300,7 +300,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriendRequest copyOrUpdate(cj realm, RawFriendRequest object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFriendRequest copyOrUpdate(cj realm, RawFriendRequest object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -321,7 +321,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriendRequest copy(cj realm, RawFriendRequest newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawFriendRequest copy(cj realm, RawFriendRequest newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawFriendRequest realmObject = realm.a(RawFriendRequest.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -342,7 +342,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFriendRequest update(cj realm, RawFriendRequest realmObject, RawFriendRequest newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawFriendRequest update(cj realm, RawFriendRequest realmObject, RawFriendRequest newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setUser_id(newObject.getUser_id());
         realmObject.setCountry_code(newObject.getCountry_code());

@@ -618,7 +618,7 @@ public class RawLendRealmProxy extends RawLend
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawLend copyOrUpdate(cj realm, RawLend object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawLend copyOrUpdate(cj realm, RawLend object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -639,7 +639,7 @@ public class RawLendRealmProxy extends RawLend
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawLend copy(cj realm, RawLend newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawLend copy(cj realm, RawLend newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawLend realmObject = realm.a(RawLend.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -685,7 +685,7 @@ public class RawLendRealmProxy extends RawLend
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawLend update(cj realm, RawLend realmObject, RawLend newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawLend update(cj realm, RawLend realmObject, RawLend newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();

@@ -531,7 +531,7 @@ public class RawLoanRealmProxy extends RawLoan
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawLoan copyOrUpdate(cj realm, RawLoan object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawLoan copyOrUpdate(cj realm, RawLoan object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -552,7 +552,7 @@ public class RawLoanRealmProxy extends RawLoan
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawLoan copy(cj realm, RawLoan newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawLoan copy(cj realm, RawLoan newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawLoan realmObject = realm.a(RawLoan.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -599,7 +599,7 @@ public class RawLoanRealmProxy extends RawLoan
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawLoan update(cj realm, RawLoan realmObject, RawLoan newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawLoan update(cj realm, RawLoan realmObject, RawLoan newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {

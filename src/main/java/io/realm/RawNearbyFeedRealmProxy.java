@@ -278,7 +278,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNearbyFeed copyOrUpdate(cj realm, RawNearbyFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawNearbyFeed copyOrUpdate(cj realm, RawNearbyFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -299,7 +299,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNearbyFeed copy(cj realm, RawNearbyFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawNearbyFeed copy(cj realm, RawNearbyFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawNearbyFeed realmObject = realm.a(RawNearbyFeed.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -324,7 +324,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNearbyFeed update(cj realm, RawNearbyFeed realmObject, RawNearbyFeed newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawNearbyFeed update(cj realm, RawNearbyFeed realmObject, RawNearbyFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {
             RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);

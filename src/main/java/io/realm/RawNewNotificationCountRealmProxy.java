@@ -152,7 +152,7 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNewNotificationCount copyOrUpdate(cj realm, RawNewNotificationCount object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawNewNotificationCount copyOrUpdate(cj realm, RawNewNotificationCount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -173,7 +173,7 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNewNotificationCount copy(cj realm, RawNewNotificationCount newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawNewNotificationCount copy(cj realm, RawNewNotificationCount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawNewNotificationCount realmObject = realm.a(RawNewNotificationCount.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -186,7 +186,7 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNewNotificationCount update(cj realm, RawNewNotificationCount realmObject, RawNewNotificationCount newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawNewNotificationCount update(cj realm, RawNewNotificationCount realmObject, RawNewNotificationCount newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNewItem(newObject.getNewItem());
         realmObject.setLikeAndComment(newObject.getLikeAndComment());
         realmObject.setUserId(newObject.getUserId());

@@ -120,7 +120,7 @@ public class RawNotificationRealmProxy extends RawNotification
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNotification copyOrUpdate(cj realm, RawNotification object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawNotification copyOrUpdate(cj realm, RawNotification object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -141,7 +141,7 @@ public class RawNotificationRealmProxy extends RawNotification
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNotification copy(cj realm, RawNotification newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawNotification copy(cj realm, RawNotification newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawNotification realmObject = realm.a(RawNotification.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -152,7 +152,7 @@ public class RawNotificationRealmProxy extends RawNotification
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNotification update(cj realm, RawNotification realmObject, RawNotification newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawNotification update(cj realm, RawNotification realmObject, RawNotification newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setCreatedTime(newObject.getCreatedTime());
         return realmObject;
     }

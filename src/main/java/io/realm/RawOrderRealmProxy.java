@@ -344,7 +344,7 @@ public class RawOrderRealmProxy extends RawOrder
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawOrder copyOrUpdate(cj realm, RawOrder object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawOrder copyOrUpdate(cj realm, RawOrder object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -365,7 +365,7 @@ public class RawOrderRealmProxy extends RawOrder
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawOrder copy(cj realm, RawOrder newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawOrder copy(cj realm, RawOrder newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawOrder realmObject = realm.a(RawOrder.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -400,7 +400,7 @@ public class RawOrderRealmProxy extends RawOrder
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawOrder update(cj realm, RawOrder realmObject, RawOrder newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawOrder update(cj realm, RawOrder realmObject, RawOrder newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setEncryptedId(newObject.getEncryptedId());
         RawQzgLender lenderObj = newObject.getLender();

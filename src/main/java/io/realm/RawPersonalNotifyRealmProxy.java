@@ -176,7 +176,7 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawPersonalNotify copyOrUpdate(cj realm, RawPersonalNotify object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawPersonalNotify copyOrUpdate(cj realm, RawPersonalNotify object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -197,7 +197,7 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawPersonalNotify copy(cj realm, RawPersonalNotify newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawPersonalNotify copy(cj realm, RawPersonalNotify newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawPersonalNotify realmObject = realm.a(RawPersonalNotify.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -211,7 +211,7 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawPersonalNotify update(cj realm, RawPersonalNotify realmObject, RawPersonalNotify newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawPersonalNotify update(cj realm, RawPersonalNotify realmObject, RawPersonalNotify newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setMessage(newObject.getMessage());
         realmObject.setUrl(newObject.getUrl());

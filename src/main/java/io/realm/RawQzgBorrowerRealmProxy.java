@@ -314,7 +314,7 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawQzgBorrower copyOrUpdate(cj realm, RawQzgBorrower object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawQzgBorrower copyOrUpdate(cj realm, RawQzgBorrower object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -335,7 +335,7 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawQzgBorrower copy(cj realm, RawQzgBorrower newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawQzgBorrower copy(cj realm, RawQzgBorrower newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawQzgBorrower realmObject = realm.a(RawQzgBorrower.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -362,7 +362,7 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawQzgBorrower update(cj realm, RawQzgBorrower realmObject, RawQzgBorrower newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawQzgBorrower update(cj realm, RawQzgBorrower realmObject, RawQzgBorrower newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealMini cacheUser = (RawUserRealMini) cache.get(userObj);

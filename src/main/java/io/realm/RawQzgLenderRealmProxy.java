@@ -270,7 +270,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawQzgLender copyOrUpdate(cj realm, RawQzgLender object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawQzgLender copyOrUpdate(cj realm, RawQzgLender object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -291,7 +291,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawQzgLender copy(cj realm, RawQzgLender newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawQzgLender copy(cj realm, RawQzgLender newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawQzgLender realmObject = realm.a(RawQzgLender.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -316,7 +316,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawQzgLender update(cj realm, RawQzgLender realmObject, RawQzgLender newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawQzgLender update(cj realm, RawQzgLender realmObject, RawQzgLender newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealMini cacheUser = (RawUserRealMini) cache.get(userObj);

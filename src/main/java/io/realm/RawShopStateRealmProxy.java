@@ -120,7 +120,7 @@ public class RawShopStateRealmProxy extends RawShopState
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawShopState copyOrUpdate(cj realm, RawShopState object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawShopState copyOrUpdate(cj realm, RawShopState object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -141,7 +141,7 @@ public class RawShopStateRealmProxy extends RawShopState
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawShopState copy(cj realm, RawShopState newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawShopState copy(cj realm, RawShopState newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawShopState realmObject = realm.a(RawShopState.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -152,7 +152,7 @@ public class RawShopStateRealmProxy extends RawShopState
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawShopState update(cj realm, RawShopState realmObject, RawShopState newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawShopState update(cj realm, RawShopState realmObject, RawShopState newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setIsDecorate(newObject.isDecorate());
         return realmObject;
     }

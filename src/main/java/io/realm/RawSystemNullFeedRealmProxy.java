@@ -172,7 +172,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawSystemNullFeed copyOrUpdate(cj realm, RawSystemNullFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawSystemNullFeed copyOrUpdate(cj realm, RawSystemNullFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -193,7 +193,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawSystemNullFeed copy(cj realm, RawSystemNullFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawSystemNullFeed copy(cj realm, RawSystemNullFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawSystemNullFeed realmObject = realm.a(RawSystemNullFeed.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -207,7 +207,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawSystemNullFeed update(cj realm, RawSystemNullFeed realmObject, RawSystemNullFeed newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawSystemNullFeed update(cj realm, RawSystemNullFeed realmObject, RawSystemNullFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setRawData(newObject.getRawData());
         realmObject.setLocation(newObject.getLocation());
         realmObject.setTemplate(newObject.getTemplate());

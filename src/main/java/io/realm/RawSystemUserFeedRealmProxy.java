@@ -172,7 +172,7 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawSystemUserFeed copyOrUpdate(cj realm, RawSystemUserFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawSystemUserFeed copyOrUpdate(cj realm, RawSystemUserFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -193,7 +193,7 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawSystemUserFeed copy(cj realm, RawSystemUserFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawSystemUserFeed copy(cj realm, RawSystemUserFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawSystemUserFeed realmObject = realm.a(RawSystemUserFeed.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -207,7 +207,7 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawSystemUserFeed update(cj realm, RawSystemUserFeed realmObject, RawSystemUserFeed newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawSystemUserFeed update(cj realm, RawSystemUserFeed realmObject, RawSystemUserFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setRawData(newObject.getRawData());
         realmObject.setLocation(newObject.getLocation());
         realmObject.setTemplate(newObject.getTemplate());

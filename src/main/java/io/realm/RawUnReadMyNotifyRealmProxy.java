@@ -168,7 +168,7 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUnReadMyNotify copyOrUpdate(cj realm, RawUnReadMyNotify object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUnReadMyNotify copyOrUpdate(cj realm, RawUnReadMyNotify object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -189,7 +189,7 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUnReadMyNotify copy(cj realm, RawUnReadMyNotify newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUnReadMyNotify copy(cj realm, RawUnReadMyNotify newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawUnReadMyNotify realmObject = realm.a(RawUnReadMyNotify.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -203,7 +203,7 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUnReadMyNotify update(cj realm, RawUnReadMyNotify realmObject, RawUnReadMyNotify newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUnReadMyNotify update(cj realm, RawUnReadMyNotify realmObject, RawUnReadMyNotify newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setShowBadgeNumber(newObject.isShowBadgeNumber());
         realmObject.setModuleType(newObject.getModuleType());
         realmObject.setMarkRead(newObject.isMarkRead());

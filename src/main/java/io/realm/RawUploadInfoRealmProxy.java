@@ -160,7 +160,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUploadInfo copyOrUpdate(cj realm, RawUploadInfo object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUploadInfo copyOrUpdate(cj realm, RawUploadInfo object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -181,7 +181,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUploadInfo copy(cj realm, RawUploadInfo newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUploadInfo copy(cj realm, RawUploadInfo newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawUploadInfo realmObject = realm.a(RawUploadInfo.class, newObject.getFileId());
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setFileId(newObject.getFileId());
@@ -194,7 +194,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUploadInfo update(cj realm, RawUploadInfo realmObject, RawUploadInfo newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUploadInfo update(cj realm, RawUploadInfo realmObject, RawUploadInfo newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setPath(newObject.getPath());
         realmObject.setStatus(newObject.getStatus());
         realmObject.setGroup(newObject.getGroup());

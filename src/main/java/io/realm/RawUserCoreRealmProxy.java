@@ -124,7 +124,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserCore copyOrUpdate(cj realm, RawUserCore object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUserCore copyOrUpdate(cj realm, RawUserCore object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -145,7 +145,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserCore copy(cj realm, RawUserCore newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUserCore copy(cj realm, RawUserCore newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserCore realmObject = realm.a(RawUserCore.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -156,7 +156,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserCore update(cj realm, RawUserCore realmObject, RawUserCore newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUserCore update(cj realm, RawUserCore realmObject, RawUserCore newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNickname(newObject.getNickname());
         return realmObject;
     }

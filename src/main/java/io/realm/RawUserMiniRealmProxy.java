@@ -176,7 +176,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserMini copyOrUpdate(cj realm, RawUserMini object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUserMini copyOrUpdate(cj realm, RawUserMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -197,7 +197,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserMini copy(cj realm, RawUserMini newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUserMini copy(cj realm, RawUserMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserMini realmObject = realm.a(RawUserMini.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -211,7 +211,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserMini update(cj realm, RawUserMini realmObject, RawUserMini newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUserMini update(cj realm, RawUserMini realmObject, RawUserMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());
         realmObject.setRealNameAuthed(newObject.getRealNameAuthed());

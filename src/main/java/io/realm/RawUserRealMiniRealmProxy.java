@@ -212,7 +212,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserRealMini copyOrUpdate(cj realm, RawUserRealMini object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUserRealMini copyOrUpdate(cj realm, RawUserRealMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -233,7 +233,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserRealMini copy(cj realm, RawUserRealMini newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUserRealMini copy(cj realm, RawUserRealMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealMini realmObject = realm.a(RawUserRealMini.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -249,7 +249,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserRealMini update(cj realm, RawUserRealMini realmObject, RawUserRealMini newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUserRealMini update(cj realm, RawUserRealMini realmObject, RawUserRealMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());

@@ -144,7 +144,7 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserRealNano copyOrUpdate(cj realm, RawUserRealNano object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUserRealNano copyOrUpdate(cj realm, RawUserRealNano object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -165,7 +165,7 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserRealNano copy(cj realm, RawUserRealNano newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUserRealNano copy(cj realm, RawUserRealNano newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealNano realmObject = realm.a(RawUserRealNano.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -177,7 +177,7 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserRealNano update(cj realm, RawUserRealNano realmObject, RawUserRealNano newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUserRealNano update(cj realm, RawUserRealNano realmObject, RawUserRealNano newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());
         return realmObject;

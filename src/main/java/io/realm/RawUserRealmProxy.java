@@ -268,7 +268,7 @@ public class RawUserRealmProxy extends RawUser
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUser copyOrUpdate(cj realm, RawUser object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUser copyOrUpdate(cj realm, RawUser object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         if (object.realm != null && object.realm.e().equals(realm.e())) {
             return object;
         }
@@ -289,7 +289,7 @@ public class RawUserRealmProxy extends RawUser
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUser copy(cj realm, RawUser newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawUser copy(cj realm, RawUser newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         RawUser realmObject = realm.a(RawUser.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
@@ -308,7 +308,7 @@ public class RawUserRealmProxy extends RawUser
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUser update(cj realm, RawUser realmObject, RawUser newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUser update(cj realm, RawUser realmObject, RawUser newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());

@@ -6,7 +6,7 @@ import io.realm.RealmFieldType;
 import io.realm.cj;
 import io.realm.cq;
 import io.realm.cr;
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.cz;
 import io.realm.da;
 import io.realm.e;
@@ -22,7 +22,7 @@ import java.lang.reflect.ParameterizedType;
  * subclass that binds T as its first type argument, such as new RealmQuery<Foo>(...) {}. A plain
  * new RealmQuery<Foo>(...) yields a type variable there, and the cast to Class fails.
  */
-public class RealmQuery<T extends cu> extends DBQuery<T> {
+public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
     private final cq mConfig;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import io.realm.cj;
 import io.realm.cq;
 import io.realm.cr;
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.da;
 import io.realm.exceptions.RealmMigrationNeededException;
 
@@ -15,7 +15,7 @@ import java.lang.reflect.ParameterizedType;
  * T is resolved from the generic superclass in doClear. So instances must come from a subclass
  * that binds T as its first type argument.
  */
-public class RealmUpdate<T extends cu> extends DBUpdate<T> {
+public class RealmUpdate<T extends RealmObject> extends DBUpdate<T> {
 
     private final cq mConfig;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Account row kept in the common database file, not a per-user one. Every query or update here
  * opens the same file whichever user is signed in.
  */
-public class RawAccount extends cu {
+public class RawAccount extends RealmObject {
     private long id;
 
     private int loginType;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Per-account payment and verification flags, stored in the common database file rather than a
  * per-user one.
  */
-public class RawAccountConfig extends cu {
+public class RawAccountConfig extends RealmObject {
     private long id;
 
     private boolean paymentPasswordInitialized;

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Lent and borrowed totals for one user, held in that user's own database file chosen by account
  * id. Each side has the same five amounts: principal, yesterday's interest, total interest,
  * overdue and total.
  */
-public class RawAssets extends cu {
+public class RawAssets extends RealmObject {
     private long id;
 
     private double principalLent;

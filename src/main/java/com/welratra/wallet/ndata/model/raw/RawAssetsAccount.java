@@ -5,12 +5,12 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Balance and profit figures for one user, kept in that user's database file chosen by account id.
  */
-public class RawAssetsAccount extends cu {
+public class RawAssetsAccount extends RealmObject {
     private long id;
 
     private double balance;

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Stored borrow record. The recipients are held twice: as the JSON text toRaw, which is the form
  * named in the schema steps, and as the parsed list to, which is filled only when first asked for.
  */
-public class RawBorrow extends cu {
+public class RawBorrow extends RealmObject {
 
     /**
      * Opens a query on the database file chosen by the account's id. The account must not be null

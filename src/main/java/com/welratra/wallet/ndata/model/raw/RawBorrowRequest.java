@@ -5,14 +5,14 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Stored request between a sender and a receiver. Each is held as a RawUserRealMini, next to a
  * separate numeric id field.
  */
-public class RawBorrowRequest extends cu {
+public class RawBorrowRequest extends RealmObject {
 
     /**
      * Opens a query on the database file chosen by the account's id. The account must not be null

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Small stored record of one contribution: id, contributor, amount, creation time and encrypted
  * id.
  */
-public class RawCFContributionMini extends cu {
+public class RawCFContributionMini extends RealmObject {
 
     /**
      * Opens a query or update on the database file chosen by the account's id. The account must

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Persisted project record. Queries and updates go through RawCFProject$Query and
  * RawCFProject$Update on the database file derived from the account id.
  */
-public class RawCFProject extends cu {
+public class RawCFProject extends RealmObject {
 
     private long id;
     private String encryptedId;

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Stored update of a crowdfunding project, keyed by its id and tied to the project by projectId.
  */
-public class RawCFProjectUpdate extends cu {
+public class RawCFProjectUpdate extends RealmObject {
     private long id;
     private String content;
     private long createdTime;

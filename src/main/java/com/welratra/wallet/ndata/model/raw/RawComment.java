@@ -1,9 +1,9 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
-public class RawComment extends cu {
+public class RawComment extends RealmObject {
 
     private long id;
     private RawUserCore from;

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Persisted contact entry, stored in the same per-account database file as the other DefaultSchema
  * models.
  */
-public class RawContact extends cu {
+public class RawContact extends RealmObject {
     /**
      * The explicit 0 is the same value Java gives an unset long field.
      */

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Records which account is current. It lives in the common database file rather than a per-account
  * file, so it can be read before any Account is at hand.
  */
-public class RawCurrentAccount extends cu {
+public class RawCurrentAccount extends RealmObject {
 
     private long id;
     private long accountId;

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Stored transaction record of one account, in the fields of the server's record.
  */
-public class RawDealRecords extends cu {
+public class RawDealRecords extends RealmObject {
     private long id;
     private int io;
     private long user_id;

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.cs;
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * Stored feed entry for one account. type, content and rawContent are package-private so
  * RawFeed$Query can fill content after a read. Nothing in this class sets content.
  */
-public class RawFeed extends cu {
+public class RawFeed extends RealmObject {
     private long id;
     private int version;
     private RawUserRealMini from;

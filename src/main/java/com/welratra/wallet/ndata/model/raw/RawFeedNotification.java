@@ -8,14 +8,14 @@ import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedComment;
 import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedLike;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Stored feed notification. message holds the decoded form of rawMessage and is filled by
  * loadReference.
  */
-public class RawFeedNotification extends cu {
+public class RawFeedNotification extends RealmObject {
     private long id;
     private int type;
     private Object message;

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Stored friend entry for one account. The friend's id and visibility flags are kept together with
  * its tag.
  */
-public class RawFriend extends cu {
+public class RawFriend extends RealmObject {
     private long id;
     private String tag;
     private boolean canSeeMe;

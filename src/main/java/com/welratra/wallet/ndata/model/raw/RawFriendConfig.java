@@ -5,10 +5,10 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
-public class RawFriendConfig extends cu {
+public class RawFriendConfig extends RealmObject {
     /**
      * Nothing in this class checks index against these constants, so any int can be stored.
      */

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Stored friend request of one account, with the requesting user's fields flattened into it.
  */
-public class RawFriendRequest extends cu {
+public class RawFriendRequest extends RealmObject {
     private long id;
     private int type;
     private long user_id;

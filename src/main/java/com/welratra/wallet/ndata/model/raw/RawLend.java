@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * A lend record kept in the per-account database. Each account's file name comes from its id
  * through Model.getDefaultDbFilenameByUserId.
  */
-public class RawLend extends cu {
+public class RawLend extends RealmObject {
 
     private long id;
     private String encryptedId;

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * A loan record kept in the per-account database chosen by the account id.
  */
-public class RawLoan extends cu {
+public class RawLoan extends RealmObject {
 
     private long id;
     private int version;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmFieldType;
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.cv;
 import io.realm.dd;
 import io.realm.internal.Table;
@@ -14,7 +14,7 @@ import io.realm.internal.Table;
  * A nearby feed entry kept in the common database file, not a per-account one. It uses
  * CommonSchema at version 6.
  */
-public class RawNearbyFeed extends cu {
+public class RawNearbyFeed extends RealmObject {
 
     private long id;
     private RawUserRealMini from;

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Per-user notification counters, stored in the database file chosen by the id of the account
  * passed to createQuery or createUpdate.
  */
-public class RawNewNotificationCount extends cu {
+public class RawNewNotificationCount extends RealmObject {
 
 	private long id;
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Per-user notification record holding only an id and a creation time, kept in the account's own
  * database file.
  */
-public class RawNotification extends cu {
+public class RawNotification extends RealmObject {
 
 	private long id;
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Per-user order linking one lender and one borrower, stored in the database file picked by the
  * account's id.
  */
-public class RawOrder extends cu {
+public class RawOrder extends RealmObject {
 
 	private long id;
 	private int type;

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Stored personal notification of one account.
  */
-public class RawPersonalNotify extends cu {
+public class RawPersonalNotify extends RealmObject {
     private long id;
     private int type;
     private String message;

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Borrower side of an order, referenced from RawOrder's borrower field and stored in the per-user
  * database file.
  */
-public class RawQzgBorrower extends cu {
+public class RawQzgBorrower extends RealmObject {
 
 	private long id;
 	private RawUserRealMini user;

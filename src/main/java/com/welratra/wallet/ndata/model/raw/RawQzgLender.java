@@ -5,13 +5,13 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Lender side of an order, referenced from RawOrder's lender field and stored in the per-user
  * database file.
  */
-public class RawQzgLender extends cu {
+public class RawQzgLender extends RealmObject {
 
 	private long id;
 	private RawUserRealMini user;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.cv;
 import io.realm.cw;
 import io.realm.dd;
@@ -15,7 +15,7 @@ import io.realm.internal.Table;
  * Shop state kept in the common database file, not a per-user one, so its factories take no
  * Account.
  */
-public class RawShopState extends cu {
+public class RawShopState extends RealmObject {
 
 	private long id;
 

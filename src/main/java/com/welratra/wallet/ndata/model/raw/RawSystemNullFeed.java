@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
-public class RawSystemNullFeed extends cu {
+public class RawSystemNullFeed extends RealmObject {
 
     private long id;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
-public class RawUnReadMyNotify extends cu {
+public class RawUnReadMyNotify extends RealmObject {
 
     private long id;
 

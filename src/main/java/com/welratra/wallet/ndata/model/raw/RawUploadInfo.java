@@ -5,12 +5,12 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Stored state of one file upload of an account, keyed by the file id.
  */
-public class RawUploadInfo extends cu {
+public class RawUploadInfo extends RealmObject {
     private String fileId;
     private String path;
     private int status;

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
-public class RawUser extends cu {
+public class RawUser extends RealmObject {
 
     private long id;
 

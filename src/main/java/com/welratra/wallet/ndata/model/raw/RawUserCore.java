@@ -1,12 +1,12 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * The smallest stored form of a user: id and nickname. Stored only inside other records.
  */
-public class RawUserCore extends cu {
+public class RawUserCore extends RealmObject {
     private long id;
     private String nickname;
 

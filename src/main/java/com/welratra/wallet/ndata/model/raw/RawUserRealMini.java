@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.cv;
 import io.realm.cy;
 import io.realm.dd;
@@ -9,7 +9,7 @@ import io.realm.g;
 /**
  * Simple raw user information with user real name field
  */
-public class RawUserRealMini extends cu {
+public class RawUserRealMini extends RealmObject {
     /**
      * Field names must match the strings in the migrate methods: the first five come from
      * migrateV1, shopKeeper from migrateV5, and relationShip from migrateCommonV6 or

@@ -1,12 +1,12 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 import io.realm.dd;
 
 /**
  * Stored user with real name and picture but no nickname. Stored only inside other records.
  */
-public class RawUserRealNano extends cu {
+public class RawUserRealNano extends RealmObject {
     private long id;
     private String realName;
     private String picture;

@@ -7,12 +7,12 @@ import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Version for other models
  */
-public class RawVersion extends cu {
+public class RawVersion extends RealmObject {
     /**
      * Each row holds a model name and that model's version.
      */

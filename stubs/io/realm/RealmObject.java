@@ -1,9 +1,9 @@
-// Stand-in for Realm's RealmObject (obfuscated io.realm.cu): the base of every stored model. A plain instance keeps its own fields; a stored one is a generated proxy whose realm and row are set, and whose getters and setters read and write the row.
+// Stand-in for Realm's RealmObject: the base of every stored model. A plain instance keeps its own fields; a stored one is a generated proxy whose realm and row are set, and whose getters and setters read and write the row.
 package io.realm;
 
 import io.realm.internal.Row;
 
-public abstract class cu implements RealmModel {
+public abstract class RealmObject implements RealmModel {
     protected cj realm;
     protected Row row;
 
