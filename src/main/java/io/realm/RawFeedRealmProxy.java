@@ -172,31 +172,31 @@ public class RawFeedRealmProxy extends RawFeed
     }
 
     @Override
-    public cs<RawUserCore> getRawLikes() {
+    public RealmList<RawUserCore> getRawLikes() {
         realm.d();
-        return new cs<RawUserCore>(realm, RawUserCore.class, row, columnInfo.rawLikesIndex);
+        return new RealmList<RawUserCore>(realm, RawUserCore.class, row, columnInfo.rawLikesIndex);
     }
 
     @Override
-    public void setRawLikes(cs<RawUserCore> value) {
+    public void setRawLikes(RealmList<RawUserCore> value) {
         realm.d();
         List<RawUserCore> items = value == null ? new ArrayList<RawUserCore>() : new ArrayList<RawUserCore>(value);
-        cs<RawUserCore> links = getRawLikes();
+        RealmList<RawUserCore> links = getRawLikes();
         links.clear();
         links.addAll(items);
     }
 
     @Override
-    public cs<RawComment> getRawComments() {
+    public RealmList<RawComment> getRawComments() {
         realm.d();
-        return new cs<RawComment>(realm, RawComment.class, row, columnInfo.rawCommentsIndex);
+        return new RealmList<RawComment>(realm, RawComment.class, row, columnInfo.rawCommentsIndex);
     }
 
     @Override
-    public void setRawComments(cs<RawComment> value) {
+    public void setRawComments(RealmList<RawComment> value) {
         realm.d();
         List<RawComment> items = value == null ? new ArrayList<RawComment>() : new ArrayList<RawComment>(value);
-        cs<RawComment> links = getRawComments();
+        RealmList<RawComment> links = getRawComments();
         links.clear();
         links.addAll(items);
     }
@@ -323,8 +323,8 @@ public class RawFeedRealmProxy extends RawFeed
         realmObject.setEncryptedObjectId(newObject.getEncryptedObjectId());
         realmObject.setType(newObject.getType());
         realmObject.setRawContent(newObject.getRawContent());
-        cs<RawUserCore> rawLikesList = newObject.getRawLikes();
-        cs<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
+        RealmList<RawUserCore> rawLikesList = newObject.getRawLikes();
+        RealmList<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
         rawLikesRealmList.clear();
         if (rawLikesList != null) {
             for (RawUserCore item : new ArrayList<RawUserCore>(rawLikesList)) {
@@ -332,8 +332,8 @@ public class RawFeedRealmProxy extends RawFeed
                 rawLikesRealmList.add(cacheItem != null ? cacheItem : RawUserCoreRealmProxy.copyOrUpdate(realm, item, update, cache));
             }
         }
-        cs<RawComment> rawCommentsList = newObject.getRawComments();
-        cs<RawComment> rawCommentsRealmList = realmObject.getRawComments();
+        RealmList<RawComment> rawCommentsList = newObject.getRawComments();
+        RealmList<RawComment> rawCommentsRealmList = realmObject.getRawComments();
         rawCommentsRealmList.clear();
         if (rawCommentsList != null) {
             for (RawComment item : new ArrayList<RawComment>(rawCommentsList)) {
@@ -361,8 +361,8 @@ public class RawFeedRealmProxy extends RawFeed
         realmObject.setEncryptedObjectId(newObject.getEncryptedObjectId());
         realmObject.setType(newObject.getType());
         realmObject.setRawContent(newObject.getRawContent());
-        cs<RawUserCore> rawLikesList = newObject.getRawLikes();
-        cs<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
+        RealmList<RawUserCore> rawLikesList = newObject.getRawLikes();
+        RealmList<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
         rawLikesRealmList.clear();
         if (rawLikesList != null) {
             for (RawUserCore item : new ArrayList<RawUserCore>(rawLikesList)) {
@@ -370,8 +370,8 @@ public class RawFeedRealmProxy extends RawFeed
                 rawLikesRealmList.add(cacheItem != null ? cacheItem : RawUserCoreRealmProxy.copyOrUpdate(realm, item, true, cache));
             }
         }
-        cs<RawComment> rawCommentsList = newObject.getRawComments();
-        cs<RawComment> rawCommentsRealmList = realmObject.getRawComments();
+        RealmList<RawComment> rawCommentsList = newObject.getRawComments();
+        RealmList<RawComment> rawCommentsRealmList = realmObject.getRawComments();
         rawCommentsRealmList.clear();
         if (rawCommentsList != null) {
             for (RawComment item : new ArrayList<RawComment>(rawCommentsList)) {

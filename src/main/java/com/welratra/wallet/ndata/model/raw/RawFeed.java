@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cs;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.dd;
 
@@ -26,9 +26,9 @@ public class RawFeed extends RealmObject {
     Object content;
     String rawContent;
     private List<RawUserCore> likes;
-    private cs<RawUserCore> rawLikes = new cs<>();
+    private RealmList<RawUserCore> rawLikes = new RealmList<>();
     private List<RawComment> comments;
-    private cs<RawComment> rawComments = new cs<>();
+    private RealmList<RawComment> rawComments = new RealmList<>();
     private long createdTime;
 
     /**
@@ -61,7 +61,7 @@ public class RawFeed extends RealmObject {
 
     /**
      * Builds a detached copy, or returns null for a null refer. likes and comments are always
-     * non-null here, and empty when the cs lists are null. content is not copied and stays null.
+     * non-null here, and empty when the RealmLists are null. content is not copied and stays null.
      */
     public static Object loadReference(RawFeed refer) {
         if (refer == null)
@@ -75,14 +75,14 @@ public class RawFeed extends RealmObject {
         feed.type = refer.getType();
         feed.rawContent = refer.getRawContent();
         feed.likes = new ArrayList<>();
-        cs<RawUserCore> rawLikes = refer.getRawLikes();
+        RealmList<RawUserCore> rawLikes = refer.getRawLikes();
         if (rawLikes != null) {
             for (RawUserCore l : rawLikes) {
                 feed.likes.add((RawUserCore) RawUserCore.loadReference(l));
             }
         }
         feed.comments = new ArrayList<>();
-        cs<RawComment> rawComments = refer.getRawComments();
+        RealmList<RawComment> rawComments = refer.getRawComments();
         if (rawComments != null) {
             for (RawComment l : rawComments) {
                 feed.comments.add((RawComment) RawComment.loadReference(l));
@@ -160,11 +160,11 @@ public class RawFeed extends RealmObject {
         return likes;
     }
 
-    public cs<RawUserCore> getRawLikes() {
+    public RealmList<RawUserCore> getRawLikes() {
         return rawLikes;
     }
 
-    public void setRawLikes(cs<RawUserCore> rawLikes) {
+    public void setRawLikes(RealmList<RawUserCore> rawLikes) {
         this.rawLikes = rawLikes;
     }
 
@@ -172,11 +172,11 @@ public class RawFeed extends RealmObject {
         return comments;
     }
 
-    public cs<RawComment> getRawComments() {
+    public RealmList<RawComment> getRawComments() {
         return rawComments;
     }
 
-    public void setRawComments(cs<RawComment> comments) {
+    public void setRawComments(RealmList<RawComment> comments) {
         this.rawComments = comments;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Realm's RealmList (obfuscated io.realm.cs): a list field of a model. Made with new, it is a plain list; read from a stored object, it is that object's link list, and adding an object stores it first.
+// Stand-in for Realm's RealmList: a list field of a model. Made with new, it is a plain list; read from a stored object, it is that object's link list, and adding an object stores it first.
 package io.realm;
 
 import io.realm.internal.Row;
@@ -7,14 +7,14 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-public class cs<E extends RealmObject> extends AbstractList<E> {
+public class RealmList<E extends RealmObject> extends AbstractList<E> {
     private final List<E> unmanaged;
     private final cj realm;
     private final Class<E> clazz;
     private final Row owner;
     private final long column;
 
-    public cs() {
+    public RealmList() {
         unmanaged = new ArrayList<>();
         realm = null;
         clazz = null;
@@ -22,7 +22,7 @@ public class cs<E extends RealmObject> extends AbstractList<E> {
         column = -1;
     }
 
-    cs(cj realm, Class<E> clazz, Row owner, long column) {
+    RealmList(cj realm, Class<E> clazz, Row owner, long column) {
         this.unmanaged = null;
         this.realm = realm;
         this.clazz = clazz;
