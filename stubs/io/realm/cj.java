@@ -104,9 +104,9 @@ public abstract class cj implements Closeable {
     }
 
     /** A query over every stored object of the class. */
-    public <E extends RealmObject> cz<E> b(Class<E> clazz) {
+    public <E extends RealmObject> RealmQuery<E> b(Class<E> clazz) {
         d();
-        return new cz<>(this, clazz);
+        return new RealmQuery<>(this, clazz);
     }
 
     /** The table of a model class. */

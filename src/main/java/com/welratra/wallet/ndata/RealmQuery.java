@@ -7,7 +7,6 @@ import io.realm.cj;
 import io.realm.cq;
 import io.realm.cr;
 import io.realm.RealmObject;
-import io.realm.cz;
 import io.realm.da;
 import io.realm.e;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -48,11 +47,11 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
             // Resolved inside the try so that a failure here still reaches the finally block.
             final Class<T> clazz = (Class<T>)
                     ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            cz<T> topQuery = realm.b(clazz);
+            io.realm.RealmQuery<T> topQuery = realm.b(clazz);
 
             createQuery(query.getExpression(), topQuery);
 
-            da<T> results = topQuery.c();
+            da<T> results = topQuery.findAll();
             String[] sorts = query.getSortBys();
             // Sort orders are passed only together with at least one sort key; an empty key list
             // leaves result order untouched.
@@ -104,38 +103,38 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
      * Walks the expression tree depth first, adding conditions to query in the same order as the
      * tree. A null expression adds nothing, so a null top-level expression matches every row.
      */
-    private void createQuery(Object expression, cz<T> query) {
+    private void createQuery(Object expression, io.realm.RealmQuery<T> query) {
         if (expression == null) {
             return;
         }
 
         if (expression instanceof Query.NotExpr) {
             Query.NotExpr expr = (Query.NotExpr) expression;
-            // The negated operand is placed between a() and b(), after query.b.d(), so the
+            // The negated operand is placed between beginGroup() and endGroup(), after query.query.d(), so the
             // negation covers the whole subtree rather than its first condition.
-            query.b.d();
-            query.a();
+            query.query.d();
+            query.beginGroup();
             createQuery(expr.A, query);
-            query.b();
+            query.endGroup();
         } else if (expression instanceof Query.AndExpr) {
             Query.AndExpr expr = (Query.AndExpr) expression;
             // And places its two bracketed operands back to back with nothing between them. Or
-            // differs only by the query.b.c() call between the operands.
-            query.a();
+            // differs only by the query.query.c() call between the operands.
+            query.beginGroup();
             createQuery(expr.A, query);
-            query.b();
-            query.a();
+            query.endGroup();
+            query.beginGroup();
             createQuery(expr.B, query);
-            query.b();
+            query.endGroup();
         } else if (expression instanceof Query.OrExpr) {
             Query.OrExpr expr = (Query.OrExpr) expression;
-            query.a();
+            query.beginGroup();
             createQuery(expr.A, query);
-            query.b();
-            query.b.c();
-            query.a();
+            query.endGroup();
+            query.query.c();
+            query.beginGroup();
             createQuery(expr.B, query);
-            query.b();
+            query.endGroup();
         } else if (expression instanceof Query.GtExpr) {
             Query.GtExpr expr = (Query.GtExpr) expression;
 
@@ -146,26 +145,26 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.b.c(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.query.c(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.b.c(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.query.c(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.c(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.c(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.c(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.c(columnIndices, value);
             }
         } else if (expression instanceof Query.GeExpr) {
             Query.GeExpr expr = (Query.GeExpr) expression;
@@ -174,26 +173,26 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.b.d(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.query.d(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.b.d(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.query.d(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.d(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.d(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.d(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.d(columnIndices, value);
             }
         } else if (expression instanceof Query.LtExpr) {
             Query.LtExpr expr = (Query.LtExpr) expression;
@@ -202,26 +201,26 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.b.e(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.query.e(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.b.e(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.query.e(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.e(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.e(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.e(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.e(columnIndices, value);
             }
         } else if (expression instanceof Query.LeExpr) {
             Query.LeExpr expr = (Query.LeExpr) expression;
@@ -230,26 +229,26 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.b.f(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.query.f(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.b.f(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.query.f(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.f(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.f(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.f(columnIndices, value);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.f(columnIndices, value);
             }
         } else if (expression instanceof Query.EqExpr) {
             Query.EqExpr expr = (Query.EqExpr) expression;
@@ -260,51 +259,51 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Boolean value = (Boolean) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.a(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.booleanValue());
+                    query.query.a(columnIndices, value.booleanValue());
                 }
             } else if (expr.B instanceof Double) {
                 String fieldName = expr.A.toString();
                 Double value = (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.a(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.doubleValue());
+                    query.query.a(columnIndices, value.doubleValue());
                 }
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 Float value = (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.a(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.floatValue());
+                    query.query.a(columnIndices, value.floatValue());
                 }
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 Integer value = (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.a(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.intValue());
+                    query.query.a(columnIndices, value.intValue());
                 }
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 Long value = (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.a(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.longValue());
+                    query.query.a(columnIndices, value.longValue());
                 }
             } else {
                 // String equality is always case sensitive here.
@@ -312,8 +311,8 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String value = expr.B.toString();
 
                 e casing = e.SENSITIVE;
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
-                query.b.a(columnIndices, value, casing);
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+                query.query.a(columnIndices, value, casing);
             }
         } else if (expression instanceof Query.NeExpr) {
             Query.NeExpr expr = (Query.NeExpr) expression;
@@ -322,64 +321,64 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Boolean value = (Boolean) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.b(columnIndices);
                 } else {
                     // Boolean inequality is written as equality with the negated value, so
                     // Ne(field, true) is sent as equality with false.
-                    query.b.a(columnIndices, !value.booleanValue());
+                    query.query.a(columnIndices, !value.booleanValue());
                 }
             } else if (expr.B instanceof Double) {
                 String fieldName = expr.A.toString();
                 Double value = (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.b(columnIndices);
                 } else {
-                    query.b.b(columnIndices, value.doubleValue());
+                    query.query.b(columnIndices, value.doubleValue());
                 }
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 Float value = (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.b(columnIndices);
                 } else {
-                    query.b.b(columnIndices, value.floatValue());
+                    query.query.b(columnIndices, value.floatValue());
                 }
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 Integer value = (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.b(columnIndices);
                 } else {
-                    query.b.b(columnIndices, value.intValue());
+                    query.query.b(columnIndices, value.intValue());
                 }
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 Long value = (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.b(columnIndices);
                 } else {
-                    query.b.b(columnIndices, value.longValue());
+                    query.query.b(columnIndices, value.longValue());
                 }
             } else {
                 String fieldName = expr.A.toString();
                 String value = expr.B.toString();
 
                 e casing = e.SENSITIVE;
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
                 if (columnIndices.length > 1 && !casing.c) {
                     throw new IllegalArgumentException("Link queries cannot be case insensitive - coming soon.");
                 }
-                query.b.b(columnIndices, value, casing);
+                query.query.b(columnIndices, value, casing);
             }
         } else if (expression instanceof Query.CtExpr) {
             Query.CtExpr expr = (Query.CtExpr) expression;
@@ -390,8 +389,8 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
             String value = expr.B.toString();
 
             e casing = e.SENSITIVE;
-            long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
-            query.b.c(columnIndices, value, casing);
+            long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+            query.query.c(columnIndices, value, casing);
         }
     }
 

@@ -110,7 +110,7 @@ public class RealmUpdate<T extends RealmObject> extends DBUpdate<T> {
                     ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 
             realm.a();
-            da<T> results = realm.b(clazz).c();
+            da<T> results = realm.b(clazz).findAll();
             // The size is read before clear() so that the return value counts the rows that were
             // present.
             int cleared = results.size();

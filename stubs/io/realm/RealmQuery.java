@@ -1,0 +1,36 @@
+// Stand-in for Realm's RealmQuery: the query on one model class. schema is the class's schema (it turns a field name to its column path), query the conditions; beginGroup() and endGroup() open and close a bracket, findAll() finds the matching objects.
+package io.realm;
+
+import io.realm.internal.TableQuery;
+
+public class RealmQuery<E extends RealmObject> {
+    public final cv schema;
+    public final TableQuery query;
+    private final cj realm;
+    private final Class<E> clazz;
+
+    RealmQuery(cj realm, Class<E> clazz) {
+        this.realm = realm;
+        this.clazz = clazz;
+        this.schema = new cv(realm, realm.c(clazz), null);
+        this.query = new TableQuery(schema.a);
+    }
+
+    /** Opens a bracket. */
+    public RealmQuery<E> beginGroup() {
+        query.group();
+        return this;
+    }
+
+    /** Closes a bracket. */
+    public RealmQuery<E> endGroup() {
+        query.endGroup();
+        return this;
+    }
+
+    /** The matching objects, in storage order. */
+    public da<E> findAll() {
+        realm.d();
+        return new da<>(realm, clazz, query.find());
+    }
+}
