@@ -29,8 +29,8 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     /** The matching objects, in storage order. */
-    public da<E> findAll() {
+    public RealmResults<E> findAll() {
         realm.d();
-        return new da<>(realm, clazz, query.find());
+        return new RealmResults<>(realm, clazz, query.find());
     }
 }

@@ -7,7 +7,7 @@ import io.realm.cj;
 import io.realm.cq;
 import io.realm.cr;
 import io.realm.RealmObject;
-import io.realm.da;
+import io.realm.RealmResults;
 import io.realm.e;
 import io.realm.exceptions.RealmMigrationNeededException;
 
@@ -51,12 +51,12 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
             createQuery(query.getExpression(), topQuery);
 
-            da<T> results = topQuery.findAll();
+            RealmResults<T> results = topQuery.findAll();
             String[] sorts = query.getSortBys();
             // Sort orders are passed only together with at least one sort key; an empty key list
             // leaves result order untouched.
             if (sorts.length > 0) {
-                results.a(sorts, query.getSortOrders());
+                results.sort(sorts, query.getSortOrders());
             }
 
             // A limit of zero or less means every match; a larger limit is clipped to the match
@@ -77,7 +77,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
             // The array is sized to the clipped limit, so every slot is filled by the loop below.
             T[] ret = (T[]) Array.newInstance(clazz, limit);
             for (int i = 0; i < limit; i++) {
-                methodArgs[0] = results.a(i);
+                methodArgs[0] = results.get(i);
                 // The null receiver requires loadReference to be public and static. An instance
                 // method would throw here.
                 ret[i] = (T) loadMethod.invoke(null, methodArgs);

@@ -6,7 +6,7 @@ import io.realm.cj;
 import io.realm.cq;
 import io.realm.cr;
 import io.realm.RealmObject;
-import io.realm.da;
+import io.realm.RealmResults;
 import io.realm.exceptions.RealmMigrationNeededException;
 
 import java.lang.reflect.ParameterizedType;
@@ -110,7 +110,7 @@ public class RealmUpdate<T extends RealmObject> extends DBUpdate<T> {
                     ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 
             realm.a();
-            da<T> results = realm.b(clazz).findAll();
+            RealmResults<T> results = realm.b(clazz).findAll();
             // The size is read before clear() so that the return value counts the rows that were
             // present.
             int cleared = results.size();

@@ -1,4 +1,4 @@
-// Stand-in for Realm's RealmResults (obfuscated io.realm.da): the objects a query found, by index; they can be sorted in place and removed from the realm.
+// Stand-in for Realm's RealmResults: the objects a query found, by index; they can be sorted in place and removed from the realm.
 package io.realm;
 
 import io.realm.internal.Row;
@@ -9,20 +9,15 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class da<E extends RealmObject> extends AbstractList<E> {
+public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     private final cj realm;
     private final Class<E> clazz;
     private final List<Row> rows;
 
-    da(cj realm, Class<E> clazz, List<Row> rows) {
+    RealmResults(cj realm, Class<E> clazz, List<Row> rows) {
         this.realm = realm;
         this.clazz = clazz;
         this.rows = rows;
-    }
-
-    /** The object at the index. */
-    public E a(int location) {
-        return get(location);
     }
 
     @Override
@@ -37,7 +32,7 @@ public class da<E extends RealmObject> extends AbstractList<E> {
     }
 
     /** Sorts the results by the fields, the first field first, each in its order. */
-    public void a(String[] fieldNames, Sort[] sortOrders) {
+    public void sort(String[] fieldNames, Sort[] sortOrders) {
         if (fieldNames.length != sortOrders.length) {
             throw new IllegalArgumentException("Number of fields and sort orders do not match.");
         }
