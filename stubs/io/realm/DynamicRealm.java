@@ -5,7 +5,7 @@ import io.realm.internal.Group;
 
 public class DynamicRealm extends cj {
 
-    DynamicRealm(cq config, Group group) {
+    DynamicRealm(RealmConfiguration config, Group group) {
         super(config, group, false);
     }
 

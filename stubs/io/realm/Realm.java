@@ -5,7 +5,7 @@ import io.realm.internal.Group;
 
 public class Realm extends cj {
 
-    Realm(cq config, Group group) {
+    Realm(RealmConfiguration config, Group group) {
         super(config, group, true);
     }
 
@@ -20,7 +20,7 @@ public class Realm extends cj {
     public static void migrateRealm(RealmConfiguration config, RealmMigration migration) {
         LOCK.lock();
         try {
-            Group group = GROUPS.get(config.a);
+            Group group = GROUPS.get(config.path);
             if (group == null || group.version == config.version) {
                 return;
             }

@@ -19,7 +19,7 @@ public abstract class cj implements Closeable {
     static final Map<String, Group> GROUPS = new HashMap<>();
     static final ReentrantLock LOCK = new ReentrantLock();
 
-    final cq config;
+    final RealmConfiguration config;
     final Group group;
     final ImplicitTransaction transaction;
     final RealmProxyMediator mediator;
@@ -28,7 +28,7 @@ public abstract class cj implements Closeable {
     private final boolean holdsLock;
     private boolean closed = false;
 
-    cj(cq config, Group group, boolean holdsLock) {
+    cj(RealmConfiguration config, Group group, boolean holdsLock) {
         this.config = config;
         this.group = group;
         this.transaction = new ImplicitTransaction(config, group);
@@ -37,19 +37,19 @@ public abstract class cj implements Closeable {
     }
 
     /** Opens the database of the configuration. */
-    public static cj a(cq config) {
+    public static cj a(RealmConfiguration config) {
         return Realm.open(config);
     }
 
-    static Realm open(cq config) {
+    static Realm open(RealmConfiguration config) {
         LOCK.lock();
         try {
-            Group group = GROUPS.get(config.a);
+            Group group = GROUPS.get(config.path);
             boolean fresh = group == null;
             if (fresh) {
                 group = new Group(config.version);
             } else if (group.version != config.version) {
-                throw new RealmMigrationNeededException(config.a, "Realm on disk need to migrate from v"
+                throw new RealmMigrationNeededException(config.path, "Realm on disk need to migrate from v"
                         + group.version + " to v" + config.version);
             }
             Realm realm = new Realm(config, group);
@@ -57,7 +57,7 @@ public abstract class cj implements Closeable {
                 for (Class<? extends RealmModel> clazz : realm.mediator.getModelClasses()) {
                     realm.mediator.createTable(clazz, realm.transaction);
                 }
-                GROUPS.put(config.a, group);
+                GROUPS.put(config.path, group);
             }
             for (Class<? extends RealmModel> clazz : realm.mediator.getModelClasses()) {
                 realm.g.put(clazz, realm.mediator.validateTable(clazz, realm.transaction));
@@ -70,10 +70,10 @@ public abstract class cj implements Closeable {
     }
 
     /** Deletes the database of the configuration; it must not be open on another thread. */
-    public static boolean b(cq config) {
+    public static boolean b(RealmConfiguration config) {
         LOCK.lock();
         try {
-            return GROUPS.remove(config.a) != null;
+            return GROUPS.remove(config.path) != null;
         } finally {
             LOCK.unlock();
         }
@@ -166,7 +166,7 @@ public abstract class cj implements Closeable {
 
     /** The database path. */
     public String e() {
-        return config.a;
+        return config.path;
     }
 
     /** Closes the handle; an uncommitted write transaction is undone. */

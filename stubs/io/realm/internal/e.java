@@ -1,13 +1,13 @@
 // Stand-in for Realm's shared realm (obfuscated io.realm.internal.e): access to the tables of one database under its configuration (c).
 package io.realm.internal;
 
-import io.realm.cq;
+import io.realm.RealmConfiguration;
 
 public class e {
-    public final cq c;
+    public final RealmConfiguration c;
     final Group group;
 
-    public e(cq config, Group group) {
+    public e(RealmConfiguration config, Group group) {
         this.c = config;
         this.group = group;
     }

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import io.realm.RealmFieldType;
 import io.realm.cj;
-import io.realm.cq;
-import io.realm.cr;
+import io.realm.RealmConfiguration;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.e;
@@ -23,7 +22,7 @@ import java.lang.reflect.ParameterizedType;
  */
 public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
-    private final cq mConfig;
+    private final RealmConfiguration mConfig;
 
     /**
      * The config is built once from dbName, pin and dbVersion, and reused by every execution of
@@ -31,8 +30,8 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
      */
     public RealmQuery(Context context, String dbName, Object pin, int dbVersion) {
         super(context, dbName);
-        mConfig = new cr(context).a(dbName).a(pin)
-                .a(dbVersion).a();
+        mConfig = new RealmConfiguration.Builder(context).name(dbName).modules(pin)
+                .schemaVersion(dbVersion).build();
     }
 
     /**

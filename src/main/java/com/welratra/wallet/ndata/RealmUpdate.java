@@ -3,8 +3,7 @@ package com.welratra.wallet.ndata;
 import android.content.Context;
 
 import io.realm.cj;
-import io.realm.cq;
-import io.realm.cr;
+import io.realm.RealmConfiguration;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -17,12 +16,12 @@ import java.lang.reflect.ParameterizedType;
  */
 public class RealmUpdate<T extends RealmObject> extends DBUpdate<T> {
 
-    private final cq mConfig;
+    private final RealmConfiguration mConfig;
 
     public RealmUpdate(Context context, String dbName, Object pin, int dbVersion) {
         super(context, dbName);
-        mConfig = new cr(context).a(dbName).a(pin)
-                .a(dbVersion).a();
+        mConfig = new RealmConfiguration.Builder(context).name(dbName).modules(pin)
+                .schemaVersion(dbVersion).build();
     }
 
     /**

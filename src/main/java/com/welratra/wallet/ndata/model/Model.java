@@ -121,7 +121,7 @@ public class Model {
             // The db is opened and closed at once only to make Realm compare the stored schema
             // version; other exceptions here are not caught and reach the caller.
             Realm realmCommon = Realm.getInstance(new RealmConfiguration.Builder(context1).name(getCommonDbFilename())
-                    .a(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build());
+                    .modules(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build());
             realmCommon.close();
         } catch (RealmMigrationNeededException e) {
             return CheckDbVersionResult.NEED_TO_UPGRADE;
@@ -134,7 +134,7 @@ public class Model {
             // Returns on the first account that fails, so later accounts are not checked.
             for (long id : userIds) {
                 Realm realmDefault = Realm.getInstance(new RealmConfiguration.Builder(context1).name(getDefaultDbFilenameByUserId(id))
-                        .a(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build());
+                        .modules(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build());
                 realmDefault.close();
             }
         } catch (RealmMigrationNeededException e) {
@@ -159,7 +159,7 @@ public class Model {
             // config is assigned before opening so the catch block can migrate with the same
             // configuration.
             config = new RealmConfiguration.Builder(context1).name(getCommonDbFilename())
-                    .a(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build();
+                    .modules(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build();
             realm = Realm.getInstance(config);
             realm.close();
         } catch (RealmMigrationNeededException e) {
@@ -179,7 +179,7 @@ public class Model {
         for (long id : userIds) {
             try {
                 config = new RealmConfiguration.Builder(context1).name(getDefaultDbFilenameByUserId(id))
-                        .a(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build();
+                        .modules(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build();
                 realm = Realm.getInstance(config);
                 realm.close();
             } catch (RealmMigrationNeededException e) {
