@@ -3,7 +3,7 @@ package io.realm;
 
 import io.realm.internal.Group;
 
-public class DynamicRealm extends cj {
+public class DynamicRealm extends BaseRealm {
 
     DynamicRealm(RealmConfiguration config, Group group) {
         super(config, group, false);

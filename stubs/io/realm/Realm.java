@@ -1,9 +1,9 @@
-// Stand-in for Realm's Realm: the typed realm (io.realm.cj) that the mediator and the proxies work on, with the plain open and migrate calls that Model makes.
+// Stand-in for Realm's Realm: the typed realm (a BaseRealm) that the mediator and the proxies work on, with the plain open and migrate calls that Model makes.
 package io.realm;
 
 import io.realm.internal.Group;
 
-public class Realm extends cj {
+public class Realm extends BaseRealm {
 
     Realm(RealmConfiguration config, Group group) {
         super(config, group, true);

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class RealmList<E extends RealmObject> extends AbstractList<E> {
     private final List<E> unmanaged;
-    private final cj realm;
+    private final BaseRealm realm;
     private final Class<E> clazz;
     private final Row owner;
     private final long column;
@@ -22,7 +22,7 @@ public class RealmList<E extends RealmObject> extends AbstractList<E> {
         column = -1;
     }
 
-    RealmList(cj realm, Class<E> clazz, Row owner, long column) {
+    RealmList(BaseRealm realm, Class<E> clazz, Row owner, long column) {
         this.unmanaged = null;
         this.realm = realm;
         this.clazz = clazz;
@@ -31,7 +31,7 @@ public class RealmList<E extends RealmObject> extends AbstractList<E> {
     }
 
     private List<Row> links() {
-        realm.d();
+        realm.checkIfValid();
         return owner.getLinkList(column);
     }
 
@@ -54,7 +54,7 @@ public class RealmList<E extends RealmObject> extends AbstractList<E> {
         if (object == null) {
             throw new IllegalArgumentException("RealmList does not accept null values");
         }
-        E stored = realm.b(object);
+        E stored = realm.copyToRealmOrUpdate(object);
         List<Row> links = links();
         owner.logListChange(links);
         links.add(location, stored.row);

@@ -4,7 +4,7 @@ package io.realm;
 import io.realm.internal.Row;
 
 public abstract class RealmObject implements RealmModel {
-    protected cj realm;
+    protected BaseRealm realm;
     protected Row row;
 
     /** False once the stored object was removed or its realm closed. */
@@ -20,7 +20,7 @@ public abstract class RealmObject implements RealmModel {
         if (row == null) {
             throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
         }
-        realm.d();
+        realm.checkIfValid();
         row.remove();
     }
 }

@@ -6,13 +6,13 @@ import io.realm.internal.TableQuery;
 public class RealmQuery<E extends RealmObject> {
     public final cv schema;
     public final TableQuery query;
-    private final cj realm;
+    private final BaseRealm realm;
     private final Class<E> clazz;
 
-    RealmQuery(cj realm, Class<E> clazz) {
+    RealmQuery(BaseRealm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
-        this.schema = new cv(realm, realm.c(clazz), null);
+        this.schema = new cv(realm, realm.getTable(clazz), null);
         this.query = new TableQuery(schema.a);
     }
 
@@ -30,7 +30,7 @@ public class RealmQuery<E extends RealmObject> {
 
     /** The matching objects, in storage order. */
     public RealmResults<E> findAll() {
-        realm.d();
+        realm.checkIfValid();
         return new RealmResults<>(realm, clazz, query.find());
     }
 }

@@ -10,11 +10,11 @@ import java.util.Comparator;
 import java.util.List;
 
 public class RealmResults<E extends RealmObject> extends AbstractList<E> {
-    private final cj realm;
+    private final BaseRealm realm;
     private final Class<E> clazz;
     private final List<Row> rows;
 
-    RealmResults(cj realm, Class<E> clazz, List<Row> rows) {
+    RealmResults(BaseRealm realm, Class<E> clazz, List<Row> rows) {
         this.realm = realm;
         this.clazz = clazz;
         this.rows = rows;
@@ -22,7 +22,7 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
 
     @Override
     public E get(int location) {
-        realm.d();
+        realm.checkIfValid();
         return realm.get(clazz, rows.get(location));
     }
 
@@ -36,8 +36,8 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         if (fieldNames.length != sortOrders.length) {
             throw new IllegalArgumentException("Number of fields and sort orders do not match.");
         }
-        realm.d();
-        Table table = realm.c(clazz);
+        realm.checkIfValid();
+        Table table = realm.getTable(clazz);
         final long[] columns = new long[fieldNames.length];
         for (int n = 0; n < fieldNames.length; n++) {
             columns[n] = table.a(fieldNames[n]);
@@ -75,7 +75,7 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     /** Removes every object of the results from the realm. */
     @Override
     public void clear() {
-        realm.d();
+        realm.checkIfValid();
         for (Row row : rows) {
             row.remove();
         }

@@ -16,7 +16,7 @@ public class cv {
     public final e b;
     private final cw columns;
 
-    public cv(cj realm, Table table, cw columnInfo) {
+    public cv(BaseRealm realm, Table table, cw columnInfo) {
         this.a = table;
         this.b = realm.transaction;
         this.columns = columnInfo != null ? columnInfo : new cw(table);

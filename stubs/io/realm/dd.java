@@ -11,9 +11,9 @@ public class dd {
     /** The database's tables. */
     public final e b;
     /** The realm the schema belongs to. */
-    public final cj c;
+    public final BaseRealm c;
 
-    dd(cj realm) {
+    dd(BaseRealm realm) {
         this.c = realm;
         this.b = realm.transaction;
     }

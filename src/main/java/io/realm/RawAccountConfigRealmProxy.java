@@ -54,73 +54,73 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public boolean getPaymentPasswordInitialized() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.paymentPasswordInitializedIndex);
     }
 
     @Override
     public void setPaymentPasswordInitialized(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.paymentPasswordInitializedIndex, value);
     }
 
     @Override
     public boolean getTwoStepVerification() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.twoStepVerificationIndex);
     }
 
     @Override
     public void setTwoStepVerification(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.twoStepVerificationIndex, value);
     }
 
     @Override
     public boolean getPayWithoutPassword() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.payWithoutPasswordIndex);
     }
 
     @Override
     public void setPayWithoutPassword(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.payWithoutPasswordIndex, value);
     }
 
     @Override
     public boolean getPayWithoutTwoStepVerification() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.payWithoutTwoStepVerificationIndex);
     }
 
     @Override
     public void setPayWithoutTwoStepVerification(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.payWithoutTwoStepVerificationIndex, value);
     }
 
     @Override
     public boolean isHyqAutoRepayment() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.hyqAutoRepaymentIndex);
     }
 
     @Override
     public void setHyqAutoRepayment(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.hyqAutoRepaymentIndex, value);
     }
 
@@ -184,15 +184,15 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAccountConfig copyOrUpdate(cj realm, RawAccountConfig object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawAccountConfig copyOrUpdate(Realm realm, RawAccountConfig object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawAccountConfig.class);
+            Table table = realm.getTable(RawAccountConfig.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawAccountConfig realmObject = new RawAccountConfigRealmProxy(realm.g.a(RawAccountConfig.class));
+                RawAccountConfig realmObject = new RawAccountConfigRealmProxy(realm.columnIndices.a(RawAccountConfig.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -205,8 +205,8 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAccountConfig copy(cj realm, RawAccountConfig newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawAccountConfig realmObject = realm.a(RawAccountConfig.class, Long.valueOf(newObject.getId()));
+    public static RawAccountConfig copy(Realm realm, RawAccountConfig newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawAccountConfig realmObject = realm.createObject(RawAccountConfig.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setPaymentPasswordInitialized(newObject.getPaymentPasswordInitialized());
@@ -220,7 +220,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAccountConfig update(cj realm, RawAccountConfig realmObject, RawAccountConfig newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawAccountConfig update(Realm realm, RawAccountConfig realmObject, RawAccountConfig newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setPaymentPasswordInitialized(newObject.getPaymentPasswordInitialized());
         realmObject.setTwoStepVerification(newObject.getTwoStepVerification());
         realmObject.setPayWithoutPassword(newObject.getPayWithoutPassword());

@@ -81,37 +81,37 @@ public class RawAccountRealmProxy extends RawAccount
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public int getLoginType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.loginTypeIndex);
     }
 
     @Override
     public void setLoginType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.loginTypeIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.nicknameIndex);
             return;
@@ -121,13 +121,13 @@ public class RawAccountRealmProxy extends RawAccount
 
     @Override
     public String getRealname() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.realnameIndex);
     }
 
     @Override
     public void setRealname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.realnameIndex);
             return;
@@ -137,37 +137,37 @@ public class RawAccountRealmProxy extends RawAccount
 
     @Override
     public boolean isRealNameAuthed() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public boolean isShopKeeper() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.shopKeeperIndex);
     }
 
     @Override
     public void setShopKeeper(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.shopKeeperIndex, value);
     }
 
     @Override
     public String getPicture() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.pictureIndex);
             return;
@@ -177,13 +177,13 @@ public class RawAccountRealmProxy extends RawAccount
 
     @Override
     public String getCountryCode() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.countryCodeIndex);
     }
 
     @Override
     public void setCountryCode(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.countryCodeIndex);
             return;
@@ -193,13 +193,13 @@ public class RawAccountRealmProxy extends RawAccount
 
     @Override
     public String getPhone() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.phoneIndex);
             return;
@@ -209,13 +209,13 @@ public class RawAccountRealmProxy extends RawAccount
 
     @Override
     public String getUserSessionId() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.userSessionIdIndex);
     }
 
     @Override
     public void setUserSessionId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.userSessionIdIndex);
             return;
@@ -225,13 +225,13 @@ public class RawAccountRealmProxy extends RawAccount
 
     @Override
     public String getPassword() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.passwordIndex);
     }
 
     @Override
     public void setPassword(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.passwordIndex);
             return;
@@ -241,49 +241,49 @@ public class RawAccountRealmProxy extends RawAccount
 
     @Override
     public boolean isRememberPassword() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.rememberPasswordIndex);
     }
 
     @Override
     public void setRememberPassword(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.rememberPasswordIndex, value);
     }
 
     @Override
     public long getLastLoginTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.lastLoginTimeIndex);
     }
 
     @Override
     public void setLastLoginTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lastLoginTimeIndex, value);
     }
 
     @Override
     public int getServerVersion() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.serverVersionIndex);
     }
 
     @Override
     public void setServerVersion(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.serverVersionIndex, value);
     }
 
     @Override
     public int getFacialStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.facialStatusIndex);
     }
 
     @Override
     public void setFacialStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.facialStatusIndex, value);
     }
 
@@ -356,15 +356,15 @@ public class RawAccountRealmProxy extends RawAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAccount copyOrUpdate(cj realm, RawAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawAccount copyOrUpdate(Realm realm, RawAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawAccount.class);
+            Table table = realm.getTable(RawAccount.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawAccount realmObject = new RawAccountRealmProxy(realm.g.a(RawAccount.class));
+                RawAccount realmObject = new RawAccountRealmProxy(realm.columnIndices.a(RawAccount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -377,8 +377,8 @@ public class RawAccountRealmProxy extends RawAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAccount copy(cj realm, RawAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawAccount realmObject = realm.a(RawAccount.class, Long.valueOf(newObject.getId()));
+    public static RawAccount copy(Realm realm, RawAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawAccount realmObject = realm.createObject(RawAccount.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setLoginType(newObject.getLoginType());
@@ -401,7 +401,7 @@ public class RawAccountRealmProxy extends RawAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAccount update(cj realm, RawAccount realmObject, RawAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawAccount update(Realm realm, RawAccount realmObject, RawAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setLoginType(newObject.getLoginType());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealname(newObject.getRealname());

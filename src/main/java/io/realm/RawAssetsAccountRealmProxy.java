@@ -48,49 +48,49 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public double getBalance() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.balanceIndex);
     }
 
     @Override
     public void setBalance(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.balanceIndex, value);
     }
 
     @Override
     public double getProfitTotal() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.profitTotalIndex);
     }
 
     @Override
     public void setProfitTotal(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.profitTotalIndex, value);
     }
 
     @Override
     public double getProfitLatest() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.profitLatestIndex);
     }
 
     @Override
     public void setProfitLatest(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.profitLatestIndex, value);
     }
 
@@ -152,15 +152,15 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAssetsAccount copyOrUpdate(cj realm, RawAssetsAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawAssetsAccount copyOrUpdate(Realm realm, RawAssetsAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawAssetsAccount.class);
+            Table table = realm.getTable(RawAssetsAccount.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawAssetsAccount realmObject = new RawAssetsAccountRealmProxy(realm.g.a(RawAssetsAccount.class));
+                RawAssetsAccount realmObject = new RawAssetsAccountRealmProxy(realm.columnIndices.a(RawAssetsAccount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -173,8 +173,8 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAssetsAccount copy(cj realm, RawAssetsAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawAssetsAccount realmObject = realm.a(RawAssetsAccount.class, Long.valueOf(newObject.getId()));
+    public static RawAssetsAccount copy(Realm realm, RawAssetsAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawAssetsAccount realmObject = realm.createObject(RawAssetsAccount.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setBalance(newObject.getBalance());
@@ -186,7 +186,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAssetsAccount update(cj realm, RawAssetsAccount realmObject, RawAssetsAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawAssetsAccount update(Realm realm, RawAssetsAccount realmObject, RawAssetsAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setBalance(newObject.getBalance());
         realmObject.setProfitTotal(newObject.getProfitTotal());
         realmObject.setProfitLatest(newObject.getProfitLatest());

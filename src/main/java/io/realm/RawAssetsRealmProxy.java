@@ -69,133 +69,133 @@ public class RawAssetsRealmProxy extends RawAssets
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public double getPrincipalLent() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.principalLentIndex);
     }
 
     @Override
     public void setPrincipalLent(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.principalLentIndex, value);
     }
 
     @Override
     public double getYesterdayInterestLent() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.yesterdayInterestLentIndex);
     }
 
     @Override
     public void setYesterdayInterestLent(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.yesterdayInterestLentIndex, value);
     }
 
     @Override
     public double getTotalInterestLent() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.totalInterestLentIndex);
     }
 
     @Override
     public void setTotalInterestLent(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.totalInterestLentIndex, value);
     }
 
     @Override
     public double getOverdueLent() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.overdueLentIndex);
     }
 
     @Override
     public void setOverdueLent(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.overdueLentIndex, value);
     }
 
     @Override
     public double getTotalLent() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.totalLentIndex);
     }
 
     @Override
     public void setTotalLent(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.totalLentIndex, value);
     }
 
     @Override
     public double getPrincipalBorrowed() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.principalBorrowedIndex);
     }
 
     @Override
     public void setPrincipalBorrowed(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.principalBorrowedIndex, value);
     }
 
     @Override
     public double getYesterdayInterestBorrowed() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.yesterdayInterestBorrowedIndex);
     }
 
     @Override
     public void setYesterdayInterestBorrowed(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.yesterdayInterestBorrowedIndex, value);
     }
 
     @Override
     public double getTotalInterestBorrowed() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.totalInterestBorrowedIndex);
     }
 
     @Override
     public void setTotalInterestBorrowed(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.totalInterestBorrowedIndex, value);
     }
 
     @Override
     public double getOverdueBorrowed() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.overdueBorrowedIndex);
     }
 
     @Override
     public void setOverdueBorrowed(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.overdueBorrowedIndex, value);
     }
 
     @Override
     public double getTotalBorrowed() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.totalBorrowedIndex);
     }
 
     @Override
     public void setTotalBorrowed(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.totalBorrowedIndex, value);
     }
 
@@ -264,15 +264,15 @@ public class RawAssetsRealmProxy extends RawAssets
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAssets copyOrUpdate(cj realm, RawAssets object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawAssets copyOrUpdate(Realm realm, RawAssets object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawAssets.class);
+            Table table = realm.getTable(RawAssets.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawAssets realmObject = new RawAssetsRealmProxy(realm.g.a(RawAssets.class));
+                RawAssets realmObject = new RawAssetsRealmProxy(realm.columnIndices.a(RawAssets.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -285,8 +285,8 @@ public class RawAssetsRealmProxy extends RawAssets
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAssets copy(cj realm, RawAssets newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawAssets realmObject = realm.a(RawAssets.class, Long.valueOf(newObject.getId()));
+    public static RawAssets copy(Realm realm, RawAssets newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawAssets realmObject = realm.createObject(RawAssets.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setPrincipalLent(newObject.getPrincipalLent());
@@ -305,7 +305,7 @@ public class RawAssetsRealmProxy extends RawAssets
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAssets update(cj realm, RawAssets realmObject, RawAssets newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawAssets update(Realm realm, RawAssets realmObject, RawAssets newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setPrincipalLent(newObject.getPrincipalLent());
         realmObject.setYesterdayInterestLent(newObject.getYesterdayInterestLent());
         realmObject.setTotalInterestLent(newObject.getTotalInterestLent());

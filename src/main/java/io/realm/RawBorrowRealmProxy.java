@@ -127,25 +127,25 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.encryptedIdIndex);
             return;
@@ -155,31 +155,31 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public int getVersion() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.versionIndex, value);
     }
 
     @Override
     public long getFromId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -188,12 +188,12 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -201,37 +201,37 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public int getLoanType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.loanTypeIndex);
     }
 
     @Override
     public void setLoanType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.loanTypeIndex, value);
     }
 
     @Override
     public int getToType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.toTypeIndex);
     }
 
     @Override
     public void setToType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.toTypeIndex, value);
     }
 
     @Override
     public String getToRaw() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.toRawIndex);
     }
 
     @Override
     public void setToRaw(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.toRawIndex);
             return;
@@ -241,121 +241,121 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public boolean isImageSigned() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.imageSignedIndex);
     }
 
     @Override
     public void setImageSigned(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.imageSignedIndex, value);
     }
 
     @Override
     public boolean isVideoSigned() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.videoSignedIndex);
     }
 
     @Override
     public void setVideoSigned(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.videoSignedIndex, value);
     }
 
     @Override
     public double getMinCanLend() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.minCanLendIndex);
     }
 
     @Override
     public void setMinCanLend(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.minCanLendIndex, value);
     }
 
     @Override
     public double getMaxCanLend() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.maxCanLendIndex);
     }
 
     @Override
     public void setMaxCanLend(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.maxCanLendIndex, value);
     }
 
     @Override
     public long getFeedId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.feedIdIndex);
     }
 
     @Override
     public void setFeedId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.feedIdIndex, value);
     }
 
     @Override
     public String getMessage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.messageIndex);
             return;
@@ -365,13 +365,13 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public String getImage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.imageIndex);
     }
 
     @Override
     public void setImage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.imageIndex);
             return;
@@ -381,109 +381,109 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public int getVisibility() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.visibilityIndex);
     }
 
     @Override
     public void setVisibility(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.visibilityIndex, value);
     }
 
     @Override
     public boolean isAnonymous() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.anonymousIndex);
     }
 
     @Override
     public void setAnonymous(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.anonymousIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getExpireTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.expireTimeIndex);
     }
 
     @Override
     public void setExpireTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.expireTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getRepaymentStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repaymentStatusIndex);
     }
 
     @Override
     public void setRepaymentStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repaymentStatusIndex, value);
     }
 
     @Override
     public double getFilled() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.filledIndex);
     }
 
     @Override
     public void setFilled(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.filledIndex, value);
     }
 
     @Override
     public int getLenderCount() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.lenderCountIndex);
     }
 
     @Override
     public void setLenderCount(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lenderCountIndex, value);
     }
 
     @Override
     public String getReasonForRefusing() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.reasonForRefusingIndex);
     }
 
     @Override
     public void setReasonForRefusing(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.reasonForRefusingIndex);
             return;
@@ -493,25 +493,25 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public long getUpdateId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updatedTimeIndex, value);
     }
 
@@ -602,15 +602,15 @@ public class RawBorrowRealmProxy extends RawBorrow
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawBorrow copyOrUpdate(cj realm, RawBorrow object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawBorrow copyOrUpdate(Realm realm, RawBorrow object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawBorrow.class);
+            Table table = realm.getTable(RawBorrow.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawBorrow realmObject = new RawBorrowRealmProxy(realm.g.a(RawBorrow.class));
+                RawBorrow realmObject = new RawBorrowRealmProxy(realm.columnIndices.a(RawBorrow.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -623,8 +623,8 @@ public class RawBorrowRealmProxy extends RawBorrow
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawBorrow copy(cj realm, RawBorrow newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawBorrow realmObject = realm.a(RawBorrow.class, Long.valueOf(newObject.getId()));
+    public static RawBorrow copy(Realm realm, RawBorrow newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawBorrow realmObject = realm.createObject(RawBorrow.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setEncryptedId(newObject.getEncryptedId());
@@ -668,7 +668,7 @@ public class RawBorrowRealmProxy extends RawBorrow
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawBorrow update(cj realm, RawBorrow realmObject, RawBorrow newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawBorrow update(Realm realm, RawBorrow realmObject, RawBorrow newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());

@@ -100,43 +100,43 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public int getVersion() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.versionIndex, value);
     }
 
     @Override
     public long getFromId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -145,12 +145,12 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -158,19 +158,19 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     @Override
     public long getToId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.toIdIndex);
     }
 
     @Override
     public void setToId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.toIdIndex, value);
     }
 
     @Override
     public RawUserRealMini getTo() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.toIndex)) {
             return null;
         }
@@ -179,12 +179,12 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     @Override
     public void setTo(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.toIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.toIndex, value.row);
@@ -192,181 +192,181 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     @Override
     public long getLendId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.lendIdIndex);
     }
 
     @Override
     public void setLendId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lendIdIndex, value);
     }
 
     @Override
     public long getLoanId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.loanIdIndex);
     }
 
     @Override
     public void setLoanId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.loanIdIndex, value);
     }
 
     @Override
     public boolean isHideBorrower() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.hideBorrowerIndex);
     }
 
     @Override
     public void setHideBorrower(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.hideBorrowerIndex, value);
     }
 
     @Override
     public boolean isHideLender() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.hideLenderIndex);
     }
 
     @Override
     public void setHideLender(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.hideLenderIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public boolean isImageSigned() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.imageSignedIndex);
     }
 
     @Override
     public void setImageSigned(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.imageSignedIndex, value);
     }
 
     @Override
     public boolean isVideoSigned() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.videoSignedIndex);
     }
 
     @Override
     public void setVideoSigned(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.videoSignedIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getUpdateId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public double getShouldPay() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.shouldPayIndex);
     }
 
     @Override
     public void setShouldPay(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.shouldPayIndex, value);
     }
 
     @Override
     public double getShouldPayPeriod() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.shouldPayPeriodIndex);
     }
 
     @Override
     public void setShouldPayPeriod(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.shouldPayPeriodIndex, value);
     }
 
@@ -451,15 +451,15 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawBorrowRequest copyOrUpdate(cj realm, RawBorrowRequest object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawBorrowRequest copyOrUpdate(Realm realm, RawBorrowRequest object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawBorrowRequest.class);
+            Table table = realm.getTable(RawBorrowRequest.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawBorrowRequest realmObject = new RawBorrowRequestRealmProxy(realm.g.a(RawBorrowRequest.class));
+                RawBorrowRequest realmObject = new RawBorrowRequestRealmProxy(realm.columnIndices.a(RawBorrowRequest.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -472,8 +472,8 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawBorrowRequest copy(cj realm, RawBorrowRequest newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawBorrowRequest realmObject = realm.a(RawBorrowRequest.class, Long.valueOf(newObject.getId()));
+    public static RawBorrowRequest copy(Realm realm, RawBorrowRequest newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawBorrowRequest realmObject = realm.createObject(RawBorrowRequest.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setVersion(newObject.getVersion());
@@ -514,7 +514,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawBorrowRequest update(cj realm, RawBorrowRequest realmObject, RawBorrowRequest newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawBorrowRequest update(Realm realm, RawBorrowRequest realmObject, RawBorrowRequest newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());
         RawUserRealMini fromObj = newObject.getFrom();

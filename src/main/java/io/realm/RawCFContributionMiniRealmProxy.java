@@ -52,19 +52,19 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserMini getContributor() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.contributorIndex)) {
             return null;
         }
@@ -73,12 +73,12 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
 
     @Override
     public void setContributor(RawUserMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.contributorIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.contributorIndex, value.row);
@@ -86,37 +86,37 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.encryptedIdIndex);
             return;
@@ -186,15 +186,15 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFContributionMini copyOrUpdate(cj realm, RawCFContributionMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawCFContributionMini copyOrUpdate(Realm realm, RawCFContributionMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawCFContributionMini.class);
+            Table table = realm.getTable(RawCFContributionMini.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawCFContributionMini realmObject = new RawCFContributionMiniRealmProxy(realm.g.a(RawCFContributionMini.class));
+                RawCFContributionMini realmObject = new RawCFContributionMiniRealmProxy(realm.columnIndices.a(RawCFContributionMini.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -207,8 +207,8 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFContributionMini copy(cj realm, RawCFContributionMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawCFContributionMini realmObject = realm.a(RawCFContributionMini.class, Long.valueOf(newObject.getId()));
+    public static RawCFContributionMini copy(Realm realm, RawCFContributionMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawCFContributionMini realmObject = realm.createObject(RawCFContributionMini.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         RawUserMini contributorObj = newObject.getContributor();
@@ -227,7 +227,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFContributionMini update(cj realm, RawCFContributionMini realmObject, RawCFContributionMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawCFContributionMini update(Realm realm, RawCFContributionMini realmObject, RawCFContributionMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserMini contributorObj = newObject.getContributor();
         if (contributorObj != null) {
             RawUserMini cacheContributor = (RawUserMini) cache.get(contributorObj);

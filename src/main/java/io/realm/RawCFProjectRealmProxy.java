@@ -100,25 +100,25 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.encryptedIdIndex);
             return;
@@ -128,19 +128,19 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public int getVersion() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.versionIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -149,12 +149,12 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -162,37 +162,37 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public long getFromId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public long getFeedId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.feedIdIndex);
     }
 
     @Override
     public void setFeedId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.feedIdIndex, value);
     }
 
     @Override
     public String getFeedTitle() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.feedTitleIndex);
     }
 
     @Override
     public void setFeedTitle(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.feedTitleIndex);
             return;
@@ -202,13 +202,13 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public String getFeedMessage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.feedMessageIndex);
     }
 
     @Override
     public void setFeedMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.feedMessageIndex);
             return;
@@ -218,49 +218,49 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getMinContribution() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.minContributionIndex);
     }
 
     @Override
     public void setMinContribution(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.minContributionIndex, value);
     }
 
     @Override
     public double getMaxContribution() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.maxContributionIndex);
     }
 
     @Override
     public void setMaxContribution(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.maxContributionIndex, value);
     }
 
     @Override
     public String getBenefits() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.benefitsIndex);
     }
 
     @Override
     public void setBenefits(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.benefitsIndex);
             return;
@@ -270,85 +270,85 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public double getAmountFunded() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountFundedIndex);
     }
 
     @Override
     public void setAmountFunded(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountFundedIndex, value);
     }
 
     @Override
     public int getContributorCount() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.contributorCountIndex);
     }
 
     @Override
     public void setContributorCount(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.contributorCountIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getExpireTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.expireTimeIndex);
     }
 
     @Override
     public void setExpireTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.expireTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getContributionStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.contributionStatusIndex);
     }
 
     @Override
     public void setContributionStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.contributionStatusIndex, value);
     }
 
     @Override
     public String getReasonForRefusing() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.reasonForRefusingIndex);
     }
 
     @Override
     public void setReasonForRefusing(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.reasonForRefusingIndex);
             return;
@@ -358,25 +358,25 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public long getUpdateId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public boolean isContributedByMe() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.isContributedByMeIndex);
     }
 
     @Override
     public void setIsContributedByMe(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.isContributedByMeIndex, value);
     }
 
@@ -458,15 +458,15 @@ public class RawCFProjectRealmProxy extends RawCFProject
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFProject copyOrUpdate(cj realm, RawCFProject object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawCFProject copyOrUpdate(Realm realm, RawCFProject object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawCFProject.class);
+            Table table = realm.getTable(RawCFProject.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawCFProject realmObject = new RawCFProjectRealmProxy(realm.g.a(RawCFProject.class));
+                RawCFProject realmObject = new RawCFProjectRealmProxy(realm.columnIndices.a(RawCFProject.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -479,8 +479,8 @@ public class RawCFProjectRealmProxy extends RawCFProject
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFProject copy(cj realm, RawCFProject newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawCFProject realmObject = realm.a(RawCFProject.class, Long.valueOf(newObject.getId()));
+    public static RawCFProject copy(Realm realm, RawCFProject newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawCFProject realmObject = realm.createObject(RawCFProject.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setEncryptedId(newObject.getEncryptedId());
@@ -515,7 +515,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFProject update(cj realm, RawCFProject realmObject, RawCFProject newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawCFProject update(Realm realm, RawCFProject realmObject, RawCFProject newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();

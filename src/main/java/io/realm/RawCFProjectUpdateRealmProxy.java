@@ -48,25 +48,25 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getContent() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.contentIndex);
     }
 
     @Override
     public void setContent(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.contentIndex);
             return;
@@ -76,25 +76,25 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getProjectId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.projectIdIndex);
     }
 
     @Override
     public void setProjectId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.projectIdIndex, value);
     }
 
@@ -156,15 +156,15 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFProjectUpdate copyOrUpdate(cj realm, RawCFProjectUpdate object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawCFProjectUpdate copyOrUpdate(Realm realm, RawCFProjectUpdate object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawCFProjectUpdate.class);
+            Table table = realm.getTable(RawCFProjectUpdate.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawCFProjectUpdate realmObject = new RawCFProjectUpdateRealmProxy(realm.g.a(RawCFProjectUpdate.class));
+                RawCFProjectUpdate realmObject = new RawCFProjectUpdateRealmProxy(realm.columnIndices.a(RawCFProjectUpdate.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -177,8 +177,8 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFProjectUpdate copy(cj realm, RawCFProjectUpdate newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawCFProjectUpdate realmObject = realm.a(RawCFProjectUpdate.class, Long.valueOf(newObject.getId()));
+    public static RawCFProjectUpdate copy(Realm realm, RawCFProjectUpdate newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawCFProjectUpdate realmObject = realm.createObject(RawCFProjectUpdate.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setContent(newObject.getContent());
@@ -190,7 +190,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFProjectUpdate update(cj realm, RawCFProjectUpdate realmObject, RawCFProjectUpdate newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawCFProjectUpdate update(Realm realm, RawCFProjectUpdate realmObject, RawCFProjectUpdate newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setContent(newObject.getContent());
         realmObject.setCreatedTime(newObject.getCreatedTime());
         realmObject.setProjectId(newObject.getProjectId());

@@ -52,19 +52,19 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserCore getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -73,12 +73,12 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public void setFrom(RawUserCore value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -86,7 +86,7 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public RawUserCore getTo() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.toIndex)) {
             return null;
         }
@@ -95,12 +95,12 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public void setTo(RawUserCore value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.toIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.toIndex, value.row);
@@ -108,13 +108,13 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public String getMessage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.messageIndex);
             return;
@@ -124,13 +124,13 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
@@ -199,15 +199,15 @@ public class RawCommentRealmProxy extends RawComment
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawComment copyOrUpdate(cj realm, RawComment object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawComment copyOrUpdate(Realm realm, RawComment object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawComment.class);
+            Table table = realm.getTable(RawComment.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawComment realmObject = new RawCommentRealmProxy(realm.g.a(RawComment.class));
+                RawComment realmObject = new RawCommentRealmProxy(realm.columnIndices.a(RawComment.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -220,8 +220,8 @@ public class RawCommentRealmProxy extends RawComment
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawComment copy(cj realm, RawComment newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawComment realmObject = realm.a(RawComment.class, Long.valueOf(newObject.getId()));
+    public static RawComment copy(Realm realm, RawComment newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawComment realmObject = realm.createObject(RawComment.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         RawUserCore fromObj = newObject.getFrom();
@@ -246,7 +246,7 @@ public class RawCommentRealmProxy extends RawComment
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawComment update(cj realm, RawComment realmObject, RawComment newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawComment update(Realm realm, RawComment realmObject, RawComment newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserCore fromObj = newObject.getFrom();
         if (fromObj != null) {
             RawUserCore cacheFrom = (RawUserCore) cache.get(fromObj);

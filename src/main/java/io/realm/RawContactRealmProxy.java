@@ -72,25 +72,25 @@ public class RawContactRealmProxy extends RawContact
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.nicknameIndex);
             return;
@@ -100,13 +100,13 @@ public class RawContactRealmProxy extends RawContact
 
     @Override
     public String getPicture() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.pictureIndex);
             return;
@@ -116,13 +116,13 @@ public class RawContactRealmProxy extends RawContact
 
     @Override
     public String getCountry_code() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.country_codeIndex);
     }
 
     @Override
     public void setCountry_code(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.country_codeIndex);
             return;
@@ -132,13 +132,13 @@ public class RawContactRealmProxy extends RawContact
 
     @Override
     public String getPhone() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.phoneIndex);
             return;
@@ -148,13 +148,13 @@ public class RawContactRealmProxy extends RawContact
 
     @Override
     public String getPhone_md5() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.phone_md5Index);
     }
 
     @Override
     public void setPhone_md5(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.phone_md5Index);
             return;
@@ -164,13 +164,13 @@ public class RawContactRealmProxy extends RawContact
 
     @Override
     public String getContact_name() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.contact_nameIndex);
     }
 
     @Override
     public void setContact_name(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.contact_nameIndex);
             return;
@@ -180,25 +180,25 @@ public class RawContactRealmProxy extends RawContact
 
     @Override
     public int getRelationship() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.relationshipIndex);
     }
 
     @Override
     public void setRelationship(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.relationshipIndex, value);
     }
 
     @Override
     public String getLabel() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.labelIndex);
     }
 
     @Override
     public void setLabel(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.labelIndex);
             return;
@@ -208,13 +208,13 @@ public class RawContactRealmProxy extends RawContact
 
     @Override
     public String getPinyin() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.pinyinIndex);
     }
 
     @Override
     public void setPinyin(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.pinyinIndex);
             return;
@@ -224,25 +224,25 @@ public class RawContactRealmProxy extends RawContact
 
     @Override
     public boolean isUpLoaded() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.isUpLoadedIndex);
     }
 
     @Override
     public void setIsUpLoaded(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.isUpLoadedIndex, value);
     }
 
     @Override
     public String getTag() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.tagIndex);
     }
 
     @Override
     public void setTag(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.tagIndex);
             return;
@@ -316,15 +316,15 @@ public class RawContactRealmProxy extends RawContact
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawContact copyOrUpdate(cj realm, RawContact object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawContact copyOrUpdate(Realm realm, RawContact object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawContact.class);
+            Table table = realm.getTable(RawContact.class);
             long rowIndex = table.a(table.e(), object.getPhone());
             if (rowIndex != -1L) {
-                RawContact realmObject = new RawContactRealmProxy(realm.g.a(RawContact.class));
+                RawContact realmObject = new RawContactRealmProxy(realm.columnIndices.a(RawContact.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -337,8 +337,8 @@ public class RawContactRealmProxy extends RawContact
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawContact copy(cj realm, RawContact newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawContact realmObject = realm.a(RawContact.class, newObject.getPhone());
+    public static RawContact copy(Realm realm, RawContact newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawContact realmObject = realm.createObject(RawContact.class, newObject.getPhone());
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
@@ -358,7 +358,7 @@ public class RawContactRealmProxy extends RawContact
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawContact update(cj realm, RawContact realmObject, RawContact newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawContact update(Realm realm, RawContact realmObject, RawContact newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());

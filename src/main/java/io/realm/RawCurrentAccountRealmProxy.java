@@ -42,25 +42,25 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public long getAccountId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.accountIdIndex);
     }
 
     @Override
     public void setAccountId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.accountIdIndex, value);
     }
 
@@ -120,15 +120,15 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCurrentAccount copyOrUpdate(cj realm, RawCurrentAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawCurrentAccount copyOrUpdate(Realm realm, RawCurrentAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawCurrentAccount.class);
+            Table table = realm.getTable(RawCurrentAccount.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawCurrentAccount realmObject = new RawCurrentAccountRealmProxy(realm.g.a(RawCurrentAccount.class));
+                RawCurrentAccount realmObject = new RawCurrentAccountRealmProxy(realm.columnIndices.a(RawCurrentAccount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -141,8 +141,8 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCurrentAccount copy(cj realm, RawCurrentAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawCurrentAccount realmObject = realm.a(RawCurrentAccount.class, Long.valueOf(newObject.getId()));
+    public static RawCurrentAccount copy(Realm realm, RawCurrentAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawCurrentAccount realmObject = realm.createObject(RawCurrentAccount.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setAccountId(newObject.getAccountId());
@@ -152,7 +152,7 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCurrentAccount update(cj realm, RawCurrentAccount realmObject, RawCurrentAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawCurrentAccount update(Realm realm, RawCurrentAccount realmObject, RawCurrentAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setAccountId(newObject.getAccountId());
         return realmObject;
     }

@@ -59,51 +59,51 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     @Override
     @SuppressWarnings("cast")
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.a);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.a, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getIo() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.b);
     }
 
     @Override
     public void setIo(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.b, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getUser_id() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.c);
     }
 
     @Override
     public void setUser_id(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.c, value);
     }
 
     @Override
     public String getUser_name() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.d);
     }
 
     @Override
     public void setUser_name(String value) {
-        realm.d();
+        realm.checkIfValid();
         // A null String takes a separate call. Only the five String columns allow null.
         if (value == null) {
             row.b(columnInfo.d);
@@ -114,13 +114,13 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
 
     @Override
     public String getUser_picture() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.e);
     }
 
     @Override
     public void setUser_picture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.e);
             return;
@@ -130,51 +130,51 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
 
     @Override
     public boolean isUser_real_name_authed() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.f);
     }
 
     @Override
     public void setUser_real_name_authed(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.g);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.g, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.h);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.h, value);
     }
 
     @Override
     public String getType_name() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.i);
     }
 
     @Override
     public void setType_name(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.i);
             return;
@@ -184,13 +184,13 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
 
     @Override
     public String getStatus_name() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.j);
     }
 
     @Override
     public void setStatus_name(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.j);
             return;
@@ -200,13 +200,13 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
 
     @Override
     public String getStatus_color() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.k);
     }
 
     @Override
     public void setStatus_color(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.k);
             return;
@@ -217,38 +217,38 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     @Override
     @SuppressWarnings("cast")
     public int getCurrency() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.l);
     }
 
     @Override
     public void setCurrency(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.l, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.m);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.m, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getCreated_time() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.n);
     }
 
     @Override
     public void setCreated_time(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.n, value);
     }
 
@@ -460,35 +460,35 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * is set.
      */
     @SuppressWarnings("cast")
-    public static RawDealRecords createOrUpdateUsingJsonObject(cj realm, JSONObject json, boolean update)
+    public static RawDealRecords createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         RawDealRecords obj = null;
         if (update) {
-            Table table = realm.c(RawDealRecords.class);
+            Table table = realm.getTable(RawDealRecords.class);
             long pkColumnIndex = table.e();
             // An existing row is looked up only when update is set and id holds a non-null value.
             // A result of -1 means no row has that key.
             if (!json.isNull("id")) {
                 long rowIndex = table.a(pkColumnIndex, json.getLong("id"));
                 if (rowIndex != -1L) {
-                    obj = new RawDealRecordsRealmProxy(realm.g.a(RawDealRecords.class));
+                    obj = new RawDealRecordsRealmProxy(realm.columnIndices.a(RawDealRecords.class));
                     obj.realm = realm;
                     obj.row = table.j(rowIndex);
                 }
             }
         }
         // Without a matched row, a new object is created with the JSON id as its key, or through
-        // the one-argument realm.a when "id" is absent.
+        // the one-argument realm.createObject when "id" is absent.
         if (obj == null) {
             if (json.has("id")) {
                 // A null id is passed on here, but the check below throws for it.
                 if (json.isNull("id")) {
-                    obj = realm.a(RawDealRecords.class, null);
+                    obj = realm.createObject(RawDealRecords.class, null);
                 } else {
-                    obj = realm.a(RawDealRecords.class, Long.valueOf(json.getLong("id")));
+                    obj = realm.createObject(RawDealRecords.class, Long.valueOf(json.getLong("id")));
                 }
             } else {
-                obj = realm.a(RawDealRecords.class);
+                obj = realm.createObject(RawDealRecords.class);
             }
         }
         // Fields are written in this fixed order, so an exception partway leaves the earlier
@@ -603,9 +603,9 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * Always creates a new object, with no update path, and creates it before any id has been
      * read.
      */
-    public static RawDealRecords createUsingJsonStream(cj realm, JsonReader reader)
+    public static RawDealRecords createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        RawDealRecords obj = realm.a(RawDealRecords.class);
+        RawDealRecords obj = realm.createObject(RawDealRecords.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -723,23 +723,23 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     }
 
     /**
-     * Returns a managed object for the given one. An object whose realm has the same realm.e()
+     * Returns a managed object for the given one. An object whose realm has the same realm.getPath()
      * value is returned unchanged. With update set and a row matching the object's id, that row is
      * overwritten; otherwise a new row is created.
      */
-    public static RawDealRecords copyOrUpdate(cj realm, RawDealRecords object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawDealRecords copyOrUpdate(Realm realm, RawDealRecords object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
         // Objects already managed by this Realm are returned unchanged
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         } else {
             RawDealRecords realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.c(RawDealRecords.class);
+                Table table = realm.getTable(RawDealRecords.class);
                 long pkColumnIndex = table.e();
                 long rowIndex = table.a(pkColumnIndex, object.getId());
                 if (rowIndex != -1L) {
-                    realmObject = new RawDealRecordsRealmProxy(realm.g.a(RawDealRecords.class));
+                    realmObject = new RawDealRecordsRealmProxy(realm.columnIndices.a(RawDealRecords.class));
                     realmObject.realm = realm;
                     realmObject.row = table.j(rowIndex);
                     // The cache maps the input object to its existing row before any field is
@@ -763,8 +763,8 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * Creates a row keyed by the object's id and registers it in the cache before copying the
      * fields.
      */
-    public static RawDealRecords copy(cj realm, RawDealRecords newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawDealRecords realmObject = realm.a(RawDealRecords.class, Long.valueOf(newObject.getId()));
+    public static RawDealRecords copy(Realm realm, RawDealRecords newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawDealRecords realmObject = realm.createObject(RawDealRecords.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         // Writes the same id the row was just created with.
         realmObject.setId(newObject.getId());
@@ -830,7 +830,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * id is not written, because the row was found by it. Every other field is overwritten,
      * including String fields set to null.
      */
-    static RawDealRecords update(cj realm, RawDealRecords realmObject, RawDealRecords newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawDealRecords update(Realm realm, RawDealRecords realmObject, RawDealRecords newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setIo(newObject.getIo());
         realmObject.setUser_id(newObject.getUser_id());
         realmObject.setUser_name(newObject.getUser_name());
@@ -919,7 +919,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     public int hashCode() {
         // The hash uses only the three values that equals compares, never field contents. It stays
         // the same while fields change, and two proxies over one row hash alike.
-        String realmName = realm.e();
+        String realmName = realm.getPath();
         String tableName = row.b().k();
         long rowIndex = row.c();
 
@@ -933,7 +933,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     }
 
     /**
-     * Two proxies are equal when realm.e(), row.b().k() and row.c() all match, whatever their
+     * Two proxies are equal when realm.getPath(), row.b().k() and row.c() all match, whatever their
      * field values.
      */
     @Override
@@ -945,15 +945,15 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
 
         RawDealRecordsRealmProxy aRawDealRecords = (RawDealRecordsRealmProxy)o;
 
-        String path = realm.e();
-        String otherPath = aRawDealRecords.realm.e();
+        String path = realm.getPath();
+        String otherPath = aRawDealRecords.realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         String tableName = row.b().k();
         String otherTableName = aRawDealRecords.row.b().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        // Rows are compared by index only after the realm.e() and row.b().k() values have matched.
+        // Rows are compared by index only after the realm.getPath() and row.b().k() values have matched.
         if (row.c() != aRawDealRecords.row.c()) return false;
 
         return true;

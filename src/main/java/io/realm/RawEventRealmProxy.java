@@ -70,19 +70,19 @@ public class RawEventRealmProxy extends RawEvent
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserRealNano getUser() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.userIndex)) {
             return null;
         }
@@ -91,12 +91,12 @@ public class RawEventRealmProxy extends RawEvent
 
     @Override
     public void setUser(RawUserRealNano value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.userIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.userIndex, value.row);
@@ -104,25 +104,25 @@ public class RawEventRealmProxy extends RawEvent
 
     @Override
     public int getType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getMessage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.messageIndex);
             return;
@@ -132,13 +132,13 @@ public class RawEventRealmProxy extends RawEvent
 
     @Override
     public String getUrl() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.urlIndex);
     }
 
     @Override
     public void setUrl(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.urlIndex);
             return;
@@ -148,73 +148,73 @@ public class RawEventRealmProxy extends RawEvent
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getUpdateId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public boolean isRead() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.readIndex);
     }
 
     @Override
     public void setRead(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.readIndex, value);
     }
 
     @Override
     public boolean isShown() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.shownIndex);
     }
 
     @Override
     public void setShown(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.shownIndex, value);
     }
 
     @Override
     public int getObjectId() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.objectIdIndex);
     }
 
     @Override
     public void setObjectId(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.objectIdIndex, value);
     }
 
@@ -286,15 +286,15 @@ public class RawEventRealmProxy extends RawEvent
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawEvent copyOrUpdate(cj realm, RawEvent object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawEvent copyOrUpdate(Realm realm, RawEvent object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawEvent.class);
+            Table table = realm.getTable(RawEvent.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawEvent realmObject = new RawEventRealmProxy(realm.g.a(RawEvent.class));
+                RawEvent realmObject = new RawEventRealmProxy(realm.columnIndices.a(RawEvent.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -307,8 +307,8 @@ public class RawEventRealmProxy extends RawEvent
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawEvent copy(cj realm, RawEvent newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawEvent realmObject = realm.a(RawEvent.class, Long.valueOf(newObject.getId()));
+    public static RawEvent copy(Realm realm, RawEvent newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawEvent realmObject = realm.createObject(RawEvent.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealNano userObj = newObject.getUser();
@@ -333,7 +333,7 @@ public class RawEventRealmProxy extends RawEvent
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawEvent update(cj realm, RawEvent realmObject, RawEvent newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawEvent update(Realm realm, RawEvent realmObject, RawEvent newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealNano userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealNano cacheUser = (RawUserRealNano) cache.get(userObj);

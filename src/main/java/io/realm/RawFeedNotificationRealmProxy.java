@@ -48,49 +48,49 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.typeIndex, value);
     }
 
     @Override
     public long getCreate_time() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.create_timeIndex);
     }
 
     @Override
     public void setCreate_time(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.create_timeIndex, value);
     }
 
     @Override
     public String getRawMessage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.rawMessageIndex);
     }
 
     @Override
     public void setRawMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.rawMessageIndex);
             return;
@@ -156,15 +156,15 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFeedNotification copyOrUpdate(cj realm, RawFeedNotification object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawFeedNotification copyOrUpdate(Realm realm, RawFeedNotification object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawFeedNotification.class);
+            Table table = realm.getTable(RawFeedNotification.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawFeedNotification realmObject = new RawFeedNotificationRealmProxy(realm.g.a(RawFeedNotification.class));
+                RawFeedNotification realmObject = new RawFeedNotificationRealmProxy(realm.columnIndices.a(RawFeedNotification.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -177,8 +177,8 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFeedNotification copy(cj realm, RawFeedNotification newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawFeedNotification realmObject = realm.a(RawFeedNotification.class, Long.valueOf(newObject.getId()));
+    public static RawFeedNotification copy(Realm realm, RawFeedNotification newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawFeedNotification realmObject = realm.createObject(RawFeedNotification.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
@@ -190,7 +190,7 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFeedNotification update(cj realm, RawFeedNotification realmObject, RawFeedNotification newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawFeedNotification update(Realm realm, RawFeedNotification realmObject, RawFeedNotification newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setCreate_time(newObject.getCreate_time());
         realmObject.setRawMessage(newObject.getRawMessage());

@@ -71,31 +71,31 @@ public class RawFeedRealmProxy extends RawFeed
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public int getVersion() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.versionIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -104,12 +104,12 @@ public class RawFeedRealmProxy extends RawFeed
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -117,25 +117,25 @@ public class RawFeedRealmProxy extends RawFeed
 
     @Override
     public long getObjectId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.objectIdIndex);
     }
 
     @Override
     public void setObjectId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.objectIdIndex, value);
     }
 
     @Override
     public String getEncryptedObjectId() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.encryptedObjectIdIndex);
     }
 
     @Override
     public void setEncryptedObjectId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.encryptedObjectIdIndex);
             return;
@@ -145,25 +145,25 @@ public class RawFeedRealmProxy extends RawFeed
 
     @Override
     public int getType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getRawContent() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.rawContentIndex);
     }
 
     @Override
     public void setRawContent(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.rawContentIndex);
             return;
@@ -173,13 +173,13 @@ public class RawFeedRealmProxy extends RawFeed
 
     @Override
     public RealmList<RawUserCore> getRawLikes() {
-        realm.d();
+        realm.checkIfValid();
         return new RealmList<RawUserCore>(realm, RawUserCore.class, row, columnInfo.rawLikesIndex);
     }
 
     @Override
     public void setRawLikes(RealmList<RawUserCore> value) {
-        realm.d();
+        realm.checkIfValid();
         List<RawUserCore> items = value == null ? new ArrayList<RawUserCore>() : new ArrayList<RawUserCore>(value);
         RealmList<RawUserCore> links = getRawLikes();
         links.clear();
@@ -188,13 +188,13 @@ public class RawFeedRealmProxy extends RawFeed
 
     @Override
     public RealmList<RawComment> getRawComments() {
-        realm.d();
+        realm.checkIfValid();
         return new RealmList<RawComment>(realm, RawComment.class, row, columnInfo.rawCommentsIndex);
     }
 
     @Override
     public void setRawComments(RealmList<RawComment> value) {
-        realm.d();
+        realm.checkIfValid();
         List<RawComment> items = value == null ? new ArrayList<RawComment>() : new ArrayList<RawComment>(value);
         RealmList<RawComment> links = getRawComments();
         links.clear();
@@ -203,13 +203,13 @@ public class RawFeedRealmProxy extends RawFeed
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
@@ -286,15 +286,15 @@ public class RawFeedRealmProxy extends RawFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFeed copyOrUpdate(cj realm, RawFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawFeed copyOrUpdate(Realm realm, RawFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawFeed.class);
+            Table table = realm.getTable(RawFeed.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawFeed realmObject = new RawFeedRealmProxy(realm.g.a(RawFeed.class));
+                RawFeed realmObject = new RawFeedRealmProxy(realm.columnIndices.a(RawFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -307,8 +307,8 @@ public class RawFeedRealmProxy extends RawFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFeed copy(cj realm, RawFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawFeed realmObject = realm.a(RawFeed.class, Long.valueOf(newObject.getId()));
+    public static RawFeed copy(Realm realm, RawFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawFeed realmObject = realm.createObject(RawFeed.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setVersion(newObject.getVersion());
@@ -348,7 +348,7 @@ public class RawFeedRealmProxy extends RawFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFeed update(cj realm, RawFeed realmObject, RawFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawFeed update(Realm realm, RawFeed realmObject, RawFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {

@@ -42,25 +42,25 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
 
     @Override
     public int getIndex() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.indexIndex);
     }
 
     @Override
     public void setIndex(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.indexIndex, value);
     }
 
     @Override
     public String getContent() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.contentIndex);
     }
 
     @Override
     public void setContent(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.contentIndex);
             return;
@@ -116,8 +116,8 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriendConfig copyOrUpdate(cj realm, RawFriendConfig object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawFriendConfig copyOrUpdate(Realm realm, RawFriendConfig object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         return copy(realm, object, update, cache);
@@ -126,8 +126,8 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriendConfig copy(cj realm, RawFriendConfig newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawFriendConfig realmObject = realm.a(RawFriendConfig.class);
+    public static RawFriendConfig copy(Realm realm, RawFriendConfig newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawFriendConfig realmObject = realm.createObject(RawFriendConfig.class);
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setIndex(newObject.getIndex());
         realmObject.setContent(newObject.getContent());

@@ -54,25 +54,25 @@ public class RawFriendRealmProxy extends RawFriend
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getTag() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.tagIndex);
     }
 
     @Override
     public void setTag(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.tagIndex);
             return;
@@ -82,49 +82,49 @@ public class RawFriendRealmProxy extends RawFriend
 
     @Override
     public boolean getCanSeeMe() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.canSeeMeIndex);
     }
 
     @Override
     public void setCanSeeMe(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.canSeeMeIndex, value);
     }
 
     @Override
     public boolean getCanSeeIt() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.canSeeItIndex);
     }
 
     @Override
     public void setCanSeeIt(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.canSeeItIndex, value);
     }
 
     @Override
     public int getLink() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.linkIndex);
     }
 
     @Override
     public void setLink(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.linkIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updatedTimeIndex, value);
     }
 
@@ -188,15 +188,15 @@ public class RawFriendRealmProxy extends RawFriend
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriend copyOrUpdate(cj realm, RawFriend object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawFriend copyOrUpdate(Realm realm, RawFriend object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawFriend.class);
+            Table table = realm.getTable(RawFriend.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawFriend realmObject = new RawFriendRealmProxy(realm.g.a(RawFriend.class));
+                RawFriend realmObject = new RawFriendRealmProxy(realm.columnIndices.a(RawFriend.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -209,8 +209,8 @@ public class RawFriendRealmProxy extends RawFriend
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriend copy(cj realm, RawFriend newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawFriend realmObject = realm.a(RawFriend.class, Long.valueOf(newObject.getId()));
+    public static RawFriend copy(Realm realm, RawFriend newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawFriend realmObject = realm.createObject(RawFriend.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setTag(newObject.getTag());
@@ -224,7 +224,7 @@ public class RawFriendRealmProxy extends RawFriend
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFriend update(cj realm, RawFriend realmObject, RawFriend newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawFriend update(Realm realm, RawFriend realmObject, RawFriend newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setTag(newObject.getTag());
         realmObject.setCanSeeMe(newObject.getCanSeeMe());
         realmObject.setCanSeeIt(newObject.getCanSeeIt());

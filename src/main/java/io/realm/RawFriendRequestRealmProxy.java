@@ -72,49 +72,49 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.typeIndex, value);
     }
 
     @Override
     public long getUser_id() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.user_idIndex);
     }
 
     @Override
     public void setUser_id(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.user_idIndex, value);
     }
 
     @Override
     public String getCountry_code() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.country_codeIndex);
     }
 
     @Override
     public void setCountry_code(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.country_codeIndex);
             return;
@@ -124,13 +124,13 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
 
     @Override
     public String getNickname() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.nicknameIndex);
             return;
@@ -140,13 +140,13 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
 
     @Override
     public String getPhone() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.phoneIndex);
             return;
@@ -156,13 +156,13 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
 
     @Override
     public String getPicture() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.pictureIndex);
             return;
@@ -172,25 +172,25 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
 
     @Override
     public int getRelationship() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.relationshipIndex);
     }
 
     @Override
     public void setRelationship(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.relationshipIndex, value);
     }
 
     @Override
     public String getMessage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.messageIndex);
             return;
@@ -200,37 +200,37 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
 
     @Override
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getCreated_time() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.created_timeIndex);
     }
 
     @Override
     public void setCreated_time(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.created_timeIndex, value);
     }
 
     @Override
     public boolean isRead() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.isReadIndex);
     }
 
     @Override
     public void setIsRead(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.isReadIndex, value);
     }
 
@@ -300,15 +300,15 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriendRequest copyOrUpdate(cj realm, RawFriendRequest object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawFriendRequest copyOrUpdate(Realm realm, RawFriendRequest object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawFriendRequest.class);
+            Table table = realm.getTable(RawFriendRequest.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawFriendRequest realmObject = new RawFriendRequestRealmProxy(realm.g.a(RawFriendRequest.class));
+                RawFriendRequest realmObject = new RawFriendRequestRealmProxy(realm.columnIndices.a(RawFriendRequest.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -321,8 +321,8 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriendRequest copy(cj realm, RawFriendRequest newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawFriendRequest realmObject = realm.a(RawFriendRequest.class, Long.valueOf(newObject.getId()));
+    public static RawFriendRequest copy(Realm realm, RawFriendRequest newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawFriendRequest realmObject = realm.createObject(RawFriendRequest.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
@@ -342,7 +342,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFriendRequest update(cj realm, RawFriendRequest realmObject, RawFriendRequest newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawFriendRequest update(Realm realm, RawFriendRequest realmObject, RawFriendRequest newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setUser_id(newObject.getUser_id());
         realmObject.setCountry_code(newObject.getCountry_code());

@@ -130,25 +130,25 @@ public class RawLendRealmProxy extends RawLend
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.encryptedIdIndex);
             return;
@@ -158,19 +158,19 @@ public class RawLendRealmProxy extends RawLend
 
     @Override
     public int getVersion() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.versionIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -179,12 +179,12 @@ public class RawLendRealmProxy extends RawLend
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -192,49 +192,49 @@ public class RawLendRealmProxy extends RawLend
 
     @Override
     public long getFromId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public int getLoanType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.loanTypeIndex);
     }
 
     @Override
     public void setLoanType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.loanTypeIndex, value);
     }
 
     @Override
     public int getToType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.toTypeIndex);
     }
 
     @Override
     public void setToType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.toTypeIndex, value);
     }
 
     @Override
     public String getToRaw() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.toRawIndex);
     }
 
     @Override
     public void setToRaw(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.toRawIndex);
             return;
@@ -244,133 +244,133 @@ public class RawLendRealmProxy extends RawLend
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public boolean isImageSigned() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.imageSignedIndex);
     }
 
     @Override
     public void setImageSigned(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.imageSignedIndex, value);
     }
 
     @Override
     public boolean isVideoSigned() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.videoSignedIndex);
     }
 
     @Override
     public void setVideoSigned(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.videoSignedIndex, value);
     }
 
     @Override
     public boolean isRequireVideoSignFromBorrower() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.requireVideoSignFromBorrowerIndex);
     }
 
     @Override
     public void setRequireVideoSignFromBorrower(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.requireVideoSignFromBorrowerIndex, value);
     }
 
     @Override
     public double getMinCanBorrow() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.minCanBorrowIndex);
     }
 
     @Override
     public void setMinCanBorrow(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.minCanBorrowIndex, value);
     }
 
     @Override
     public double getMaxCanBorrow() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.maxCanBorrowIndex);
     }
 
     @Override
     public void setMaxCanBorrow(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.maxCanBorrowIndex, value);
     }
 
     @Override
     public long getFeedId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.feedIdIndex);
     }
 
     @Override
     public void setFeedId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.feedIdIndex, value);
     }
 
     @Override
     public String getMessage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.messageIndex);
             return;
@@ -380,13 +380,13 @@ public class RawLendRealmProxy extends RawLend
 
     @Override
     public String getImage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.imageIndex);
     }
 
     @Override
     public void setImage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.imageIndex);
             return;
@@ -396,109 +396,109 @@ public class RawLendRealmProxy extends RawLend
 
     @Override
     public int getVisibility() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.visibilityIndex);
     }
 
     @Override
     public void setVisibility(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.visibilityIndex, value);
     }
 
     @Override
     public boolean isAnonymous() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.anonymousIndex);
     }
 
     @Override
     public void setAnonymous(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.anonymousIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getExpireTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.expireTimeIndex);
     }
 
     @Override
     public void setExpireTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.expireTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getRepaymentStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repaymentStatusIndex);
     }
 
     @Override
     public void setRepaymentStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repaymentStatusIndex, value);
     }
 
     @Override
     public double getFilled() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.filledIndex);
     }
 
     @Override
     public void setFilled(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.filledIndex, value);
     }
 
     @Override
     public int getBorrowerCount() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.borrowerCountIndex);
     }
 
     @Override
     public void setBorrowerCount(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.borrowerCountIndex, value);
     }
 
     @Override
     public String getReasonForRefusing() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.reasonForRefusingIndex);
     }
 
     @Override
     public void setReasonForRefusing(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.reasonForRefusingIndex);
             return;
@@ -508,25 +508,25 @@ public class RawLendRealmProxy extends RawLend
 
     @Override
     public long getUpdateId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updatedTimeIndex, value);
     }
 
@@ -618,15 +618,15 @@ public class RawLendRealmProxy extends RawLend
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawLend copyOrUpdate(cj realm, RawLend object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawLend copyOrUpdate(Realm realm, RawLend object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawLend.class);
+            Table table = realm.getTable(RawLend.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawLend realmObject = new RawLendRealmProxy(realm.g.a(RawLend.class));
+                RawLend realmObject = new RawLendRealmProxy(realm.columnIndices.a(RawLend.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -639,8 +639,8 @@ public class RawLendRealmProxy extends RawLend
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawLend copy(cj realm, RawLend newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawLend realmObject = realm.a(RawLend.class, Long.valueOf(newObject.getId()));
+    public static RawLend copy(Realm realm, RawLend newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawLend realmObject = realm.createObject(RawLend.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setEncryptedId(newObject.getEncryptedId());
@@ -685,7 +685,7 @@ public class RawLendRealmProxy extends RawLend
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawLend update(cj realm, RawLend realmObject, RawLend newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawLend update(Realm realm, RawLend realmObject, RawLend newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();

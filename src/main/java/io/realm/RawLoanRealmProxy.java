@@ -115,31 +115,31 @@ public class RawLoanRealmProxy extends RawLoan
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public int getVersion() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.versionIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -148,12 +148,12 @@ public class RawLoanRealmProxy extends RawLoan
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -161,19 +161,19 @@ public class RawLoanRealmProxy extends RawLoan
 
     @Override
     public long getFromId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public RawUserRealMini getTo() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.toIndex)) {
             return null;
         }
@@ -182,12 +182,12 @@ public class RawLoanRealmProxy extends RawLoan
 
     @Override
     public void setTo(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.toIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.toIndex, value.row);
@@ -195,253 +195,253 @@ public class RawLoanRealmProxy extends RawLoan
 
     @Override
     public long getToId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.toIdIndex);
     }
 
     @Override
     public void setToId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.toIdIndex, value);
     }
 
     @Override
     public long getLendId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.lendIdIndex);
     }
 
     @Override
     public void setLendId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lendIdIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getOpFlags() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.opFlagsIndex);
     }
 
     @Override
     public void setOpFlags(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.opFlagsIndex, value);
     }
 
     @Override
     public long getUpdateId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public boolean isHideLender() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.hideLenderIndex);
     }
 
     @Override
     public void setHideLender(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.hideLenderIndex, value);
     }
 
     @Override
     public boolean isHideBorrower() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.hideBorrowerIndex);
     }
 
     @Override
     public void setHideBorrower(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.hideBorrowerIndex, value);
     }
 
     @Override
     public double getPrincipalRepaid() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.principalRepaidIndex);
     }
 
     @Override
     public void setPrincipalRepaid(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.principalRepaidIndex, value);
     }
 
     @Override
     public double getInterestRepaid() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.interestRepaidIndex);
     }
 
     @Override
     public void setInterestRepaid(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.interestRepaidIndex, value);
     }
 
     @Override
     public double getInterestOwing() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.interestOwingIndex);
     }
 
     @Override
     public void setInterestOwing(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.interestOwingIndex, value);
     }
 
     @Override
     public double getShouldPay() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.shouldPayIndex);
     }
 
     @Override
     public void setShouldPay(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.shouldPayIndex, value);
     }
 
     @Override
     public int getRepayTerm() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repayTermIndex);
     }
 
     @Override
     public void setRepayTerm(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repayTermIndex, value);
     }
 
     @Override
     public long getRepayDate() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.repayDateIndex);
     }
 
     @Override
     public void setRepayDate(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repayDateIndex, value);
     }
 
     @Override
     public long getLastRepayDate() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.lastRepayDateIndex);
     }
 
     @Override
     public void setLastRepayDate(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lastRepayDateIndex, value);
     }
 
     @Override
     public int getDaysOverdue() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.daysOverdueIndex);
     }
 
     @Override
     public void setDaysOverdue(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.daysOverdueIndex, value);
     }
 
     @Override
     public boolean isOverdue() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.overdueIndex);
     }
 
     @Override
     public void setOverdue(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.overdueIndex, value);
     }
 
@@ -531,15 +531,15 @@ public class RawLoanRealmProxy extends RawLoan
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawLoan copyOrUpdate(cj realm, RawLoan object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawLoan copyOrUpdate(Realm realm, RawLoan object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawLoan.class);
+            Table table = realm.getTable(RawLoan.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawLoan realmObject = new RawLoanRealmProxy(realm.g.a(RawLoan.class));
+                RawLoan realmObject = new RawLoanRealmProxy(realm.columnIndices.a(RawLoan.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -552,8 +552,8 @@ public class RawLoanRealmProxy extends RawLoan
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawLoan copy(cj realm, RawLoan newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawLoan realmObject = realm.a(RawLoan.class, Long.valueOf(newObject.getId()));
+    public static RawLoan copy(Realm realm, RawLoan newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawLoan realmObject = realm.createObject(RawLoan.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setVersion(newObject.getVersion());
@@ -599,7 +599,7 @@ public class RawLoanRealmProxy extends RawLoan
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawLoan update(cj realm, RawLoan realmObject, RawLoan newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawLoan update(Realm realm, RawLoan realmObject, RawLoan newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {

@@ -67,19 +67,19 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -88,12 +88,12 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -101,25 +101,25 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     @Override
     public long getObjectId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.objectIdIndex);
     }
 
     @Override
     public void setObjectId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.objectIdIndex, value);
     }
 
     @Override
     public String getEncryptedObjectId() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.encryptedObjectIdIndex);
     }
 
     @Override
     public void setEncryptedObjectId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.encryptedObjectIdIndex);
             return;
@@ -129,25 +129,25 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     @Override
     public int getType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getRawContent() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.rawContentIndex);
     }
 
     @Override
     public void setRawContent(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.rawContentIndex);
             return;
@@ -157,25 +157,25 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public String getAddress() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.addressIndex);
     }
 
     @Override
     public void setAddress(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.addressIndex);
             return;
@@ -185,13 +185,13 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     @Override
     public String getDistance() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.distanceIndex);
     }
 
     @Override
     public void setDistance(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.distanceIndex);
             return;
@@ -201,13 +201,13 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     @Override
     public int getDisplayId() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.displayIdIndex);
     }
 
     @Override
     public void setDisplayId(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.displayIdIndex, value);
     }
 
@@ -278,15 +278,15 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNearbyFeed copyOrUpdate(cj realm, RawNearbyFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawNearbyFeed copyOrUpdate(Realm realm, RawNearbyFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawNearbyFeed.class);
+            Table table = realm.getTable(RawNearbyFeed.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawNearbyFeed realmObject = new RawNearbyFeedRealmProxy(realm.g.a(RawNearbyFeed.class));
+                RawNearbyFeed realmObject = new RawNearbyFeedRealmProxy(realm.columnIndices.a(RawNearbyFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -299,8 +299,8 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNearbyFeed copy(cj realm, RawNearbyFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawNearbyFeed realmObject = realm.a(RawNearbyFeed.class, Long.valueOf(newObject.getId()));
+    public static RawNearbyFeed copy(Realm realm, RawNearbyFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawNearbyFeed realmObject = realm.createObject(RawNearbyFeed.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealMini fromObj = newObject.getFrom();
@@ -324,7 +324,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNearbyFeed update(cj realm, RawNearbyFeed realmObject, RawNearbyFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawNearbyFeed update(Realm realm, RawNearbyFeed realmObject, RawNearbyFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {
             RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);

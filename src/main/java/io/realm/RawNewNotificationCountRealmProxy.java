@@ -48,49 +48,49 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public int getNewItem() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.newItemIndex);
     }
 
     @Override
     public void setNewItem(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.newItemIndex, value);
     }
 
     @Override
     public int getLikeAndComment() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.likeAndCommentIndex);
     }
 
     @Override
     public void setLikeAndComment(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.likeAndCommentIndex, value);
     }
 
     @Override
     public long getUserId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.userIdIndex);
     }
 
     @Override
     public void setUserId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.userIdIndex, value);
     }
 
@@ -152,15 +152,15 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNewNotificationCount copyOrUpdate(cj realm, RawNewNotificationCount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawNewNotificationCount copyOrUpdate(Realm realm, RawNewNotificationCount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawNewNotificationCount.class);
+            Table table = realm.getTable(RawNewNotificationCount.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawNewNotificationCount realmObject = new RawNewNotificationCountRealmProxy(realm.g.a(RawNewNotificationCount.class));
+                RawNewNotificationCount realmObject = new RawNewNotificationCountRealmProxy(realm.columnIndices.a(RawNewNotificationCount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -173,8 +173,8 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNewNotificationCount copy(cj realm, RawNewNotificationCount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawNewNotificationCount realmObject = realm.a(RawNewNotificationCount.class, Long.valueOf(newObject.getId()));
+    public static RawNewNotificationCount copy(Realm realm, RawNewNotificationCount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawNewNotificationCount realmObject = realm.createObject(RawNewNotificationCount.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNewItem(newObject.getNewItem());
@@ -186,7 +186,7 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNewNotificationCount update(cj realm, RawNewNotificationCount realmObject, RawNewNotificationCount newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawNewNotificationCount update(Realm realm, RawNewNotificationCount realmObject, RawNewNotificationCount newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNewItem(newObject.getNewItem());
         realmObject.setLikeAndComment(newObject.getLikeAndComment());
         realmObject.setUserId(newObject.getUserId());

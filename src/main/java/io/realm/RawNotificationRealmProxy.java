@@ -42,25 +42,25 @@ public class RawNotificationRealmProxy extends RawNotification
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
@@ -120,15 +120,15 @@ public class RawNotificationRealmProxy extends RawNotification
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNotification copyOrUpdate(cj realm, RawNotification object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawNotification copyOrUpdate(Realm realm, RawNotification object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawNotification.class);
+            Table table = realm.getTable(RawNotification.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawNotification realmObject = new RawNotificationRealmProxy(realm.g.a(RawNotification.class));
+                RawNotification realmObject = new RawNotificationRealmProxy(realm.columnIndices.a(RawNotification.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -141,8 +141,8 @@ public class RawNotificationRealmProxy extends RawNotification
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNotification copy(cj realm, RawNotification newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawNotification realmObject = realm.a(RawNotification.class, Long.valueOf(newObject.getId()));
+    public static RawNotification copy(Realm realm, RawNotification newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawNotification realmObject = realm.createObject(RawNotification.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setCreatedTime(newObject.getCreatedTime());
@@ -152,7 +152,7 @@ public class RawNotificationRealmProxy extends RawNotification
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNotification update(cj realm, RawNotification realmObject, RawNotification newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawNotification update(Realm realm, RawNotification realmObject, RawNotification newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setCreatedTime(newObject.getCreatedTime());
         return realmObject;
     }

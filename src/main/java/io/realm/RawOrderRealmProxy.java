@@ -80,37 +80,37 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.encryptedIdIndex);
             return;
@@ -120,7 +120,7 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public RawQzgLender getLender() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.lenderIndex)) {
             return null;
         }
@@ -129,12 +129,12 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public void setLender(RawQzgLender value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.lenderIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.lenderIndex, value.row);
@@ -142,7 +142,7 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public RawQzgBorrower getBorrower() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.borrowerIndex)) {
             return null;
         }
@@ -151,12 +151,12 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public void setBorrower(RawQzgBorrower value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.borrowerIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.borrowerIndex, value.row);
@@ -164,109 +164,109 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public long getShopId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.shopIdIndex);
     }
 
     @Override
     public void setShopId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.shopIdIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updatedTimeIndex, value);
     }
 
     @Override
     public long getExpiredTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.expiredTimeIndex);
     }
 
     @Override
     public void setExpiredTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.expiredTimeIndex, value);
     }
 
@@ -344,15 +344,15 @@ public class RawOrderRealmProxy extends RawOrder
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawOrder copyOrUpdate(cj realm, RawOrder object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawOrder copyOrUpdate(Realm realm, RawOrder object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawOrder.class);
+            Table table = realm.getTable(RawOrder.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawOrder realmObject = new RawOrderRealmProxy(realm.g.a(RawOrder.class));
+                RawOrder realmObject = new RawOrderRealmProxy(realm.columnIndices.a(RawOrder.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -365,8 +365,8 @@ public class RawOrderRealmProxy extends RawOrder
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawOrder copy(cj realm, RawOrder newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawOrder realmObject = realm.a(RawOrder.class, Long.valueOf(newObject.getId()));
+    public static RawOrder copy(Realm realm, RawOrder newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawOrder realmObject = realm.createObject(RawOrder.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
@@ -400,7 +400,7 @@ public class RawOrderRealmProxy extends RawOrder
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawOrder update(cj realm, RawOrder realmObject, RawOrder newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawOrder update(Realm realm, RawOrder realmObject, RawOrder newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setEncryptedId(newObject.getEncryptedId());
         RawQzgLender lenderObj = newObject.getLender();

@@ -51,37 +51,37 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getMessage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.messageIndex);
             return;
@@ -91,13 +91,13 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
 
     @Override
     public String getUrl() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.urlIndex);
     }
 
     @Override
     public void setUrl(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.urlIndex);
             return;
@@ -107,13 +107,13 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
 
     @Override
     public long getCreated_time() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.created_timeIndex);
     }
 
     @Override
     public void setCreated_time(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.created_timeIndex, value);
     }
 
@@ -176,15 +176,15 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawPersonalNotify copyOrUpdate(cj realm, RawPersonalNotify object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawPersonalNotify copyOrUpdate(Realm realm, RawPersonalNotify object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawPersonalNotify.class);
+            Table table = realm.getTable(RawPersonalNotify.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawPersonalNotify realmObject = new RawPersonalNotifyRealmProxy(realm.g.a(RawPersonalNotify.class));
+                RawPersonalNotify realmObject = new RawPersonalNotifyRealmProxy(realm.columnIndices.a(RawPersonalNotify.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -197,8 +197,8 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawPersonalNotify copy(cj realm, RawPersonalNotify newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawPersonalNotify realmObject = realm.a(RawPersonalNotify.class, Long.valueOf(newObject.getId()));
+    public static RawPersonalNotify copy(Realm realm, RawPersonalNotify newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawPersonalNotify realmObject = realm.createObject(RawPersonalNotify.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
@@ -211,7 +211,7 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawPersonalNotify update(cj realm, RawPersonalNotify realmObject, RawPersonalNotify newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawPersonalNotify update(Realm realm, RawPersonalNotify realmObject, RawPersonalNotify newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setMessage(newObject.getMessage());
         realmObject.setUrl(newObject.getUrl());

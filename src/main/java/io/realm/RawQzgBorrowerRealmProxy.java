@@ -73,19 +73,19 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserRealMini getUser() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.userIndex)) {
             return null;
         }
@@ -94,12 +94,12 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
 
     @Override
     public void setUser(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.userIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.userIndex, value.row);
@@ -107,37 +107,37 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
 
     @Override
     public long getFromId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountIndex, value);
     }
 
     @Override
     public String getPhone() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.phoneIndex);
             return;
@@ -147,49 +147,49 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
 
     @Override
     public double getInterestRate() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public String getMessage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.messageIndex);
             return;
@@ -199,13 +199,13 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
 
     @Override
     public String getImage() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.imageIndex);
     }
 
     @Override
     public void setImage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.imageIndex);
             return;
@@ -215,13 +215,13 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
 
     @Override
     public String getReasonForRefusing() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.reasonForRefusingIndex);
     }
 
     @Override
     public void setReasonForRefusing(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.reasonForRefusingIndex);
             return;
@@ -231,13 +231,13 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
 
     @Override
     public String getCreditReport() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.creditReportIndex);
     }
 
     @Override
     public void setCreditReport(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.creditReportIndex);
             return;
@@ -314,15 +314,15 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawQzgBorrower copyOrUpdate(cj realm, RawQzgBorrower object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawQzgBorrower copyOrUpdate(Realm realm, RawQzgBorrower object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawQzgBorrower.class);
+            Table table = realm.getTable(RawQzgBorrower.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawQzgBorrower realmObject = new RawQzgBorrowerRealmProxy(realm.g.a(RawQzgBorrower.class));
+                RawQzgBorrower realmObject = new RawQzgBorrowerRealmProxy(realm.columnIndices.a(RawQzgBorrower.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -335,8 +335,8 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawQzgBorrower copy(cj realm, RawQzgBorrower newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawQzgBorrower realmObject = realm.a(RawQzgBorrower.class, Long.valueOf(newObject.getId()));
+    public static RawQzgBorrower copy(Realm realm, RawQzgBorrower newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawQzgBorrower realmObject = realm.createObject(RawQzgBorrower.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealMini userObj = newObject.getUser();
@@ -362,7 +362,7 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawQzgBorrower update(cj realm, RawQzgBorrower realmObject, RawQzgBorrower newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawQzgBorrower update(Realm realm, RawQzgBorrower realmObject, RawQzgBorrower newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealMini cacheUser = (RawUserRealMini) cache.get(userObj);

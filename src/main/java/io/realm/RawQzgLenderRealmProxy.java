@@ -67,19 +67,19 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserRealMini getUser() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.userIndex)) {
             return null;
         }
@@ -88,12 +88,12 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
 
     @Override
     public void setUser(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.userIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.userIndex, value.row);
@@ -101,37 +101,37 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
 
     @Override
     public long getFromId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public long getShopId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.shopIdIndex);
     }
 
     @Override
     public void setShopId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.shopIdIndex, value);
     }
 
     @Override
     public String getPhone() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.phoneIndex);
             return;
@@ -141,61 +141,61 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
 
     @Override
     public double getAmount() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public String getCreditReport() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.creditReportIndex);
     }
 
     @Override
     public void setCreditReport(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.creditReportIndex);
             return;
@@ -270,15 +270,15 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawQzgLender copyOrUpdate(cj realm, RawQzgLender object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawQzgLender copyOrUpdate(Realm realm, RawQzgLender object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawQzgLender.class);
+            Table table = realm.getTable(RawQzgLender.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawQzgLender realmObject = new RawQzgLenderRealmProxy(realm.g.a(RawQzgLender.class));
+                RawQzgLender realmObject = new RawQzgLenderRealmProxy(realm.columnIndices.a(RawQzgLender.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -291,8 +291,8 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawQzgLender copy(cj realm, RawQzgLender newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawQzgLender realmObject = realm.a(RawQzgLender.class, Long.valueOf(newObject.getId()));
+    public static RawQzgLender copy(Realm realm, RawQzgLender newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawQzgLender realmObject = realm.createObject(RawQzgLender.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealMini userObj = newObject.getUser();
@@ -316,7 +316,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawQzgLender update(cj realm, RawQzgLender realmObject, RawQzgLender newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawQzgLender update(Realm realm, RawQzgLender realmObject, RawQzgLender newObject, Map<RealmObject, io.realm.internal.l> cache) {
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealMini cacheUser = (RawUserRealMini) cache.get(userObj);

@@ -42,25 +42,25 @@ public class RawShopStateRealmProxy extends RawShopState
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public boolean isDecorate() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.isDecorateIndex);
     }
 
     @Override
     public void setIsDecorate(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.isDecorateIndex, value);
     }
 
@@ -120,15 +120,15 @@ public class RawShopStateRealmProxy extends RawShopState
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawShopState copyOrUpdate(cj realm, RawShopState object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawShopState copyOrUpdate(Realm realm, RawShopState object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawShopState.class);
+            Table table = realm.getTable(RawShopState.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawShopState realmObject = new RawShopStateRealmProxy(realm.g.a(RawShopState.class));
+                RawShopState realmObject = new RawShopStateRealmProxy(realm.columnIndices.a(RawShopState.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -141,8 +141,8 @@ public class RawShopStateRealmProxy extends RawShopState
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawShopState copy(cj realm, RawShopState newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawShopState realmObject = realm.a(RawShopState.class, Long.valueOf(newObject.getId()));
+    public static RawShopState copy(Realm realm, RawShopState newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawShopState realmObject = realm.createObject(RawShopState.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setIsDecorate(newObject.isDecorate());
@@ -152,7 +152,7 @@ public class RawShopStateRealmProxy extends RawShopState
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawShopState update(cj realm, RawShopState realmObject, RawShopState newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawShopState update(Realm realm, RawShopState realmObject, RawShopState newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setIsDecorate(newObject.isDecorate());
         return realmObject;
     }

@@ -51,25 +51,25 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getRawData() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.rawDataIndex);
     }
 
     @Override
     public void setRawData(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.rawDataIndex);
             return;
@@ -79,37 +79,37 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
 
     @Override
     public int getLocation() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.locationIndex);
     }
 
     @Override
     public void setLocation(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.locationIndex, value);
     }
 
     @Override
     public int getTemplate() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.templateIndex);
     }
 
     @Override
     public void setTemplate(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.templateIndex, value);
     }
 
     @Override
     public int getIsClose() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.isCloseIndex);
     }
 
     @Override
     public void setIsClose(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.isCloseIndex, value);
     }
 
@@ -172,15 +172,15 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawSystemNullFeed copyOrUpdate(cj realm, RawSystemNullFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawSystemNullFeed copyOrUpdate(Realm realm, RawSystemNullFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawSystemNullFeed.class);
+            Table table = realm.getTable(RawSystemNullFeed.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawSystemNullFeed realmObject = new RawSystemNullFeedRealmProxy(realm.g.a(RawSystemNullFeed.class));
+                RawSystemNullFeed realmObject = new RawSystemNullFeedRealmProxy(realm.columnIndices.a(RawSystemNullFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -193,8 +193,8 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawSystemNullFeed copy(cj realm, RawSystemNullFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawSystemNullFeed realmObject = realm.a(RawSystemNullFeed.class, Long.valueOf(newObject.getId()));
+    public static RawSystemNullFeed copy(Realm realm, RawSystemNullFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawSystemNullFeed realmObject = realm.createObject(RawSystemNullFeed.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setRawData(newObject.getRawData());
@@ -207,7 +207,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawSystemNullFeed update(cj realm, RawSystemNullFeed realmObject, RawSystemNullFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawSystemNullFeed update(Realm realm, RawSystemNullFeed realmObject, RawSystemNullFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setRawData(newObject.getRawData());
         realmObject.setLocation(newObject.getLocation());
         realmObject.setTemplate(newObject.getTemplate());

@@ -51,61 +51,61 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public boolean isShowBadgeNumber() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.showBadgeNumberIndex);
     }
 
     @Override
     public void setShowBadgeNumber(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.showBadgeNumberIndex, value);
     }
 
     @Override
     public int getModuleType() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.moduleTypeIndex);
     }
 
     @Override
     public void setModuleType(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.moduleTypeIndex, value);
     }
 
     @Override
     public boolean isMarkRead() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.markReadIndex);
     }
 
     @Override
     public void setMarkRead(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.markReadIndex, value);
     }
 
     @Override
     public boolean isShowNum() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.showNumIndex);
     }
 
     @Override
     public void setShowNum(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.showNumIndex, value);
     }
 
@@ -168,15 +168,15 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUnReadMyNotify copyOrUpdate(cj realm, RawUnReadMyNotify object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUnReadMyNotify copyOrUpdate(Realm realm, RawUnReadMyNotify object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUnReadMyNotify.class);
+            Table table = realm.getTable(RawUnReadMyNotify.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawUnReadMyNotify realmObject = new RawUnReadMyNotifyRealmProxy(realm.g.a(RawUnReadMyNotify.class));
+                RawUnReadMyNotify realmObject = new RawUnReadMyNotifyRealmProxy(realm.columnIndices.a(RawUnReadMyNotify.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -189,8 +189,8 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUnReadMyNotify copy(cj realm, RawUnReadMyNotify newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawUnReadMyNotify realmObject = realm.a(RawUnReadMyNotify.class, Long.valueOf(newObject.getId()));
+    public static RawUnReadMyNotify copy(Realm realm, RawUnReadMyNotify newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawUnReadMyNotify realmObject = realm.createObject(RawUnReadMyNotify.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setShowBadgeNumber(newObject.isShowBadgeNumber());
@@ -203,7 +203,7 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUnReadMyNotify update(cj realm, RawUnReadMyNotify realmObject, RawUnReadMyNotify newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUnReadMyNotify update(Realm realm, RawUnReadMyNotify realmObject, RawUnReadMyNotify newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setShowBadgeNumber(newObject.isShowBadgeNumber());
         realmObject.setModuleType(newObject.getModuleType());
         realmObject.setMarkRead(newObject.isMarkRead());

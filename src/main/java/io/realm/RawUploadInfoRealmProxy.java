@@ -48,13 +48,13 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
 
     @Override
     public String getFileId() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.fileIdIndex);
     }
 
     @Override
     public void setFileId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.fileIdIndex);
             return;
@@ -64,13 +64,13 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
 
     @Override
     public String getPath() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.pathIndex);
     }
 
     @Override
     public void setPath(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.pathIndex);
             return;
@@ -80,25 +80,25 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
 
     @Override
     public int getStatus() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getGroup() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.groupIndex);
     }
 
     @Override
     public void setGroup(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.groupIndex, value);
     }
 
@@ -160,15 +160,15 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUploadInfo copyOrUpdate(cj realm, RawUploadInfo object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUploadInfo copyOrUpdate(Realm realm, RawUploadInfo object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUploadInfo.class);
+            Table table = realm.getTable(RawUploadInfo.class);
             long rowIndex = table.a(table.e(), object.getFileId());
             if (rowIndex != -1L) {
-                RawUploadInfo realmObject = new RawUploadInfoRealmProxy(realm.g.a(RawUploadInfo.class));
+                RawUploadInfo realmObject = new RawUploadInfoRealmProxy(realm.columnIndices.a(RawUploadInfo.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -181,8 +181,8 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUploadInfo copy(cj realm, RawUploadInfo newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawUploadInfo realmObject = realm.a(RawUploadInfo.class, newObject.getFileId());
+    public static RawUploadInfo copy(Realm realm, RawUploadInfo newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawUploadInfo realmObject = realm.createObject(RawUploadInfo.class, newObject.getFileId());
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setFileId(newObject.getFileId());
         realmObject.setPath(newObject.getPath());
@@ -194,7 +194,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUploadInfo update(cj realm, RawUploadInfo realmObject, RawUploadInfo newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUploadInfo update(Realm realm, RawUploadInfo realmObject, RawUploadInfo newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setPath(newObject.getPath());
         realmObject.setStatus(newObject.getStatus());
         realmObject.setGroup(newObject.getGroup());

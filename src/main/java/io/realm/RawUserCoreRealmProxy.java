@@ -42,25 +42,25 @@ public class RawUserCoreRealmProxy extends RawUserCore
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.nicknameIndex);
             return;
@@ -124,15 +124,15 @@ public class RawUserCoreRealmProxy extends RawUserCore
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserCore copyOrUpdate(cj realm, RawUserCore object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUserCore copyOrUpdate(Realm realm, RawUserCore object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUserCore.class);
+            Table table = realm.getTable(RawUserCore.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawUserCore realmObject = new RawUserCoreRealmProxy(realm.g.a(RawUserCore.class));
+                RawUserCore realmObject = new RawUserCoreRealmProxy(realm.columnIndices.a(RawUserCore.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -145,8 +145,8 @@ public class RawUserCoreRealmProxy extends RawUserCore
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserCore copy(cj realm, RawUserCore newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawUserCore realmObject = realm.a(RawUserCore.class, Long.valueOf(newObject.getId()));
+    public static RawUserCore copy(Realm realm, RawUserCore newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawUserCore realmObject = realm.createObject(RawUserCore.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
@@ -156,7 +156,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserCore update(cj realm, RawUserCore realmObject, RawUserCore newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUserCore update(Realm realm, RawUserCore realmObject, RawUserCore newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNickname(newObject.getNickname());
         return realmObject;
     }

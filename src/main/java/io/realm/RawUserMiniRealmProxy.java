@@ -51,25 +51,25 @@ public class RawUserMiniRealmProxy extends RawUserMini
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.nicknameIndex);
             return;
@@ -79,13 +79,13 @@ public class RawUserMiniRealmProxy extends RawUserMini
 
     @Override
     public String getPicture() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.pictureIndex);
             return;
@@ -95,25 +95,25 @@ public class RawUserMiniRealmProxy extends RawUserMini
 
     @Override
     public boolean getRealNameAuthed() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public long getMshopId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.mshopIdIndex);
     }
 
     @Override
     public void setMshopId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.mshopIdIndex, value);
     }
 
@@ -176,15 +176,15 @@ public class RawUserMiniRealmProxy extends RawUserMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserMini copyOrUpdate(cj realm, RawUserMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUserMini copyOrUpdate(Realm realm, RawUserMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUserMini.class);
+            Table table = realm.getTable(RawUserMini.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawUserMini realmObject = new RawUserMiniRealmProxy(realm.g.a(RawUserMini.class));
+                RawUserMini realmObject = new RawUserMiniRealmProxy(realm.columnIndices.a(RawUserMini.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -197,8 +197,8 @@ public class RawUserMiniRealmProxy extends RawUserMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserMini copy(cj realm, RawUserMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawUserMini realmObject = realm.a(RawUserMini.class, Long.valueOf(newObject.getId()));
+    public static RawUserMini copy(Realm realm, RawUserMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawUserMini realmObject = realm.createObject(RawUserMini.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
@@ -211,7 +211,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserMini update(cj realm, RawUserMini realmObject, RawUserMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUserMini update(Realm realm, RawUserMini realmObject, RawUserMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());
         realmObject.setRealNameAuthed(newObject.getRealNameAuthed());

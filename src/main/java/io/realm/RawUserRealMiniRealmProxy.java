@@ -57,25 +57,25 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.nicknameIndex);
             return;
@@ -85,13 +85,13 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
 
     @Override
     public String getRealName() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.realNameIndex);
     }
 
     @Override
     public void setRealName(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.realNameIndex);
             return;
@@ -101,13 +101,13 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
 
     @Override
     public String getPicture() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.pictureIndex);
             return;
@@ -117,37 +117,37 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
 
     @Override
     public boolean getRealNameAuthed() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public boolean isShopKeeper() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.shopKeeperIndex);
     }
 
     @Override
     public void setShopKeeper(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.shopKeeperIndex, value);
     }
 
     @Override
     public int getRelationShip() {
-        realm.d();
+        realm.checkIfValid();
         return (int) row.e(columnInfo.relationShipIndex);
     }
 
     @Override
     public void setRelationShip(int value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.relationShipIndex, value);
     }
 
@@ -212,15 +212,15 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserRealMini copyOrUpdate(cj realm, RawUserRealMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUserRealMini copyOrUpdate(Realm realm, RawUserRealMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUserRealMini.class);
+            Table table = realm.getTable(RawUserRealMini.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawUserRealMini realmObject = new RawUserRealMiniRealmProxy(realm.g.a(RawUserRealMini.class));
+                RawUserRealMini realmObject = new RawUserRealMiniRealmProxy(realm.columnIndices.a(RawUserRealMini.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -233,8 +233,8 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserRealMini copy(cj realm, RawUserRealMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawUserRealMini realmObject = realm.a(RawUserRealMini.class, Long.valueOf(newObject.getId()));
+    public static RawUserRealMini copy(Realm realm, RawUserRealMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawUserRealMini realmObject = realm.createObject(RawUserRealMini.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
@@ -249,7 +249,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserRealMini update(cj realm, RawUserRealMini realmObject, RawUserRealMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUserRealMini update(Realm realm, RawUserRealMini realmObject, RawUserRealMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());

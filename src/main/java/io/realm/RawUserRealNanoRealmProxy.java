@@ -45,25 +45,25 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getRealName() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.realNameIndex);
     }
 
     @Override
     public void setRealName(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.realNameIndex);
             return;
@@ -73,13 +73,13 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
 
     @Override
     public String getPicture() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.pictureIndex);
             return;
@@ -144,15 +144,15 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserRealNano copyOrUpdate(cj realm, RawUserRealNano object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUserRealNano copyOrUpdate(Realm realm, RawUserRealNano object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUserRealNano.class);
+            Table table = realm.getTable(RawUserRealNano.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawUserRealNano realmObject = new RawUserRealNanoRealmProxy(realm.g.a(RawUserRealNano.class));
+                RawUserRealNano realmObject = new RawUserRealNanoRealmProxy(realm.columnIndices.a(RawUserRealNano.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -165,8 +165,8 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserRealNano copy(cj realm, RawUserRealNano newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawUserRealNano realmObject = realm.a(RawUserRealNano.class, Long.valueOf(newObject.getId()));
+    public static RawUserRealNano copy(Realm realm, RawUserRealNano newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawUserRealNano realmObject = realm.createObject(RawUserRealNano.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setRealName(newObject.getRealName());
@@ -177,7 +177,7 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserRealNano update(cj realm, RawUserRealNano realmObject, RawUserRealNano newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUserRealNano update(Realm realm, RawUserRealNano realmObject, RawUserRealNano newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());
         return realmObject;

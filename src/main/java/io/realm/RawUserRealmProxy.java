@@ -66,25 +66,25 @@ public class RawUserRealmProxy extends RawUser
 
     @Override
     public long getId() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.nicknameIndex);
             return;
@@ -94,13 +94,13 @@ public class RawUserRealmProxy extends RawUser
 
     @Override
     public String getRealName() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.realNameIndex);
     }
 
     @Override
     public void setRealName(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.realNameIndex);
             return;
@@ -110,13 +110,13 @@ public class RawUserRealmProxy extends RawUser
 
     @Override
     public String getPicture() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.pictureIndex);
             return;
@@ -126,37 +126,37 @@ public class RawUserRealmProxy extends RawUser
 
     @Override
     public boolean getRealNameAuthed() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public boolean isShopKeeper() {
-        realm.d();
+        realm.checkIfValid();
         return (boolean) row.f(columnInfo.shopKeeperIndex);
     }
 
     @Override
     public void setShopKeeper(boolean value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.shopKeeperIndex, value);
     }
 
     @Override
     public String getCountryCode() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.countryCodeIndex);
     }
 
     @Override
     public void setCountryCode(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.countryCodeIndex);
             return;
@@ -166,13 +166,13 @@ public class RawUserRealmProxy extends RawUser
 
     @Override
     public String getPhone() {
-        realm.d();
+        realm.checkIfValid();
         return row.j(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
             row.b(columnInfo.phoneIndex);
             return;
@@ -182,25 +182,25 @@ public class RawUserRealmProxy extends RawUser
 
     @Override
     public long getUpdatedTime() {
-        realm.d();
+        realm.checkIfValid();
         return (long) row.e(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.updatedTimeIndex, value);
     }
 
     @Override
     public double getCreditLevel() {
-        realm.d();
+        realm.checkIfValid();
         return (double) row.h(columnInfo.creditLevelIndex);
     }
 
     @Override
     public void setCreditLevel(double value) {
-        realm.d();
+        realm.checkIfValid();
         row.a(columnInfo.creditLevelIndex, value);
     }
 
@@ -268,15 +268,15 @@ public class RawUserRealmProxy extends RawUser
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUser copyOrUpdate(cj realm, RawUser object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUser copyOrUpdate(Realm realm, RawUser object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUser.class);
+            Table table = realm.getTable(RawUser.class);
             long rowIndex = table.a(table.e(), object.getId());
             if (rowIndex != -1L) {
-                RawUser realmObject = new RawUserRealmProxy(realm.g.a(RawUser.class));
+                RawUser realmObject = new RawUserRealmProxy(realm.columnIndices.a(RawUser.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
                 cache.put(object, (io.realm.internal.l) realmObject);
@@ -289,8 +289,8 @@ public class RawUserRealmProxy extends RawUser
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUser copy(cj realm, RawUser newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
-        RawUser realmObject = realm.a(RawUser.class, Long.valueOf(newObject.getId()));
+    public static RawUser copy(Realm realm, RawUser newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+        RawUser realmObject = realm.createObject(RawUser.class, Long.valueOf(newObject.getId()));
         cache.put(newObject, (io.realm.internal.l) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
@@ -308,7 +308,7 @@ public class RawUserRealmProxy extends RawUser
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUser update(cj realm, RawUser realmObject, RawUser newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUser update(Realm realm, RawUser realmObject, RawUser newObject, Map<RealmObject, io.realm.internal.l> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());

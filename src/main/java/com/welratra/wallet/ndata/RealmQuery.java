@@ -3,7 +3,7 @@ package com.welratra.wallet.ndata;
 import android.content.Context;
 
 import io.realm.RealmFieldType;
-import io.realm.cj;
+import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -40,13 +40,13 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
      */
     @Override
     protected T[] doExecute(final Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        cj realm = null;
+        Realm realm = null;
         try {
-            realm = cj.a(mConfig);
+            realm = Realm.getInstance(mConfig);
             // Resolved inside the try so that a failure here still reaches the finally block.
             final Class<T> clazz = (Class<T>)
                     ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            io.realm.RealmQuery<T> topQuery = realm.b(clazz);
+            io.realm.RealmQuery<T> topQuery = realm.where(clazz);
 
             createQuery(query.getExpression(), topQuery);
 
@@ -85,7 +85,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
         } catch (RealmMigrationNeededException ex) {
             // On RealmMigrationNeededException the caller gets an empty array of T rather than an
             // exception.
-            cj.b(mConfig);
+            Realm.deleteRealm(mConfig);
             final Class<T> clazz = (Class<T>)
                     ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             return (T[]) Array.newInstance(clazz, 0);

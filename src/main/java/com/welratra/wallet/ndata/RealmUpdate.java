@@ -2,7 +2,7 @@ package com.welratra.wallet.ndata;
 
 import android.content.Context;
 
-import io.realm.cj;
+import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -25,24 +25,24 @@ public class RealmUpdate<T extends RealmObject> extends DBUpdate<T> {
     }
 
     /**
-     * All objects go through one a()/b() pair. If any call throws, b() is skipped and the handle
-     * is still closed.
+     * All objects go through one beginTransaction()/commitTransaction() pair. If any call throws,
+     * commitTransaction() is skipped and the handle is still closed.
      */
     @Override
     protected Integer doInsert(final T[] objs) {
-        cj realm = null;
+        Realm realm = null;
         try {
-            realm = cj.a(mConfig);
-            realm.a();
+            realm = Realm.getInstance(mConfig);
+            realm.beginTransaction();
             for (T obj : objs) {
-                realm.b(obj);
+                realm.copyToRealmOrUpdate(obj);
             }
-            realm.b();
+            realm.commitTransaction();
             // The count is the number of objects passed in, not a count reported back by the
             // store.
             return objs.length;
         } catch (RealmMigrationNeededException ex) {
-            cj.b(mConfig);
+            Realm.deleteRealm(mConfig);
         } catch (Exception ex) {
             // Only doInsert swallows every exception and returns 0. The other operations let
             // anything except RealmMigrationNeededException reach the caller.
@@ -58,17 +58,17 @@ public class RealmUpdate<T extends RealmObject> extends DBUpdate<T> {
 
     @Override
     protected Integer doUpdate(final T[] objs) {
-        cj realm = null;
+        Realm realm = null;
         try {
-            realm = cj.a(mConfig);
-            realm.a();
+            realm = Realm.getInstance(mConfig);
+            realm.beginTransaction();
             for(T obj : objs){
-                realm.b(obj);
+                realm.copyToRealmOrUpdate(obj);
             }
-            realm.b();
+            realm.commitTransaction();
             return objs.length;
         } catch (RealmMigrationNeededException ex) {
-            cj.b(mConfig);
+            Realm.deleteRealm(mConfig);
         } finally {
             if (realm != null) {
                 realm.close();
@@ -79,19 +79,19 @@ public class RealmUpdate<T extends RealmObject> extends DBUpdate<T> {
 
     @Override
     protected Integer doDelete(final T[] objs) {
-        cj realm = null;
+        Realm realm = null;
         try {
-            realm = cj.a(mConfig);
-            realm.a();
+            realm = Realm.getInstance(mConfig);
+            realm.beginTransaction();
             for (T obj : objs) {
-                // removeFromRealm is called on the value returned by realm.b(obj), not on obj
-                // itself.
-                realm.b(obj).removeFromRealm();
+                // removeFromRealm is called on the value returned by realm.copyToRealmOrUpdate(obj),
+                // not on obj itself.
+                realm.copyToRealmOrUpdate(obj).removeFromRealm();
             }
-            realm.b();
+            realm.commitTransaction();
             return objs.length;
         } catch (RealmMigrationNeededException ex) {
-            cj.b(mConfig);
+            Realm.deleteRealm(mConfig);
         } finally {
             if (realm != null) {
                 realm.close();
@@ -102,22 +102,22 @@ public class RealmUpdate<T extends RealmObject> extends DBUpdate<T> {
 
     @Override
     protected Integer doClear() {
-        cj realm = null;
+        Realm realm = null;
         try {
-            realm = cj.a(mConfig);
+            realm = Realm.getInstance(mConfig);
             final Class<T> clazz = (Class<T>)
                     ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 
-            realm.a();
-            RealmResults<T> results = realm.b(clazz).findAll();
+            realm.beginTransaction();
+            RealmResults<T> results = realm.where(clazz).findAll();
             // The size is read before clear() so that the return value counts the rows that were
             // present.
             int cleared = results.size();
             results.clear();
-            realm.b();
+            realm.commitTransaction();
             return cleared;
         } catch (RealmMigrationNeededException ex) {
-            cj.b(mConfig);
+            Realm.deleteRealm(mConfig);
         } finally {
             if (realm != null) {
                 realm.close();

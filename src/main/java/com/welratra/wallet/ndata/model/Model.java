@@ -170,7 +170,7 @@ public class Model {
                 realm = Realm.getInstance(config);
                 realm.close();
             } catch (Exception e1) {
-                Realm.b(config);
+                Realm.deleteRealm(config);
             }
         }
 

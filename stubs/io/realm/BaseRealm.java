@@ -1,4 +1,4 @@
-// Stand-in for Realm's realm (obfuscated io.realm.cj): an open handle on one database, kept in memory per configuration path for the life of the process. Opening a new path creates the tables of the configuration's module; opening a stored one with another schema version, or with tables that do not match the proxies, throws RealmMigrationNeededException. One handle is open at a time (other threads wait for close()); a write transaction not committed by close() is undone.
+// Stand-in for Realm's BaseRealm, the base of Realm and DynamicRealm: an open handle on one database, kept in memory per configuration path for the life of the process. Opening a new path creates the tables of the configuration's module; opening a stored one with another schema version, or with tables that do not match the proxies, throws RealmMigrationNeededException. One handle is open at a time (other threads wait for close()); a write transaction not committed by close() is undone.
 package io.realm;
 
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-public abstract class cj implements Closeable {
+public abstract class BaseRealm implements Closeable {
     static final Map<String, Group> GROUPS = new HashMap<>();
     static final ReentrantLock LOCK = new ReentrantLock();
 
@@ -24,21 +24,16 @@ public abstract class cj implements Closeable {
     final ImplicitTransaction transaction;
     final RealmProxyMediator mediator;
     /** Column info of each model class, as the mediator validated it. */
-    public final ColumnIndices g = new ColumnIndices();
+    public final ColumnIndices columnIndices = new ColumnIndices();
     private final boolean holdsLock;
     private boolean closed = false;
 
-    cj(RealmConfiguration config, Group group, boolean holdsLock) {
+    BaseRealm(RealmConfiguration config, Group group, boolean holdsLock) {
         this.config = config;
         this.group = group;
         this.transaction = new ImplicitTransaction(config, group);
         this.mediator = config.mediator();
         this.holdsLock = holdsLock;
-    }
-
-    /** Opens the database of the configuration. */
-    public static cj a(RealmConfiguration config) {
-        return Realm.open(config);
     }
 
     static Realm open(RealmConfiguration config) {
@@ -60,7 +55,7 @@ public abstract class cj implements Closeable {
                 GROUPS.put(config.path, group);
             }
             for (Class<? extends RealmModel> clazz : realm.mediator.getModelClasses()) {
-                realm.g.put(clazz, realm.mediator.validateTable(clazz, realm.transaction));
+                realm.columnIndices.put(clazz, realm.mediator.validateTable(clazz, realm.transaction));
             }
             return realm;
         } catch (RuntimeException e) {
@@ -70,7 +65,7 @@ public abstract class cj implements Closeable {
     }
 
     /** Deletes the database of the configuration; it must not be open on another thread. */
-    public static boolean b(RealmConfiguration config) {
+    public static boolean deleteRealm(RealmConfiguration config) {
         LOCK.lock();
         try {
             return GROUPS.remove(config.path) != null;
@@ -80,20 +75,20 @@ public abstract class cj implements Closeable {
     }
 
     /** Begins a write transaction. */
-    public void a() {
-        d();
+    public void beginTransaction() {
+        checkIfValid();
         group.begin();
     }
 
     /** Commits the write transaction. */
-    public void b() {
-        d();
+    public void commitTransaction() {
+        checkIfValid();
         group.commit();
     }
 
     /** Stores the object, or updates the stored one with its primary key; returns the stored one. */
-    public <E extends RealmObject> E b(E object) {
-        d();
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        checkIfValid();
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
@@ -104,13 +99,13 @@ public abstract class cj implements Closeable {
     }
 
     /** A query over every stored object of the class. */
-    public <E extends RealmObject> RealmQuery<E> b(Class<E> clazz) {
-        d();
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
         return new RealmQuery<>(this, clazz);
     }
 
     /** The table of a model class. */
-    public Table c(Class<? extends RealmModel> clazz) {
+    public Table getTable(Class<? extends RealmModel> clazz) {
         Table table = transaction.get(mediator.getTableName(clazz));
         if (table == null) {
             throw new IllegalArgumentException(clazz.getSimpleName() + " is not part of the schema for this Realm");
@@ -119,8 +114,8 @@ public abstract class cj implements Closeable {
     }
 
     /** Creates a stored object with the primary key value. */
-    public <E extends RealmObject> E a(Class<E> clazz, Object primaryKey) {
-        Table table = c(clazz);
+    public <E extends RealmObject> E createObject(Class<E> clazz, Object primaryKey) {
+        Table table = getTable(clazz);
         long column = table.e();
         if (column < 0) {
             throw new IllegalStateException(clazz.getSimpleName() + " has no primary key defined");
@@ -131,30 +126,30 @@ public abstract class cj implements Closeable {
         if (taken) {
             throw new IllegalArgumentException("Primary key value already exists: " + primaryKey);
         }
-        E object = a(clazz);
+        E object = createObject(clazz);
         object.row.set(column, primaryKey);
         return object;
     }
 
     /** Creates a stored object with default values. */
-    public <E extends RealmObject> E a(Class<E> clazz) {
-        d();
+    public <E extends RealmObject> E createObject(Class<E> clazz) {
+        checkIfValid();
         if (!group.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
-        return get(clazz, c(clazz).addRow());
+        return get(clazz, getTable(clazz).addRow());
     }
 
     /** The object of the class stored in the row. */
     <E extends RealmObject> E get(Class<E> clazz, Row row) {
-        E object = mediator.newInstance(clazz, g.a(clazz));
+        E object = mediator.newInstance(clazz, columnIndices.a(clazz));
         object.realm = this;
         object.row = row;
         return object;
     }
 
     /** Throws when the handle is closed. */
-    public void d() {
+    public void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
@@ -165,7 +160,7 @@ public abstract class cj implements Closeable {
     }
 
     /** The database path. */
-    public String e() {
+    public String getPath() {
         return config.path;
     }
 
