@@ -4,7 +4,7 @@ package io.realm;
 import io.realm.internal.TableQuery;
 
 public class RealmQuery<E extends RealmObject> {
-    public final cv schema;
+    public final RealmObjectSchema schema;
     public final TableQuery query;
     private final BaseRealm realm;
     private final Class<E> clazz;
@@ -12,8 +12,8 @@ public class RealmQuery<E extends RealmObject> {
     RealmQuery(BaseRealm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
-        this.schema = new cv(realm, realm.getTable(clazz), null);
-        this.query = new TableQuery(schema.a);
+        this.schema = new RealmObjectSchema(realm, realm.getTable(clazz), null);
+        this.query = new TableQuery(schema.table);
     }
 
     /** Opens a bracket. */

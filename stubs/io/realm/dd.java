@@ -1,4 +1,4 @@
-// Stand-in for Realm's RealmSchema (obfuscated io.realm.dd): the classes of a database, by name, as a migration sees them (see io.realm.cv).
+// Stand-in for Realm's RealmSchema (obfuscated io.realm.dd): the classes of a database, by name, as a migration sees them (see io.realm.RealmObjectSchema).
 package io.realm;
 
 import io.realm.internal.Table;
@@ -26,9 +26,9 @@ public class dd {
     }
 
     /** The schema of the class; a class not stored yet is created with no fields. */
-    public cv a(String className) {
+    public RealmObjectSchema a(String className) {
         a(className, "Null or empty class names are not allowed");
         Table table = b.b(a + className);
-        return new cv(c, table, new cw(table));
+        return new RealmObjectSchema(c, table, new cw(table));
     }
 }

@@ -144,25 +144,25 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 query.query.c(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 query.query.c(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 query.query.c(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 query.query.c(columnIndices, value);
             }
         } else if (expression instanceof Query.GeExpr) {
@@ -172,25 +172,25 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 query.query.d(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 query.query.d(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 query.query.d(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 query.query.d(columnIndices, value);
             }
         } else if (expression instanceof Query.LtExpr) {
@@ -200,25 +200,25 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 query.query.e(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 query.query.e(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 query.query.e(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 query.query.e(columnIndices, value);
             }
         } else if (expression instanceof Query.LeExpr) {
@@ -228,25 +228,25 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 query.query.f(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 query.query.f(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 query.query.f(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 query.query.f(columnIndices, value);
             }
         } else if (expression instanceof Query.EqExpr) {
@@ -258,7 +258,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Boolean value = (Boolean) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
                 if (value == null) {
                     query.query.a(columnIndices);
                 } else {
@@ -268,7 +268,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Double value = (Double) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 if (value == null) {
                     query.query.a(columnIndices);
                 } else {
@@ -278,7 +278,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Float value = (Float) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 if (value == null) {
                     query.query.a(columnIndices);
                 } else {
@@ -288,7 +288,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Integer value = (Integer) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
                     query.query.a(columnIndices);
                 } else {
@@ -298,7 +298,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Long value = (Long) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
                     query.query.a(columnIndices);
                 } else {
@@ -310,7 +310,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String value = expr.B.toString();
 
                 e casing = e.SENSITIVE;
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
                 query.query.a(columnIndices, value, casing);
             }
         } else if (expression instanceof Query.NeExpr) {
@@ -320,7 +320,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Boolean value = (Boolean) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
                 if (value == null) {
                     query.query.b(columnIndices);
                 } else {
@@ -332,7 +332,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Double value = (Double) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 if (value == null) {
                     query.query.b(columnIndices);
                 } else {
@@ -342,7 +342,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Float value = (Float) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 if (value == null) {
                     query.query.b(columnIndices);
                 } else {
@@ -352,7 +352,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Integer value = (Integer) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
                     query.query.b(columnIndices);
                 } else {
@@ -362,7 +362,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Long value = (Long) expr.B;
 
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
                     query.query.b(columnIndices);
                 } else {
@@ -373,7 +373,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String value = expr.B.toString();
 
                 e casing = e.SENSITIVE;
-                long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
                 if (columnIndices.length > 1 && !casing.c) {
                     throw new IllegalArgumentException("Link queries cannot be case insensitive - coming soon.");
                 }
@@ -388,7 +388,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
             String value = expr.B.toString();
 
             e casing = e.SENSITIVE;
-            long[] columnIndices = query.schema.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+            long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
             query.query.c(columnIndices, value, casing);
         }
     }

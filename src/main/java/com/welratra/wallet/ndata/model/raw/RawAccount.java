@@ -81,30 +81,30 @@ public class RawAccount extends RealmObject {
      */
     public static void migrateV2(dd builder) {
         builder.a("RawAccount")
-                .a("serverVersion", Integer.TYPE, new int[0]);
+                .addField("serverVersion", Integer.TYPE, new int[0]);
     }
 
     public static void migrateV4(dd builder) {
         // The seven names given with true are the String fields of this class, and each must match
         // its field name exactly.
         builder.a("RawAccount")
-                .a("nickname", true)
-                .a("realname", true)
-                .a("picture", true)
-                .a("phone", true)
+                .setNullable("nickname", true)
+                .setNullable("realname", true)
+                .setNullable("picture", true)
+                .setNullable("phone", true)
 
-                .a("userSessionId", true)
-                .a("countryCode", true)
-                .a("password", true);
+                .setNullable("userSessionId", true)
+                .setNullable("countryCode", true)
+                .setNullable("password", true);
 
         // facialStatus is an int field, hence Integer.TYPE.
-        builder.a("RawAccount").a("facialStatus",Integer.TYPE, new int[0]);
+        builder.a("RawAccount").addField("facialStatus",Integer.TYPE, new int[0]);
     }
 
     public static void migrateV5(dd builder) {
         // Boolean.TYPE is primitive boolean, matching the shopKeeper field.
         builder.a("RawAccount")
-                .a("shopKeeper", Boolean.TYPE, new int[0]);
+                .addField("shopKeeper", Boolean.TYPE, new int[0]);
     }
 
     public long getId() {

@@ -39,11 +39,11 @@ public class RawBorrow extends RealmObject {
      */
     public static void migrateV7(dd schema) {
         schema.a("RawBorrow")
-                .a("encryptedId", true)
-                .a("toRaw", true)
-                .a("message", true)
-                .a("image", true)
-                .a("reasonForRefusing", true);
+                .setNullable("encryptedId", true)
+                .setNullable("toRaw", true)
+                .setNullable("message", true)
+                .setNullable("image", true)
+                .setNullable("reasonForRefusing", true);
     }
 
     /**
@@ -52,8 +52,8 @@ public class RawBorrow extends RealmObject {
      */
     public static void migrateV6(dd schema) {
         schema.a("RawBorrow")
-                .a("toType", int.class)
-                .a("toRaw", String.class);
+                .addField("toType", int.class)
+                .addField("toRaw", String.class);
     }
 
     /**

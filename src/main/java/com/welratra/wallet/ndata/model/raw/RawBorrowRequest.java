@@ -35,8 +35,8 @@ public class RawBorrowRequest extends RealmObject {
      */
     public static void migrateV5(dd schema) {
         schema.a("RawBorrowRequest")
-                .a("shouldPay", double.class)
-                .a("shouldPayPeriod", double.class);
+                .addField("shouldPay", double.class)
+                .addField("shouldPayPeriod", double.class);
     }
 
     /**

@@ -32,7 +32,7 @@ public class RawCFContributionMini extends RealmObject {
      */
     public static void migrateV7(dd schema) {
         schema.a("RawCFContributionMini")
-                .a("encryptedId", true);
+                .setNullable("encryptedId", true);
     }
 
     /**

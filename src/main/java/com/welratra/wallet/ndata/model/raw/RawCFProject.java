@@ -79,11 +79,11 @@ public class RawCFProject extends RealmObject {
      */
     public static void migrateV7(final dd schema) {
         schema.a("RawCFProject")
-                .a("encryptedId", true)
-                .a("feedTitle", true)
-                .a("feedMessage", true)
-                .a("benefits", true)
-                .a("reasonForRefusing", true)
+                .setNullable("encryptedId", true)
+                .setNullable("feedTitle", true)
+                .setNullable("feedMessage", true)
+                .setNullable("benefits", true)
+                .setNullable("reasonForRefusing", true)
         ;
     }
 

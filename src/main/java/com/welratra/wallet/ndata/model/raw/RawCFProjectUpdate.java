@@ -47,7 +47,7 @@ public class RawCFProjectUpdate extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawCFProjectUpdate")
-                .a("content", true);
+                .setNullable("content", true);
     }
 
     public long getId() {

@@ -39,7 +39,7 @@ public class RawComment extends RealmObject {
      */
     public static void migrateV7(final dd schema) {
         schema.a("RawComment")
-                .a("message", true);
+                .setNullable("message", true);
     }
 
     public long getId() {

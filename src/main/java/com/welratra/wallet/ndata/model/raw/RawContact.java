@@ -63,15 +63,15 @@ public class RawContact extends RealmObject {
      */
     public static void migrateV7(final dd schema) {
         schema.a("RawContact")
-                .a("phone", false)
-                .a("phone_md5", true)
-                .a("country_code", true)
-                .a("contact_name", true)
-                .a("label", true)
-                .a("pinyin", true)
-                .a("tag", true)
-                .a("nickname", true)
-                .a("picture", true)
+                .setNullable("phone", false)
+                .setNullable("phone_md5", true)
+                .setNullable("country_code", true)
+                .setNullable("contact_name", true)
+                .setNullable("label", true)
+                .setNullable("pinyin", true)
+                .setNullable("tag", true)
+                .setNullable("nickname", true)
+                .setNullable("picture", true)
         ;
     }
 

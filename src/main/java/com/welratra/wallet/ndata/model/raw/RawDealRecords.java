@@ -67,11 +67,11 @@ public class RawDealRecords extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawDealRecords")
-                .a("user_name", true)
-                .a("user_picture", true)
-                .a("type_name", true)
-                .a("status_name", true)
-                .a("status_color", true);
+                .setNullable("user_name", true)
+                .setNullable("user_picture", true)
+                .setNullable("type_name", true)
+                .setNullable("status_name", true)
+                .setNullable("status_color", true);
     }
 
     public long getId() {

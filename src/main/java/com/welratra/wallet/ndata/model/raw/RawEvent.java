@@ -57,8 +57,8 @@ public class RawEvent extends RealmObject {
      */
     public static void migrateV7(final dd schema) {
         schema.a("RawEvent")
-                .a("message", true)
-                .a("url", true)
+                .setNullable("message", true)
+                .setNullable("url", true)
         ;
     }
 

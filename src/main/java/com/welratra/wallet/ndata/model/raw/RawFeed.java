@@ -52,8 +52,8 @@ public class RawFeed extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawFeed")
-                .a("encryptedObjectId", true)
-                .a("rawContent", true);
+                .setNullable("encryptedObjectId", true)
+                .setNullable("rawContent", true);
     }
 
     public RawFeed() {

@@ -39,7 +39,7 @@ public class RawFeedNotification extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawFeedNotification")
-                .a("rawMessage", true);
+                .setNullable("rawMessage", true);
     }
 
     public long getId() {

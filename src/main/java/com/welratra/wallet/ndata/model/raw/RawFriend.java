@@ -53,7 +53,7 @@ public class RawFriend extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawFriend")
-                .a("tag", true);
+                .setNullable("tag", true);
     }
 
     public long getId() {

@@ -46,7 +46,7 @@ public class RawFriendConfig extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawFriendConfig")
-                .a("content", true);
+                .setNullable("content", true);
     }
 
     public int getIndex() {

@@ -63,11 +63,11 @@ public class RawFriendRequest extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawFriendRequest")
-                .a("country_code", true)
-                .a("nickname", true)
-                .a("phone", true)
-                .a("picture", true)
-                .a("message", true);
+                .setNullable("country_code", true)
+                .setNullable("nickname", true)
+                .setNullable("phone", true)
+                .setNullable("picture", true)
+                .setNullable("message", true);
     }
 
     public long getId() {

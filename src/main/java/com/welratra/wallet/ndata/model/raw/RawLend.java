@@ -122,19 +122,19 @@ public class RawLend extends RealmObject {
         // Version 7 schema step for RawLend. It touches the five String fields encryptedId, toRaw,
         // message, image and reasonForRefusing.
         schema.a("RawLend")
-                .a("encryptedId", true)
-                .a("toRaw", true)
-                .a("message", true)
-                .a("image", true)
-                .a("reasonForRefusing", true);
+                .setNullable("encryptedId", true)
+                .setNullable("toRaw", true)
+                .setNullable("message", true)
+                .setNullable("image", true)
+                .setNullable("reasonForRefusing", true);
     }
 
     public static void migrateV6(dd schema) {
         // Version 6 schema step. It names toType with int and toRaw with String, the same types
         // the fields above use.
         schema.a("RawLend")
-                .a("toType", int.class)
-                .a("toRaw", String.class);
+                .addField("toType", int.class)
+                .addField("toRaw", String.class);
     }
 
     //****** 以下是Getter Setter *******

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmFieldType;
 import io.realm.RealmObject;
-import io.realm.cv;
+import io.realm.RealmObjectSchema;
 import io.realm.dd;
 import io.realm.internal.Table;
 
@@ -76,42 +76,42 @@ public class RawNearbyFeed extends RealmObject {
         // Version 5 step. It applies NearbyFeedRemoveTransform, whose apply calls removeFromRealm on each
         // object passed in.
         schema.a("RawNearbyFeed")
-                .a(new NearbyFeedRemoveTransform());
+                .transform(new NearbyFeedRemoveTransform());
     }
 
     public static void migrateV3(dd schema) {
-        cv builder = schema.a("RawNearbyFeed");
-        builder.b();
+        RealmObjectSchema builder = schema.a("RawNearbyFeed");
+        builder.getFieldNames();
         // The field block runs only when builder.b() returns an empty collection.
-        if (builder.b().isEmpty()) {
-            cv feedSchema = builder.a("id", int.class);
-            cv userSchema = schema.a("RawUserRealMini");
-            cv.c("from");
-            feedSchema.d("from");
+        if (builder.getFieldNames().isEmpty()) {
+            RealmObjectSchema feedSchema = builder.addField("id", int.class);
+            RealmObjectSchema userSchema = schema.a("RawUserRealMini");
+            RealmObjectSchema.checkLegalName("from");
+            feedSchema.checkFieldNameIsAvailable("from");
             // "from" is stored as a single object link to RawUserRealMini
-            feedSchema.a.a(RealmFieldType.OBJECT, "from", feedSchema.b.b(Table.a + userSchema.a()));
-            feedSchema.a("objectId", int.class)
-                    .a("encryptedObjectId", String.class)
-                    .a("type", int.class)
-                    .a("rawContent", String.class)
-                    .a("createdTime", int.class)
-                    .a("address", String.class)
-                    .a("distance", String.class)
-                    .a("displayId", int.class);
+            feedSchema.table.a(RealmFieldType.OBJECT, "from", feedSchema.transaction.b(Table.a + userSchema.getClassName()));
+            feedSchema.addField("objectId", int.class)
+                    .addField("encryptedObjectId", String.class)
+                    .addField("type", int.class)
+                    .addField("rawContent", String.class)
+                    .addField("createdTime", int.class)
+                    .addField("address", String.class)
+                    .addField("distance", String.class)
+                    .addField("displayId", int.class);
         }
         // These two calls run whether or not the block above ran.
-        builder.b("id");
-        builder.a("displayId");
+        builder.addPrimaryKey("id");
+        builder.addIndex("displayId");
     }
 
     public static void migrateV4(dd schema) {
         // Version 4 step. It touches the four String fields encryptedObjectId, rawContent, address
         // and distance.
         schema.a("RawNearbyFeed")
-                .a("encryptedObjectId", true)
-                .a("rawContent", true)
-                .a("address", true)
-                .a("distance", true);
+                .setNullable("encryptedObjectId", true)
+                .setNullable("rawContent", true)
+                .setNullable("address", true)
+                .setNullable("distance", true);
     }
 
     //****** 以下是Getter Setter *******

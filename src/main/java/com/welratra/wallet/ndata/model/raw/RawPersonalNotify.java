@@ -49,8 +49,8 @@ public class RawPersonalNotify extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawPersonalNotify")
-                .a("message", true)
-                .a("url", true);
+                .setNullable("message", true)
+                .setNullable("url", true);
     }
 
     public long getId() {

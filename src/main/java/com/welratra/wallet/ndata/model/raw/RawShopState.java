@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.cv;
+import io.realm.RealmObjectSchema;
 import io.realm.cw;
 import io.realm.dd;
 import io.realm.i;
@@ -64,9 +64,9 @@ public class RawShopState extends RealmObject {
 		}
 		final Table table = schema.b.b(tableName);
 		final cw columnInfo = new cw(table);
-		new cv(schema.c, table, columnInfo)
-				.a("id", long.class, i.b)
-				.a("isDecorate", boolean.class);
+		new RealmObjectSchema(schema.c, table, columnInfo)
+				.addField("id", long.class, i.b)
+				.addField("isDecorate", boolean.class);
 	}
 
 	//region direct fields

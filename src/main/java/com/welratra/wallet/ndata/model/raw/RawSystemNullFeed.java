@@ -45,12 +45,12 @@ public class RawSystemNullFeed extends RealmObject {
     }
 
     public static void migrateV1(dd schema) {
-        schema.a("RawSystemNullFeed").a("isClose", int.class, new int[0]);
+        schema.a("RawSystemNullFeed").addField("isClose", int.class, new int[0]);
     }
 
     public static void migrateV4(dd schema) {
         //固定传2个参数
-        schema.a("RawSystemNullFeed").a("rawData", true);
+        schema.a("RawSystemNullFeed").setNullable("rawData", true);
     }
 
     public long getId() {

@@ -47,7 +47,7 @@ public class RawSystemUserFeed extends RealmObject {
 
     public static void migrateV7(dd schema) {
         //固定传2个参数
-        schema.a("RawSystemUserFeed").a("rawData", true);
+        schema.a("RawSystemUserFeed").setNullable("rawData", true);
     }
 
     public long getId() {

@@ -57,7 +57,7 @@ public class RawUser extends RealmObject {
 
     public static void migrateV7(dd schema) {
         //固定传2个参数
-        schema.a("RawUser").a("nickname", true).a("realName", true).a("picture", true).a("countryCode", true).a("phone", true);
+        schema.a("RawUser").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true).setNullable("countryCode", true).setNullable("phone", true);
     }
 
     public long getId() {

@@ -27,7 +27,7 @@ public class RawUserCore extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawUserCore")
-                .a("nickname", true);
+                .setNullable("nickname", true);
     }
 
     public long getId() {

@@ -32,7 +32,7 @@ public class RawUserMini extends RealmObject {
 
     public static void migrateV7(dd schema) {
         //固定传2个参数
-        schema.a("RawUserMini").a("nickname", true).a("picture", true);
+        schema.a("RawUserMini").setNullable("nickname", true).setNullable("picture", true);
     }
 
     public long getId() {

@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model.raw;
 
 import io.realm.RealmObject;
-import io.realm.cv;
+import io.realm.RealmObjectSchema;
 import io.realm.cy;
 import io.realm.dd;
 import io.realm.g;
@@ -85,20 +85,20 @@ public class RawUserRealMini extends RealmObject {
     // ---- ---- Migrations ---- ----
 
     public static void migrateV1(dd migration) {
-        cv rawUserRealMini = migration.a("RawUserRealMini");
-        rawUserRealMini.b();
+        RealmObjectSchema rawUserRealMini = migration.a("RawUserRealMini");
+        rawUserRealMini.getFieldNames();
 
         //noinspection ConstantConditions
-        if (rawUserRealMini.b().isEmpty()) {
+        if (rawUserRealMini.getFieldNames().isEmpty()) {
             rawUserRealMini
-                    .a("id", int.class)
-                    .a("nickname", String.class)
-                    .a("realName", String.class)
-                    .a("picture", String.class)
-                    .a("realNameAuthed", boolean.class);
+                    .addField("id", int.class)
+                    .addField("nickname", String.class)
+                    .addField("realName", String.class)
+                    .addField("picture", String.class)
+                    .addField("realNameAuthed", boolean.class);
         }
 
-        rawUserRealMini.b("id");
+        rawUserRealMini.addPrimaryKey("id");
     }
 
     /**
@@ -107,7 +107,7 @@ public class RawUserRealMini extends RealmObject {
      */
     public static void migrateV4(dd migration) {
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").a("nickname", true).a("realName", true).a("picture", true);
+        migration.a("RawUserRealMini").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true);
     }
 
     /**
@@ -115,10 +115,10 @@ public class RawUserRealMini extends RealmObject {
      */
     public static void migrateV5(dd migration) {
         migration.a("RawUserRealMini")
-                .a("shopKeeper", boolean.class);
+                .addField("shopKeeper", boolean.class);
 
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").a(new cy() {
+        migration.a("RawUserRealMini").transform(new cy() {
             @Override
             public void apply(g immutableRealmObject) {
                 immutableRealmObject.removeFromRealm();
@@ -128,22 +128,22 @@ public class RawUserRealMini extends RealmObject {
 
     public static void migrateV7(dd migration) {
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").a("nickname", true).a("realName", true).a("picture", true);
+        migration.a("RawUserRealMini").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true);
     }
 
     /**
      * Declares the same relationShip int field as migrateDefaultV9, so keep the two in step.
      */
     public static void migrateCommonV6(dd migration) {
-        cv rawUserRealMini = migration.a("RawUserRealMini");
+        RealmObjectSchema rawUserRealMini = migration.a("RawUserRealMini");
         //noinspection ConstantConditions
-        rawUserRealMini.a("relationShip", int.class);
+        rawUserRealMini.addField("relationShip", int.class);
     }
 
     public static void migrateDefaultV9(dd migration) {
-        cv rawUserRealMini = migration.a("RawUserRealMini");
+        RealmObjectSchema rawUserRealMini = migration.a("RawUserRealMini");
         //noinspection ConstantConditions
-        rawUserRealMini.a("relationShip", int.class);
+        rawUserRealMini.addField("relationShip", int.class);
     }
 
     /**

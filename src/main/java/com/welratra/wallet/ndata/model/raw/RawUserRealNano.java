@@ -29,8 +29,8 @@ public class RawUserRealNano extends RealmObject {
      */
     public static void migrateV7(dd realm) {
         realm.a("RawUserRealNano")
-                .a("realName", true)
-                .a("picture", true);
+                .setNullable("realName", true)
+                .setNullable("picture", true);
     }
 
     public long getId() {

@@ -1,4 +1,4 @@
-// Stand-in for Realm's RealmObjectSchema (obfuscated io.realm.cv): one class of a database, by field names. Migrations add fields, keys and indices, change whether a field takes null, and transform each stored object; queries turn field names to column paths.
+// Stand-in for Realm's RealmObjectSchema: one class of a database, by field names. Migrations add fields, keys and indices, change whether a field takes null, and transform each stored object; queries turn field names to column paths.
 package io.realm;
 
 import io.realm.internal.Row;
@@ -9,65 +9,65 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class cv {
+public class RealmObjectSchema {
     /** The class's table. */
-    public final Table a;
+    public final Table table;
     /** The database's tables. */
-    public final e b;
+    public final e transaction;
     private final cw columns;
 
-    public cv(BaseRealm realm, Table table, cw columnInfo) {
-        this.a = table;
-        this.b = realm.transaction;
+    public RealmObjectSchema(BaseRealm realm, Table table, cw columnInfo) {
+        this.table = table;
+        this.transaction = realm.transaction;
         this.columns = columnInfo != null ? columnInfo : new cw(table);
     }
 
     /** Throws when the field name is null or empty. */
-    public static void c(String fieldName) {
+    public static void checkLegalName(String fieldName) {
         if (fieldName == null || fieldName.isEmpty()) {
             throw new IllegalArgumentException("Field name can not be null or empty");
         }
     }
 
     /** Throws when the class has that field already. */
-    public void d(String fieldName) {
-        if (a.a(fieldName) != -1) {
-            throw new IllegalArgumentException("Field already exists in '" + a() + "': " + fieldName);
+    public void checkFieldNameIsAvailable(String fieldName) {
+        if (table.a(fieldName) != -1) {
+            throw new IllegalArgumentException("Field already exists in '" + getClassName() + "': " + fieldName);
         }
     }
 
     /** The class name. */
-    public String a() {
-        return a.k().substring(Table.a.length());
+    public String getClassName() {
+        return table.k().substring(Table.a.length());
     }
 
     /** The names of the class's fields. */
-    public Set<String> b() {
+    public Set<String> getFieldNames() {
         Set<String> names = new LinkedHashSet<>();
-        for (long n = 0; n < a.c(); n++) {
-            names.add(a.e(n));
+        for (long n = 0; n < table.c(); n++) {
+            names.add(table.e(n));
         }
         return names;
     }
 
     /** Adds a field of the Java type (int, long, boolean, String ... or their boxes). */
-    public cv a(String fieldName, Class<?> fieldType) {
-        return a(fieldName, fieldType, new i[0]);
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
+        return addField(fieldName, fieldType, new i[0]);
     }
 
     /** Adds a field with attributes given by their ordinal in io.realm.i. */
-    public cv a(String fieldName, Class<?> fieldType, int[] attributes) {
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, int[] attributes) {
         i[] attrs = new i[attributes.length];
         for (int n = 0; n < attributes.length; n++) {
             attrs[n] = i.values()[attributes[n]];
         }
-        return a(fieldName, fieldType, attrs);
+        return addField(fieldName, fieldType, attrs);
     }
 
     /** Adds a field with attributes (index, primary key, required). */
-    public cv a(String fieldName, Class<?> fieldType, i... attributes) {
-        c(fieldName);
-        d(fieldName);
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, i... attributes) {
+        checkLegalName(fieldName);
+        checkFieldNameIsAvailable(fieldName);
         RealmFieldType type;
         boolean nullable = !fieldType.isPrimitive();
         if (fieldType == int.class || fieldType == long.class || fieldType == short.class || fieldType == byte.class
@@ -88,45 +88,45 @@ public class cv {
         if (list.contains(i.c)) {
             nullable = false;
         }
-        long column = a.a(type, fieldName, nullable);
+        long column = table.a(type, fieldName, nullable);
         if (list.contains(i.b)) {
-            b(fieldName);
+            addPrimaryKey(fieldName);
         } else if (list.contains(i.a)) {
-            a.l(column);
+            table.l(column);
         }
         return this;
     }
 
     /** Makes the field take null (true) or not (false; stored nulls turn to the default). */
-    public cv a(String fieldName, boolean nullable) {
-        a.setNullable(columns.a(fieldName), nullable);
+    public RealmObjectSchema setNullable(String fieldName, boolean nullable) {
+        table.setNullable(columns.a(fieldName), nullable);
         return this;
     }
 
     /** Makes the field the primary key, with a search index. */
-    public cv b(String fieldName) {
+    public RealmObjectSchema addPrimaryKey(String fieldName) {
         long column = columns.a(fieldName);
-        if (a.e() != -1) {
-            throw new IllegalStateException("A primary key is already defined for " + a() + ": " + a.e(a.e()));
+        if (table.e() != -1) {
+            throw new IllegalStateException("A primary key is already defined for " + getClassName() + ": " + table.e(table.e()));
         }
-        a.b(fieldName);
-        a.l(column);
+        table.b(fieldName);
+        table.l(column);
         return this;
     }
 
     /** Adds a search index to the field. */
-    public cv a(String fieldName) {
+    public RealmObjectSchema addIndex(String fieldName) {
         long column = columns.a(fieldName);
-        if (a.n(column)) {
+        if (table.n(column)) {
             throw new IllegalStateException("Field is already indexed: " + fieldName);
         }
-        a.l(column);
+        table.l(column);
         return this;
     }
 
     /** Applies the transform to every stored object of the class. */
-    public cv a(cy transform) {
-        for (Row row : a.rows()) {
+    public RealmObjectSchema transform(cy transform) {
+        for (Row row : table.rows()) {
             if (row.isAttached()) {
                 transform.apply(new g(row));
             }
@@ -138,11 +138,11 @@ public class cv {
      * The column path of a field ("from.id" follows the link "from"), checking that the field is
      * of one of the valid types.
      */
-    public long[] a(String fieldDescription, RealmFieldType[] validTypes) {
-        c(fieldDescription);
+    public long[] getColumnIndices(String fieldDescription, RealmFieldType[] validTypes) {
+        checkLegalName(fieldDescription);
         String[] names = fieldDescription.split("\\.", -1);
         long[] path = new long[names.length];
-        Table table = a;
+        Table table = this.table;
         for (int n = 0; n < names.length; n++) {
             long column = new cw(table).a(names[n]);
             RealmFieldType type = table.f(column);
