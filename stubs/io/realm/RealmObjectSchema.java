@@ -125,7 +125,7 @@ public class RealmObjectSchema {
     }
 
     /** Applies the transform to every stored object of the class. */
-    public RealmObjectSchema transform(cy transform) {
+    public RealmObjectSchema transform(Function transform) {
         for (Row row : table.rows()) {
             if (row.isAttached()) {
                 transform.apply(new g(row));
@@ -158,5 +158,10 @@ public class RealmObjectSchema {
             }
         }
         return path;
+    }
+
+    /** The object transform: applied by a migration to every stored object of one class (see transform). */
+    public interface Function {
+        void apply(g object);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Realm's DynamicRealmObject (obfuscated io.realm.g): a stored object handed to a migration's transform (io.realm.cy), known by its row only.
+// Stand-in for Realm's DynamicRealmObject (obfuscated io.realm.g): a stored object handed to a migration's transform (RealmObjectSchema.Function), known by its row only.
 package io.realm;
 
 import io.realm.internal.Row;

@@ -1,9 +1,9 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cy;
+import io.realm.RealmObjectSchema;
 import io.realm.g;
 
-final class NearbyFeedRemoveTransform implements cy {
+final class NearbyFeedRemoveTransform implements RealmObjectSchema.Function {
     @Override
     public final void apply(g object) {
         // Calls removeFromRealm on the object passed to apply.

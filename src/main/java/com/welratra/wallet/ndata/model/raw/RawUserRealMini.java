@@ -2,7 +2,6 @@ package com.welratra.wallet.ndata.model.raw;
 
 import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
-import io.realm.cy;
 import io.realm.dd;
 import io.realm.g;
 
@@ -118,7 +117,7 @@ public class RawUserRealMini extends RealmObject {
                 .addField("shopKeeper", boolean.class);
 
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").transform(new cy() {
+        migration.a("RawUserRealMini").transform(new RealmObjectSchema.Function() {
             @Override
             public void apply(g immutableRealmObject) {
                 immutableRealmObject.removeFromRealm();
