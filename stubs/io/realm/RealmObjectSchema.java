@@ -14,12 +14,12 @@ public class RealmObjectSchema {
     public final Table table;
     /** The database's tables. */
     public final e transaction;
-    private final cw columns;
+    private final DynamicColumnMap columns;
 
-    public RealmObjectSchema(BaseRealm realm, Table table, cw columnInfo) {
+    public RealmObjectSchema(BaseRealm realm, Table table, DynamicColumnMap columnInfo) {
         this.table = table;
         this.transaction = realm.transaction;
-        this.columns = columnInfo != null ? columnInfo : new cw(table);
+        this.columns = columnInfo != null ? columnInfo : new DynamicColumnMap(table);
     }
 
     /** Throws when the field name is null or empty. */
@@ -99,13 +99,13 @@ public class RealmObjectSchema {
 
     /** Makes the field take null (true) or not (false; stored nulls turn to the default). */
     public RealmObjectSchema setNullable(String fieldName, boolean nullable) {
-        table.setNullable(columns.a(fieldName), nullable);
+        table.setNullable(columns.getColumnIndex(fieldName), nullable);
         return this;
     }
 
     /** Makes the field the primary key, with a search index. */
     public RealmObjectSchema addPrimaryKey(String fieldName) {
-        long column = columns.a(fieldName);
+        long column = columns.getColumnIndex(fieldName);
         if (table.e() != -1) {
             throw new IllegalStateException("A primary key is already defined for " + getClassName() + ": " + table.e(table.e()));
         }
@@ -116,7 +116,7 @@ public class RealmObjectSchema {
 
     /** Adds a search index to the field. */
     public RealmObjectSchema addIndex(String fieldName) {
-        long column = columns.a(fieldName);
+        long column = columns.getColumnIndex(fieldName);
         if (table.n(column)) {
             throw new IllegalStateException("Field is already indexed: " + fieldName);
         }
@@ -144,7 +144,7 @@ public class RealmObjectSchema {
         long[] path = new long[names.length];
         Table table = this.table;
         for (int n = 0; n < names.length; n++) {
-            long column = new cw(table).a(names[n]);
+            long column = new DynamicColumnMap(table).getColumnIndex(names[n]);
             RealmFieldType type = table.f(column);
             path[n] = column;
             if (n < names.length - 1) {
@@ -163,5 +163,24 @@ public class RealmObjectSchema {
     /** The object transform: applied by a migration to every stored object of one class (see transform). */
     public interface Function {
         void apply(g object);
+    }
+
+    /** The column info of a class schema: finds a field's column in the class's table. */
+    public static class DynamicColumnMap {
+        private final Table table;
+
+        public DynamicColumnMap(Table table) {
+            this.table = table;
+        }
+
+        /** The column of the field; throws when the class has no such field. */
+        long getColumnIndex(String fieldName) {
+            long column = table.a(fieldName);
+            if (column == -1) {
+                throw new IllegalArgumentException("Field name doesn't exist on object '"
+                        + table.k().substring(Table.a.length()) + "': " + fieldName);
+            }
+            return column;
+        }
     }
 }

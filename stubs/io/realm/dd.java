@@ -29,6 +29,6 @@ public class dd {
     public RealmObjectSchema a(String className) {
         a(className, "Null or empty class names are not allowed");
         Table table = b.b(a + className);
-        return new RealmObjectSchema(c, table, new cw(table));
+        return new RealmObjectSchema(c, table, new RealmObjectSchema.DynamicColumnMap(table));
     }
 }

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
-import io.realm.cw;
 import io.realm.dd;
 import io.realm.i;
 import io.realm.internal.Table;
@@ -63,7 +62,7 @@ public class RawShopState extends RealmObject {
 					.toString());
 		}
 		final Table table = schema.b.b(tableName);
-		final cw columnInfo = new cw(table);
+		final RealmObjectSchema.DynamicColumnMap columnInfo = new RealmObjectSchema.DynamicColumnMap(table);
 		new RealmObjectSchema(schema.c, table, columnInfo)
 				.addField("id", long.class, i.b)
 				.addField("isDecorate", boolean.class);
