@@ -10,7 +10,7 @@ public class DynamicRealm extends BaseRealm {
     }
 
     /** The schema of the database. */
-    public dd j() {
-        return new dd(this);
+    public RealmSchema j() {
+        return new RealmSchema(this);
     }
 }

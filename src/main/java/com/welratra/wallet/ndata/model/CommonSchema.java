@@ -7,7 +7,7 @@ import com.welratra.wallet.ndata.model.raw.RawSystemNullFeed;
 import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 
 import io.realm.annotations.RealmModule;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 @RealmModule
 public class CommonSchema {
@@ -17,7 +17,7 @@ public class CommonSchema {
      * case 4 and then case 5. When from >= to, nothing runs. Steps above 6 have no case, so a new
      * schema version needs its own case here.
      */
-    public static void migrate(dd realm, int from, int to) {
+    public static void migrate(RealmSchema realm, int from, int to) {
         for (int i = from + 1; i <= to; i ++) {
             switch (i) {
                 case 1:

@@ -24,14 +24,14 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import com.welratra.wallet.ndata.model.raw.RawUserRealNano;
 
 import io.realm.annotations.RealmModule;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Realm module for the schema classes. migrate upgrades stored data one schema version at a time.
  */
 @RealmModule
 public class DefaultSchema {
-    public static void migrate(dd realm, int oldVersion, int newVersion) {
+    public static void migrate(RealmSchema realm, int oldVersion, int newVersion) {
         // Runs every step from oldVersion + 1 up to newVersion in order. For example, going from 5
         // to 7 runs step 6 and then step 7. If oldVersion is not below newVersion, nothing runs.
         for (int i = oldVersion + 1; i <= newVersion; i++) {

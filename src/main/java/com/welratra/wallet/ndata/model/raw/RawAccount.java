@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Account row kept in the common database file, not a per-user one. Every query or update here
@@ -79,15 +79,15 @@ public class RawAccount extends RealmObject {
      * Schema step for version 2. The string must match the field name serverVersion. Integer.TYPE
      * is the primitive int class, matching the field's int type.
      */
-    public static void migrateV2(dd builder) {
-        builder.a("RawAccount")
+    public static void migrateV2(RealmSchema builder) {
+        builder.get("RawAccount")
                 .addField("serverVersion", Integer.TYPE, new int[0]);
     }
 
-    public static void migrateV4(dd builder) {
+    public static void migrateV4(RealmSchema builder) {
         // The seven names given with true are the String fields of this class, and each must match
         // its field name exactly.
-        builder.a("RawAccount")
+        builder.get("RawAccount")
                 .setNullable("nickname", true)
                 .setNullable("realname", true)
                 .setNullable("picture", true)
@@ -98,12 +98,12 @@ public class RawAccount extends RealmObject {
                 .setNullable("password", true);
 
         // facialStatus is an int field, hence Integer.TYPE.
-        builder.a("RawAccount").addField("facialStatus",Integer.TYPE, new int[0]);
+        builder.get("RawAccount").addField("facialStatus",Integer.TYPE, new int[0]);
     }
 
-    public static void migrateV5(dd builder) {
+    public static void migrateV5(RealmSchema builder) {
         // Boolean.TYPE is primitive boolean, matching the shopKeeper field.
-        builder.a("RawAccount")
+        builder.get("RawAccount")
                 .addField("shopKeeper", Boolean.TYPE, new int[0]);
     }
 

@@ -8,7 +8,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class RawBorrow extends RealmObject {
      * Schema step for version 7. The quoted names must stay identical to the field names declared
      * below, or the step no longer matches this class.
      */
-    public static void migrateV7(dd schema) {
-        schema.a("RawBorrow")
+    public static void migrateV7(RealmSchema schema) {
+        schema.get("RawBorrow")
                 .setNullable("encryptedId", true)
                 .setNullable("toRaw", true)
                 .setNullable("message", true)
@@ -50,8 +50,8 @@ public class RawBorrow extends RealmObject {
      * Schema step for version 6. It pairs toType with int and toRaw with String, matching the
      * types of the fields declared below.
      */
-    public static void migrateV6(dd schema) {
-        schema.a("RawBorrow")
+    public static void migrateV6(RealmSchema schema) {
+        schema.get("RawBorrow")
                 .addField("toType", int.class)
                 .addField("toRaw", String.class);
     }

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Stored request between a sender and a receiver. Each is held as a RawUserRealMini, next to a
@@ -33,8 +33,8 @@ public class RawBorrowRequest extends RealmObject {
      * Schema step for version 5. Both quoted names must match the double fields shouldPay and
      * shouldPayPeriod declared below.
      */
-    public static void migrateV5(dd schema) {
-        schema.a("RawBorrowRequest")
+    public static void migrateV5(RealmSchema schema) {
+        schema.get("RawBorrowRequest")
                 .addField("shouldPay", double.class)
                 .addField("shouldPayPeriod", double.class);
     }

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Small stored record of one contribution: id, contributor, amount, creation time and encrypted
@@ -30,8 +30,8 @@ public class RawCFContributionMini extends RealmObject {
      * Schema step for version 7. The quoted name must stay identical to the encryptedId field
      * declared below.
      */
-    public static void migrateV7(dd schema) {
-        schema.a("RawCFContributionMini")
+    public static void migrateV7(RealmSchema schema) {
+        schema.get("RawCFContributionMini")
                 .setNullable("encryptedId", true);
     }
 

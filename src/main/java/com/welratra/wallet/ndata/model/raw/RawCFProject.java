@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Persisted project record. Queries and updates go through RawCFProject$Query and
@@ -77,8 +77,8 @@ public class RawCFProject extends RealmObject {
      * Lists each String field of RawCFProject by name, each with the flag true. The names are
      * plain strings, so renaming one of these fields needs the same change here.
      */
-    public static void migrateV7(final dd schema) {
-        schema.a("RawCFProject")
+    public static void migrateV7(final RealmSchema schema) {
+        schema.get("RawCFProject")
                 .setNullable("encryptedId", true)
                 .setNullable("feedTitle", true)
                 .setNullable("feedMessage", true)

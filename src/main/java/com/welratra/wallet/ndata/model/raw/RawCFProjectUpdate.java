@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Stored update of a crowdfunding project, keyed by its id and tied to the project by projectId.
@@ -45,8 +45,8 @@ public class RawCFProjectUpdate extends RealmObject {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawCFProjectUpdate")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawCFProjectUpdate")
                 .setNullable("content", true);
     }
 

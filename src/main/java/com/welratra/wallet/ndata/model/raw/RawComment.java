@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model.raw;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 public class RawComment extends RealmObject {
 
@@ -37,8 +37,8 @@ public class RawComment extends RealmObject {
     /**
      * message is the only String field, so it is the only name in this list.
      */
-    public static void migrateV7(final dd schema) {
-        schema.a("RawComment")
+    public static void migrateV7(final RealmSchema schema) {
+        schema.get("RawComment")
                 .setNullable("message", true);
     }
 

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Persisted contact entry, stored in the same per-account database file as the other DefaultSchema
@@ -61,8 +61,8 @@ public class RawContact extends RealmObject {
      * keep that distinction when editing the list. Keep the names in step with the field names,
      * since they are plain strings.
      */
-    public static void migrateV7(final dd schema) {
-        schema.a("RawContact")
+    public static void migrateV7(final RealmSchema schema) {
+        schema.get("RawContact")
                 .setNullable("phone", false)
                 .setNullable("phone_md5", true)
                 .setNullable("country_code", true)

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Stored transaction record of one account, in the fields of the server's record.
@@ -65,8 +65,8 @@ public class RawDealRecords extends RealmObject {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawDealRecords")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawDealRecords")
                 .setNullable("user_name", true)
                 .setNullable("user_picture", true)
                 .setNullable("type_name", true)

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 public class RawEvent extends RealmObject {
 
@@ -55,8 +55,8 @@ public class RawEvent extends RealmObject {
      * message and url are the only String fields, and both are listed with true. The names are
      * plain strings, so renaming either field needs the same change here.
      */
-    public static void migrateV7(final dd schema) {
-        schema.a("RawEvent")
+    public static void migrateV7(final RealmSchema schema) {
+        schema.get("RawEvent")
                 .setNullable("message", true)
                 .setNullable("url", true)
         ;

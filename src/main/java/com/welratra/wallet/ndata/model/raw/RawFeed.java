@@ -7,7 +7,7 @@ import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +50,8 @@ public class RawFeed extends RealmObject {
      * These strings must match the class and field names exactly. Renaming a field means changing
      * its string here as well.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawFeed")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawFeed")
                 .setNullable("encryptedObjectId", true)
                 .setNullable("rawContent", true);
     }

@@ -9,7 +9,7 @@ import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedLike;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Stored feed notification. message holds the decoded form of rawMessage and is filled by
@@ -37,8 +37,8 @@ public class RawFeedNotification extends RealmObject {
      * The strings must match the class and field names exactly. Renaming either needs the string
      * changed here too.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawFeedNotification")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawFeedNotification")
                 .setNullable("rawMessage", true);
     }
 

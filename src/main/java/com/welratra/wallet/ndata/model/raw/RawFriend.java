@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Stored friend entry for one account. The friend's id and visibility flags are kept together with
@@ -51,8 +51,8 @@ public class RawFriend extends RealmObject {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawFriend")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawFriend")
                 .setNullable("tag", true);
     }
 

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 public class RawFriendConfig extends RealmObject {
     /**
@@ -44,8 +44,8 @@ public class RawFriendConfig extends RealmObject {
     /**
      * The strings must match the class and field names exactly.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawFriendConfig")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawFriendConfig")
                 .setNullable("content", true);
     }
 

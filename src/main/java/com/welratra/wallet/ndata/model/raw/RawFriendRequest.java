@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Stored friend request of one account, with the requesting user's fields flattened into it.
@@ -61,8 +61,8 @@ public class RawFriendRequest extends RealmObject {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawFriendRequest")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawFriendRequest")
                 .setNullable("country_code", true)
                 .setNullable("nickname", true)
                 .setNullable("phone", true)

@@ -8,7 +8,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 import java.util.List;
 
@@ -118,10 +118,10 @@ public class RawLend extends RealmObject {
 
     //MARK: - 数据库升级
 
-    public static void migrateV7(dd schema) {
+    public static void migrateV7(RealmSchema schema) {
         // Version 7 schema step for RawLend. It touches the five String fields encryptedId, toRaw,
         // message, image and reasonForRefusing.
-        schema.a("RawLend")
+        schema.get("RawLend")
                 .setNullable("encryptedId", true)
                 .setNullable("toRaw", true)
                 .setNullable("message", true)
@@ -129,10 +129,10 @@ public class RawLend extends RealmObject {
                 .setNullable("reasonForRefusing", true);
     }
 
-    public static void migrateV6(dd schema) {
+    public static void migrateV6(RealmSchema schema) {
         // Version 6 schema step. It names toType with int and toRaw with String, the same types
         // the fields above use.
-        schema.a("RawLend")
+        schema.get("RawLend")
                 .addField("toType", int.class)
                 .addField("toRaw", String.class);
     }

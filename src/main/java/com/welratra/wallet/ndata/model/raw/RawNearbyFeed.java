@@ -7,7 +7,7 @@ import com.welratra.wallet.ndata.model.Model;
 import io.realm.RealmFieldType;
 import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
-import io.realm.dd;
+import io.realm.RealmSchema;
 import io.realm.internal.Table;
 
 /**
@@ -72,20 +72,20 @@ public class RawNearbyFeed extends RealmObject {
 
     //MARK: - 数据库升级
 
-    public static void migrateV5(dd schema) {
+    public static void migrateV5(RealmSchema schema) {
         // Version 5 step. It applies NearbyFeedRemoveTransform, whose apply calls removeFromRealm on each
         // object passed in.
-        schema.a("RawNearbyFeed")
+        schema.get("RawNearbyFeed")
                 .transform(new NearbyFeedRemoveTransform());
     }
 
-    public static void migrateV3(dd schema) {
-        RealmObjectSchema builder = schema.a("RawNearbyFeed");
+    public static void migrateV3(RealmSchema schema) {
+        RealmObjectSchema builder = schema.get("RawNearbyFeed");
         builder.getFieldNames();
         // The field block runs only when builder.b() returns an empty collection.
         if (builder.getFieldNames().isEmpty()) {
             RealmObjectSchema feedSchema = builder.addField("id", int.class);
-            RealmObjectSchema userSchema = schema.a("RawUserRealMini");
+            RealmObjectSchema userSchema = schema.get("RawUserRealMini");
             RealmObjectSchema.checkLegalName("from");
             feedSchema.checkFieldNameIsAvailable("from");
             // "from" is stored as a single object link to RawUserRealMini
@@ -104,10 +104,10 @@ public class RawNearbyFeed extends RealmObject {
         builder.addIndex("displayId");
     }
 
-    public static void migrateV4(dd schema) {
+    public static void migrateV4(RealmSchema schema) {
         // Version 4 step. It touches the four String fields encryptedObjectId, rawContent, address
         // and distance.
-        schema.a("RawNearbyFeed")
+        schema.get("RawNearbyFeed")
                 .setNullable("encryptedObjectId", true)
                 .setNullable("rawContent", true)
                 .setNullable("address", true)

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Stored personal notification of one account.
@@ -47,8 +47,8 @@ public class RawPersonalNotify extends RealmObject {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawPersonalNotify")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawPersonalNotify")
                 .setNullable("message", true)
                 .setNullable("url", true);
     }

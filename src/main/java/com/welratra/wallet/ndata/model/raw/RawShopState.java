@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
-import io.realm.dd;
+import io.realm.RealmSchema;
 import io.realm.i;
 import io.realm.internal.Table;
 
@@ -49,21 +49,21 @@ public class RawShopState extends RealmObject {
 	 * Schema step for the common file. It throws if the class already exists, so it can run at
 	 * most once per file.
 	 */
-	public static void migrateV5(final dd schema) {
+	public static void migrateV5(final RealmSchema schema) {
 		// creates the RawShopState table with its id and isDecorate fields
-		dd.a("RawShopState", "Null or empty class names are not allowed");
-		final String tableName = dd.a + "RawShopState";
+		RealmSchema.checkEmpty("RawShopState", "Null or empty class names are not allowed");
+		final String tableName = RealmSchema.TABLE_PREFIX + "RawShopState";
 		if (tableName.length() > 56) {
 			throw new IllegalArgumentException("Class name is to long. Limit is 57 characters: "
 					+ "RawShopState".length());
 		}
-		if (schema.b.a(tableName)) {
+		if (schema.transaction.a(tableName)) {
 			throw new IllegalArgumentException(new StringBuilder("Class already exists: ").append("RawShopState")
 					.toString());
 		}
-		final Table table = schema.b.b(tableName);
+		final Table table = schema.transaction.b(tableName);
 		final RealmObjectSchema.DynamicColumnMap columnInfo = new RealmObjectSchema.DynamicColumnMap(table);
-		new RealmObjectSchema(schema.c, table, columnInfo)
+		new RealmObjectSchema(schema.realm, table, columnInfo)
 				.addField("id", long.class, i.b)
 				.addField("isDecorate", boolean.class);
 	}

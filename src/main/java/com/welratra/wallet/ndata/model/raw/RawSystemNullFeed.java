@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 public class RawSystemNullFeed extends RealmObject {
 
@@ -44,13 +44,13 @@ public class RawSystemNullFeed extends RealmObject {
         return rawSystemNullFeed;
     }
 
-    public static void migrateV1(dd schema) {
-        schema.a("RawSystemNullFeed").addField("isClose", int.class, new int[0]);
+    public static void migrateV1(RealmSchema schema) {
+        schema.get("RawSystemNullFeed").addField("isClose", int.class, new int[0]);
     }
 
-    public static void migrateV4(dd schema) {
+    public static void migrateV4(RealmSchema schema) {
         //固定传2个参数
-        schema.a("RawSystemNullFeed").setNullable("rawData", true);
+        schema.get("RawSystemNullFeed").setNullable("rawData", true);
     }
 
     public long getId() {

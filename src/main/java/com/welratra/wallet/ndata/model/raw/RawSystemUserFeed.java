@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 public class RawSystemUserFeed extends RealmObject {
 
@@ -45,9 +45,9 @@ public class RawSystemUserFeed extends RealmObject {
         return rawSystemUserFeed;
     }
 
-    public static void migrateV7(dd schema) {
+    public static void migrateV7(RealmSchema schema) {
         //固定传2个参数
-        schema.a("RawSystemUserFeed").setNullable("rawData", true);
+        schema.get("RawSystemUserFeed").setNullable("rawData", true);
     }
 
     public long getId() {

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 public class RawUser extends RealmObject {
 
@@ -55,9 +55,9 @@ public class RawUser extends RealmObject {
         return rawUser;
     }
 
-    public static void migrateV7(dd schema) {
+    public static void migrateV7(RealmSchema schema) {
         //固定传2个参数
-        schema.a("RawUser").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true).setNullable("countryCode", true).setNullable("phone", true);
+        schema.get("RawUser").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true).setNullable("countryCode", true).setNullable("phone", true);
     }
 
     public long getId() {

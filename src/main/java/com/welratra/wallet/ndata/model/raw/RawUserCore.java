@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model.raw;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * The smallest stored form of a user: id and nickname. Stored only inside other records.
@@ -25,8 +25,8 @@ public class RawUserCore extends RealmObject {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawUserCore")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawUserCore")
                 .setNullable("nickname", true);
     }
 

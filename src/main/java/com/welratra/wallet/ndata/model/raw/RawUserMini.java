@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model.raw;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 public class RawUserMini extends RealmObject {
 
@@ -30,9 +30,9 @@ public class RawUserMini extends RealmObject {
         return rawUserMini;
     }
 
-    public static void migrateV7(dd schema) {
+    public static void migrateV7(RealmSchema schema) {
         //固定传2个参数
-        schema.a("RawUserMini").setNullable("nickname", true).setNullable("picture", true);
+        schema.get("RawUserMini").setNullable("nickname", true).setNullable("picture", true);
     }
 
     public long getId() {

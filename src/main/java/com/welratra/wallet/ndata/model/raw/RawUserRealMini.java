@@ -2,7 +2,7 @@ package com.welratra.wallet.ndata.model.raw;
 
 import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
-import io.realm.dd;
+import io.realm.RealmSchema;
 import io.realm.g;
 
 /**
@@ -83,8 +83,8 @@ public class RawUserRealMini extends RealmObject {
 
     // ---- ---- Migrations ---- ----
 
-    public static void migrateV1(dd migration) {
-        RealmObjectSchema rawUserRealMini = migration.a("RawUserRealMini");
+    public static void migrateV1(RealmSchema migration) {
+        RealmObjectSchema rawUserRealMini = migration.get("RawUserRealMini");
         rawUserRealMini.getFieldNames();
 
         //noinspection ConstantConditions
@@ -104,20 +104,20 @@ public class RawUserRealMini extends RealmObject {
      * Makes the same calls on nickname, realName and picture as migrateV7, so change both
      * together.
      */
-    public static void migrateV4(dd migration) {
+    public static void migrateV4(RealmSchema migration) {
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true);
+        migration.get("RawUserRealMini").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true);
     }
 
     /**
      * The callback removes each object handed to it instead of setting a shopKeeper value on it.
      */
-    public static void migrateV5(dd migration) {
-        migration.a("RawUserRealMini")
+    public static void migrateV5(RealmSchema migration) {
+        migration.get("RawUserRealMini")
                 .addField("shopKeeper", boolean.class);
 
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").transform(new RealmObjectSchema.Function() {
+        migration.get("RawUserRealMini").transform(new RealmObjectSchema.Function() {
             @Override
             public void apply(g immutableRealmObject) {
                 immutableRealmObject.removeFromRealm();
@@ -125,22 +125,22 @@ public class RawUserRealMini extends RealmObject {
         });
     }
 
-    public static void migrateV7(dd migration) {
+    public static void migrateV7(RealmSchema migration) {
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true);
+        migration.get("RawUserRealMini").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true);
     }
 
     /**
      * Declares the same relationShip int field as migrateDefaultV9, so keep the two in step.
      */
-    public static void migrateCommonV6(dd migration) {
-        RealmObjectSchema rawUserRealMini = migration.a("RawUserRealMini");
+    public static void migrateCommonV6(RealmSchema migration) {
+        RealmObjectSchema rawUserRealMini = migration.get("RawUserRealMini");
         //noinspection ConstantConditions
         rawUserRealMini.addField("relationShip", int.class);
     }
 
-    public static void migrateDefaultV9(dd migration) {
-        RealmObjectSchema rawUserRealMini = migration.a("RawUserRealMini");
+    public static void migrateDefaultV9(RealmSchema migration) {
+        RealmObjectSchema rawUserRealMini = migration.get("RawUserRealMini");
         //noinspection ConstantConditions
         rawUserRealMini.addField("relationShip", int.class);
     }

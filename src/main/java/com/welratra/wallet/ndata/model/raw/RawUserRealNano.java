@@ -1,7 +1,7 @@
 package com.welratra.wallet.ndata.model.raw;
 
 import io.realm.RealmObject;
-import io.realm.dd;
+import io.realm.RealmSchema;
 
 /**
  * Stored user with real name and picture but no nickname. Stored only inside other records.
@@ -27,8 +27,8 @@ public class RawUserRealNano extends RealmObject {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawUserRealNano")
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawUserRealNano")
                 .setNullable("realName", true)
                 .setNullable("picture", true);
     }
