@@ -172,8 +172,8 @@ public class TableQuery {
         compare(columns, value, 0);
     }
 
-    public void a(long[] columns, String value, io.realm.e casing) {
-        string(columns, value, casing.c, false, true);
+    public void a(long[] columns, String value, io.realm.Case casing) {
+        string(columns, value, casing.value, false, true);
     }
 
     /** Not equal. */
@@ -185,8 +185,8 @@ public class TableQuery {
         compare(columns, value, -1, 1);
     }
 
-    public void b(long[] columns, String value, io.realm.e casing) {
-        string(columns, value, casing.c, false, false);
+    public void b(long[] columns, String value, io.realm.Case casing) {
+        string(columns, value, casing.value, false, false);
     }
 
     /** Greater than. */
@@ -199,8 +199,8 @@ public class TableQuery {
     }
 
     /** Contains. */
-    public void c(long[] columns, String value, io.realm.e casing) {
-        string(columns, value, casing.c, true, true);
+    public void c(long[] columns, String value, io.realm.Case casing) {
+        string(columns, value, casing.value, true, true);
     }
 
     /** Greater than or equal. */

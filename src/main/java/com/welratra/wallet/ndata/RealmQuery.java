@@ -7,7 +7,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
-import io.realm.e;
+import io.realm.Case;
 import io.realm.exceptions.RealmMigrationNeededException;
 
 import java.lang.reflect.Array;
@@ -309,7 +309,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 String value = expr.B.toString();
 
-                e casing = e.SENSITIVE;
+                Case casing = Case.SENSITIVE;
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
                 query.query.a(columnIndices, value, casing);
             }
@@ -372,9 +372,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 String value = expr.B.toString();
 
-                e casing = e.SENSITIVE;
+                Case casing = Case.SENSITIVE;
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
-                if (columnIndices.length > 1 && !casing.c) {
+                if (columnIndices.length > 1 && !casing.value) {
                     throw new IllegalArgumentException("Link queries cannot be case insensitive - coming soon.");
                 }
                 query.query.b(columnIndices, value, casing);
@@ -387,7 +387,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
             String fieldName = expr.A.toString();
             String value = expr.B.toString();
 
-            e casing = e.SENSITIVE;
+            Case casing = Case.SENSITIVE;
             long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
             query.query.c(columnIndices, value, casing);
         }
