@@ -128,7 +128,7 @@ public class RealmObjectSchema {
     public RealmObjectSchema transform(Function transform) {
         for (Row row : table.rows()) {
             if (row.isAttached()) {
-                transform.apply(new g(row));
+                transform.apply(new DynamicRealmObject(row));
             }
         }
         return this;
@@ -162,7 +162,7 @@ public class RealmObjectSchema {
 
     /** The object transform: applied by a migration to every stored object of one class (see transform). */
     public interface Function {
-        void apply(g object);
+        void apply(DynamicRealmObject object);
     }
 
     /** The column info of a class schema: finds a field's column in the class's table. */

@@ -3,7 +3,7 @@ package com.welratra.wallet.ndata.model.raw;
 import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
-import io.realm.g;
+import io.realm.DynamicRealmObject;
 
 /**
  * Simple raw user information with user real name field
@@ -119,7 +119,7 @@ public class RawUserRealMini extends RealmObject {
         //noinspection ConstantConditions
         migration.get("RawUserRealMini").transform(new RealmObjectSchema.Function() {
             @Override
-            public void apply(g immutableRealmObject) {
+            public void apply(DynamicRealmObject immutableRealmObject) {
                 immutableRealmObject.removeFromRealm();
             }
         });
