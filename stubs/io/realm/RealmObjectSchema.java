@@ -52,20 +52,20 @@ public class RealmObjectSchema {
 
     /** Adds a field of the Java type (int, long, boolean, String ... or their boxes). */
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
-        return addField(fieldName, fieldType, new i[0]);
+        return addField(fieldName, fieldType, new FieldAttribute[0]);
     }
 
-    /** Adds a field with attributes given by their ordinal in io.realm.i. */
+    /** Adds a field with attributes given by their ordinal in io.realm.FieldAttribute. */
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, int[] attributes) {
-        i[] attrs = new i[attributes.length];
+        FieldAttribute[] attrs = new FieldAttribute[attributes.length];
         for (int n = 0; n < attributes.length; n++) {
-            attrs[n] = i.values()[attributes[n]];
+            attrs[n] = FieldAttribute.values()[attributes[n]];
         }
         return addField(fieldName, fieldType, attrs);
     }
 
     /** Adds a field with attributes (index, primary key, required). */
-    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, i... attributes) {
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
         checkLegalName(fieldName);
         checkFieldNameIsAvailable(fieldName);
         RealmFieldType type;
@@ -84,14 +84,14 @@ public class RealmObjectSchema {
         } else {
             throw new IllegalArgumentException("Realm doesn't support this field type: " + fieldName + "(" + fieldType + ")");
         }
-        java.util.List<i> list = Arrays.asList(attributes);
-        if (list.contains(i.c)) {
+        java.util.List<FieldAttribute> list = Arrays.asList(attributes);
+        if (list.contains(FieldAttribute.REQUIRED)) {
             nullable = false;
         }
         long column = table.a(type, fieldName, nullable);
-        if (list.contains(i.b)) {
+        if (list.contains(FieldAttribute.PRIMARY_KEY)) {
             addPrimaryKey(fieldName);
-        } else if (list.contains(i.a)) {
+        } else if (list.contains(FieldAttribute.INDEXED)) {
             table.l(column);
         }
         return this;

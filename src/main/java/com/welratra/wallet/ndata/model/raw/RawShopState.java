@@ -7,7 +7,7 @@ import com.welratra.wallet.ndata.model.Model;
 import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
-import io.realm.i;
+import io.realm.FieldAttribute;
 import io.realm.internal.Table;
 
 /**
@@ -64,7 +64,7 @@ public class RawShopState extends RealmObject {
 		final Table table = schema.transaction.b(tableName);
 		final RealmObjectSchema.DynamicColumnMap columnInfo = new RealmObjectSchema.DynamicColumnMap(table);
 		new RealmObjectSchema(schema.realm, table, columnInfo)
-				.addField("id", long.class, i.b)
+				.addField("id", long.class, FieldAttribute.PRIMARY_KEY)
 				.addField("isDecorate", boolean.class);
 	}
 
