@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawAccountConfig;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -48,7 +47,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
         {"hyqAutoRepayment", RealmFieldType.BOOLEAN, false},
     };
 
-    RawAccountConfigRealmProxy(b_2 columnInfo) {
+    RawAccountConfigRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawAccountConfigColumnInfo) columnInfo;
     }
 

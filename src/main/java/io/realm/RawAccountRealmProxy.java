@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawAccount;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -75,7 +74,7 @@ public class RawAccountRealmProxy extends RawAccount
         {"facialStatus", RealmFieldType.INTEGER, false},
     };
 
-    RawAccountRealmProxy(b_2 columnInfo) {
+    RawAccountRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawAccountColumnInfo) columnInfo;
     }
 

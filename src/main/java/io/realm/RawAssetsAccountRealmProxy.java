@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawAssetsAccount;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -42,7 +41,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
         {"profitLatest", RealmFieldType.DOUBLE, false},
     };
 
-    RawAssetsAccountRealmProxy(b_2 columnInfo) {
+    RawAssetsAccountRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawAssetsAccountColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawAssets;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -63,7 +62,7 @@ public class RawAssetsRealmProxy extends RawAssets
         {"totalBorrowed", RealmFieldType.DOUBLE, false},
     };
 
-    RawAssetsRealmProxy(b_2 columnInfo) {
+    RawAssetsRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawAssetsColumnInfo) columnInfo;
     }
 

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -121,7 +120,7 @@ public class RawBorrowRealmProxy extends RawBorrow
         {"updatedTime", RealmFieldType.INTEGER, false},
     };
 
-    RawBorrowRealmProxy(b_2 columnInfo) {
+    RawBorrowRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawBorrowColumnInfo) columnInfo;
     }
 

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -94,7 +93,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
         {"shouldPayPeriod", RealmFieldType.DOUBLE, false},
     };
 
-    RawBorrowRequestRealmProxy(b_2 columnInfo) {
+    RawBorrowRequestRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawBorrowRequestColumnInfo) columnInfo;
     }
 

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -46,7 +45,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
         {"encryptedId", RealmFieldType.STRING, true},
     };
 
-    RawCFContributionMiniRealmProxy(b_2 columnInfo) {
+    RawCFContributionMiniRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawCFContributionMiniColumnInfo) columnInfo;
     }
 

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -94,7 +93,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
         {"isContributedByMe", RealmFieldType.BOOLEAN, false},
     };
 
-    RawCFProjectRealmProxy(b_2 columnInfo) {
+    RawCFProjectRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawCFProjectColumnInfo) columnInfo;
     }
 

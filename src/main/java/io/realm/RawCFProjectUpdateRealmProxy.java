@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawCFProjectUpdate;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -42,7 +41,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
         {"projectId", RealmFieldType.INTEGER, false},
     };
 
-    RawCFProjectUpdateRealmProxy(b_2 columnInfo) {
+    RawCFProjectUpdateRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawCFProjectUpdateColumnInfo) columnInfo;
     }
 

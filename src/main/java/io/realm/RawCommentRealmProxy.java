@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserCore;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -46,7 +45,7 @@ public class RawCommentRealmProxy extends RawComment
         {"createdTime", RealmFieldType.INTEGER, false},
     };
 
-    RawCommentRealmProxy(b_2 columnInfo) {
+    RawCommentRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawCommentColumnInfo) columnInfo;
     }
 

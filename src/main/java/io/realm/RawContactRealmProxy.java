@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawContact;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -66,7 +65,7 @@ public class RawContactRealmProxy extends RawContact
         {"tag", RealmFieldType.STRING, true},
     };
 
-    RawContactRealmProxy(b_2 columnInfo) {
+    RawContactRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawContactColumnInfo) columnInfo;
     }
 

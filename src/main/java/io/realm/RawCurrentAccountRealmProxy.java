@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawCurrentAccount;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -36,7 +35,7 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
         {"accountId", RealmFieldType.INTEGER, false},
     };
 
-    RawCurrentAccountRealmProxy(b_2 columnInfo) {
+    RawCurrentAccountRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawCurrentAccountColumnInfo) columnInfo;
     }
 

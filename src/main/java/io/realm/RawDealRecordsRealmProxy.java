@@ -7,7 +7,7 @@ import com.welratra.wallet.ndata.model.raw.RawDealRecords;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,9 +50,9 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     }
 
     /**
-     * The argument must be an ai; any other b_2 fails with ClassCastException.
+     * The argument must be an ai; any other ColumnInfo fails with ClassCastException.
      */
-    RawDealRecordsRealmProxy(b_2 columnInfo) {
+    RawDealRecordsRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (ai) columnInfo;
     }
 

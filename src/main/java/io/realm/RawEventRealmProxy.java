@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealNano;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -64,7 +63,7 @@ public class RawEventRealmProxy extends RawEvent
         {"objectId", RealmFieldType.INTEGER, false},
     };
 
-    RawEventRealmProxy(b_2 columnInfo) {
+    RawEventRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawEventColumnInfo) columnInfo;
     }
 

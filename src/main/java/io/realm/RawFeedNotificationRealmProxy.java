@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawFeedNotification;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -42,7 +41,7 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
         {"rawMessage", RealmFieldType.STRING, true},
     };
 
-    RawFeedNotificationRealmProxy(b_2 columnInfo) {
+    RawFeedNotificationRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawFeedNotificationColumnInfo) columnInfo;
     }
 

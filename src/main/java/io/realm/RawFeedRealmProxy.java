@@ -8,7 +8,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +64,7 @@ public class RawFeedRealmProxy extends RawFeed
         {"createdTime", RealmFieldType.INTEGER, false},
     };
 
-    RawFeedRealmProxy(b_2 columnInfo) {
+    RawFeedRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawFeedColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawFriendConfig;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -36,7 +35,7 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
         {"content", RealmFieldType.STRING, true},
     };
 
-    RawFriendConfigRealmProxy(b_2 columnInfo) {
+    RawFriendConfigRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawFriendConfigColumnInfo) columnInfo;
     }
 

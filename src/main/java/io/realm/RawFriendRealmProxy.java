@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawFriend;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -48,7 +47,7 @@ public class RawFriendRealmProxy extends RawFriend
         {"updatedTime", RealmFieldType.INTEGER, false},
     };
 
-    RawFriendRealmProxy(b_2 columnInfo) {
+    RawFriendRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawFriendColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawFriendRequest;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -66,7 +65,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
         {"isRead", RealmFieldType.BOOLEAN, false},
     };
 
-    RawFriendRequestRealmProxy(b_2 columnInfo) {
+    RawFriendRequestRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawFriendRequestColumnInfo) columnInfo;
     }
 

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -124,7 +123,7 @@ public class RawLendRealmProxy extends RawLend
         {"updatedTime", RealmFieldType.INTEGER, false},
     };
 
-    RawLendRealmProxy(b_2 columnInfo) {
+    RawLendRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawLendColumnInfo) columnInfo;
     }
 

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -109,7 +108,7 @@ public class RawLoanRealmProxy extends RawLoan
         {"overdue", RealmFieldType.BOOLEAN, false},
     };
 
-    RawLoanRealmProxy(b_2 columnInfo) {
+    RawLoanRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawLoanColumnInfo) columnInfo;
     }
 

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -61,7 +60,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
         {"displayId", RealmFieldType.INTEGER, false},
     };
 
-    RawNearbyFeedRealmProxy(b_2 columnInfo) {
+    RawNearbyFeedRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawNearbyFeedColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -42,7 +41,7 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
         {"userId", RealmFieldType.INTEGER, false},
     };
 
-    RawNewNotificationCountRealmProxy(b_2 columnInfo) {
+    RawNewNotificationCountRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawNewNotificationCountColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawNotification;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -36,7 +35,7 @@ public class RawNotificationRealmProxy extends RawNotification
         {"createdTime", RealmFieldType.INTEGER, false},
     };
 
-    RawNotificationRealmProxy(b_2 columnInfo) {
+    RawNotificationRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawNotificationColumnInfo) columnInfo;
     }
 

@@ -7,7 +7,6 @@ import com.welratra.wallet.ndata.model.raw.RawQzgLender;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -74,7 +73,7 @@ public class RawOrderRealmProxy extends RawOrder
         {"expiredTime", RealmFieldType.INTEGER, false},
     };
 
-    RawOrderRealmProxy(b_2 columnInfo) {
+    RawOrderRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawOrderColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawPersonalNotify;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -45,7 +44,7 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
         {"created_time", RealmFieldType.INTEGER, false},
     };
 
-    RawPersonalNotifyRealmProxy(b_2 columnInfo) {
+    RawPersonalNotifyRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawPersonalNotifyColumnInfo) columnInfo;
     }
 

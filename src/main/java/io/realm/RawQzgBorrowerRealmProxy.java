@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -67,7 +66,7 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
         {"creditReport", RealmFieldType.STRING, true},
     };
 
-    RawQzgBorrowerRealmProxy(b_2 columnInfo) {
+    RawQzgBorrowerRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawQzgBorrowerColumnInfo) columnInfo;
     }
 

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -61,7 +60,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
         {"creditReport", RealmFieldType.STRING, true},
     };
 
-    RawQzgLenderRealmProxy(b_2 columnInfo) {
+    RawQzgLenderRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawQzgLenderColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawShopState;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -36,7 +35,7 @@ public class RawShopStateRealmProxy extends RawShopState
         {"isDecorate", RealmFieldType.BOOLEAN, false},
     };
 
-    RawShopStateRealmProxy(b_2 columnInfo) {
+    RawShopStateRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawShopStateColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawSystemNullFeed;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -45,7 +44,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
         {"isClose", RealmFieldType.INTEGER, false},
     };
 
-    RawSystemNullFeedRealmProxy(b_2 columnInfo) {
+    RawSystemNullFeedRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawSystemNullFeedColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawSystemUserFeed;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -45,7 +44,7 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
         {"isClose", RealmFieldType.INTEGER, false},
     };
 
-    RawSystemUserFeedRealmProxy(b_2 columnInfo) {
+    RawSystemUserFeedRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawSystemUserFeedColumnInfo) columnInfo;
     }
 

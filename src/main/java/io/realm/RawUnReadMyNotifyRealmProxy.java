@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -45,7 +44,7 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
         {"showNum", RealmFieldType.BOOLEAN, false},
     };
 
-    RawUnReadMyNotifyRealmProxy(b_2 columnInfo) {
+    RawUnReadMyNotifyRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUnReadMyNotifyColumnInfo) columnInfo;
     }
 

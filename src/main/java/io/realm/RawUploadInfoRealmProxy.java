@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUploadInfo;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -42,7 +41,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
         {"group", RealmFieldType.INTEGER, false},
     };
 
-    RawUploadInfoRealmProxy(b_2 columnInfo) {
+    RawUploadInfoRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUploadInfoColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserCore;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -36,7 +35,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
         {"nickname", RealmFieldType.STRING, true},
     };
 
-    RawUserCoreRealmProxy(b_2 columnInfo) {
+    RawUserCoreRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUserCoreColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -45,7 +44,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
         {"mshopId", RealmFieldType.INTEGER, false},
     };
 
-    RawUserMiniRealmProxy(b_2 columnInfo) {
+    RawUserMiniRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUserMiniColumnInfo) columnInfo;
     }
 

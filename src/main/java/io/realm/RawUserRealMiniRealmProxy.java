@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -51,7 +50,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
         {"relationShip", RealmFieldType.INTEGER, false},
     };
 
-    RawUserRealMiniRealmProxy(b_2 columnInfo) {
+    RawUserRealMiniRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUserRealMiniColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealNano;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -39,7 +38,7 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
         {"picture", RealmFieldType.STRING, true},
     };
 
-    RawUserRealNanoRealmProxy(b_2 columnInfo) {
+    RawUserRealNanoRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUserRealNanoColumnInfo) columnInfo;
     }
 

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUser;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -60,7 +59,7 @@ public class RawUserRealmProxy extends RawUser
         {"creditLevel", RealmFieldType.DOUBLE, false},
     };
 
-    RawUserRealmProxy(b_2 columnInfo) {
+    RawUserRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUserColumnInfo) columnInfo;
     }
 
