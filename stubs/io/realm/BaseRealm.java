@@ -8,7 +8,7 @@ import io.realm.internal.ImplicitTransaction;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
-import io.realm.internal.l;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Closeable;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public abstract class BaseRealm implements Closeable {
         if (!group.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
-        return mediator.copyOrUpdate((Realm) this, object, true, new HashMap<RealmObject, l>());
+        return mediator.copyOrUpdate((Realm) this, object, true, new HashMap<RealmObject, RealmObjectProxy>());
     }
 
     /** A query over every stored object of the class. */

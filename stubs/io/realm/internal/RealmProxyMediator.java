@@ -20,7 +20,7 @@ public abstract class RealmProxyMediator {
 
     public abstract Set<Class<? extends RealmModel>> getModelClasses();
 
-    public abstract <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update, Map<RealmObject, l> cache);
+    public abstract <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update, Map<RealmObject, RealmObjectProxy> cache);
 
     protected static void checkClass(Class<? extends RealmModel> clazz) {
         if (clazz == null) {

@@ -133,7 +133,7 @@ class CommonSchemaMediator extends io.realm.internal.RealmProxyMediator {
     }
 
     @Override
-    public final <E extends io.realm.RealmModel> E copyOrUpdate(io.realm.Realm realm, E realmObject, boolean update, java.util.Map<io.realm.RealmObject, io.realm.internal.l> cache) {
+    public final <E extends io.realm.RealmModel> E copyOrUpdate(io.realm.Realm realm, E realmObject, boolean update, java.util.Map<io.realm.RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         // A managed object is its proxy, whose superclass is the model class.
         Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((realmObject instanceof io.realm.internal.RealmObjectProxy) ? realmObject.getClass().getSuperclass() : realmObject.getClass());
         RealmModel result;

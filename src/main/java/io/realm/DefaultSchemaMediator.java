@@ -408,7 +408,7 @@ class DefaultSchemaMediator extends io.realm.internal.RealmProxyMediator {
      * proxies and is handed unchanged to the proxy.
      */
     @Override
-    public final <E extends io.realm.RealmModel> E copyOrUpdate(io.realm.Realm realm, E realmObject, boolean update, java.util.Map<io.realm.RealmObject, io.realm.internal.l> cache) {
+    public final <E extends io.realm.RealmModel> E copyOrUpdate(io.realm.Realm realm, E realmObject, boolean update, java.util.Map<io.realm.RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         // A managed object is an instance of its proxy class, and the proxy extends the model
         // class, so getSuperclass() gives back the model class that the branches below compare
         // against. Without this step, every managed object would miss all branches and end in the

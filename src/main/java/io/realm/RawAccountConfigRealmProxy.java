@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawAccountConfig in a row of the table class_RawAccountConfig, shaped like RawDealRecordsRealmProxy.
  */
 public class RawAccountConfigRealmProxy extends RawAccountConfig
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawAccountConfigColumnInfo extends ColumnInfo {
@@ -183,7 +183,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAccountConfig copyOrUpdate(Realm realm, RawAccountConfig object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawAccountConfig copyOrUpdate(Realm realm, RawAccountConfig object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -194,7 +194,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
                 RawAccountConfig realmObject = new RawAccountConfigRealmProxy(realm.columnIndices.a(RawAccountConfig.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -204,9 +204,9 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAccountConfig copy(Realm realm, RawAccountConfig newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawAccountConfig copy(Realm realm, RawAccountConfig newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawAccountConfig realmObject = realm.createObject(RawAccountConfig.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setPaymentPasswordInitialized(newObject.getPaymentPasswordInitialized());
         realmObject.setTwoStepVerification(newObject.getTwoStepVerification());
@@ -219,7 +219,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAccountConfig update(Realm realm, RawAccountConfig realmObject, RawAccountConfig newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawAccountConfig update(Realm realm, RawAccountConfig realmObject, RawAccountConfig newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setPaymentPasswordInitialized(newObject.getPaymentPasswordInitialized());
         realmObject.setTwoStepVerification(newObject.getTwoStepVerification());
         realmObject.setPayWithoutPassword(newObject.getPayWithoutPassword());

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawAccount in a row of the table class_RawAccount, shaped like RawDealRecordsRealmProxy.
  */
 public class RawAccountRealmProxy extends RawAccount
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawAccountColumnInfo extends ColumnInfo {
@@ -355,7 +355,7 @@ public class RawAccountRealmProxy extends RawAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAccount copyOrUpdate(Realm realm, RawAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawAccount copyOrUpdate(Realm realm, RawAccount object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -366,7 +366,7 @@ public class RawAccountRealmProxy extends RawAccount
                 RawAccount realmObject = new RawAccountRealmProxy(realm.columnIndices.a(RawAccount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -376,9 +376,9 @@ public class RawAccountRealmProxy extends RawAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAccount copy(Realm realm, RawAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawAccount copy(Realm realm, RawAccount newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawAccount realmObject = realm.createObject(RawAccount.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setLoginType(newObject.getLoginType());
         realmObject.setNickname(newObject.getNickname());
@@ -400,7 +400,7 @@ public class RawAccountRealmProxy extends RawAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAccount update(Realm realm, RawAccount realmObject, RawAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawAccount update(Realm realm, RawAccount realmObject, RawAccount newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setLoginType(newObject.getLoginType());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealname(newObject.getRealname());

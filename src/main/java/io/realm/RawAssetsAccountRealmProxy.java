@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawAssetsAccount in a row of the table class_RawAssetsAccount, shaped like RawDealRecordsRealmProxy.
  */
 public class RawAssetsAccountRealmProxy extends RawAssetsAccount
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawAssetsAccountColumnInfo extends ColumnInfo {
@@ -151,7 +151,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAssetsAccount copyOrUpdate(Realm realm, RawAssetsAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawAssetsAccount copyOrUpdate(Realm realm, RawAssetsAccount object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -162,7 +162,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
                 RawAssetsAccount realmObject = new RawAssetsAccountRealmProxy(realm.columnIndices.a(RawAssetsAccount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -172,9 +172,9 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAssetsAccount copy(Realm realm, RawAssetsAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawAssetsAccount copy(Realm realm, RawAssetsAccount newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawAssetsAccount realmObject = realm.createObject(RawAssetsAccount.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setBalance(newObject.getBalance());
         realmObject.setProfitTotal(newObject.getProfitTotal());
@@ -185,7 +185,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAssetsAccount update(Realm realm, RawAssetsAccount realmObject, RawAssetsAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawAssetsAccount update(Realm realm, RawAssetsAccount realmObject, RawAssetsAccount newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setBalance(newObject.getBalance());
         realmObject.setProfitTotal(newObject.getProfitTotal());
         realmObject.setProfitLatest(newObject.getProfitLatest());

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawAssets in a row of the table class_RawAssets, shaped like RawDealRecordsRealmProxy.
  */
 public class RawAssetsRealmProxy extends RawAssets
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawAssetsColumnInfo extends ColumnInfo {
@@ -263,7 +263,7 @@ public class RawAssetsRealmProxy extends RawAssets
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAssets copyOrUpdate(Realm realm, RawAssets object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawAssets copyOrUpdate(Realm realm, RawAssets object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -274,7 +274,7 @@ public class RawAssetsRealmProxy extends RawAssets
                 RawAssets realmObject = new RawAssetsRealmProxy(realm.columnIndices.a(RawAssets.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -284,9 +284,9 @@ public class RawAssetsRealmProxy extends RawAssets
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAssets copy(Realm realm, RawAssets newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawAssets copy(Realm realm, RawAssets newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawAssets realmObject = realm.createObject(RawAssets.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setPrincipalLent(newObject.getPrincipalLent());
         realmObject.setYesterdayInterestLent(newObject.getYesterdayInterestLent());
@@ -304,7 +304,7 @@ public class RawAssetsRealmProxy extends RawAssets
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAssets update(Realm realm, RawAssets realmObject, RawAssets newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawAssets update(Realm realm, RawAssets realmObject, RawAssets newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setPrincipalLent(newObject.getPrincipalLent());
         realmObject.setYesterdayInterestLent(newObject.getYesterdayInterestLent());
         realmObject.setTotalInterestLent(newObject.getTotalInterestLent());

@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawBorrow in a row of the table class_RawBorrow, shaped like RawDealRecordsRealmProxy.
  */
 public class RawBorrowRealmProxy extends RawBorrow
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawBorrowColumnInfo extends ColumnInfo {
@@ -601,7 +601,7 @@ public class RawBorrowRealmProxy extends RawBorrow
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawBorrow copyOrUpdate(Realm realm, RawBorrow object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawBorrow copyOrUpdate(Realm realm, RawBorrow object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -612,7 +612,7 @@ public class RawBorrowRealmProxy extends RawBorrow
                 RawBorrow realmObject = new RawBorrowRealmProxy(realm.columnIndices.a(RawBorrow.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -622,9 +622,9 @@ public class RawBorrowRealmProxy extends RawBorrow
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawBorrow copy(Realm realm, RawBorrow newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawBorrow copy(Realm realm, RawBorrow newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawBorrow realmObject = realm.createObject(RawBorrow.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
@@ -667,7 +667,7 @@ public class RawBorrowRealmProxy extends RawBorrow
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawBorrow update(Realm realm, RawBorrow realmObject, RawBorrow newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawBorrow update(Realm realm, RawBorrow realmObject, RawBorrow newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());

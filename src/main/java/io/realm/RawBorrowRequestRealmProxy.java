@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawBorrowRequest in a row of the table class_RawBorrowRequest, shaped like RawDealRecordsRealmProxy.
  */
 public class RawBorrowRequestRealmProxy extends RawBorrowRequest
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawBorrowRequestColumnInfo extends ColumnInfo {
@@ -450,7 +450,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawBorrowRequest copyOrUpdate(Realm realm, RawBorrowRequest object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawBorrowRequest copyOrUpdate(Realm realm, RawBorrowRequest object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -461,7 +461,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
                 RawBorrowRequest realmObject = new RawBorrowRequestRealmProxy(realm.columnIndices.a(RawBorrowRequest.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -471,9 +471,9 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawBorrowRequest copy(Realm realm, RawBorrowRequest newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawBorrowRequest copy(Realm realm, RawBorrowRequest newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawBorrowRequest realmObject = realm.createObject(RawBorrowRequest.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());
@@ -513,7 +513,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawBorrowRequest update(Realm realm, RawBorrowRequest realmObject, RawBorrowRequest newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawBorrowRequest update(Realm realm, RawBorrowRequest realmObject, RawBorrowRequest newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());
         RawUserRealMini fromObj = newObject.getFrom();

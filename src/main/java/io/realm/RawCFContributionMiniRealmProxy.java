@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawCFContributionMini in a row of the table class_RawCFContributionMini, shaped like RawDealRecordsRealmProxy.
  */
 public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawCFContributionMiniColumnInfo extends ColumnInfo {
@@ -185,7 +185,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFContributionMini copyOrUpdate(Realm realm, RawCFContributionMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawCFContributionMini copyOrUpdate(Realm realm, RawCFContributionMini object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -196,7 +196,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
                 RawCFContributionMini realmObject = new RawCFContributionMiniRealmProxy(realm.columnIndices.a(RawCFContributionMini.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -206,9 +206,9 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFContributionMini copy(Realm realm, RawCFContributionMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawCFContributionMini copy(Realm realm, RawCFContributionMini newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawCFContributionMini realmObject = realm.createObject(RawCFContributionMini.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserMini contributorObj = newObject.getContributor();
         if (contributorObj != null) {
@@ -226,7 +226,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFContributionMini update(Realm realm, RawCFContributionMini realmObject, RawCFContributionMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawCFContributionMini update(Realm realm, RawCFContributionMini realmObject, RawCFContributionMini newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserMini contributorObj = newObject.getContributor();
         if (contributorObj != null) {
             RawUserMini cacheContributor = (RawUserMini) cache.get(contributorObj);

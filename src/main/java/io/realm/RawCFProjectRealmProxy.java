@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawCFProject in a row of the table class_RawCFProject, shaped like RawDealRecordsRealmProxy.
  */
 public class RawCFProjectRealmProxy extends RawCFProject
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawCFProjectColumnInfo extends ColumnInfo {
@@ -457,7 +457,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFProject copyOrUpdate(Realm realm, RawCFProject object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawCFProject copyOrUpdate(Realm realm, RawCFProject object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -468,7 +468,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
                 RawCFProject realmObject = new RawCFProjectRealmProxy(realm.columnIndices.a(RawCFProject.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -478,9 +478,9 @@ public class RawCFProjectRealmProxy extends RawCFProject
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFProject copy(Realm realm, RawCFProject newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawCFProject copy(Realm realm, RawCFProject newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawCFProject realmObject = realm.createObject(RawCFProject.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
@@ -514,7 +514,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFProject update(Realm realm, RawCFProject realmObject, RawCFProject newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawCFProject update(Realm realm, RawCFProject realmObject, RawCFProject newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();

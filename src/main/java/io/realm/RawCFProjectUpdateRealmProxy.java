@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawCFProjectUpdate in a row of the table class_RawCFProjectUpdate, shaped like RawDealRecordsRealmProxy.
  */
 public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawCFProjectUpdateColumnInfo extends ColumnInfo {
@@ -155,7 +155,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFProjectUpdate copyOrUpdate(Realm realm, RawCFProjectUpdate object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawCFProjectUpdate copyOrUpdate(Realm realm, RawCFProjectUpdate object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -166,7 +166,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
                 RawCFProjectUpdate realmObject = new RawCFProjectUpdateRealmProxy(realm.columnIndices.a(RawCFProjectUpdate.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -176,9 +176,9 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFProjectUpdate copy(Realm realm, RawCFProjectUpdate newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawCFProjectUpdate copy(Realm realm, RawCFProjectUpdate newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawCFProjectUpdate realmObject = realm.createObject(RawCFProjectUpdate.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setContent(newObject.getContent());
         realmObject.setCreatedTime(newObject.getCreatedTime());
@@ -189,7 +189,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFProjectUpdate update(Realm realm, RawCFProjectUpdate realmObject, RawCFProjectUpdate newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawCFProjectUpdate update(Realm realm, RawCFProjectUpdate realmObject, RawCFProjectUpdate newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setContent(newObject.getContent());
         realmObject.setCreatedTime(newObject.getCreatedTime());
         realmObject.setProjectId(newObject.getProjectId());

@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawComment in a row of the table class_RawComment, shaped like RawDealRecordsRealmProxy.
  */
 public class RawCommentRealmProxy extends RawComment
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawCommentColumnInfo extends ColumnInfo {
@@ -198,7 +198,7 @@ public class RawCommentRealmProxy extends RawComment
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawComment copyOrUpdate(Realm realm, RawComment object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawComment copyOrUpdate(Realm realm, RawComment object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -209,7 +209,7 @@ public class RawCommentRealmProxy extends RawComment
                 RawComment realmObject = new RawCommentRealmProxy(realm.columnIndices.a(RawComment.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -219,9 +219,9 @@ public class RawCommentRealmProxy extends RawComment
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawComment copy(Realm realm, RawComment newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawComment copy(Realm realm, RawComment newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawComment realmObject = realm.createObject(RawComment.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserCore fromObj = newObject.getFrom();
         if (fromObj != null) {
@@ -245,7 +245,7 @@ public class RawCommentRealmProxy extends RawComment
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawComment update(Realm realm, RawComment realmObject, RawComment newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawComment update(Realm realm, RawComment realmObject, RawComment newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserCore fromObj = newObject.getFrom();
         if (fromObj != null) {
             RawUserCore cacheFrom = (RawUserCore) cache.get(fromObj);

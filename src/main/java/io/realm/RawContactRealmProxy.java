@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawContact in a row of the table class_RawContact, shaped like RawDealRecordsRealmProxy.
  */
 public class RawContactRealmProxy extends RawContact
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawContactColumnInfo extends ColumnInfo {
@@ -315,7 +315,7 @@ public class RawContactRealmProxy extends RawContact
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawContact copyOrUpdate(Realm realm, RawContact object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawContact copyOrUpdate(Realm realm, RawContact object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -326,7 +326,7 @@ public class RawContactRealmProxy extends RawContact
                 RawContact realmObject = new RawContactRealmProxy(realm.columnIndices.a(RawContact.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -336,9 +336,9 @@ public class RawContactRealmProxy extends RawContact
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawContact copy(Realm realm, RawContact newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawContact copy(Realm realm, RawContact newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawContact realmObject = realm.createObject(RawContact.class, newObject.getPhone());
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());
@@ -357,7 +357,7 @@ public class RawContactRealmProxy extends RawContact
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawContact update(Realm realm, RawContact realmObject, RawContact newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawContact update(Realm realm, RawContact realmObject, RawContact newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawCurrentAccount in a row of the table class_RawCurrentAccount, shaped like RawDealRecordsRealmProxy.
  */
 public class RawCurrentAccountRealmProxy extends RawCurrentAccount
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawCurrentAccountColumnInfo extends ColumnInfo {
@@ -119,7 +119,7 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCurrentAccount copyOrUpdate(Realm realm, RawCurrentAccount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawCurrentAccount copyOrUpdate(Realm realm, RawCurrentAccount object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -130,7 +130,7 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
                 RawCurrentAccount realmObject = new RawCurrentAccountRealmProxy(realm.columnIndices.a(RawCurrentAccount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -140,9 +140,9 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCurrentAccount copy(Realm realm, RawCurrentAccount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawCurrentAccount copy(Realm realm, RawCurrentAccount newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawCurrentAccount realmObject = realm.createObject(RawCurrentAccount.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setAccountId(newObject.getAccountId());
         return realmObject;
@@ -151,7 +151,7 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCurrentAccount update(Realm realm, RawCurrentAccount realmObject, RawCurrentAccount newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawCurrentAccount update(Realm realm, RawCurrentAccount realmObject, RawCurrentAccount newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setAccountId(newObject.getAccountId());
         return realmObject;
     }

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RawDealRecordsRealmProxy extends RawDealRecords
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     private final ai columnInfo;
 
@@ -727,7 +727,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * value is returned unchanged. With update set and a row matching the object's id, that row is
      * overwritten; otherwise a new row is created.
      */
-    public static RawDealRecords copyOrUpdate(Realm realm, RawDealRecords object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawDealRecords copyOrUpdate(Realm realm, RawDealRecords object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         // Objects already managed by this Realm are returned unchanged
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
@@ -744,7 +744,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
                     realmObject.row = table.j(rowIndex);
                     // The cache maps the input object to its existing row before any field is
                     // written.
-                    cache.put(object, (io.realm.internal.l) realmObject);
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } else {
                     // No row has this id, so the object is inserted as new instead of updated.
                     canUpdate = false;
@@ -763,9 +763,9 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * Creates a row keyed by the object's id and registers it in the cache before copying the
      * fields.
      */
-    public static RawDealRecords copy(Realm realm, RawDealRecords newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawDealRecords copy(Realm realm, RawDealRecords newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawDealRecords realmObject = realm.createObject(RawDealRecords.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         // Writes the same id the row was just created with.
         realmObject.setId(newObject.getId());
         realmObject.setIo(newObject.getIo());
@@ -830,7 +830,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * id is not written, because the row was found by it. Every other field is overwritten,
      * including String fields set to null.
      */
-    static RawDealRecords update(Realm realm, RawDealRecords realmObject, RawDealRecords newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawDealRecords update(Realm realm, RawDealRecords realmObject, RawDealRecords newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setIo(newObject.getIo());
         realmObject.setUser_id(newObject.getUser_id());
         realmObject.setUser_name(newObject.getUser_name());

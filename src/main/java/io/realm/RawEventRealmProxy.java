@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawEvent in a row of the table class_RawEvent, shaped like RawDealRecordsRealmProxy.
  */
 public class RawEventRealmProxy extends RawEvent
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawEventColumnInfo extends ColumnInfo {
@@ -285,7 +285,7 @@ public class RawEventRealmProxy extends RawEvent
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawEvent copyOrUpdate(Realm realm, RawEvent object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawEvent copyOrUpdate(Realm realm, RawEvent object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -296,7 +296,7 @@ public class RawEventRealmProxy extends RawEvent
                 RawEvent realmObject = new RawEventRealmProxy(realm.columnIndices.a(RawEvent.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -306,9 +306,9 @@ public class RawEventRealmProxy extends RawEvent
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawEvent copy(Realm realm, RawEvent newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawEvent copy(Realm realm, RawEvent newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawEvent realmObject = realm.createObject(RawEvent.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealNano userObj = newObject.getUser();
         if (userObj != null) {
@@ -332,7 +332,7 @@ public class RawEventRealmProxy extends RawEvent
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawEvent update(Realm realm, RawEvent realmObject, RawEvent newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawEvent update(Realm realm, RawEvent realmObject, RawEvent newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserRealNano userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealNano cacheUser = (RawUserRealNano) cache.get(userObj);

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawFeedNotification in a row of the table class_RawFeedNotification, shaped like RawDealRecordsRealmProxy.
  */
 public class RawFeedNotificationRealmProxy extends RawFeedNotification
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawFeedNotificationColumnInfo extends ColumnInfo {
@@ -155,7 +155,7 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFeedNotification copyOrUpdate(Realm realm, RawFeedNotification object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFeedNotification copyOrUpdate(Realm realm, RawFeedNotification object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -166,7 +166,7 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
                 RawFeedNotification realmObject = new RawFeedNotificationRealmProxy(realm.columnIndices.a(RawFeedNotification.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -176,9 +176,9 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFeedNotification copy(Realm realm, RawFeedNotification newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFeedNotification copy(Realm realm, RawFeedNotification newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawFeedNotification realmObject = realm.createObject(RawFeedNotification.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
         realmObject.setCreate_time(newObject.getCreate_time());
@@ -189,7 +189,7 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFeedNotification update(Realm realm, RawFeedNotification realmObject, RawFeedNotification newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawFeedNotification update(Realm realm, RawFeedNotification realmObject, RawFeedNotification newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setCreate_time(newObject.getCreate_time());
         realmObject.setRawMessage(newObject.getRawMessage());

@@ -17,7 +17,7 @@ import java.util.Map;
  * Keeps the fields of RawFeed in a row of the table class_RawFeed, shaped like RawDealRecordsRealmProxy.
  */
 public class RawFeedRealmProxy extends RawFeed
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawFeedColumnInfo extends ColumnInfo {
@@ -285,7 +285,7 @@ public class RawFeedRealmProxy extends RawFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFeed copyOrUpdate(Realm realm, RawFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFeed copyOrUpdate(Realm realm, RawFeed object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -296,7 +296,7 @@ public class RawFeedRealmProxy extends RawFeed
                 RawFeed realmObject = new RawFeedRealmProxy(realm.columnIndices.a(RawFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -306,9 +306,9 @@ public class RawFeedRealmProxy extends RawFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFeed copy(Realm realm, RawFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFeed copy(Realm realm, RawFeed newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawFeed realmObject = realm.createObject(RawFeed.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
@@ -347,7 +347,7 @@ public class RawFeedRealmProxy extends RawFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFeed update(Realm realm, RawFeed realmObject, RawFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawFeed update(Realm realm, RawFeed realmObject, RawFeed newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawFriendConfig in a row of the table class_RawFriendConfig, shaped like RawDealRecordsRealmProxy.
  */
 public class RawFriendConfigRealmProxy extends RawFriendConfig
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawFriendConfigColumnInfo extends ColumnInfo {
@@ -115,7 +115,7 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriendConfig copyOrUpdate(Realm realm, RawFriendConfig object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFriendConfig copyOrUpdate(Realm realm, RawFriendConfig object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -125,9 +125,9 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriendConfig copy(Realm realm, RawFriendConfig newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFriendConfig copy(Realm realm, RawFriendConfig newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawFriendConfig realmObject = realm.createObject(RawFriendConfig.class);
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setIndex(newObject.getIndex());
         realmObject.setContent(newObject.getContent());
         return realmObject;

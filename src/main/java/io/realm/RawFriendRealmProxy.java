@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawFriend in a row of the table class_RawFriend, shaped like RawDealRecordsRealmProxy.
  */
 public class RawFriendRealmProxy extends RawFriend
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawFriendColumnInfo extends ColumnInfo {
@@ -187,7 +187,7 @@ public class RawFriendRealmProxy extends RawFriend
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriend copyOrUpdate(Realm realm, RawFriend object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFriend copyOrUpdate(Realm realm, RawFriend object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -198,7 +198,7 @@ public class RawFriendRealmProxy extends RawFriend
                 RawFriend realmObject = new RawFriendRealmProxy(realm.columnIndices.a(RawFriend.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -208,9 +208,9 @@ public class RawFriendRealmProxy extends RawFriend
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriend copy(Realm realm, RawFriend newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFriend copy(Realm realm, RawFriend newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawFriend realmObject = realm.createObject(RawFriend.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setTag(newObject.getTag());
         realmObject.setCanSeeMe(newObject.getCanSeeMe());
@@ -223,7 +223,7 @@ public class RawFriendRealmProxy extends RawFriend
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFriend update(Realm realm, RawFriend realmObject, RawFriend newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawFriend update(Realm realm, RawFriend realmObject, RawFriend newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setTag(newObject.getTag());
         realmObject.setCanSeeMe(newObject.getCanSeeMe());
         realmObject.setCanSeeIt(newObject.getCanSeeIt());

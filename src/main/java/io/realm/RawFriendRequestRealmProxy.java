@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawFriendRequest in a row of the table class_RawFriendRequest, shaped like RawDealRecordsRealmProxy.
  */
 public class RawFriendRequestRealmProxy extends RawFriendRequest
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawFriendRequestColumnInfo extends ColumnInfo {
@@ -299,7 +299,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriendRequest copyOrUpdate(Realm realm, RawFriendRequest object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFriendRequest copyOrUpdate(Realm realm, RawFriendRequest object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -310,7 +310,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
                 RawFriendRequest realmObject = new RawFriendRequestRealmProxy(realm.columnIndices.a(RawFriendRequest.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -320,9 +320,9 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriendRequest copy(Realm realm, RawFriendRequest newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawFriendRequest copy(Realm realm, RawFriendRequest newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawFriendRequest realmObject = realm.createObject(RawFriendRequest.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
         realmObject.setUser_id(newObject.getUser_id());
@@ -341,7 +341,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFriendRequest update(Realm realm, RawFriendRequest realmObject, RawFriendRequest newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawFriendRequest update(Realm realm, RawFriendRequest realmObject, RawFriendRequest newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setUser_id(newObject.getUser_id());
         realmObject.setCountry_code(newObject.getCountry_code());

@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawLend in a row of the table class_RawLend, shaped like RawDealRecordsRealmProxy.
  */
 public class RawLendRealmProxy extends RawLend
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawLendColumnInfo extends ColumnInfo {
@@ -617,7 +617,7 @@ public class RawLendRealmProxy extends RawLend
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawLend copyOrUpdate(Realm realm, RawLend object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawLend copyOrUpdate(Realm realm, RawLend object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -628,7 +628,7 @@ public class RawLendRealmProxy extends RawLend
                 RawLend realmObject = new RawLendRealmProxy(realm.columnIndices.a(RawLend.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -638,9 +638,9 @@ public class RawLendRealmProxy extends RawLend
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawLend copy(Realm realm, RawLend newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawLend copy(Realm realm, RawLend newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawLend realmObject = realm.createObject(RawLend.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
@@ -684,7 +684,7 @@ public class RawLendRealmProxy extends RawLend
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawLend update(Realm realm, RawLend realmObject, RawLend newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawLend update(Realm realm, RawLend realmObject, RawLend newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();

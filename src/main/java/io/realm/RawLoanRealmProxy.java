@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawLoan in a row of the table class_RawLoan, shaped like RawDealRecordsRealmProxy.
  */
 public class RawLoanRealmProxy extends RawLoan
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawLoanColumnInfo extends ColumnInfo {
@@ -530,7 +530,7 @@ public class RawLoanRealmProxy extends RawLoan
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawLoan copyOrUpdate(Realm realm, RawLoan object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawLoan copyOrUpdate(Realm realm, RawLoan object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -541,7 +541,7 @@ public class RawLoanRealmProxy extends RawLoan
                 RawLoan realmObject = new RawLoanRealmProxy(realm.columnIndices.a(RawLoan.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -551,9 +551,9 @@ public class RawLoanRealmProxy extends RawLoan
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawLoan copy(Realm realm, RawLoan newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawLoan copy(Realm realm, RawLoan newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawLoan realmObject = realm.createObject(RawLoan.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
@@ -598,7 +598,7 @@ public class RawLoanRealmProxy extends RawLoan
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawLoan update(Realm realm, RawLoan realmObject, RawLoan newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawLoan update(Realm realm, RawLoan realmObject, RawLoan newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {

@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawNearbyFeed in a row of the table class_RawNearbyFeed, shaped like RawDealRecordsRealmProxy.
  */
 public class RawNearbyFeedRealmProxy extends RawNearbyFeed
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawNearbyFeedColumnInfo extends ColumnInfo {
@@ -277,7 +277,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNearbyFeed copyOrUpdate(Realm realm, RawNearbyFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawNearbyFeed copyOrUpdate(Realm realm, RawNearbyFeed object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -288,7 +288,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
                 RawNearbyFeed realmObject = new RawNearbyFeedRealmProxy(realm.columnIndices.a(RawNearbyFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -298,9 +298,9 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNearbyFeed copy(Realm realm, RawNearbyFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawNearbyFeed copy(Realm realm, RawNearbyFeed newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawNearbyFeed realmObject = realm.createObject(RawNearbyFeed.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {
@@ -323,7 +323,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNearbyFeed update(Realm realm, RawNearbyFeed realmObject, RawNearbyFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawNearbyFeed update(Realm realm, RawNearbyFeed realmObject, RawNearbyFeed newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {
             RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawNewNotificationCount in a row of the table class_RawNewNotificationCount, shaped like RawDealRecordsRealmProxy.
  */
 public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawNewNotificationCountColumnInfo extends ColumnInfo {
@@ -151,7 +151,7 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNewNotificationCount copyOrUpdate(Realm realm, RawNewNotificationCount object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawNewNotificationCount copyOrUpdate(Realm realm, RawNewNotificationCount object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -162,7 +162,7 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
                 RawNewNotificationCount realmObject = new RawNewNotificationCountRealmProxy(realm.columnIndices.a(RawNewNotificationCount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -172,9 +172,9 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNewNotificationCount copy(Realm realm, RawNewNotificationCount newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawNewNotificationCount copy(Realm realm, RawNewNotificationCount newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawNewNotificationCount realmObject = realm.createObject(RawNewNotificationCount.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNewItem(newObject.getNewItem());
         realmObject.setLikeAndComment(newObject.getLikeAndComment());
@@ -185,7 +185,7 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNewNotificationCount update(Realm realm, RawNewNotificationCount realmObject, RawNewNotificationCount newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawNewNotificationCount update(Realm realm, RawNewNotificationCount realmObject, RawNewNotificationCount newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setNewItem(newObject.getNewItem());
         realmObject.setLikeAndComment(newObject.getLikeAndComment());
         realmObject.setUserId(newObject.getUserId());

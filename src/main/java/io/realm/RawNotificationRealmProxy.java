@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawNotification in a row of the table class_RawNotification, shaped like RawDealRecordsRealmProxy.
  */
 public class RawNotificationRealmProxy extends RawNotification
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawNotificationColumnInfo extends ColumnInfo {
@@ -119,7 +119,7 @@ public class RawNotificationRealmProxy extends RawNotification
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNotification copyOrUpdate(Realm realm, RawNotification object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawNotification copyOrUpdate(Realm realm, RawNotification object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -130,7 +130,7 @@ public class RawNotificationRealmProxy extends RawNotification
                 RawNotification realmObject = new RawNotificationRealmProxy(realm.columnIndices.a(RawNotification.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -140,9 +140,9 @@ public class RawNotificationRealmProxy extends RawNotification
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNotification copy(Realm realm, RawNotification newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawNotification copy(Realm realm, RawNotification newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawNotification realmObject = realm.createObject(RawNotification.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setCreatedTime(newObject.getCreatedTime());
         return realmObject;
@@ -151,7 +151,7 @@ public class RawNotificationRealmProxy extends RawNotification
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNotification update(Realm realm, RawNotification realmObject, RawNotification newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawNotification update(Realm realm, RawNotification realmObject, RawNotification newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setCreatedTime(newObject.getCreatedTime());
         return realmObject;
     }

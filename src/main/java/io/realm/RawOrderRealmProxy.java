@@ -14,7 +14,7 @@ import java.util.Map;
  * Keeps the fields of RawOrder in a row of the table class_RawOrder, shaped like RawDealRecordsRealmProxy.
  */
 public class RawOrderRealmProxy extends RawOrder
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawOrderColumnInfo extends ColumnInfo {
@@ -343,7 +343,7 @@ public class RawOrderRealmProxy extends RawOrder
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawOrder copyOrUpdate(Realm realm, RawOrder object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawOrder copyOrUpdate(Realm realm, RawOrder object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -354,7 +354,7 @@ public class RawOrderRealmProxy extends RawOrder
                 RawOrder realmObject = new RawOrderRealmProxy(realm.columnIndices.a(RawOrder.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -364,9 +364,9 @@ public class RawOrderRealmProxy extends RawOrder
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawOrder copy(Realm realm, RawOrder newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawOrder copy(Realm realm, RawOrder newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawOrder realmObject = realm.createObject(RawOrder.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
         realmObject.setEncryptedId(newObject.getEncryptedId());
@@ -399,7 +399,7 @@ public class RawOrderRealmProxy extends RawOrder
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawOrder update(Realm realm, RawOrder realmObject, RawOrder newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawOrder update(Realm realm, RawOrder realmObject, RawOrder newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setEncryptedId(newObject.getEncryptedId());
         RawQzgLender lenderObj = newObject.getLender();

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawPersonalNotify in a row of the table class_RawPersonalNotify, shaped like RawDealRecordsRealmProxy.
  */
 public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawPersonalNotifyColumnInfo extends ColumnInfo {
@@ -175,7 +175,7 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawPersonalNotify copyOrUpdate(Realm realm, RawPersonalNotify object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawPersonalNotify copyOrUpdate(Realm realm, RawPersonalNotify object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -186,7 +186,7 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
                 RawPersonalNotify realmObject = new RawPersonalNotifyRealmProxy(realm.columnIndices.a(RawPersonalNotify.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -196,9 +196,9 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawPersonalNotify copy(Realm realm, RawPersonalNotify newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawPersonalNotify copy(Realm realm, RawPersonalNotify newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawPersonalNotify realmObject = realm.createObject(RawPersonalNotify.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
         realmObject.setMessage(newObject.getMessage());
@@ -210,7 +210,7 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawPersonalNotify update(Realm realm, RawPersonalNotify realmObject, RawPersonalNotify newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawPersonalNotify update(Realm realm, RawPersonalNotify realmObject, RawPersonalNotify newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setMessage(newObject.getMessage());
         realmObject.setUrl(newObject.getUrl());

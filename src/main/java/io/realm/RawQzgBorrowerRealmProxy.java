@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawQzgBorrower in a row of the table class_RawQzgBorrower, shaped like RawDealRecordsRealmProxy.
  */
 public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawQzgBorrowerColumnInfo extends ColumnInfo {
@@ -313,7 +313,7 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawQzgBorrower copyOrUpdate(Realm realm, RawQzgBorrower object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawQzgBorrower copyOrUpdate(Realm realm, RawQzgBorrower object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -324,7 +324,7 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
                 RawQzgBorrower realmObject = new RawQzgBorrowerRealmProxy(realm.columnIndices.a(RawQzgBorrower.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -334,9 +334,9 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawQzgBorrower copy(Realm realm, RawQzgBorrower newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawQzgBorrower copy(Realm realm, RawQzgBorrower newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawQzgBorrower realmObject = realm.createObject(RawQzgBorrower.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
@@ -361,7 +361,7 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawQzgBorrower update(Realm realm, RawQzgBorrower realmObject, RawQzgBorrower newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawQzgBorrower update(Realm realm, RawQzgBorrower realmObject, RawQzgBorrower newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealMini cacheUser = (RawUserRealMini) cache.get(userObj);

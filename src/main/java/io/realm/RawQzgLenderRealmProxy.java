@@ -13,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawQzgLender in a row of the table class_RawQzgLender, shaped like RawDealRecordsRealmProxy.
  */
 public class RawQzgLenderRealmProxy extends RawQzgLender
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawQzgLenderColumnInfo extends ColumnInfo {
@@ -269,7 +269,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawQzgLender copyOrUpdate(Realm realm, RawQzgLender object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawQzgLender copyOrUpdate(Realm realm, RawQzgLender object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -280,7 +280,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
                 RawQzgLender realmObject = new RawQzgLenderRealmProxy(realm.columnIndices.a(RawQzgLender.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -290,9 +290,9 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawQzgLender copy(Realm realm, RawQzgLender newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawQzgLender copy(Realm realm, RawQzgLender newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawQzgLender realmObject = realm.createObject(RawQzgLender.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
@@ -315,7 +315,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawQzgLender update(Realm realm, RawQzgLender realmObject, RawQzgLender newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawQzgLender update(Realm realm, RawQzgLender realmObject, RawQzgLender newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealMini cacheUser = (RawUserRealMini) cache.get(userObj);

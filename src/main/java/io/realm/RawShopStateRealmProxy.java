@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawShopState in a row of the table class_RawShopState, shaped like RawDealRecordsRealmProxy.
  */
 public class RawShopStateRealmProxy extends RawShopState
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawShopStateColumnInfo extends ColumnInfo {
@@ -119,7 +119,7 @@ public class RawShopStateRealmProxy extends RawShopState
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawShopState copyOrUpdate(Realm realm, RawShopState object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawShopState copyOrUpdate(Realm realm, RawShopState object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -130,7 +130,7 @@ public class RawShopStateRealmProxy extends RawShopState
                 RawShopState realmObject = new RawShopStateRealmProxy(realm.columnIndices.a(RawShopState.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -140,9 +140,9 @@ public class RawShopStateRealmProxy extends RawShopState
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawShopState copy(Realm realm, RawShopState newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawShopState copy(Realm realm, RawShopState newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawShopState realmObject = realm.createObject(RawShopState.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setIsDecorate(newObject.isDecorate());
         return realmObject;
@@ -151,7 +151,7 @@ public class RawShopStateRealmProxy extends RawShopState
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawShopState update(Realm realm, RawShopState realmObject, RawShopState newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawShopState update(Realm realm, RawShopState realmObject, RawShopState newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setIsDecorate(newObject.isDecorate());
         return realmObject;
     }

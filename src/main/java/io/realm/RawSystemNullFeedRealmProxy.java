@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawSystemNullFeed in a row of the table class_RawSystemNullFeed, shaped like RawDealRecordsRealmProxy.
  */
 public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawSystemNullFeedColumnInfo extends ColumnInfo {
@@ -171,7 +171,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawSystemNullFeed copyOrUpdate(Realm realm, RawSystemNullFeed object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawSystemNullFeed copyOrUpdate(Realm realm, RawSystemNullFeed object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -182,7 +182,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
                 RawSystemNullFeed realmObject = new RawSystemNullFeedRealmProxy(realm.columnIndices.a(RawSystemNullFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -192,9 +192,9 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawSystemNullFeed copy(Realm realm, RawSystemNullFeed newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawSystemNullFeed copy(Realm realm, RawSystemNullFeed newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawSystemNullFeed realmObject = realm.createObject(RawSystemNullFeed.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setRawData(newObject.getRawData());
         realmObject.setLocation(newObject.getLocation());
@@ -206,7 +206,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawSystemNullFeed update(Realm realm, RawSystemNullFeed realmObject, RawSystemNullFeed newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawSystemNullFeed update(Realm realm, RawSystemNullFeed realmObject, RawSystemNullFeed newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setRawData(newObject.getRawData());
         realmObject.setLocation(newObject.getLocation());
         realmObject.setTemplate(newObject.getTemplate());

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUnReadMyNotify in a row of the table class_RawUnReadMyNotify, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUnReadMyNotifyColumnInfo extends ColumnInfo {
@@ -167,7 +167,7 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUnReadMyNotify copyOrUpdate(Realm realm, RawUnReadMyNotify object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUnReadMyNotify copyOrUpdate(Realm realm, RawUnReadMyNotify object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -178,7 +178,7 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
                 RawUnReadMyNotify realmObject = new RawUnReadMyNotifyRealmProxy(realm.columnIndices.a(RawUnReadMyNotify.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -188,9 +188,9 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUnReadMyNotify copy(Realm realm, RawUnReadMyNotify newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUnReadMyNotify copy(Realm realm, RawUnReadMyNotify newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUnReadMyNotify realmObject = realm.createObject(RawUnReadMyNotify.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setShowBadgeNumber(newObject.isShowBadgeNumber());
         realmObject.setModuleType(newObject.getModuleType());
@@ -202,7 +202,7 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUnReadMyNotify update(Realm realm, RawUnReadMyNotify realmObject, RawUnReadMyNotify newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUnReadMyNotify update(Realm realm, RawUnReadMyNotify realmObject, RawUnReadMyNotify newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setShowBadgeNumber(newObject.isShowBadgeNumber());
         realmObject.setModuleType(newObject.getModuleType());
         realmObject.setMarkRead(newObject.isMarkRead());

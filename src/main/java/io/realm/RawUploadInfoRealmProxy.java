@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUploadInfo in a row of the table class_RawUploadInfo, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUploadInfoRealmProxy extends RawUploadInfo
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUploadInfoColumnInfo extends ColumnInfo {
@@ -159,7 +159,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUploadInfo copyOrUpdate(Realm realm, RawUploadInfo object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUploadInfo copyOrUpdate(Realm realm, RawUploadInfo object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -170,7 +170,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
                 RawUploadInfo realmObject = new RawUploadInfoRealmProxy(realm.columnIndices.a(RawUploadInfo.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -180,9 +180,9 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUploadInfo copy(Realm realm, RawUploadInfo newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUploadInfo copy(Realm realm, RawUploadInfo newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUploadInfo realmObject = realm.createObject(RawUploadInfo.class, newObject.getFileId());
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setFileId(newObject.getFileId());
         realmObject.setPath(newObject.getPath());
         realmObject.setStatus(newObject.getStatus());
@@ -193,7 +193,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUploadInfo update(Realm realm, RawUploadInfo realmObject, RawUploadInfo newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUploadInfo update(Realm realm, RawUploadInfo realmObject, RawUploadInfo newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setPath(newObject.getPath());
         realmObject.setStatus(newObject.getStatus());
         realmObject.setGroup(newObject.getGroup());

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUserCore in a row of the table class_RawUserCore, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUserCoreRealmProxy extends RawUserCore
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUserCoreColumnInfo extends ColumnInfo {
@@ -123,7 +123,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserCore copyOrUpdate(Realm realm, RawUserCore object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUserCore copyOrUpdate(Realm realm, RawUserCore object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -134,7 +134,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
                 RawUserCore realmObject = new RawUserCoreRealmProxy(realm.columnIndices.a(RawUserCore.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -144,9 +144,9 @@ public class RawUserCoreRealmProxy extends RawUserCore
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserCore copy(Realm realm, RawUserCore newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUserCore copy(Realm realm, RawUserCore newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserCore realmObject = realm.createObject(RawUserCore.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         return realmObject;
@@ -155,7 +155,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserCore update(Realm realm, RawUserCore realmObject, RawUserCore newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUserCore update(Realm realm, RawUserCore realmObject, RawUserCore newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setNickname(newObject.getNickname());
         return realmObject;
     }

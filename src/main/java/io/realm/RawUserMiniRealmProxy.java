@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUserMini in a row of the table class_RawUserMini, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUserMiniRealmProxy extends RawUserMini
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUserMiniColumnInfo extends ColumnInfo {
@@ -175,7 +175,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserMini copyOrUpdate(Realm realm, RawUserMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUserMini copyOrUpdate(Realm realm, RawUserMini object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -186,7 +186,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
                 RawUserMini realmObject = new RawUserMiniRealmProxy(realm.columnIndices.a(RawUserMini.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -196,9 +196,9 @@ public class RawUserMiniRealmProxy extends RawUserMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserMini copy(Realm realm, RawUserMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUserMini copy(Realm realm, RawUserMini newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserMini realmObject = realm.createObject(RawUserMini.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());
@@ -210,7 +210,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserMini update(Realm realm, RawUserMini realmObject, RawUserMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUserMini update(Realm realm, RawUserMini realmObject, RawUserMini newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());
         realmObject.setRealNameAuthed(newObject.getRealNameAuthed());

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUserRealMini in a row of the table class_RawUserRealMini, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUserRealMiniRealmProxy extends RawUserRealMini
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUserRealMiniColumnInfo extends ColumnInfo {
@@ -211,7 +211,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserRealMini copyOrUpdate(Realm realm, RawUserRealMini object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUserRealMini copyOrUpdate(Realm realm, RawUserRealMini object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -222,7 +222,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
                 RawUserRealMini realmObject = new RawUserRealMiniRealmProxy(realm.columnIndices.a(RawUserRealMini.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -232,9 +232,9 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserRealMini copy(Realm realm, RawUserRealMini newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUserRealMini copy(Realm realm, RawUserRealMini newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserRealMini realmObject = realm.createObject(RawUserRealMini.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
@@ -248,7 +248,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserRealMini update(Realm realm, RawUserRealMini realmObject, RawUserRealMini newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUserRealMini update(Realm realm, RawUserRealMini realmObject, RawUserRealMini newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());

@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUserRealNano in a row of the table class_RawUserRealNano, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUserRealNanoRealmProxy extends RawUserRealNano
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUserRealNanoColumnInfo extends ColumnInfo {
@@ -143,7 +143,7 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserRealNano copyOrUpdate(Realm realm, RawUserRealNano object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUserRealNano copyOrUpdate(Realm realm, RawUserRealNano object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -154,7 +154,7 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
                 RawUserRealNano realmObject = new RawUserRealNanoRealmProxy(realm.columnIndices.a(RawUserRealNano.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -164,9 +164,9 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserRealNano copy(Realm realm, RawUserRealNano newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUserRealNano copy(Realm realm, RawUserRealNano newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserRealNano realmObject = realm.createObject(RawUserRealNano.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());
@@ -176,7 +176,7 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserRealNano update(Realm realm, RawUserRealNano realmObject, RawUserRealNano newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUserRealNano update(Realm realm, RawUserRealNano realmObject, RawUserRealNano newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());
         return realmObject;

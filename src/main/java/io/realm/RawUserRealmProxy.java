@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUser in a row of the table class_RawUser, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUserRealmProxy extends RawUser
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUserColumnInfo extends ColumnInfo {
@@ -267,7 +267,7 @@ public class RawUserRealmProxy extends RawUser
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUser copyOrUpdate(Realm realm, RawUser object, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUser copyOrUpdate(Realm realm, RawUser object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
@@ -278,7 +278,7 @@ public class RawUserRealmProxy extends RawUser
                 RawUser realmObject = new RawUserRealmProxy(realm.columnIndices.a(RawUser.class));
                 realmObject.realm = realm;
                 realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -288,9 +288,9 @@ public class RawUserRealmProxy extends RawUser
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUser copy(Realm realm, RawUser newObject, boolean update, Map<RealmObject, io.realm.internal.l> cache) {
+    public static RawUser copy(Realm realm, RawUser newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUser realmObject = realm.createObject(RawUser.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
@@ -307,7 +307,7 @@ public class RawUserRealmProxy extends RawUser
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUser update(Realm realm, RawUser realmObject, RawUser newObject, Map<RealmObject, io.realm.internal.l> cache) {
+    static RawUser update(Realm realm, RawUser realmObject, RawUser newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());
