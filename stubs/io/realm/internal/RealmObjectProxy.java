@@ -2,4 +2,15 @@
 package io.realm.internal;
 
 public interface RealmObjectProxy {
+
+    /** A detached-copy cache entry: the copy made of a stored object (object) and the depth at which it was made (minDepth). */
+    class CacheData<E> {
+        public int minDepth;
+        public final E object;
+
+        public CacheData(int depth, E object) {
+            minDepth = depth;
+            this.object = object;
+        }
+    }
 }

@@ -788,26 +788,26 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * Copies the current field values into a new, or reused, unmanaged RawDealRecords. The cache
      * maps each source object to its copy and to the depth where that copy was made.
      */
-    public static RawDealRecords createDetachedCopy(RawDealRecords realmObject, int currentDepth, int maxDepth, Map<RealmObject, io.realm.internal.m<RealmObject>> cache) {
+    public static RawDealRecords createDetachedCopy(RawDealRecords realmObject, int currentDepth, int maxDepth, Map<RealmObject, io.realm.internal.RealmObjectProxy.CacheData<RealmObject>> cache) {
         // Past the depth limit, or for a null input, no copy is made. With no link fields here,
         // depth only decides whether this one object is copied: currentDepth 1 with maxDepth 0
         // returns null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.m<RealmObject> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmObject> cachedObject = cache.get(realmObject);
         RawDealRecords unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RawDealRecords) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RawDealRecords) cachedObject.object;
             } else {
-                unmanagedObject = (RawDealRecords) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RawDealRecords) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RawDealRecords();
-            cache.put(realmObject, new io.realm.internal.m<RealmObject>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmObject>(currentDepth, unmanagedObject));
         }
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setIo(realmObject.getIo());
