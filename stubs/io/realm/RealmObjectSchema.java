@@ -3,7 +3,7 @@ package io.realm;
 
 import io.realm.internal.Row;
 import io.realm.internal.Table;
-import io.realm.internal.e;
+import io.realm.internal.ImplicitTransaction;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -13,7 +13,7 @@ public class RealmObjectSchema {
     /** The class's table. */
     public final Table table;
     /** The database's tables. */
-    public final e transaction;
+    public final ImplicitTransaction transaction;
     private final DynamicColumnMap columns;
 
     public RealmObjectSchema(BaseRealm realm, Table table, DynamicColumnMap columnInfo) {

@@ -2,14 +2,14 @@
 package io.realm;
 
 import io.realm.internal.Table;
-import io.realm.internal.e;
+import io.realm.internal.ImplicitTransaction;
 
 public class RealmSchema {
     /** Prefix of a class's table name. */
     public static final String TABLE_PREFIX = Table.a;
 
     /** The database's tables. */
-    public final e transaction;
+    public final ImplicitTransaction transaction;
     /** The realm the schema belongs to. */
     public final BaseRealm realm;
 
@@ -28,7 +28,7 @@ public class RealmSchema {
     /** The schema of the class; a class not stored yet is created with no fields. */
     public RealmObjectSchema get(String className) {
         checkEmpty(className, "Null or empty class names are not allowed");
-        Table table = transaction.b(TABLE_PREFIX + className);
+        Table table = transaction.getTable(TABLE_PREFIX + className);
         return new RealmObjectSchema(realm, table, new RealmObjectSchema.DynamicColumnMap(table));
     }
 }

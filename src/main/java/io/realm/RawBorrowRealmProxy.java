@@ -514,17 +514,17 @@ public class RawBorrowRealmProxy extends RawBorrow
         row.a(columnInfo.updatedTimeIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawBorrow")) {
-            Table table = sharedRealm.b("class_RawBorrow");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawBorrow")) {
+            Table table = sharedRealm.getTable("class_RawBorrow");
             table.a(RealmFieldType.INTEGER, "id", false);
             table.a(RealmFieldType.STRING, "encryptedId", true);
             table.a(RealmFieldType.INTEGER, "version", false);
             table.a(RealmFieldType.INTEGER, "fromId", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
             table.a(RealmFieldType.INTEGER, "loanType", false);
             table.a(RealmFieldType.INTEGER, "toType", false);
             table.a(RealmFieldType.STRING, "toRaw", true);
@@ -554,43 +554,43 @@ public class RawBorrowRealmProxy extends RawBorrow
             table.b("id");
             return table;
         }
-        return sharedRealm.b("class_RawBorrow");
+        return sharedRealm.getTable("class_RawBorrow");
     }
 
-    public static RawBorrowColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawBorrow")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "The RawBorrow class is missing from the schema for this Realm.");
+    public static RawBorrowColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawBorrow")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawBorrow class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawBorrow");
+        Table table = sharedRealm.getTable("class_RawBorrow");
         final long columnCount = table.c();
         if (columnCount != 30) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field count does not match - expected 30 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 30 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
             long column = table.a(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
             if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
             }
             if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, (Boolean) field[2]
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
         if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
         if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawBorrowColumnInfo(sharedRealm.c.path, table);
+        return new RawBorrowColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {

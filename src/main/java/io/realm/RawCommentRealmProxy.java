@@ -133,61 +133,61 @@ public class RawCommentRealmProxy extends RawComment
         row.a(columnInfo.createdTimeIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawComment")) {
-            Table table = sharedRealm.b("class_RawComment");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawComment")) {
+            Table table = sharedRealm.getTable("class_RawComment");
             table.a(RealmFieldType.INTEGER, "id", false);
-            if (!sharedRealm.a("class_RawUserCore")) {
+            if (!sharedRealm.hasTable("class_RawUserCore")) {
                 RawUserCoreRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserCore"));
-            if (!sharedRealm.a("class_RawUserCore")) {
+            table.a(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserCore"));
+            if (!sharedRealm.hasTable("class_RawUserCore")) {
                 RawUserCoreRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "to", sharedRealm.b("class_RawUserCore"));
+            table.a(RealmFieldType.OBJECT, "to", sharedRealm.getTable("class_RawUserCore"));
             table.a(RealmFieldType.STRING, "message", true);
             table.a(RealmFieldType.INTEGER, "createdTime", false);
             table.l(table.a("id"));
             table.b("id");
             return table;
         }
-        return sharedRealm.b("class_RawComment");
+        return sharedRealm.getTable("class_RawComment");
     }
 
-    public static RawCommentColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawComment")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "The RawComment class is missing from the schema for this Realm.");
+    public static RawCommentColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawComment")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawComment class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawComment");
+        Table table = sharedRealm.getTable("class_RawComment");
         final long columnCount = table.c();
         if (columnCount != 5) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field count does not match - expected 5 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 5 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
             long column = table.a(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
             if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
             }
             if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, (Boolean) field[2]
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
         if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
         if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawCommentColumnInfo(sharedRealm.c.path, table);
+        return new RawCommentColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {

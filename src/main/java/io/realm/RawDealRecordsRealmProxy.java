@@ -252,9 +252,9 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         row.a(columnInfo.n, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawDealRecords")) {
-            Table table = sharedRealm.b("class_RawDealRecords");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawDealRecords")) {
+            Table table = sharedRealm.getTable("class_RawDealRecords");
             // When adding a field, extend this list, FIELD_NAMES, the count of 14 in validateTable
             // and the checks there together.
             table.a(RealmFieldType.INTEGER, "id", false);
@@ -280,21 +280,21 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
             return table;
         }
         // An existing table is returned without any column checks; validateTable does those.
-        return sharedRealm.b("class_RawDealRecords");
+        return sharedRealm.getTable("class_RawDealRecords");
     }
 
-    public static ai validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawDealRecords")) {
+    public static ai validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawDealRecords")) {
             // The table for this class must already exist. A missing table is reported as a
             // migration case and is not created here.
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "The RawDealRecords class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawDealRecords class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawDealRecords");
+        Table table = sharedRealm.getTable("class_RawDealRecords");
         final long columnCount = table.c();
         // Exactly 14 columns are accepted. One extra column fails here just as a missing one does,
         // before any name or type is checked.
         if (columnCount != 14) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field count does not match - expected 14 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 14 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Keyed by column name, so the checks below find each expected field by name and column
@@ -305,144 +305,144 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
 
         // Built before the per-field checks, because the nullability checks below read its
         // members.
-        final ai columnInfo = new ai(sharedRealm.c.path, table);
+        final ai columnInfo = new ai(sharedRealm.configuration.path, table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         // int and long fields both map to INTEGER, so this check cannot tell the two widths apart.
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'long' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'id' in existing Realm file.");
         }
         if (table.b(columnInfo.a)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         // The table's primary key must be the column named "id". createOrUpdateUsingJsonObject and
         // copyOrUpdate look up rows through table.e() and rely on this.
         if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
         if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("io")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'io' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'io' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("io") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'int' for field 'io' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'io' in existing Realm file.");
         }
         if (table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'io' does support null values in the existing Realm file. Use corresponding boxed type for field 'io' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'io' does support null values in the existing Realm file. Use corresponding boxed type for field 'io' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("user_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user_id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'long' for field 'user_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'user_id' in existing Realm file.");
         }
         if (table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("user_name")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'user_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'user_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user_name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'String' for field 'user_name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'user_name' in existing Realm file.");
         }
         // For the five String fields the test is reversed. table.b must return true for them,
         // while the nine primitive fields must return false.
         if (!table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'user_name' is required. Either set @Required to field 'user_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_name' is required. Either set @Required to field 'user_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("user_picture")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'user_picture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'user_picture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user_picture") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'String' for field 'user_picture' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'user_picture' in existing Realm file.");
         }
         if (!table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'user_picture' is required. Either set @Required to field 'user_picture' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_picture' is required. Either set @Required to field 'user_picture' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("user_real_name_authed")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'user_real_name_authed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'user_real_name_authed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user_real_name_authed") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'boolean' for field 'user_real_name_authed' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'boolean' for field 'user_real_name_authed' in existing Realm file.");
         }
         if (table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'user_real_name_authed' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_real_name_authed' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_real_name_authed' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_real_name_authed' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'type' in existing Realm file.");
         }
         if (table.b(columnInfo.g)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'int' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'status' in existing Realm file.");
         }
         if (table.b(columnInfo.h)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("type_name")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'type_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'type_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type_name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'String' for field 'type_name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'type_name' in existing Realm file.");
         }
         if (!table.b(columnInfo.i)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'type_name' is required. Either set @Required to field 'type_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'type_name' is required. Either set @Required to field 'type_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("status_name")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'status_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'status_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status_name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'String' for field 'status_name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'status_name' in existing Realm file.");
         }
         if (!table.b(columnInfo.j)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'status_name' is required. Either set @Required to field 'status_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status_name' is required. Either set @Required to field 'status_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("status_color")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'status_color' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'status_color' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status_color") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'String' for field 'status_color' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'status_color' in existing Realm file.");
         }
         if (!table.b(columnInfo.k)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'status_color' is required. Either set @Required to field 'status_color' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status_color' is required. Either set @Required to field 'status_color' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("currency")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'currency' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'currency' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("currency") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'int' for field 'currency' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'currency' in existing Realm file.");
         }
         if (table.b(columnInfo.l)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'currency' does support null values in the existing Realm file. Use corresponding boxed type for field 'currency' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'currency' does support null values in the existing Realm file. Use corresponding boxed type for field 'currency' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("amount")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'amount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'amount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("amount") != RealmFieldType.DOUBLE) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'double' for field 'amount' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'double' for field 'amount' in existing Realm file.");
         }
         if (table.b(columnInfo.m)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'amount' does support null values in the existing Realm file. Use corresponding boxed type for field 'amount' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'amount' does support null values in the existing Realm file. Use corresponding boxed type for field 'amount' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("created_time")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field 'created_time' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'created_time' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("created_time") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type 'long' for field 'created_time' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'created_time' in existing Realm file.");
         }
         if (table.b(columnInfo.n)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field 'created_time' does support null values in the existing Realm file. Use corresponding boxed type for field 'created_time' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'created_time' does support null values in the existing Realm file. Use corresponding boxed type for field 'created_time' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         return columnInfo;
     }

@@ -67,44 +67,44 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
         row.a(columnInfo.contentIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFriendConfig")) {
-            Table table = sharedRealm.b("class_RawFriendConfig");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFriendConfig")) {
+            Table table = sharedRealm.getTable("class_RawFriendConfig");
             table.a(RealmFieldType.INTEGER, "index", false);
             table.a(RealmFieldType.STRING, "content", true);
             return table;
         }
-        return sharedRealm.b("class_RawFriendConfig");
+        return sharedRealm.getTable("class_RawFriendConfig");
     }
 
-    public static RawFriendConfigColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFriendConfig")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "The RawFriendConfig class is missing from the schema for this Realm.");
+    public static RawFriendConfigColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFriendConfig")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawFriendConfig class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawFriendConfig");
+        Table table = sharedRealm.getTable("class_RawFriendConfig");
         final long columnCount = table.c();
         if (columnCount != 2) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field count does not match - expected 2 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 2 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
             long column = table.a(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
             if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
             }
             if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, (Boolean) field[2]
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        return new RawFriendConfigColumnInfo(sharedRealm.c.path, table);
+        return new RawFriendConfigColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {

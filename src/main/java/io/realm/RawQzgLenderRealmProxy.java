@@ -202,14 +202,14 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
         row.a(columnInfo.creditReportIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawQzgLender")) {
-            Table table = sharedRealm.b("class_RawQzgLender");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawQzgLender")) {
+            Table table = sharedRealm.getTable("class_RawQzgLender");
             table.a(RealmFieldType.INTEGER, "id", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "user", sharedRealm.b("class_RawUserRealMini"));
+            table.a(RealmFieldType.OBJECT, "user", sharedRealm.getTable("class_RawUserRealMini"));
             table.a(RealmFieldType.INTEGER, "fromId", false);
             table.a(RealmFieldType.INTEGER, "shopId", false);
             table.a(RealmFieldType.STRING, "phone", true);
@@ -222,43 +222,43 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
             table.b("id");
             return table;
         }
-        return sharedRealm.b("class_RawQzgLender");
+        return sharedRealm.getTable("class_RawQzgLender");
     }
 
-    public static RawQzgLenderColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawQzgLender")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "The RawQzgLender class is missing from the schema for this Realm.");
+    public static RawQzgLenderColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawQzgLender")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawQzgLender class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawQzgLender");
+        Table table = sharedRealm.getTable("class_RawQzgLender");
         final long columnCount = table.c();
         if (columnCount != 10) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field count does not match - expected 10 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 10 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
             long column = table.a(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
             if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
             }
             if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, (Boolean) field[2]
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
         if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
         if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawQzgLenderColumnInfo(sharedRealm.c.path, table);
+        return new RawQzgLenderColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {

@@ -63,52 +63,52 @@ public class RawShopStateRealmProxy extends RawShopState
         row.a(columnInfo.isDecorateIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawShopState")) {
-            Table table = sharedRealm.b("class_RawShopState");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawShopState")) {
+            Table table = sharedRealm.getTable("class_RawShopState");
             table.a(RealmFieldType.INTEGER, "id", false);
             table.a(RealmFieldType.BOOLEAN, "isDecorate", false);
             table.l(table.a("id"));
             table.b("id");
             return table;
         }
-        return sharedRealm.b("class_RawShopState");
+        return sharedRealm.getTable("class_RawShopState");
     }
 
-    public static RawShopStateColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawShopState")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "The RawShopState class is missing from the schema for this Realm.");
+    public static RawShopStateColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawShopState")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawShopState class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawShopState");
+        Table table = sharedRealm.getTable("class_RawShopState");
         final long columnCount = table.c();
         if (columnCount != 2) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Field count does not match - expected 2 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 2 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
             long column = table.a(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
             if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
             }
             if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.path, (Boolean) field[2]
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
         if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
         if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawShopStateColumnInfo(sharedRealm.c.path, table);
+        return new RawShopStateColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {

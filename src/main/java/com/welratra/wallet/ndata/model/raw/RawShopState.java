@@ -57,11 +57,11 @@ public class RawShopState extends RealmObject {
 			throw new IllegalArgumentException("Class name is to long. Limit is 57 characters: "
 					+ "RawShopState".length());
 		}
-		if (schema.transaction.a(tableName)) {
+		if (schema.transaction.hasTable(tableName)) {
 			throw new IllegalArgumentException(new StringBuilder("Class already exists: ").append("RawShopState")
 					.toString());
 		}
-		final Table table = schema.transaction.b(tableName);
+		final Table table = schema.transaction.getTable(tableName);
 		final RealmObjectSchema.DynamicColumnMap columnInfo = new RealmObjectSchema.DynamicColumnMap(table);
 		new RealmObjectSchema(schema.realm, table, columnInfo)
 				.addField("id", long.class, FieldAttribute.PRIMARY_KEY)
