@@ -116,13 +116,13 @@ public abstract class BaseRealm implements Closeable {
     /** Creates a stored object with the primary key value. */
     public <E extends RealmObject> E createObject(Class<E> clazz, Object primaryKey) {
         Table table = getTable(clazz);
-        long column = table.e();
+        long column = table.getPrimaryKey();
         if (column < 0) {
             throw new IllegalStateException(clazz.getSimpleName() + " has no primary key defined");
         }
         boolean taken = primaryKey instanceof String
-                ? table.a(column, (String) primaryKey) != -1
-                : primaryKey != null && table.a(column, ((Number) primaryKey).longValue()) != -1;
+                ? table.findFirstString(column, (String) primaryKey) != -1
+                : primaryKey != null && table.findFirstLong(column, ((Number) primaryKey).longValue()) != -1;
         if (taken) {
             throw new IllegalArgumentException("Primary key value already exists: " + primaryKey);
         }

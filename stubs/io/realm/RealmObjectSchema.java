@@ -31,21 +31,21 @@ public class RealmObjectSchema {
 
     /** Throws when the class has that field already. */
     public void checkFieldNameIsAvailable(String fieldName) {
-        if (table.a(fieldName) != -1) {
+        if (table.getColumnIndex(fieldName) != -1) {
             throw new IllegalArgumentException("Field already exists in '" + getClassName() + "': " + fieldName);
         }
     }
 
     /** The class name. */
     public String getClassName() {
-        return table.k().substring(Table.a.length());
+        return table.getName().substring(Table.TABLE_PREFIX.length());
     }
 
     /** The names of the class's fields. */
     public Set<String> getFieldNames() {
         Set<String> names = new LinkedHashSet<>();
-        for (long n = 0; n < table.c(); n++) {
-            names.add(table.e(n));
+        for (long n = 0; n < table.getColumnCount(); n++) {
+            names.add(table.getColumnName(n));
         }
         return names;
     }
@@ -88,11 +88,11 @@ public class RealmObjectSchema {
         if (list.contains(FieldAttribute.REQUIRED)) {
             nullable = false;
         }
-        long column = table.a(type, fieldName, nullable);
+        long column = table.addColumn(type, fieldName, nullable);
         if (list.contains(FieldAttribute.PRIMARY_KEY)) {
             addPrimaryKey(fieldName);
         } else if (list.contains(FieldAttribute.INDEXED)) {
-            table.l(column);
+            table.addSearchIndex(column);
         }
         return this;
     }
@@ -106,21 +106,21 @@ public class RealmObjectSchema {
     /** Makes the field the primary key, with a search index. */
     public RealmObjectSchema addPrimaryKey(String fieldName) {
         long column = columns.getColumnIndex(fieldName);
-        if (table.e() != -1) {
-            throw new IllegalStateException("A primary key is already defined for " + getClassName() + ": " + table.e(table.e()));
+        if (table.getPrimaryKey() != -1) {
+            throw new IllegalStateException("A primary key is already defined for " + getClassName() + ": " + table.getColumnName(table.getPrimaryKey()));
         }
-        table.b(fieldName);
-        table.l(column);
+        table.setPrimaryKey(fieldName);
+        table.addSearchIndex(column);
         return this;
     }
 
     /** Adds a search index to the field. */
     public RealmObjectSchema addIndex(String fieldName) {
         long column = columns.getColumnIndex(fieldName);
-        if (table.n(column)) {
+        if (table.hasSearchIndex(column)) {
             throw new IllegalStateException("Field is already indexed: " + fieldName);
         }
-        table.l(column);
+        table.addSearchIndex(column);
         return this;
     }
 
@@ -145,7 +145,7 @@ public class RealmObjectSchema {
         Table table = this.table;
         for (int n = 0; n < names.length; n++) {
             long column = new DynamicColumnMap(table).getColumnIndex(names[n]);
-            RealmFieldType type = table.f(column);
+            RealmFieldType type = table.getColumnType(column);
             path[n] = column;
             if (n < names.length - 1) {
                 if (type != RealmFieldType.OBJECT) {
@@ -175,10 +175,10 @@ public class RealmObjectSchema {
 
         /** The column of the field; throws when the class has no such field. */
         long getColumnIndex(String fieldName) {
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new IllegalArgumentException("Field name doesn't exist on object '"
-                        + table.k().substring(Table.a.length()) + "': " + fieldName);
+                        + table.getName().substring(Table.TABLE_PREFIX.length()) + "': " + fieldName);
             }
             return column;
         }

@@ -40,11 +40,11 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         Table table = realm.getTable(clazz);
         final long[] columns = new long[fieldNames.length];
         for (int n = 0; n < fieldNames.length; n++) {
-            columns[n] = table.a(fieldNames[n]);
+            columns[n] = table.getColumnIndex(fieldNames[n]);
             if (columns[n] == -1) {
                 throw new IllegalArgumentException("Field '" + fieldNames[n] + "' does not exist.");
             }
-            RealmFieldType type = table.f(columns[n]);
+            RealmFieldType type = table.getColumnType(columns[n]);
             if (type == RealmFieldType.OBJECT || type == RealmFieldType.LIST) {
                 throw new IllegalArgumentException("Sort is not supported on field '" + fieldNames[n] + "' of type " + type);
             }

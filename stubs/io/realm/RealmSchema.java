@@ -6,7 +6,7 @@ import io.realm.internal.ImplicitTransaction;
 
 public class RealmSchema {
     /** Prefix of a class's table name. */
-    public static final String TABLE_PREFIX = Table.a;
+    public static final String TABLE_PREFIX = Table.TABLE_PREFIX;
 
     /** The database's tables. */
     public final ImplicitTransaction transaction;

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class Table {
     /** Prefix of the table name of a model class. */
-    public static final String a = "class_";
+    public static final String TABLE_PREFIX = "class_";
 
     static final class Column {
         String name;
@@ -41,7 +41,7 @@ public class Table {
     }
 
     /** Adds a column of a plain type; rows already stored get its default value. */
-    public long a(RealmFieldType type, String columnName, boolean nullable) {
+    public long addColumn(RealmFieldType type, String columnName, boolean nullable) {
         if (type == RealmFieldType.OBJECT || type == RealmFieldType.LIST) {
             throw new IllegalArgumentException("A link column needs its target table: " + columnName);
         }
@@ -49,7 +49,7 @@ public class Table {
     }
 
     /** Adds a link (OBJECT) or link list (LIST) column to the target table. */
-    public long a(RealmFieldType type, String columnName, Table target) {
+    public long addColumnLink(RealmFieldType type, String columnName, Table target) {
         if (type != RealmFieldType.OBJECT && type != RealmFieldType.LIST) {
             throw new IllegalArgumentException("Not a link type: " + type);
         }
@@ -57,7 +57,7 @@ public class Table {
     }
 
     private long addColumn(Column column) {
-        if (a(column.name) != -1) {
+        if (getColumnIndex(column.name) != -1) {
             throw new IllegalArgumentException("Field already exists in '" + name + "': " + column.name);
         }
         columns.add(column);
@@ -97,7 +97,7 @@ public class Table {
     }
 
     /** Column index of the name, or -1. */
-    public long a(String columnName) {
+    public long getColumnIndex(String columnName) {
         for (int n = 0; n < columns.size(); n++) {
             if (columns.get(n).name.equals(columnName)) {
                 return n;
@@ -107,8 +107,8 @@ public class Table {
     }
 
     /** Makes the named column the primary key. */
-    public void b(String columnName) {
-        long index = a(columnName);
+    public void setPrimaryKey(String columnName) {
+        long index = getColumnIndex(columnName);
         if (index == -1) {
             throw new IllegalArgumentException("Field name doesn't exist on object '" + name + "': " + columnName);
         }
@@ -116,32 +116,32 @@ public class Table {
     }
 
     /** Adds a search index to the column. */
-    public void l(long columnIndex) {
+    public void addSearchIndex(long columnIndex) {
         column(columnIndex).indexed = true;
     }
 
     /** Whether the column has a search index. */
-    public boolean n(long columnIndex) {
+    public boolean hasSearchIndex(long columnIndex) {
         return column(columnIndex).indexed;
     }
 
     /** Whether the column takes null. */
-    public boolean b(long columnIndex) {
+    public boolean isColumnNullable(long columnIndex) {
         return column(columnIndex).nullable;
     }
 
     /** Number of columns. */
-    public long c() {
+    public long getColumnCount() {
         return columns.size();
     }
 
     /** Name of the column. */
-    public String e(long columnIndex) {
+    public String getColumnName(long columnIndex) {
         return column(columnIndex).name;
     }
 
     /** Type of the column. */
-    public RealmFieldType f(long columnIndex) {
+    public RealmFieldType getColumnType(long columnIndex) {
         return column(columnIndex).type;
     }
 
@@ -151,17 +151,17 @@ public class Table {
     }
 
     /** Index of the primary key column, or -1. */
-    public long e() {
+    public long getPrimaryKey() {
         return primaryKey;
     }
 
     /** Index of the first row whose column holds the value, or -1. */
-    public long a(long columnIndex, long value) {
+    public long findFirstLong(long columnIndex, long value) {
         return findFirst(columnIndex, value);
     }
 
     /** Index of the first row whose column holds the string, or -1. */
-    public long a(long columnIndex, String value) {
+    public long findFirstString(long columnIndex, String value) {
         return findFirst(columnIndex, value);
     }
 
@@ -175,12 +175,12 @@ public class Table {
     }
 
     /** The row at the index. */
-    public Row j(long rowIndex) {
+    public Row getUncheckedRow(long rowIndex) {
         return rows.get((int) rowIndex);
     }
 
     /** The table name. */
-    public String k() {
+    public String getName() {
         return name;
     }
 

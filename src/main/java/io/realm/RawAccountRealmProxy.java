@@ -33,21 +33,21 @@ public class RawAccountRealmProxy extends RawAccount
         final long facialStatusIndex;
 
         RawAccountColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            loginTypeIndex = table.a("loginType");
-            nicknameIndex = table.a("nickname");
-            realnameIndex = table.a("realname");
-            realNameAuthedIndex = table.a("realNameAuthed");
-            shopKeeperIndex = table.a("shopKeeper");
-            pictureIndex = table.a("picture");
-            countryCodeIndex = table.a("countryCode");
-            phoneIndex = table.a("phone");
-            userSessionIdIndex = table.a("userSessionId");
-            passwordIndex = table.a("password");
-            rememberPasswordIndex = table.a("rememberPassword");
-            lastLoginTimeIndex = table.a("lastLoginTime");
-            serverVersionIndex = table.a("serverVersion");
-            facialStatusIndex = table.a("facialStatus");
+            idIndex = table.getColumnIndex("id");
+            loginTypeIndex = table.getColumnIndex("loginType");
+            nicknameIndex = table.getColumnIndex("nickname");
+            realnameIndex = table.getColumnIndex("realname");
+            realNameAuthedIndex = table.getColumnIndex("realNameAuthed");
+            shopKeeperIndex = table.getColumnIndex("shopKeeper");
+            pictureIndex = table.getColumnIndex("picture");
+            countryCodeIndex = table.getColumnIndex("countryCode");
+            phoneIndex = table.getColumnIndex("phone");
+            userSessionIdIndex = table.getColumnIndex("userSessionId");
+            passwordIndex = table.getColumnIndex("password");
+            rememberPasswordIndex = table.getColumnIndex("rememberPassword");
+            lastLoginTimeIndex = table.getColumnIndex("lastLoginTime");
+            serverVersionIndex = table.getColumnIndex("serverVersion");
+            facialStatusIndex = table.getColumnIndex("facialStatus");
         }
     }
 
@@ -289,23 +289,23 @@ public class RawAccountRealmProxy extends RawAccount
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawAccount")) {
             Table table = sharedRealm.getTable("class_RawAccount");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "loginType", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "realname", true);
-            table.a(RealmFieldType.BOOLEAN, "realNameAuthed", false);
-            table.a(RealmFieldType.BOOLEAN, "shopKeeper", false);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.STRING, "countryCode", true);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.STRING, "userSessionId", true);
-            table.a(RealmFieldType.STRING, "password", true);
-            table.a(RealmFieldType.BOOLEAN, "rememberPassword", false);
-            table.a(RealmFieldType.INTEGER, "lastLoginTime", false);
-            table.a(RealmFieldType.INTEGER, "serverVersion", false);
-            table.a(RealmFieldType.INTEGER, "facialStatus", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "loginType", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "realname", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "realNameAuthed", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "shopKeeper", false);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.STRING, "countryCode", true);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.STRING, "userSessionId", true);
+            table.addColumn(RealmFieldType.STRING, "password", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "rememberPassword", false);
+            table.addColumn(RealmFieldType.INTEGER, "lastLoginTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "serverVersion", false);
+            table.addColumn(RealmFieldType.INTEGER, "facialStatus", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawAccount");
@@ -316,32 +316,32 @@ public class RawAccountRealmProxy extends RawAccount
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawAccount class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawAccount");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 15) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 15 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawAccountColumnInfo(sharedRealm.configuration.path, table);
@@ -361,11 +361,11 @@ public class RawAccountRealmProxy extends RawAccount
         }
         if (update) {
             Table table = realm.getTable(RawAccount.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawAccount realmObject = new RawAccountRealmProxy(realm.columnIndices.a(RawAccount.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

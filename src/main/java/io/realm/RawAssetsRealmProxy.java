@@ -29,17 +29,17 @@ public class RawAssetsRealmProxy extends RawAssets
         final long totalBorrowedIndex;
 
         RawAssetsColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            principalLentIndex = table.a("principalLent");
-            yesterdayInterestLentIndex = table.a("yesterdayInterestLent");
-            totalInterestLentIndex = table.a("totalInterestLent");
-            overdueLentIndex = table.a("overdueLent");
-            totalLentIndex = table.a("totalLent");
-            principalBorrowedIndex = table.a("principalBorrowed");
-            yesterdayInterestBorrowedIndex = table.a("yesterdayInterestBorrowed");
-            totalInterestBorrowedIndex = table.a("totalInterestBorrowed");
-            overdueBorrowedIndex = table.a("overdueBorrowed");
-            totalBorrowedIndex = table.a("totalBorrowed");
+            idIndex = table.getColumnIndex("id");
+            principalLentIndex = table.getColumnIndex("principalLent");
+            yesterdayInterestLentIndex = table.getColumnIndex("yesterdayInterestLent");
+            totalInterestLentIndex = table.getColumnIndex("totalInterestLent");
+            overdueLentIndex = table.getColumnIndex("overdueLent");
+            totalLentIndex = table.getColumnIndex("totalLent");
+            principalBorrowedIndex = table.getColumnIndex("principalBorrowed");
+            yesterdayInterestBorrowedIndex = table.getColumnIndex("yesterdayInterestBorrowed");
+            totalInterestBorrowedIndex = table.getColumnIndex("totalInterestBorrowed");
+            overdueBorrowedIndex = table.getColumnIndex("overdueBorrowed");
+            totalBorrowedIndex = table.getColumnIndex("totalBorrowed");
         }
     }
 
@@ -201,19 +201,19 @@ public class RawAssetsRealmProxy extends RawAssets
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawAssets")) {
             Table table = sharedRealm.getTable("class_RawAssets");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.DOUBLE, "principalLent", false);
-            table.a(RealmFieldType.DOUBLE, "yesterdayInterestLent", false);
-            table.a(RealmFieldType.DOUBLE, "totalInterestLent", false);
-            table.a(RealmFieldType.DOUBLE, "overdueLent", false);
-            table.a(RealmFieldType.DOUBLE, "totalLent", false);
-            table.a(RealmFieldType.DOUBLE, "principalBorrowed", false);
-            table.a(RealmFieldType.DOUBLE, "yesterdayInterestBorrowed", false);
-            table.a(RealmFieldType.DOUBLE, "totalInterestBorrowed", false);
-            table.a(RealmFieldType.DOUBLE, "overdueBorrowed", false);
-            table.a(RealmFieldType.DOUBLE, "totalBorrowed", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.DOUBLE, "principalLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "yesterdayInterestLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "totalInterestLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "overdueLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "totalLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "principalBorrowed", false);
+            table.addColumn(RealmFieldType.DOUBLE, "yesterdayInterestBorrowed", false);
+            table.addColumn(RealmFieldType.DOUBLE, "totalInterestBorrowed", false);
+            table.addColumn(RealmFieldType.DOUBLE, "overdueBorrowed", false);
+            table.addColumn(RealmFieldType.DOUBLE, "totalBorrowed", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawAssets");
@@ -224,32 +224,32 @@ public class RawAssetsRealmProxy extends RawAssets
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawAssets class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawAssets");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 11) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 11 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawAssetsColumnInfo(sharedRealm.configuration.path, table);
@@ -269,11 +269,11 @@ public class RawAssetsRealmProxy extends RawAssets
         }
         if (update) {
             Table table = realm.getTable(RawAssets.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawAssets realmObject = new RawAssetsRealmProxy(realm.columnIndices.a(RawAssets.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -49,36 +49,36 @@ public class RawBorrowRealmProxy extends RawBorrow
         final long updatedTimeIndex;
 
         RawBorrowColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            encryptedIdIndex = table.a("encryptedId");
-            versionIndex = table.a("version");
-            fromIdIndex = table.a("fromId");
-            fromIndex = table.a("from");
-            loanTypeIndex = table.a("loanType");
-            toTypeIndex = table.a("toType");
-            toRawIndex = table.a("toRaw");
-            amountIndex = table.a("amount");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            imageSignedIndex = table.a("imageSigned");
-            videoSignedIndex = table.a("videoSigned");
-            minCanLendIndex = table.a("minCanLend");
-            maxCanLendIndex = table.a("maxCanLend");
-            feedIdIndex = table.a("feedId");
-            messageIndex = table.a("message");
-            imageIndex = table.a("image");
-            visibilityIndex = table.a("visibility");
-            anonymousIndex = table.a("anonymous");
-            createdTimeIndex = table.a("createdTime");
-            expireTimeIndex = table.a("expireTime");
-            statusIndex = table.a("status");
-            repaymentStatusIndex = table.a("repaymentStatus");
-            filledIndex = table.a("filled");
-            lenderCountIndex = table.a("lenderCount");
-            reasonForRefusingIndex = table.a("reasonForRefusing");
-            updateIdIndex = table.a("updateId");
-            updatedTimeIndex = table.a("updatedTime");
+            idIndex = table.getColumnIndex("id");
+            encryptedIdIndex = table.getColumnIndex("encryptedId");
+            versionIndex = table.getColumnIndex("version");
+            fromIdIndex = table.getColumnIndex("fromId");
+            fromIndex = table.getColumnIndex("from");
+            loanTypeIndex = table.getColumnIndex("loanType");
+            toTypeIndex = table.getColumnIndex("toType");
+            toRawIndex = table.getColumnIndex("toRaw");
+            amountIndex = table.getColumnIndex("amount");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            imageSignedIndex = table.getColumnIndex("imageSigned");
+            videoSignedIndex = table.getColumnIndex("videoSigned");
+            minCanLendIndex = table.getColumnIndex("minCanLend");
+            maxCanLendIndex = table.getColumnIndex("maxCanLend");
+            feedIdIndex = table.getColumnIndex("feedId");
+            messageIndex = table.getColumnIndex("message");
+            imageIndex = table.getColumnIndex("image");
+            visibilityIndex = table.getColumnIndex("visibility");
+            anonymousIndex = table.getColumnIndex("anonymous");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            expireTimeIndex = table.getColumnIndex("expireTime");
+            statusIndex = table.getColumnIndex("status");
+            repaymentStatusIndex = table.getColumnIndex("repaymentStatus");
+            filledIndex = table.getColumnIndex("filled");
+            lenderCountIndex = table.getColumnIndex("lenderCount");
+            reasonForRefusingIndex = table.getColumnIndex("reasonForRefusing");
+            updateIdIndex = table.getColumnIndex("updateId");
+            updatedTimeIndex = table.getColumnIndex("updatedTime");
         }
     }
 
@@ -517,41 +517,41 @@ public class RawBorrowRealmProxy extends RawBorrow
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawBorrow")) {
             Table table = sharedRealm.getTable("class_RawBorrow");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "encryptedId", true);
-            table.a(RealmFieldType.INTEGER, "version", false);
-            table.a(RealmFieldType.INTEGER, "fromId", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedId", true);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
             if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "loanType", false);
-            table.a(RealmFieldType.INTEGER, "toType", false);
-            table.a(RealmFieldType.STRING, "toRaw", true);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.BOOLEAN, "imageSigned", false);
-            table.a(RealmFieldType.BOOLEAN, "videoSigned", false);
-            table.a(RealmFieldType.DOUBLE, "minCanLend", false);
-            table.a(RealmFieldType.DOUBLE, "maxCanLend", false);
-            table.a(RealmFieldType.INTEGER, "feedId", false);
-            table.a(RealmFieldType.STRING, "message", true);
-            table.a(RealmFieldType.STRING, "image", true);
-            table.a(RealmFieldType.INTEGER, "visibility", false);
-            table.a(RealmFieldType.BOOLEAN, "anonymous", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "expireTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "repaymentStatus", false);
-            table.a(RealmFieldType.DOUBLE, "filled", false);
-            table.a(RealmFieldType.INTEGER, "lenderCount", false);
-            table.a(RealmFieldType.STRING, "reasonForRefusing", true);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.INTEGER, "updatedTime", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "loanType", false);
+            table.addColumn(RealmFieldType.INTEGER, "toType", false);
+            table.addColumn(RealmFieldType.STRING, "toRaw", true);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "imageSigned", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "videoSigned", false);
+            table.addColumn(RealmFieldType.DOUBLE, "minCanLend", false);
+            table.addColumn(RealmFieldType.DOUBLE, "maxCanLend", false);
+            table.addColumn(RealmFieldType.INTEGER, "feedId", false);
+            table.addColumn(RealmFieldType.STRING, "message", true);
+            table.addColumn(RealmFieldType.STRING, "image", true);
+            table.addColumn(RealmFieldType.INTEGER, "visibility", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "anonymous", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "expireTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentStatus", false);
+            table.addColumn(RealmFieldType.DOUBLE, "filled", false);
+            table.addColumn(RealmFieldType.INTEGER, "lenderCount", false);
+            table.addColumn(RealmFieldType.STRING, "reasonForRefusing", true);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.INTEGER, "updatedTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawBorrow");
@@ -562,32 +562,32 @@ public class RawBorrowRealmProxy extends RawBorrow
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawBorrow class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawBorrow");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 30) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 30 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawBorrowColumnInfo(sharedRealm.configuration.path, table);
@@ -607,11 +607,11 @@ public class RawBorrowRealmProxy extends RawBorrow
         }
         if (update) {
             Table table = realm.getTable(RawBorrow.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawBorrow realmObject = new RawBorrowRealmProxy(realm.columnIndices.a(RawBorrow.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -40,27 +40,27 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
         final long shouldPayPeriodIndex;
 
         RawBorrowRequestColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            versionIndex = table.a("version");
-            fromIdIndex = table.a("fromId");
-            fromIndex = table.a("from");
-            toIdIndex = table.a("toId");
-            toIndex = table.a("to");
-            lendIdIndex = table.a("lendId");
-            loanIdIndex = table.a("loanId");
-            hideBorrowerIndex = table.a("hideBorrower");
-            hideLenderIndex = table.a("hideLender");
-            amountIndex = table.a("amount");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            imageSignedIndex = table.a("imageSigned");
-            videoSignedIndex = table.a("videoSigned");
-            createdTimeIndex = table.a("createdTime");
-            statusIndex = table.a("status");
-            updateIdIndex = table.a("updateId");
-            shouldPayIndex = table.a("shouldPay");
-            shouldPayPeriodIndex = table.a("shouldPayPeriod");
+            idIndex = table.getColumnIndex("id");
+            versionIndex = table.getColumnIndex("version");
+            fromIdIndex = table.getColumnIndex("fromId");
+            fromIndex = table.getColumnIndex("from");
+            toIdIndex = table.getColumnIndex("toId");
+            toIndex = table.getColumnIndex("to");
+            lendIdIndex = table.getColumnIndex("lendId");
+            loanIdIndex = table.getColumnIndex("loanId");
+            hideBorrowerIndex = table.getColumnIndex("hideBorrower");
+            hideLenderIndex = table.getColumnIndex("hideLender");
+            amountIndex = table.getColumnIndex("amount");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            imageSignedIndex = table.getColumnIndex("imageSigned");
+            videoSignedIndex = table.getColumnIndex("videoSigned");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            statusIndex = table.getColumnIndex("status");
+            updateIdIndex = table.getColumnIndex("updateId");
+            shouldPayIndex = table.getColumnIndex("shouldPay");
+            shouldPayPeriodIndex = table.getColumnIndex("shouldPayPeriod");
         }
     }
 
@@ -372,35 +372,35 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawBorrowRequest")) {
             Table table = sharedRealm.getTable("class_RawBorrowRequest");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "version", false);
-            table.a(RealmFieldType.INTEGER, "fromId", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
             if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "toId", false);
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "toId", false);
             if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "to", sharedRealm.getTable("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "lendId", false);
-            table.a(RealmFieldType.INTEGER, "loanId", false);
-            table.a(RealmFieldType.BOOLEAN, "hideBorrower", false);
-            table.a(RealmFieldType.BOOLEAN, "hideLender", false);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.BOOLEAN, "imageSigned", false);
-            table.a(RealmFieldType.BOOLEAN, "videoSigned", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.DOUBLE, "shouldPay", false);
-            table.a(RealmFieldType.DOUBLE, "shouldPayPeriod", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "to", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "lendId", false);
+            table.addColumn(RealmFieldType.INTEGER, "loanId", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "hideBorrower", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "hideLender", false);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "imageSigned", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "videoSigned", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.DOUBLE, "shouldPay", false);
+            table.addColumn(RealmFieldType.DOUBLE, "shouldPayPeriod", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawBorrowRequest");
@@ -411,32 +411,32 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawBorrowRequest class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawBorrowRequest");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 21) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 21 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawBorrowRequestColumnInfo(sharedRealm.configuration.path, table);
@@ -456,11 +456,11 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
         }
         if (update) {
             Table table = realm.getTable(RawBorrowRequest.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawBorrowRequest realmObject = new RawBorrowRequestRealmProxy(realm.columnIndices.a(RawBorrowRequest.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

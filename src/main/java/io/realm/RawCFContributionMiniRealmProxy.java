@@ -24,11 +24,11 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
         final long encryptedIdIndex;
 
         RawCFContributionMiniColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            contributorIndex = table.a("contributor");
-            amountIndex = table.a("amount");
-            createdTimeIndex = table.a("createdTime");
-            encryptedIdIndex = table.a("encryptedId");
+            idIndex = table.getColumnIndex("id");
+            contributorIndex = table.getColumnIndex("contributor");
+            amountIndex = table.getColumnIndex("amount");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            encryptedIdIndex = table.getColumnIndex("encryptedId");
         }
     }
 
@@ -126,16 +126,16 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawCFContributionMini")) {
             Table table = sharedRealm.getTable("class_RawCFContributionMini");
-            table.a(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
             if (!sharedRealm.hasTable("class_RawUserMini")) {
                 RawUserMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "contributor", sharedRealm.getTable("class_RawUserMini"));
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.STRING, "encryptedId", true);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "contributor", sharedRealm.getTable("class_RawUserMini"));
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedId", true);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawCFContributionMini");
@@ -146,32 +146,32 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawCFContributionMini class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawCFContributionMini");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 5) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 5 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawCFContributionMiniColumnInfo(sharedRealm.configuration.path, table);
@@ -191,11 +191,11 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
         }
         if (update) {
             Table table = realm.getTable(RawCFContributionMini.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawCFContributionMini realmObject = new RawCFContributionMiniRealmProxy(realm.columnIndices.a(RawCFContributionMini.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -40,27 +40,27 @@ public class RawCFProjectRealmProxy extends RawCFProject
         final long isContributedByMeIndex;
 
         RawCFProjectColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            encryptedIdIndex = table.a("encryptedId");
-            versionIndex = table.a("version");
-            fromIndex = table.a("from");
-            fromIdIndex = table.a("fromId");
-            feedIdIndex = table.a("feedId");
-            feedTitleIndex = table.a("feedTitle");
-            feedMessageIndex = table.a("feedMessage");
-            amountIndex = table.a("amount");
-            minContributionIndex = table.a("minContribution");
-            maxContributionIndex = table.a("maxContribution");
-            benefitsIndex = table.a("benefits");
-            amountFundedIndex = table.a("amountFunded");
-            contributorCountIndex = table.a("contributorCount");
-            createdTimeIndex = table.a("createdTime");
-            expireTimeIndex = table.a("expireTime");
-            statusIndex = table.a("status");
-            contributionStatusIndex = table.a("contributionStatus");
-            reasonForRefusingIndex = table.a("reasonForRefusing");
-            updateIdIndex = table.a("updateId");
-            isContributedByMeIndex = table.a("isContributedByMe");
+            idIndex = table.getColumnIndex("id");
+            encryptedIdIndex = table.getColumnIndex("encryptedId");
+            versionIndex = table.getColumnIndex("version");
+            fromIndex = table.getColumnIndex("from");
+            fromIdIndex = table.getColumnIndex("fromId");
+            feedIdIndex = table.getColumnIndex("feedId");
+            feedTitleIndex = table.getColumnIndex("feedTitle");
+            feedMessageIndex = table.getColumnIndex("feedMessage");
+            amountIndex = table.getColumnIndex("amount");
+            minContributionIndex = table.getColumnIndex("minContribution");
+            maxContributionIndex = table.getColumnIndex("maxContribution");
+            benefitsIndex = table.getColumnIndex("benefits");
+            amountFundedIndex = table.getColumnIndex("amountFunded");
+            contributorCountIndex = table.getColumnIndex("contributorCount");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            expireTimeIndex = table.getColumnIndex("expireTime");
+            statusIndex = table.getColumnIndex("status");
+            contributionStatusIndex = table.getColumnIndex("contributionStatus");
+            reasonForRefusingIndex = table.getColumnIndex("reasonForRefusing");
+            updateIdIndex = table.getColumnIndex("updateId");
+            isContributedByMeIndex = table.getColumnIndex("isContributedByMe");
         }
     }
 
@@ -382,32 +382,32 @@ public class RawCFProjectRealmProxy extends RawCFProject
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawCFProject")) {
             Table table = sharedRealm.getTable("class_RawCFProject");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "encryptedId", true);
-            table.a(RealmFieldType.INTEGER, "version", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedId", true);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
             if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "fromId", false);
-            table.a(RealmFieldType.INTEGER, "feedId", false);
-            table.a(RealmFieldType.STRING, "feedTitle", true);
-            table.a(RealmFieldType.STRING, "feedMessage", true);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "minContribution", false);
-            table.a(RealmFieldType.DOUBLE, "maxContribution", false);
-            table.a(RealmFieldType.STRING, "benefits", true);
-            table.a(RealmFieldType.DOUBLE, "amountFunded", false);
-            table.a(RealmFieldType.INTEGER, "contributorCount", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "expireTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "contributionStatus", false);
-            table.a(RealmFieldType.STRING, "reasonForRefusing", true);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.BOOLEAN, "isContributedByMe", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
+            table.addColumn(RealmFieldType.INTEGER, "feedId", false);
+            table.addColumn(RealmFieldType.STRING, "feedTitle", true);
+            table.addColumn(RealmFieldType.STRING, "feedMessage", true);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "minContribution", false);
+            table.addColumn(RealmFieldType.DOUBLE, "maxContribution", false);
+            table.addColumn(RealmFieldType.STRING, "benefits", true);
+            table.addColumn(RealmFieldType.DOUBLE, "amountFunded", false);
+            table.addColumn(RealmFieldType.INTEGER, "contributorCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "expireTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "contributionStatus", false);
+            table.addColumn(RealmFieldType.STRING, "reasonForRefusing", true);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "isContributedByMe", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawCFProject");
@@ -418,32 +418,32 @@ public class RawCFProjectRealmProxy extends RawCFProject
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawCFProject class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawCFProject");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 21) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 21 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawCFProjectColumnInfo(sharedRealm.configuration.path, table);
@@ -463,11 +463,11 @@ public class RawCFProjectRealmProxy extends RawCFProject
         }
         if (update) {
             Table table = realm.getTable(RawCFProject.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawCFProject realmObject = new RawCFProjectRealmProxy(realm.columnIndices.a(RawCFProject.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

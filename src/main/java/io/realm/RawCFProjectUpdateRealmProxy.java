@@ -22,10 +22,10 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
         final long projectIdIndex;
 
         RawCFProjectUpdateColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            contentIndex = table.a("content");
-            createdTimeIndex = table.a("createdTime");
-            projectIdIndex = table.a("projectId");
+            idIndex = table.getColumnIndex("id");
+            contentIndex = table.getColumnIndex("content");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            projectIdIndex = table.getColumnIndex("projectId");
         }
     }
 
@@ -100,12 +100,12 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawCFProjectUpdate")) {
             Table table = sharedRealm.getTable("class_RawCFProjectUpdate");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "content", true);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "projectId", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "content", true);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "projectId", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawCFProjectUpdate");
@@ -116,32 +116,32 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawCFProjectUpdate class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawCFProjectUpdate");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 4) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 4 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawCFProjectUpdateColumnInfo(sharedRealm.configuration.path, table);
@@ -161,11 +161,11 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
         }
         if (update) {
             Table table = realm.getTable(RawCFProjectUpdate.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawCFProjectUpdate realmObject = new RawCFProjectUpdateRealmProxy(realm.columnIndices.a(RawCFProjectUpdate.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -30,18 +30,18 @@ public class RawContactRealmProxy extends RawContact
         final long tagIndex;
 
         RawContactColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            nicknameIndex = table.a("nickname");
-            pictureIndex = table.a("picture");
-            country_codeIndex = table.a("country_code");
-            phoneIndex = table.a("phone");
-            phone_md5Index = table.a("phone_md5");
-            contact_nameIndex = table.a("contact_name");
-            relationshipIndex = table.a("relationship");
-            labelIndex = table.a("label");
-            pinyinIndex = table.a("pinyin");
-            isUpLoadedIndex = table.a("isUpLoaded");
-            tagIndex = table.a("tag");
+            idIndex = table.getColumnIndex("id");
+            nicknameIndex = table.getColumnIndex("nickname");
+            pictureIndex = table.getColumnIndex("picture");
+            country_codeIndex = table.getColumnIndex("country_code");
+            phoneIndex = table.getColumnIndex("phone");
+            phone_md5Index = table.getColumnIndex("phone_md5");
+            contact_nameIndex = table.getColumnIndex("contact_name");
+            relationshipIndex = table.getColumnIndex("relationship");
+            labelIndex = table.getColumnIndex("label");
+            pinyinIndex = table.getColumnIndex("pinyin");
+            isUpLoadedIndex = table.getColumnIndex("isUpLoaded");
+            tagIndex = table.getColumnIndex("tag");
         }
     }
 
@@ -252,20 +252,20 @@ public class RawContactRealmProxy extends RawContact
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawContact")) {
             Table table = sharedRealm.getTable("class_RawContact");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.STRING, "country_code", true);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.STRING, "phone_md5", true);
-            table.a(RealmFieldType.STRING, "contact_name", true);
-            table.a(RealmFieldType.INTEGER, "relationship", false);
-            table.a(RealmFieldType.STRING, "label", true);
-            table.a(RealmFieldType.STRING, "pinyin", true);
-            table.a(RealmFieldType.BOOLEAN, "isUpLoaded", false);
-            table.a(RealmFieldType.STRING, "tag", true);
-            table.l(table.a("phone"));
-            table.b("phone");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.STRING, "country_code", true);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.STRING, "phone_md5", true);
+            table.addColumn(RealmFieldType.STRING, "contact_name", true);
+            table.addColumn(RealmFieldType.INTEGER, "relationship", false);
+            table.addColumn(RealmFieldType.STRING, "label", true);
+            table.addColumn(RealmFieldType.STRING, "pinyin", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "isUpLoaded", false);
+            table.addColumn(RealmFieldType.STRING, "tag", true);
+            table.addSearchIndex(table.getColumnIndex("phone"));
+            table.setPrimaryKey("phone");
             return table;
         }
         return sharedRealm.getTable("class_RawContact");
@@ -276,32 +276,32 @@ public class RawContactRealmProxy extends RawContact
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawContact class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawContact");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 12) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 12 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("phone")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("phone")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'phone' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("phone"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("phone"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'phone' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawContactColumnInfo(sharedRealm.configuration.path, table);
@@ -321,11 +321,11 @@ public class RawContactRealmProxy extends RawContact
         }
         if (update) {
             Table table = realm.getTable(RawContact.class);
-            long rowIndex = table.a(table.e(), object.getPhone());
+            long rowIndex = table.findFirstString(table.getPrimaryKey(), object.getPhone());
             if (rowIndex != -1L) {
                 RawContact realmObject = new RawContactRealmProxy(realm.columnIndices.a(RawContact.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

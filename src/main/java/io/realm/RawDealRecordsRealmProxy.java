@@ -257,26 +257,26 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
             Table table = sharedRealm.getTable("class_RawDealRecords");
             // When adding a field, extend this list, FIELD_NAMES, the count of 14 in validateTable
             // and the checks there together.
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "io", false);
-            table.a(RealmFieldType.INTEGER, "user_id", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "io", false);
+            table.addColumn(RealmFieldType.INTEGER, "user_id", false);
             // The last argument is true only for the five String columns, the same five for which
-            // validateTable expects table.b to return true.
-            table.a(RealmFieldType.STRING, "user_name", true);
-            table.a(RealmFieldType.STRING, "user_picture", true);
-            table.a(RealmFieldType.BOOLEAN, "user_real_name_authed", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.STRING, "type_name", true);
-            table.a(RealmFieldType.STRING, "status_name", true);
-            table.a(RealmFieldType.STRING, "status_color", true);
-            table.a(RealmFieldType.INTEGER, "currency", false);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.INTEGER, "created_time", false);
+            // validateTable expects table.isColumnNullable to return true.
+            table.addColumn(RealmFieldType.STRING, "user_name", true);
+            table.addColumn(RealmFieldType.STRING, "user_picture", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "user_real_name_authed", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.STRING, "type_name", true);
+            table.addColumn(RealmFieldType.STRING, "status_name", true);
+            table.addColumn(RealmFieldType.STRING, "status_color", true);
+            table.addColumn(RealmFieldType.INTEGER, "currency", false);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.INTEGER, "created_time", false);
             // validateTable later demands that "id" be both the primary key and indexed, so a
             // freshly built table has to satisfy both.
-            table.l(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         // An existing table is returned without any column checks; validateTable does those.
@@ -290,7 +290,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawDealRecords class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawDealRecords");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         // Exactly 14 columns are accepted. One extra column fails here just as a missing one does,
         // before any name or type is checked.
         if (columnCount != 14) {
@@ -300,7 +300,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         // Keyed by column name, so the checks below find each expected field by name and column
         // order in the file does not matter.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the per-field checks, because the nullability checks below read its
@@ -314,15 +314,15 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'id' in existing Realm file.");
         }
-        if (table.b(columnInfo.a)) {
+        if (table.isColumnNullable(columnInfo.a)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         // The table's primary key must be the column named "id". createOrUpdateUsingJsonObject and
-        // copyOrUpdate look up rows through table.e() and rely on this.
-        if (table.e() != table.a("id")) {
+        // copyOrUpdate look up rows through table.getPrimaryKey() and rely on this.
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("io")) {
@@ -331,7 +331,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("io") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'io' in existing Realm file.");
         }
-        if (table.b(columnInfo.b)) {
+        if (table.isColumnNullable(columnInfo.b)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'io' does support null values in the existing Realm file. Use corresponding boxed type for field 'io' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("user_id")) {
@@ -340,7 +340,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("user_id") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'user_id' in existing Realm file.");
         }
-        if (table.b(columnInfo.c)) {
+        if (table.isColumnNullable(columnInfo.c)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("user_name")) {
@@ -349,9 +349,9 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("user_name") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'user_name' in existing Realm file.");
         }
-        // For the five String fields the test is reversed. table.b must return true for them,
-        // while the nine primitive fields must return false.
-        if (!table.b(columnInfo.d)) {
+        // For the five String fields the test is reversed. table.isColumnNullable must return true
+        // for them, while the nine primitive fields must return false.
+        if (!table.isColumnNullable(columnInfo.d)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_name' is required. Either set @Required to field 'user_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("user_picture")) {
@@ -360,7 +360,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("user_picture") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'user_picture' in existing Realm file.");
         }
-        if (!table.b(columnInfo.e)) {
+        if (!table.isColumnNullable(columnInfo.e)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_picture' is required. Either set @Required to field 'user_picture' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("user_real_name_authed")) {
@@ -369,7 +369,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("user_real_name_authed") != RealmFieldType.BOOLEAN) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'boolean' for field 'user_real_name_authed' in existing Realm file.");
         }
-        if (table.b(columnInfo.f)) {
+        if (table.isColumnNullable(columnInfo.f)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_real_name_authed' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_real_name_authed' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("type")) {
@@ -378,7 +378,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.b(columnInfo.g)) {
+        if (table.isColumnNullable(columnInfo.g)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("status")) {
@@ -387,7 +387,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'status' in existing Realm file.");
         }
-        if (table.b(columnInfo.h)) {
+        if (table.isColumnNullable(columnInfo.h)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("type_name")) {
@@ -396,7 +396,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("type_name") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'type_name' in existing Realm file.");
         }
-        if (!table.b(columnInfo.i)) {
+        if (!table.isColumnNullable(columnInfo.i)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'type_name' is required. Either set @Required to field 'type_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("status_name")) {
@@ -405,7 +405,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("status_name") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'status_name' in existing Realm file.");
         }
-        if (!table.b(columnInfo.j)) {
+        if (!table.isColumnNullable(columnInfo.j)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status_name' is required. Either set @Required to field 'status_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("status_color")) {
@@ -414,7 +414,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("status_color") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'status_color' in existing Realm file.");
         }
-        if (!table.b(columnInfo.k)) {
+        if (!table.isColumnNullable(columnInfo.k)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status_color' is required. Either set @Required to field 'status_color' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("currency")) {
@@ -423,7 +423,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("currency") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'currency' in existing Realm file.");
         }
-        if (table.b(columnInfo.l)) {
+        if (table.isColumnNullable(columnInfo.l)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'currency' does support null values in the existing Realm file. Use corresponding boxed type for field 'currency' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("amount")) {
@@ -432,7 +432,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("amount") != RealmFieldType.DOUBLE) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'double' for field 'amount' in existing Realm file.");
         }
-        if (table.b(columnInfo.m)) {
+        if (table.isColumnNullable(columnInfo.m)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'amount' does support null values in the existing Realm file. Use corresponding boxed type for field 'amount' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("created_time")) {
@@ -441,7 +441,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("created_time") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'created_time' in existing Realm file.");
         }
-        if (table.b(columnInfo.n)) {
+        if (table.isColumnNullable(columnInfo.n)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'created_time' does support null values in the existing Realm file. Use corresponding boxed type for field 'created_time' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         return columnInfo;
@@ -465,15 +465,15 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         RawDealRecords obj = null;
         if (update) {
             Table table = realm.getTable(RawDealRecords.class);
-            long pkColumnIndex = table.e();
+            long pkColumnIndex = table.getPrimaryKey();
             // An existing row is looked up only when update is set and id holds a non-null value.
             // A result of -1 means no row has that key.
             if (!json.isNull("id")) {
-                long rowIndex = table.a(pkColumnIndex, json.getLong("id"));
+                long rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
                 if (rowIndex != -1L) {
                     obj = new RawDealRecordsRealmProxy(realm.columnIndices.a(RawDealRecords.class));
                     obj.realm = realm;
-                    obj.row = table.j(rowIndex);
+                    obj.row = table.getUncheckedRow(rowIndex);
                 }
             }
         }
@@ -736,12 +736,12 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getTable(RawDealRecords.class);
-                long pkColumnIndex = table.e();
-                long rowIndex = table.a(pkColumnIndex, object.getId());
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, object.getId());
                 if (rowIndex != -1L) {
                     realmObject = new RawDealRecordsRealmProxy(realm.columnIndices.a(RawDealRecords.class));
                     realmObject.realm = realm;
-                    realmObject.row = table.j(rowIndex);
+                    realmObject.row = table.getUncheckedRow(rowIndex);
                     // The cache maps the input object to its existing row before any field is
                     // written.
                     cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
@@ -920,7 +920,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         // The hash uses only the three values that equals compares, never field contents. It stays
         // the same while fields change, and two proxies over one row hash alike.
         String realmName = realm.getPath();
-        String tableName = row.b().k();
+        String tableName = row.b().getName();
         long rowIndex = row.c();
 
         int result = 17;
@@ -949,8 +949,8 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         String otherPath = aRawDealRecords.realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = row.b().k();
-        String otherTableName = aRawDealRecords.row.b().k();
+        String tableName = row.b().getName();
+        String otherTableName = aRawDealRecords.row.b().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Rows are compared by index only after the realm.getPath() and row.b().k() values have matched.

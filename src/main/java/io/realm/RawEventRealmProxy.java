@@ -30,17 +30,17 @@ public class RawEventRealmProxy extends RawEvent
         final long objectIdIndex;
 
         RawEventColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            userIndex = table.a("user");
-            typeIndex = table.a("type");
-            messageIndex = table.a("message");
-            urlIndex = table.a("url");
-            createdTimeIndex = table.a("createdTime");
-            statusIndex = table.a("status");
-            updateIdIndex = table.a("updateId");
-            readIndex = table.a("read");
-            shownIndex = table.a("shown");
-            objectIdIndex = table.a("objectId");
+            idIndex = table.getColumnIndex("id");
+            userIndex = table.getColumnIndex("user");
+            typeIndex = table.getColumnIndex("type");
+            messageIndex = table.getColumnIndex("message");
+            urlIndex = table.getColumnIndex("url");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            statusIndex = table.getColumnIndex("status");
+            updateIdIndex = table.getColumnIndex("updateId");
+            readIndex = table.getColumnIndex("read");
+            shownIndex = table.getColumnIndex("shown");
+            objectIdIndex = table.getColumnIndex("objectId");
         }
     }
 
@@ -220,22 +220,22 @@ public class RawEventRealmProxy extends RawEvent
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawEvent")) {
             Table table = sharedRealm.getTable("class_RawEvent");
-            table.a(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
             if (!sharedRealm.hasTable("class_RawUserRealNano")) {
                 RawUserRealNanoRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "user", sharedRealm.getTable("class_RawUserRealNano"));
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "message", true);
-            table.a(RealmFieldType.STRING, "url", true);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.BOOLEAN, "read", false);
-            table.a(RealmFieldType.BOOLEAN, "shown", false);
-            table.a(RealmFieldType.INTEGER, "objectId", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "user", sharedRealm.getTable("class_RawUserRealNano"));
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "message", true);
+            table.addColumn(RealmFieldType.STRING, "url", true);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "read", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "shown", false);
+            table.addColumn(RealmFieldType.INTEGER, "objectId", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawEvent");
@@ -246,32 +246,32 @@ public class RawEventRealmProxy extends RawEvent
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawEvent class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawEvent");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 11) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 11 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawEventColumnInfo(sharedRealm.configuration.path, table);
@@ -291,11 +291,11 @@ public class RawEventRealmProxy extends RawEvent
         }
         if (update) {
             Table table = realm.getTable(RawEvent.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawEvent realmObject = new RawEventRealmProxy(realm.columnIndices.a(RawEvent.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -33,16 +33,16 @@ public class RawFeedRealmProxy extends RawFeed
         final long createdTimeIndex;
 
         RawFeedColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            versionIndex = table.a("version");
-            fromIndex = table.a("from");
-            objectIdIndex = table.a("objectId");
-            encryptedObjectIdIndex = table.a("encryptedObjectId");
-            typeIndex = table.a("type");
-            rawContentIndex = table.a("rawContent");
-            rawLikesIndex = table.a("rawLikes");
-            rawCommentsIndex = table.a("rawComments");
-            createdTimeIndex = table.a("createdTime");
+            idIndex = table.getColumnIndex("id");
+            versionIndex = table.getColumnIndex("version");
+            fromIndex = table.getColumnIndex("from");
+            objectIdIndex = table.getColumnIndex("objectId");
+            encryptedObjectIdIndex = table.getColumnIndex("encryptedObjectId");
+            typeIndex = table.getColumnIndex("type");
+            rawContentIndex = table.getColumnIndex("rawContent");
+            rawLikesIndex = table.getColumnIndex("rawLikes");
+            rawCommentsIndex = table.getColumnIndex("rawComments");
+            createdTimeIndex = table.getColumnIndex("createdTime");
         }
     }
 
@@ -215,27 +215,27 @@ public class RawFeedRealmProxy extends RawFeed
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawFeed")) {
             Table table = sharedRealm.getTable("class_RawFeed");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "version", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
             if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "objectId", false);
-            table.a(RealmFieldType.STRING, "encryptedObjectId", true);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "rawContent", true);
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "objectId", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedObjectId", true);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "rawContent", true);
             if (!sharedRealm.hasTable("class_RawUserCore")) {
                 RawUserCoreRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "rawLikes", sharedRealm.getTable("class_RawUserCore"));
+            table.addColumnLink(RealmFieldType.LIST, "rawLikes", sharedRealm.getTable("class_RawUserCore"));
             if (!sharedRealm.hasTable("class_RawComment")) {
                 RawCommentRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "rawComments", sharedRealm.getTable("class_RawComment"));
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.LIST, "rawComments", sharedRealm.getTable("class_RawComment"));
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawFeed");
@@ -246,32 +246,32 @@ public class RawFeedRealmProxy extends RawFeed
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawFeed class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawFeed");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 10) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 10 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawFeedColumnInfo(sharedRealm.configuration.path, table);
@@ -291,11 +291,11 @@ public class RawFeedRealmProxy extends RawFeed
         }
         if (update) {
             Table table = realm.getTable(RawFeed.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawFeed realmObject = new RawFeedRealmProxy(realm.columnIndices.a(RawFeed.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -20,8 +20,8 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
         final long contentIndex;
 
         RawFriendConfigColumnInfo(String path, Table table) {
-            indexIndex = table.a("index");
-            contentIndex = table.a("content");
+            indexIndex = table.getColumnIndex("index");
+            contentIndex = table.getColumnIndex("content");
         }
     }
 
@@ -70,8 +70,8 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawFriendConfig")) {
             Table table = sharedRealm.getTable("class_RawFriendConfig");
-            table.a(RealmFieldType.INTEGER, "index", false);
-            table.a(RealmFieldType.STRING, "content", true);
+            table.addColumn(RealmFieldType.INTEGER, "index", false);
+            table.addColumn(RealmFieldType.STRING, "content", true);
             return table;
         }
         return sharedRealm.getTable("class_RawFriendConfig");
@@ -82,23 +82,23 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawFriendConfig class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawFriendConfig");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 2) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 2 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");

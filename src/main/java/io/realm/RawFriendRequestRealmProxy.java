@@ -30,18 +30,18 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
         final long isReadIndex;
 
         RawFriendRequestColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            typeIndex = table.a("type");
-            user_idIndex = table.a("user_id");
-            country_codeIndex = table.a("country_code");
-            nicknameIndex = table.a("nickname");
-            phoneIndex = table.a("phone");
-            pictureIndex = table.a("picture");
-            relationshipIndex = table.a("relationship");
-            messageIndex = table.a("message");
-            statusIndex = table.a("status");
-            created_timeIndex = table.a("created_time");
-            isReadIndex = table.a("isRead");
+            idIndex = table.getColumnIndex("id");
+            typeIndex = table.getColumnIndex("type");
+            user_idIndex = table.getColumnIndex("user_id");
+            country_codeIndex = table.getColumnIndex("country_code");
+            nicknameIndex = table.getColumnIndex("nickname");
+            phoneIndex = table.getColumnIndex("phone");
+            pictureIndex = table.getColumnIndex("picture");
+            relationshipIndex = table.getColumnIndex("relationship");
+            messageIndex = table.getColumnIndex("message");
+            statusIndex = table.getColumnIndex("status");
+            created_timeIndex = table.getColumnIndex("created_time");
+            isReadIndex = table.getColumnIndex("isRead");
         }
     }
 
@@ -236,20 +236,20 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawFriendRequest")) {
             Table table = sharedRealm.getTable("class_RawFriendRequest");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.INTEGER, "user_id", false);
-            table.a(RealmFieldType.STRING, "country_code", true);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.INTEGER, "relationship", false);
-            table.a(RealmFieldType.STRING, "message", true);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "created_time", false);
-            table.a(RealmFieldType.BOOLEAN, "isRead", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.INTEGER, "user_id", false);
+            table.addColumn(RealmFieldType.STRING, "country_code", true);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.INTEGER, "relationship", false);
+            table.addColumn(RealmFieldType.STRING, "message", true);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "created_time", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "isRead", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawFriendRequest");
@@ -260,32 +260,32 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawFriendRequest class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawFriendRequest");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 12) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 12 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawFriendRequestColumnInfo(sharedRealm.configuration.path, table);
@@ -305,11 +305,11 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
         }
         if (update) {
             Table table = realm.getTable(RawFriendRequest.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawFriendRequest realmObject = new RawFriendRequestRealmProxy(realm.columnIndices.a(RawFriendRequest.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -45,32 +45,32 @@ public class RawLoanRealmProxy extends RawLoan
         final long overdueIndex;
 
         RawLoanColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            versionIndex = table.a("version");
-            fromIndex = table.a("from");
-            fromIdIndex = table.a("fromId");
-            toIndex = table.a("to");
-            toIdIndex = table.a("toId");
-            lendIdIndex = table.a("lendId");
-            amountIndex = table.a("amount");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            createdTimeIndex = table.a("createdTime");
-            statusIndex = table.a("status");
-            opFlagsIndex = table.a("opFlags");
-            updateIdIndex = table.a("updateId");
-            hideLenderIndex = table.a("hideLender");
-            hideBorrowerIndex = table.a("hideBorrower");
-            principalRepaidIndex = table.a("principalRepaid");
-            interestRepaidIndex = table.a("interestRepaid");
-            interestOwingIndex = table.a("interestOwing");
-            shouldPayIndex = table.a("shouldPay");
-            repayTermIndex = table.a("repayTerm");
-            repayDateIndex = table.a("repayDate");
-            lastRepayDateIndex = table.a("lastRepayDate");
-            daysOverdueIndex = table.a("daysOverdue");
-            overdueIndex = table.a("overdue");
+            idIndex = table.getColumnIndex("id");
+            versionIndex = table.getColumnIndex("version");
+            fromIndex = table.getColumnIndex("from");
+            fromIdIndex = table.getColumnIndex("fromId");
+            toIndex = table.getColumnIndex("to");
+            toIdIndex = table.getColumnIndex("toId");
+            lendIdIndex = table.getColumnIndex("lendId");
+            amountIndex = table.getColumnIndex("amount");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            statusIndex = table.getColumnIndex("status");
+            opFlagsIndex = table.getColumnIndex("opFlags");
+            updateIdIndex = table.getColumnIndex("updateId");
+            hideLenderIndex = table.getColumnIndex("hideLender");
+            hideBorrowerIndex = table.getColumnIndex("hideBorrower");
+            principalRepaidIndex = table.getColumnIndex("principalRepaid");
+            interestRepaidIndex = table.getColumnIndex("interestRepaid");
+            interestOwingIndex = table.getColumnIndex("interestOwing");
+            shouldPayIndex = table.getColumnIndex("shouldPay");
+            repayTermIndex = table.getColumnIndex("repayTerm");
+            repayDateIndex = table.getColumnIndex("repayDate");
+            lastRepayDateIndex = table.getColumnIndex("lastRepayDate");
+            daysOverdueIndex = table.getColumnIndex("daysOverdue");
+            overdueIndex = table.getColumnIndex("overdue");
         }
     }
 
@@ -447,40 +447,40 @@ public class RawLoanRealmProxy extends RawLoan
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawLoan")) {
             Table table = sharedRealm.getTable("class_RawLoan");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "version", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
             if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "fromId", false);
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
             if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "to", sharedRealm.getTable("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "toId", false);
-            table.a(RealmFieldType.INTEGER, "lendId", false);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "opFlags", false);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.BOOLEAN, "hideLender", false);
-            table.a(RealmFieldType.BOOLEAN, "hideBorrower", false);
-            table.a(RealmFieldType.DOUBLE, "principalRepaid", false);
-            table.a(RealmFieldType.DOUBLE, "interestRepaid", false);
-            table.a(RealmFieldType.DOUBLE, "interestOwing", false);
-            table.a(RealmFieldType.DOUBLE, "shouldPay", false);
-            table.a(RealmFieldType.INTEGER, "repayTerm", false);
-            table.a(RealmFieldType.INTEGER, "repayDate", false);
-            table.a(RealmFieldType.INTEGER, "lastRepayDate", false);
-            table.a(RealmFieldType.INTEGER, "daysOverdue", false);
-            table.a(RealmFieldType.BOOLEAN, "overdue", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "to", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "toId", false);
+            table.addColumn(RealmFieldType.INTEGER, "lendId", false);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "opFlags", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "hideLender", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "hideBorrower", false);
+            table.addColumn(RealmFieldType.DOUBLE, "principalRepaid", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRepaid", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestOwing", false);
+            table.addColumn(RealmFieldType.DOUBLE, "shouldPay", false);
+            table.addColumn(RealmFieldType.INTEGER, "repayTerm", false);
+            table.addColumn(RealmFieldType.INTEGER, "repayDate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lastRepayDate", false);
+            table.addColumn(RealmFieldType.INTEGER, "daysOverdue", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "overdue", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawLoan");
@@ -491,32 +491,32 @@ public class RawLoanRealmProxy extends RawLoan
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawLoan class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawLoan");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 26) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 26 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawLoanColumnInfo(sharedRealm.configuration.path, table);
@@ -536,11 +536,11 @@ public class RawLoanRealmProxy extends RawLoan
         }
         if (update) {
             Table table = realm.getTable(RawLoan.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawLoan realmObject = new RawLoanRealmProxy(realm.columnIndices.a(RawLoan.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

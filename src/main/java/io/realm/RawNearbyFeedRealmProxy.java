@@ -29,16 +29,16 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
         final long displayIdIndex;
 
         RawNearbyFeedColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            fromIndex = table.a("from");
-            objectIdIndex = table.a("objectId");
-            encryptedObjectIdIndex = table.a("encryptedObjectId");
-            typeIndex = table.a("type");
-            rawContentIndex = table.a("rawContent");
-            createdTimeIndex = table.a("createdTime");
-            addressIndex = table.a("address");
-            distanceIndex = table.a("distance");
-            displayIdIndex = table.a("displayId");
+            idIndex = table.getColumnIndex("id");
+            fromIndex = table.getColumnIndex("from");
+            objectIdIndex = table.getColumnIndex("objectId");
+            encryptedObjectIdIndex = table.getColumnIndex("encryptedObjectId");
+            typeIndex = table.getColumnIndex("type");
+            rawContentIndex = table.getColumnIndex("rawContent");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            addressIndex = table.getColumnIndex("address");
+            distanceIndex = table.getColumnIndex("distance");
+            displayIdIndex = table.getColumnIndex("displayId");
         }
     }
 
@@ -213,21 +213,21 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawNearbyFeed")) {
             Table table = sharedRealm.getTable("class_RawNearbyFeed");
-            table.a(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
             if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "objectId", false);
-            table.a(RealmFieldType.STRING, "encryptedObjectId", true);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "rawContent", true);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.STRING, "address", true);
-            table.a(RealmFieldType.STRING, "distance", true);
-            table.a(RealmFieldType.INTEGER, "displayId", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "objectId", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedObjectId", true);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "rawContent", true);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.STRING, "address", true);
+            table.addColumn(RealmFieldType.STRING, "distance", true);
+            table.addColumn(RealmFieldType.INTEGER, "displayId", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawNearbyFeed");
@@ -238,32 +238,32 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawNearbyFeed class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawNearbyFeed");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 10) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 10 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawNearbyFeedColumnInfo(sharedRealm.configuration.path, table);
@@ -283,11 +283,11 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
         }
         if (update) {
             Table table = realm.getTable(RawNearbyFeed.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawNearbyFeed realmObject = new RawNearbyFeedRealmProxy(realm.columnIndices.a(RawNearbyFeed.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -34,20 +34,20 @@ public class RawOrderRealmProxy extends RawOrder
         final long expiredTimeIndex;
 
         RawOrderColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            typeIndex = table.a("type");
-            encryptedIdIndex = table.a("encryptedId");
-            lenderIndex = table.a("lender");
-            borrowerIndex = table.a("borrower");
-            shopIdIndex = table.a("shopId");
-            amountIndex = table.a("amount");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            statusIndex = table.a("status");
-            createdTimeIndex = table.a("createdTime");
-            updatedTimeIndex = table.a("updatedTime");
-            expiredTimeIndex = table.a("expiredTime");
+            idIndex = table.getColumnIndex("id");
+            typeIndex = table.getColumnIndex("type");
+            encryptedIdIndex = table.getColumnIndex("encryptedId");
+            lenderIndex = table.getColumnIndex("lender");
+            borrowerIndex = table.getColumnIndex("borrower");
+            shopIdIndex = table.getColumnIndex("shopId");
+            amountIndex = table.getColumnIndex("amount");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            statusIndex = table.getColumnIndex("status");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            updatedTimeIndex = table.getColumnIndex("updatedTime");
+            expiredTimeIndex = table.getColumnIndex("expiredTime");
         }
     }
 
@@ -272,28 +272,28 @@ public class RawOrderRealmProxy extends RawOrder
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawOrder")) {
             Table table = sharedRealm.getTable("class_RawOrder");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "encryptedId", true);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedId", true);
             if (!sharedRealm.hasTable("class_RawQzgLender")) {
                 RawQzgLenderRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "lender", sharedRealm.getTable("class_RawQzgLender"));
+            table.addColumnLink(RealmFieldType.OBJECT, "lender", sharedRealm.getTable("class_RawQzgLender"));
             if (!sharedRealm.hasTable("class_RawQzgBorrower")) {
                 RawQzgBorrowerRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "borrower", sharedRealm.getTable("class_RawQzgBorrower"));
-            table.a(RealmFieldType.INTEGER, "shopId", false);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "updatedTime", false);
-            table.a(RealmFieldType.INTEGER, "expiredTime", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "borrower", sharedRealm.getTable("class_RawQzgBorrower"));
+            table.addColumn(RealmFieldType.INTEGER, "shopId", false);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "updatedTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "expiredTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawOrder");
@@ -304,32 +304,32 @@ public class RawOrderRealmProxy extends RawOrder
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawOrder class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawOrder");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 14) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 14 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawOrderColumnInfo(sharedRealm.configuration.path, table);
@@ -349,11 +349,11 @@ public class RawOrderRealmProxy extends RawOrder
         }
         if (update) {
             Table table = realm.getTable(RawOrder.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawOrder realmObject = new RawOrderRealmProxy(realm.columnIndices.a(RawOrder.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -31,18 +31,18 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
         final long creditReportIndex;
 
         RawQzgBorrowerColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            userIndex = table.a("user");
-            fromIdIndex = table.a("fromId");
-            amountIndex = table.a("amount");
-            phoneIndex = table.a("phone");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            messageIndex = table.a("message");
-            imageIndex = table.a("image");
-            reasonForRefusingIndex = table.a("reasonForRefusing");
-            creditReportIndex = table.a("creditReport");
+            idIndex = table.getColumnIndex("id");
+            userIndex = table.getColumnIndex("user");
+            fromIdIndex = table.getColumnIndex("fromId");
+            amountIndex = table.getColumnIndex("amount");
+            phoneIndex = table.getColumnIndex("phone");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            messageIndex = table.getColumnIndex("message");
+            imageIndex = table.getColumnIndex("image");
+            reasonForRefusingIndex = table.getColumnIndex("reasonForRefusing");
+            creditReportIndex = table.getColumnIndex("creditReport");
         }
     }
 
@@ -247,23 +247,23 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawQzgBorrower")) {
             Table table = sharedRealm.getTable("class_RawQzgBorrower");
-            table.a(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
             if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "user", sharedRealm.getTable("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "fromId", false);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.STRING, "message", true);
-            table.a(RealmFieldType.STRING, "image", true);
-            table.a(RealmFieldType.STRING, "reasonForRefusing", true);
-            table.a(RealmFieldType.STRING, "creditReport", true);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "user", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.STRING, "message", true);
+            table.addColumn(RealmFieldType.STRING, "image", true);
+            table.addColumn(RealmFieldType.STRING, "reasonForRefusing", true);
+            table.addColumn(RealmFieldType.STRING, "creditReport", true);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawQzgBorrower");
@@ -274,32 +274,32 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawQzgBorrower class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawQzgBorrower");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 12) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 12 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawQzgBorrowerColumnInfo(sharedRealm.configuration.path, table);
@@ -319,11 +319,11 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
         }
         if (update) {
             Table table = realm.getTable(RawQzgBorrower.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawQzgBorrower realmObject = new RawQzgBorrowerRealmProxy(realm.columnIndices.a(RawQzgBorrower.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

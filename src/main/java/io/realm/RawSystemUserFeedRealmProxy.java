@@ -23,11 +23,11 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
         final long isCloseIndex;
 
         RawSystemUserFeedColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            rawDataIndex = table.a("rawData");
-            locationIndex = table.a("location");
-            templateIndex = table.a("template");
-            isCloseIndex = table.a("isClose");
+            idIndex = table.getColumnIndex("id");
+            rawDataIndex = table.getColumnIndex("rawData");
+            locationIndex = table.getColumnIndex("location");
+            templateIndex = table.getColumnIndex("template");
+            isCloseIndex = table.getColumnIndex("isClose");
         }
     }
 
@@ -115,13 +115,13 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawSystemUserFeed")) {
             Table table = sharedRealm.getTable("class_RawSystemUserFeed");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "rawData", true);
-            table.a(RealmFieldType.INTEGER, "location", false);
-            table.a(RealmFieldType.INTEGER, "template", false);
-            table.a(RealmFieldType.INTEGER, "isClose", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "rawData", true);
+            table.addColumn(RealmFieldType.INTEGER, "location", false);
+            table.addColumn(RealmFieldType.INTEGER, "template", false);
+            table.addColumn(RealmFieldType.INTEGER, "isClose", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawSystemUserFeed");
@@ -132,32 +132,32 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawSystemUserFeed class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawSystemUserFeed");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 5) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 5 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawSystemUserFeedColumnInfo(sharedRealm.configuration.path, table);
@@ -177,11 +177,11 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
         }
         if (update) {
             Table table = realm.getTable(RawSystemUserFeed.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawSystemUserFeed realmObject = new RawSystemUserFeedRealmProxy(realm.columnIndices.a(RawSystemUserFeed.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

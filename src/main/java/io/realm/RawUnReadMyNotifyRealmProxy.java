@@ -23,11 +23,11 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
         final long showNumIndex;
 
         RawUnReadMyNotifyColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            showBadgeNumberIndex = table.a("showBadgeNumber");
-            moduleTypeIndex = table.a("moduleType");
-            markReadIndex = table.a("markRead");
-            showNumIndex = table.a("showNum");
+            idIndex = table.getColumnIndex("id");
+            showBadgeNumberIndex = table.getColumnIndex("showBadgeNumber");
+            moduleTypeIndex = table.getColumnIndex("moduleType");
+            markReadIndex = table.getColumnIndex("markRead");
+            showNumIndex = table.getColumnIndex("showNum");
         }
     }
 
@@ -111,13 +111,13 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawUnReadMyNotify")) {
             Table table = sharedRealm.getTable("class_RawUnReadMyNotify");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.BOOLEAN, "showBadgeNumber", false);
-            table.a(RealmFieldType.INTEGER, "moduleType", false);
-            table.a(RealmFieldType.BOOLEAN, "markRead", false);
-            table.a(RealmFieldType.BOOLEAN, "showNum", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "showBadgeNumber", false);
+            table.addColumn(RealmFieldType.INTEGER, "moduleType", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "markRead", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "showNum", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawUnReadMyNotify");
@@ -128,32 +128,32 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawUnReadMyNotify class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawUnReadMyNotify");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 5) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 5 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawUnReadMyNotifyColumnInfo(sharedRealm.configuration.path, table);
@@ -173,11 +173,11 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
         }
         if (update) {
             Table table = realm.getTable(RawUnReadMyNotify.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawUnReadMyNotify realmObject = new RawUnReadMyNotifyRealmProxy(realm.columnIndices.a(RawUnReadMyNotify.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -22,10 +22,10 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
         final long groupIndex;
 
         RawUploadInfoColumnInfo(String path, Table table) {
-            fileIdIndex = table.a("fileId");
-            pathIndex = table.a("path");
-            statusIndex = table.a("status");
-            groupIndex = table.a("group");
+            fileIdIndex = table.getColumnIndex("fileId");
+            pathIndex = table.getColumnIndex("path");
+            statusIndex = table.getColumnIndex("status");
+            groupIndex = table.getColumnIndex("group");
         }
     }
 
@@ -104,12 +104,12 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawUploadInfo")) {
             Table table = sharedRealm.getTable("class_RawUploadInfo");
-            table.a(RealmFieldType.STRING, "fileId", true);
-            table.a(RealmFieldType.STRING, "path", true);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "group", false);
-            table.l(table.a("fileId"));
-            table.b("fileId");
+            table.addColumn(RealmFieldType.STRING, "fileId", true);
+            table.addColumn(RealmFieldType.STRING, "path", true);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "group", false);
+            table.addSearchIndex(table.getColumnIndex("fileId"));
+            table.setPrimaryKey("fileId");
             return table;
         }
         return sharedRealm.getTable("class_RawUploadInfo");
@@ -120,32 +120,32 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawUploadInfo class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawUploadInfo");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 4) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 4 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("fileId")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("fileId")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'fileId' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("fileId"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("fileId"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'fileId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawUploadInfoColumnInfo(sharedRealm.configuration.path, table);
@@ -165,11 +165,11 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
         }
         if (update) {
             Table table = realm.getTable(RawUploadInfo.class);
-            long rowIndex = table.a(table.e(), object.getFileId());
+            long rowIndex = table.findFirstString(table.getPrimaryKey(), object.getFileId());
             if (rowIndex != -1L) {
                 RawUploadInfo realmObject = new RawUploadInfoRealmProxy(realm.columnIndices.a(RawUploadInfo.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

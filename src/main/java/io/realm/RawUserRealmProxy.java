@@ -28,16 +28,16 @@ public class RawUserRealmProxy extends RawUser
         final long creditLevelIndex;
 
         RawUserColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            nicknameIndex = table.a("nickname");
-            realNameIndex = table.a("realName");
-            pictureIndex = table.a("picture");
-            realNameAuthedIndex = table.a("realNameAuthed");
-            shopKeeperIndex = table.a("shopKeeper");
-            countryCodeIndex = table.a("countryCode");
-            phoneIndex = table.a("phone");
-            updatedTimeIndex = table.a("updatedTime");
-            creditLevelIndex = table.a("creditLevel");
+            idIndex = table.getColumnIndex("id");
+            nicknameIndex = table.getColumnIndex("nickname");
+            realNameIndex = table.getColumnIndex("realName");
+            pictureIndex = table.getColumnIndex("picture");
+            realNameAuthedIndex = table.getColumnIndex("realNameAuthed");
+            shopKeeperIndex = table.getColumnIndex("shopKeeper");
+            countryCodeIndex = table.getColumnIndex("countryCode");
+            phoneIndex = table.getColumnIndex("phone");
+            updatedTimeIndex = table.getColumnIndex("updatedTime");
+            creditLevelIndex = table.getColumnIndex("creditLevel");
         }
     }
 
@@ -206,18 +206,18 @@ public class RawUserRealmProxy extends RawUser
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawUser")) {
             Table table = sharedRealm.getTable("class_RawUser");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "realName", true);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.BOOLEAN, "realNameAuthed", false);
-            table.a(RealmFieldType.BOOLEAN, "shopKeeper", false);
-            table.a(RealmFieldType.STRING, "countryCode", true);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.INTEGER, "updatedTime", false);
-            table.a(RealmFieldType.DOUBLE, "creditLevel", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "realName", true);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "realNameAuthed", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "shopKeeper", false);
+            table.addColumn(RealmFieldType.STRING, "countryCode", true);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.INTEGER, "updatedTime", false);
+            table.addColumn(RealmFieldType.DOUBLE, "creditLevel", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         return sharedRealm.getTable("class_RawUser");
@@ -228,32 +228,32 @@ public class RawUserRealmProxy extends RawUser
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawUser class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.getTable("class_RawUser");
-        final long columnCount = table.c();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 10) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 10 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
                 throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return new RawUserColumnInfo(sharedRealm.configuration.path, table);
@@ -273,11 +273,11 @@ public class RawUserRealmProxy extends RawUser
         }
         if (update) {
             Table table = realm.getTable(RawUser.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
                 RawUser realmObject = new RawUserRealmProxy(realm.columnIndices.a(RawUser.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
+                realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }

@@ -24,19 +24,19 @@ final class ai extends ColumnInfo {
     public final long n;
 
     ai(String path, Table table) {
-        a = table.a("id");
-        b = table.a("io");
-        c = table.a("user_id");
-        d = table.a("user_name");
-        e = table.a("user_picture");
-        f = table.a("user_real_name_authed");
-        g = table.a("type");
-        h = table.a("status");
-        i = table.a("type_name");
-        j = table.a("status_name");
-        k = table.a("status_color");
-        l = table.a("currency");
-        m = table.a("amount");
-        n = table.a("created_time");
+        a = table.getColumnIndex("id");
+        b = table.getColumnIndex("io");
+        c = table.getColumnIndex("user_id");
+        d = table.getColumnIndex("user_name");
+        e = table.getColumnIndex("user_picture");
+        f = table.getColumnIndex("user_real_name_authed");
+        g = table.getColumnIndex("type");
+        h = table.getColumnIndex("status");
+        i = table.getColumnIndex("type_name");
+        j = table.getColumnIndex("status_name");
+        k = table.getColumnIndex("status_color");
+        l = table.getColumnIndex("currency");
+        m = table.getColumnIndex("amount");
+        n = table.getColumnIndex("created_time");
     }
 }

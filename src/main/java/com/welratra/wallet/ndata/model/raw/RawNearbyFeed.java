@@ -89,7 +89,7 @@ public class RawNearbyFeed extends RealmObject {
             RealmObjectSchema.checkLegalName("from");
             feedSchema.checkFieldNameIsAvailable("from");
             // "from" is stored as a single object link to RawUserRealMini
-            feedSchema.table.a(RealmFieldType.OBJECT, "from", feedSchema.transaction.getTable(Table.a + userSchema.getClassName()));
+            feedSchema.table.addColumnLink(RealmFieldType.OBJECT, "from", feedSchema.transaction.getTable(Table.TABLE_PREFIX + userSchema.getClassName()));
             feedSchema.addField("objectId", int.class)
                     .addField("encryptedObjectId", String.class)
                     .addField("type", int.class)
