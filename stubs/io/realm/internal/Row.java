@@ -77,21 +77,21 @@ public final class Row {
         table.group().log(() -> values.set(index, old));
     }
 
-    public long e(long columnIndex) {
+    public long getLong(long columnIndex) {
         Object value = get(columnIndex);
         return value == null ? 0 : ((Number) value).longValue();
     }
 
-    public boolean f(long columnIndex) {
+    public boolean getBoolean(long columnIndex) {
         return Boolean.TRUE.equals(get(columnIndex));
     }
 
-    public double h(long columnIndex) {
+    public double getDouble(long columnIndex) {
         Object value = get(columnIndex);
         return value == null ? 0 : ((Number) value).doubleValue();
     }
 
-    public String j(long columnIndex) {
+    public String getString(long columnIndex) {
         return (String) get(columnIndex);
     }
 
@@ -99,24 +99,24 @@ public final class Row {
         return get(columnIndex) == null;
     }
 
-    public void a(long columnIndex, long value) {
+    public void setLong(long columnIndex, long value) {
         set(columnIndex, value);
     }
 
-    public void a(long columnIndex, boolean value) {
+    public void setBoolean(long columnIndex, boolean value) {
         set(columnIndex, value);
     }
 
-    public void a(long columnIndex, double value) {
+    public void setDouble(long columnIndex, double value) {
         set(columnIndex, value);
     }
 
-    public void a(long columnIndex, String value) {
+    public void setString(long columnIndex, String value) {
         set(columnIndex, value);
     }
 
     /** Sets the column to null. */
-    public void b(long columnIndex) {
+    public void setNull(long columnIndex) {
         set(columnIndex, null);
     }
 
@@ -147,12 +147,12 @@ public final class Row {
     }
 
     /** The table of the row. */
-    public Table b() {
+    public Table getTable() {
         return table;
     }
 
     /** The index of the row in its table. */
-    public long c() {
+    public long getIndex() {
         check();
         return table.rows.indexOf(this);
     }

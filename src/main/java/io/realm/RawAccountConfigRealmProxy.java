@@ -54,73 +54,73 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public boolean getPaymentPasswordInitialized() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.paymentPasswordInitializedIndex);
+        return (boolean) row.getBoolean(columnInfo.paymentPasswordInitializedIndex);
     }
 
     @Override
     public void setPaymentPasswordInitialized(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.paymentPasswordInitializedIndex, value);
+        row.setBoolean(columnInfo.paymentPasswordInitializedIndex, value);
     }
 
     @Override
     public boolean getTwoStepVerification() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.twoStepVerificationIndex);
+        return (boolean) row.getBoolean(columnInfo.twoStepVerificationIndex);
     }
 
     @Override
     public void setTwoStepVerification(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.twoStepVerificationIndex, value);
+        row.setBoolean(columnInfo.twoStepVerificationIndex, value);
     }
 
     @Override
     public boolean getPayWithoutPassword() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.payWithoutPasswordIndex);
+        return (boolean) row.getBoolean(columnInfo.payWithoutPasswordIndex);
     }
 
     @Override
     public void setPayWithoutPassword(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.payWithoutPasswordIndex, value);
+        row.setBoolean(columnInfo.payWithoutPasswordIndex, value);
     }
 
     @Override
     public boolean getPayWithoutTwoStepVerification() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.payWithoutTwoStepVerificationIndex);
+        return (boolean) row.getBoolean(columnInfo.payWithoutTwoStepVerificationIndex);
     }
 
     @Override
     public void setPayWithoutTwoStepVerification(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.payWithoutTwoStepVerificationIndex, value);
+        row.setBoolean(columnInfo.payWithoutTwoStepVerificationIndex, value);
     }
 
     @Override
     public boolean isHyqAutoRepayment() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.hyqAutoRepaymentIndex);
+        return (boolean) row.getBoolean(columnInfo.hyqAutoRepaymentIndex);
     }
 
     @Override
     public void setHyqAutoRepayment(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.hyqAutoRepaymentIndex, value);
+        row.setBoolean(columnInfo.hyqAutoRepaymentIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -81,209 +81,209 @@ public class RawAccountRealmProxy extends RawAccount
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getLoginType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.loginTypeIndex);
+        return (int) row.getLong(columnInfo.loginTypeIndex);
     }
 
     @Override
     public void setLoginType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.loginTypeIndex, value);
+        row.setLong(columnInfo.loginTypeIndex, value);
     }
 
     @Override
     public String getNickname() {
         realm.checkIfValid();
-        return row.j(columnInfo.nicknameIndex);
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getRealname() {
         realm.checkIfValid();
-        return row.j(columnInfo.realnameIndex);
+        return row.getString(columnInfo.realnameIndex);
     }
 
     @Override
     public void setRealname(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.realnameIndex);
+            row.setNull(columnInfo.realnameIndex);
             return;
         }
-        row.a(columnInfo.realnameIndex, value);
+        row.setString(columnInfo.realnameIndex, value);
     }
 
     @Override
     public boolean isRealNameAuthed() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.realNameAuthedIndex);
+        return (boolean) row.getBoolean(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.realNameAuthedIndex, value);
+        row.setBoolean(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public boolean isShopKeeper() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.shopKeeperIndex);
+        return (boolean) row.getBoolean(columnInfo.shopKeeperIndex);
     }
 
     @Override
     public void setShopKeeper(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.shopKeeperIndex, value);
+        row.setBoolean(columnInfo.shopKeeperIndex, value);
     }
 
     @Override
     public String getPicture() {
         realm.checkIfValid();
-        return row.j(columnInfo.pictureIndex);
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public String getCountryCode() {
         realm.checkIfValid();
-        return row.j(columnInfo.countryCodeIndex);
+        return row.getString(columnInfo.countryCodeIndex);
     }
 
     @Override
     public void setCountryCode(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.countryCodeIndex);
+            row.setNull(columnInfo.countryCodeIndex);
             return;
         }
-        row.a(columnInfo.countryCodeIndex, value);
+        row.setString(columnInfo.countryCodeIndex, value);
     }
 
     @Override
     public String getPhone() {
         realm.checkIfValid();
-        return row.j(columnInfo.phoneIndex);
+        return row.getString(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phoneIndex);
+            row.setNull(columnInfo.phoneIndex);
             return;
         }
-        row.a(columnInfo.phoneIndex, value);
+        row.setString(columnInfo.phoneIndex, value);
     }
 
     @Override
     public String getUserSessionId() {
         realm.checkIfValid();
-        return row.j(columnInfo.userSessionIdIndex);
+        return row.getString(columnInfo.userSessionIdIndex);
     }
 
     @Override
     public void setUserSessionId(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.userSessionIdIndex);
+            row.setNull(columnInfo.userSessionIdIndex);
             return;
         }
-        row.a(columnInfo.userSessionIdIndex, value);
+        row.setString(columnInfo.userSessionIdIndex, value);
     }
 
     @Override
     public String getPassword() {
         realm.checkIfValid();
-        return row.j(columnInfo.passwordIndex);
+        return row.getString(columnInfo.passwordIndex);
     }
 
     @Override
     public void setPassword(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.passwordIndex);
+            row.setNull(columnInfo.passwordIndex);
             return;
         }
-        row.a(columnInfo.passwordIndex, value);
+        row.setString(columnInfo.passwordIndex, value);
     }
 
     @Override
     public boolean isRememberPassword() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.rememberPasswordIndex);
+        return (boolean) row.getBoolean(columnInfo.rememberPasswordIndex);
     }
 
     @Override
     public void setRememberPassword(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.rememberPasswordIndex, value);
+        row.setBoolean(columnInfo.rememberPasswordIndex, value);
     }
 
     @Override
     public long getLastLoginTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.lastLoginTimeIndex);
+        return (long) row.getLong(columnInfo.lastLoginTimeIndex);
     }
 
     @Override
     public void setLastLoginTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.lastLoginTimeIndex, value);
+        row.setLong(columnInfo.lastLoginTimeIndex, value);
     }
 
     @Override
     public int getServerVersion() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.serverVersionIndex);
+        return (int) row.getLong(columnInfo.serverVersionIndex);
     }
 
     @Override
     public void setServerVersion(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.serverVersionIndex, value);
+        row.setLong(columnInfo.serverVersionIndex, value);
     }
 
     @Override
     public int getFacialStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.facialStatusIndex);
+        return (int) row.getLong(columnInfo.facialStatusIndex);
     }
 
     @Override
     public void setFacialStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.facialStatusIndex, value);
+        row.setLong(columnInfo.facialStatusIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

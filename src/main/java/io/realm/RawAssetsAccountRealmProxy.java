@@ -48,49 +48,49 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public double getBalance() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.balanceIndex);
+        return (double) row.getDouble(columnInfo.balanceIndex);
     }
 
     @Override
     public void setBalance(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.balanceIndex, value);
+        row.setDouble(columnInfo.balanceIndex, value);
     }
 
     @Override
     public double getProfitTotal() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.profitTotalIndex);
+        return (double) row.getDouble(columnInfo.profitTotalIndex);
     }
 
     @Override
     public void setProfitTotal(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.profitTotalIndex, value);
+        row.setDouble(columnInfo.profitTotalIndex, value);
     }
 
     @Override
     public double getProfitLatest() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.profitLatestIndex);
+        return (double) row.getDouble(columnInfo.profitLatestIndex);
     }
 
     @Override
     public void setProfitLatest(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.profitLatestIndex, value);
+        row.setDouble(columnInfo.profitLatestIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

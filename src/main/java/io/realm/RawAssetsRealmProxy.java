@@ -69,133 +69,133 @@ public class RawAssetsRealmProxy extends RawAssets
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public double getPrincipalLent() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.principalLentIndex);
+        return (double) row.getDouble(columnInfo.principalLentIndex);
     }
 
     @Override
     public void setPrincipalLent(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.principalLentIndex, value);
+        row.setDouble(columnInfo.principalLentIndex, value);
     }
 
     @Override
     public double getYesterdayInterestLent() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.yesterdayInterestLentIndex);
+        return (double) row.getDouble(columnInfo.yesterdayInterestLentIndex);
     }
 
     @Override
     public void setYesterdayInterestLent(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.yesterdayInterestLentIndex, value);
+        row.setDouble(columnInfo.yesterdayInterestLentIndex, value);
     }
 
     @Override
     public double getTotalInterestLent() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.totalInterestLentIndex);
+        return (double) row.getDouble(columnInfo.totalInterestLentIndex);
     }
 
     @Override
     public void setTotalInterestLent(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.totalInterestLentIndex, value);
+        row.setDouble(columnInfo.totalInterestLentIndex, value);
     }
 
     @Override
     public double getOverdueLent() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.overdueLentIndex);
+        return (double) row.getDouble(columnInfo.overdueLentIndex);
     }
 
     @Override
     public void setOverdueLent(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.overdueLentIndex, value);
+        row.setDouble(columnInfo.overdueLentIndex, value);
     }
 
     @Override
     public double getTotalLent() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.totalLentIndex);
+        return (double) row.getDouble(columnInfo.totalLentIndex);
     }
 
     @Override
     public void setTotalLent(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.totalLentIndex, value);
+        row.setDouble(columnInfo.totalLentIndex, value);
     }
 
     @Override
     public double getPrincipalBorrowed() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.principalBorrowedIndex);
+        return (double) row.getDouble(columnInfo.principalBorrowedIndex);
     }
 
     @Override
     public void setPrincipalBorrowed(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.principalBorrowedIndex, value);
+        row.setDouble(columnInfo.principalBorrowedIndex, value);
     }
 
     @Override
     public double getYesterdayInterestBorrowed() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.yesterdayInterestBorrowedIndex);
+        return (double) row.getDouble(columnInfo.yesterdayInterestBorrowedIndex);
     }
 
     @Override
     public void setYesterdayInterestBorrowed(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.yesterdayInterestBorrowedIndex, value);
+        row.setDouble(columnInfo.yesterdayInterestBorrowedIndex, value);
     }
 
     @Override
     public double getTotalInterestBorrowed() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.totalInterestBorrowedIndex);
+        return (double) row.getDouble(columnInfo.totalInterestBorrowedIndex);
     }
 
     @Override
     public void setTotalInterestBorrowed(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.totalInterestBorrowedIndex, value);
+        row.setDouble(columnInfo.totalInterestBorrowedIndex, value);
     }
 
     @Override
     public double getOverdueBorrowed() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.overdueBorrowedIndex);
+        return (double) row.getDouble(columnInfo.overdueBorrowedIndex);
     }
 
     @Override
     public void setOverdueBorrowed(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.overdueBorrowedIndex, value);
+        row.setDouble(columnInfo.overdueBorrowedIndex, value);
     }
 
     @Override
     public double getTotalBorrowed() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.totalBorrowedIndex);
+        return (double) row.getDouble(columnInfo.totalBorrowedIndex);
     }
 
     @Override
     public void setTotalBorrowed(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.totalBorrowedIndex, value);
+        row.setDouble(columnInfo.totalBorrowedIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

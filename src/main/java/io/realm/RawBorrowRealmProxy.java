@@ -127,53 +127,53 @@ public class RawBorrowRealmProxy extends RawBorrow
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
         realm.checkIfValid();
-        return row.j(columnInfo.encryptedIdIndex);
+        return row.getString(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedIdIndex);
+            row.setNull(columnInfo.encryptedIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedIdIndex, value);
+        row.setString(columnInfo.encryptedIdIndex, value);
     }
 
     @Override
     public int getVersion() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.versionIndex);
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.versionIndex, value);
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
     public long getFromId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.fromIdIndex);
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.fromIdIndex, value);
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class RawBorrowRealmProxy extends RawBorrow
     public void setFrom(RawUserRealMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -201,317 +201,317 @@ public class RawBorrowRealmProxy extends RawBorrow
     @Override
     public int getLoanType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.loanTypeIndex);
+        return (int) row.getLong(columnInfo.loanTypeIndex);
     }
 
     @Override
     public void setLoanType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.loanTypeIndex, value);
+        row.setLong(columnInfo.loanTypeIndex, value);
     }
 
     @Override
     public int getToType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.toTypeIndex);
+        return (int) row.getLong(columnInfo.toTypeIndex);
     }
 
     @Override
     public void setToType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.toTypeIndex, value);
+        row.setLong(columnInfo.toTypeIndex, value);
     }
 
     @Override
     public String getToRaw() {
         realm.checkIfValid();
-        return row.j(columnInfo.toRawIndex);
+        return row.getString(columnInfo.toRawIndex);
     }
 
     @Override
     public void setToRaw(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.toRawIndex);
+            row.setNull(columnInfo.toRawIndex);
             return;
         }
-        row.a(columnInfo.toRawIndex, value);
+        row.setString(columnInfo.toRawIndex, value);
     }
 
     @Override
     public double getAmount() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.amountIndex);
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.amountIndex, value);
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.interestRateIndex);
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.interestRateIndex, value);
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.lifetimeIndex, value);
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public boolean isImageSigned() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.imageSignedIndex);
+        return (boolean) row.getBoolean(columnInfo.imageSignedIndex);
     }
 
     @Override
     public void setImageSigned(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.imageSignedIndex, value);
+        row.setBoolean(columnInfo.imageSignedIndex, value);
     }
 
     @Override
     public boolean isVideoSigned() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.videoSignedIndex);
+        return (boolean) row.getBoolean(columnInfo.videoSignedIndex);
     }
 
     @Override
     public void setVideoSigned(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.videoSignedIndex, value);
+        row.setBoolean(columnInfo.videoSignedIndex, value);
     }
 
     @Override
     public double getMinCanLend() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.minCanLendIndex);
+        return (double) row.getDouble(columnInfo.minCanLendIndex);
     }
 
     @Override
     public void setMinCanLend(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.minCanLendIndex, value);
+        row.setDouble(columnInfo.minCanLendIndex, value);
     }
 
     @Override
     public double getMaxCanLend() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.maxCanLendIndex);
+        return (double) row.getDouble(columnInfo.maxCanLendIndex);
     }
 
     @Override
     public void setMaxCanLend(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.maxCanLendIndex, value);
+        row.setDouble(columnInfo.maxCanLendIndex, value);
     }
 
     @Override
     public long getFeedId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.feedIdIndex);
+        return (long) row.getLong(columnInfo.feedIdIndex);
     }
 
     @Override
     public void setFeedId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.feedIdIndex, value);
+        row.setLong(columnInfo.feedIdIndex, value);
     }
 
     @Override
     public String getMessage() {
         realm.checkIfValid();
-        return row.j(columnInfo.messageIndex);
+        return row.getString(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.messageIndex);
+            row.setNull(columnInfo.messageIndex);
             return;
         }
-        row.a(columnInfo.messageIndex, value);
+        row.setString(columnInfo.messageIndex, value);
     }
 
     @Override
     public String getImage() {
         realm.checkIfValid();
-        return row.j(columnInfo.imageIndex);
+        return row.getString(columnInfo.imageIndex);
     }
 
     @Override
     public void setImage(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.imageIndex);
+            row.setNull(columnInfo.imageIndex);
             return;
         }
-        row.a(columnInfo.imageIndex, value);
+        row.setString(columnInfo.imageIndex, value);
     }
 
     @Override
     public int getVisibility() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.visibilityIndex);
+        return (int) row.getLong(columnInfo.visibilityIndex);
     }
 
     @Override
     public void setVisibility(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.visibilityIndex, value);
+        row.setLong(columnInfo.visibilityIndex, value);
     }
 
     @Override
     public boolean isAnonymous() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.anonymousIndex);
+        return (boolean) row.getBoolean(columnInfo.anonymousIndex);
     }
 
     @Override
     public void setAnonymous(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.anonymousIndex, value);
+        row.setBoolean(columnInfo.anonymousIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getExpireTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.expireTimeIndex);
+        return (long) row.getLong(columnInfo.expireTimeIndex);
     }
 
     @Override
     public void setExpireTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.expireTimeIndex, value);
+        row.setLong(columnInfo.expireTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.statusIndex);
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.statusIndex, value);
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getRepaymentStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.repaymentStatusIndex);
+        return (int) row.getLong(columnInfo.repaymentStatusIndex);
     }
 
     @Override
     public void setRepaymentStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.repaymentStatusIndex, value);
+        row.setLong(columnInfo.repaymentStatusIndex, value);
     }
 
     @Override
     public double getFilled() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.filledIndex);
+        return (double) row.getDouble(columnInfo.filledIndex);
     }
 
     @Override
     public void setFilled(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.filledIndex, value);
+        row.setDouble(columnInfo.filledIndex, value);
     }
 
     @Override
     public int getLenderCount() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.lenderCountIndex);
+        return (int) row.getLong(columnInfo.lenderCountIndex);
     }
 
     @Override
     public void setLenderCount(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.lenderCountIndex, value);
+        row.setLong(columnInfo.lenderCountIndex, value);
     }
 
     @Override
     public String getReasonForRefusing() {
         realm.checkIfValid();
-        return row.j(columnInfo.reasonForRefusingIndex);
+        return row.getString(columnInfo.reasonForRefusingIndex);
     }
 
     @Override
     public void setReasonForRefusing(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.reasonForRefusingIndex);
+            row.setNull(columnInfo.reasonForRefusingIndex);
             return;
         }
-        row.a(columnInfo.reasonForRefusingIndex, value);
+        row.setString(columnInfo.reasonForRefusingIndex, value);
     }
 
     @Override
     public long getUpdateId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.updateIdIndex);
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.updateIdIndex, value);
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.updatedTimeIndex);
+        return (long) row.getLong(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.updatedTimeIndex, value);
+        row.setLong(columnInfo.updatedTimeIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -100,37 +100,37 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getVersion() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.versionIndex);
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.versionIndex, value);
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
     public long getFromId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.fromIdIndex);
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.fromIdIndex, value);
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     public void setFrom(RawUserRealMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -158,13 +158,13 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     @Override
     public long getToId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.toIdIndex);
+        return (long) row.getLong(columnInfo.toIdIndex);
     }
 
     @Override
     public void setToId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.toIdIndex, value);
+        row.setLong(columnInfo.toIdIndex, value);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     public void setTo(RawUserRealMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.toIndex);
+            row.setNull(columnInfo.toIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -192,181 +192,181 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     @Override
     public long getLendId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.lendIdIndex);
+        return (long) row.getLong(columnInfo.lendIdIndex);
     }
 
     @Override
     public void setLendId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.lendIdIndex, value);
+        row.setLong(columnInfo.lendIdIndex, value);
     }
 
     @Override
     public long getLoanId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.loanIdIndex);
+        return (long) row.getLong(columnInfo.loanIdIndex);
     }
 
     @Override
     public void setLoanId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.loanIdIndex, value);
+        row.setLong(columnInfo.loanIdIndex, value);
     }
 
     @Override
     public boolean isHideBorrower() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.hideBorrowerIndex);
+        return (boolean) row.getBoolean(columnInfo.hideBorrowerIndex);
     }
 
     @Override
     public void setHideBorrower(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.hideBorrowerIndex, value);
+        row.setBoolean(columnInfo.hideBorrowerIndex, value);
     }
 
     @Override
     public boolean isHideLender() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.hideLenderIndex);
+        return (boolean) row.getBoolean(columnInfo.hideLenderIndex);
     }
 
     @Override
     public void setHideLender(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.hideLenderIndex, value);
+        row.setBoolean(columnInfo.hideLenderIndex, value);
     }
 
     @Override
     public double getAmount() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.amountIndex);
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.amountIndex, value);
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.interestRateIndex);
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.interestRateIndex, value);
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.lifetimeIndex, value);
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public boolean isImageSigned() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.imageSignedIndex);
+        return (boolean) row.getBoolean(columnInfo.imageSignedIndex);
     }
 
     @Override
     public void setImageSigned(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.imageSignedIndex, value);
+        row.setBoolean(columnInfo.imageSignedIndex, value);
     }
 
     @Override
     public boolean isVideoSigned() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.videoSignedIndex);
+        return (boolean) row.getBoolean(columnInfo.videoSignedIndex);
     }
 
     @Override
     public void setVideoSigned(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.videoSignedIndex, value);
+        row.setBoolean(columnInfo.videoSignedIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.statusIndex);
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.statusIndex, value);
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getUpdateId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.updateIdIndex);
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.updateIdIndex, value);
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public double getShouldPay() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.shouldPayIndex);
+        return (double) row.getDouble(columnInfo.shouldPayIndex);
     }
 
     @Override
     public void setShouldPay(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.shouldPayIndex, value);
+        row.setDouble(columnInfo.shouldPayIndex, value);
     }
 
     @Override
     public double getShouldPayPeriod() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.shouldPayPeriodIndex);
+        return (double) row.getDouble(columnInfo.shouldPayPeriodIndex);
     }
 
     @Override
     public void setShouldPayPeriod(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.shouldPayPeriodIndex, value);
+        row.setDouble(columnInfo.shouldPayPeriodIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -52,13 +52,13 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     public void setContributor(RawUserMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.contributorIndex);
+            row.setNull(columnInfo.contributorIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -86,41 +86,41 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     @Override
     public double getAmount() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.amountIndex);
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.amountIndex, value);
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
         realm.checkIfValid();
-        return row.j(columnInfo.encryptedIdIndex);
+        return row.getString(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedIdIndex);
+            row.setNull(columnInfo.encryptedIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedIdIndex, value);
+        row.setString(columnInfo.encryptedIdIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -100,41 +100,41 @@ public class RawCFProjectRealmProxy extends RawCFProject
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
         realm.checkIfValid();
-        return row.j(columnInfo.encryptedIdIndex);
+        return row.getString(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedIdIndex);
+            row.setNull(columnInfo.encryptedIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedIdIndex, value);
+        row.setString(columnInfo.encryptedIdIndex, value);
     }
 
     @Override
     public int getVersion() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.versionIndex);
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.versionIndex, value);
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
     public void setFrom(RawUserRealMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -162,221 +162,221 @@ public class RawCFProjectRealmProxy extends RawCFProject
     @Override
     public long getFromId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.fromIdIndex);
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.fromIdIndex, value);
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public long getFeedId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.feedIdIndex);
+        return (long) row.getLong(columnInfo.feedIdIndex);
     }
 
     @Override
     public void setFeedId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.feedIdIndex, value);
+        row.setLong(columnInfo.feedIdIndex, value);
     }
 
     @Override
     public String getFeedTitle() {
         realm.checkIfValid();
-        return row.j(columnInfo.feedTitleIndex);
+        return row.getString(columnInfo.feedTitleIndex);
     }
 
     @Override
     public void setFeedTitle(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.feedTitleIndex);
+            row.setNull(columnInfo.feedTitleIndex);
             return;
         }
-        row.a(columnInfo.feedTitleIndex, value);
+        row.setString(columnInfo.feedTitleIndex, value);
     }
 
     @Override
     public String getFeedMessage() {
         realm.checkIfValid();
-        return row.j(columnInfo.feedMessageIndex);
+        return row.getString(columnInfo.feedMessageIndex);
     }
 
     @Override
     public void setFeedMessage(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.feedMessageIndex);
+            row.setNull(columnInfo.feedMessageIndex);
             return;
         }
-        row.a(columnInfo.feedMessageIndex, value);
+        row.setString(columnInfo.feedMessageIndex, value);
     }
 
     @Override
     public double getAmount() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.amountIndex);
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.amountIndex, value);
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getMinContribution() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.minContributionIndex);
+        return (double) row.getDouble(columnInfo.minContributionIndex);
     }
 
     @Override
     public void setMinContribution(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.minContributionIndex, value);
+        row.setDouble(columnInfo.minContributionIndex, value);
     }
 
     @Override
     public double getMaxContribution() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.maxContributionIndex);
+        return (double) row.getDouble(columnInfo.maxContributionIndex);
     }
 
     @Override
     public void setMaxContribution(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.maxContributionIndex, value);
+        row.setDouble(columnInfo.maxContributionIndex, value);
     }
 
     @Override
     public String getBenefits() {
         realm.checkIfValid();
-        return row.j(columnInfo.benefitsIndex);
+        return row.getString(columnInfo.benefitsIndex);
     }
 
     @Override
     public void setBenefits(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.benefitsIndex);
+            row.setNull(columnInfo.benefitsIndex);
             return;
         }
-        row.a(columnInfo.benefitsIndex, value);
+        row.setString(columnInfo.benefitsIndex, value);
     }
 
     @Override
     public double getAmountFunded() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.amountFundedIndex);
+        return (double) row.getDouble(columnInfo.amountFundedIndex);
     }
 
     @Override
     public void setAmountFunded(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.amountFundedIndex, value);
+        row.setDouble(columnInfo.amountFundedIndex, value);
     }
 
     @Override
     public int getContributorCount() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.contributorCountIndex);
+        return (int) row.getLong(columnInfo.contributorCountIndex);
     }
 
     @Override
     public void setContributorCount(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.contributorCountIndex, value);
+        row.setLong(columnInfo.contributorCountIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getExpireTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.expireTimeIndex);
+        return (long) row.getLong(columnInfo.expireTimeIndex);
     }
 
     @Override
     public void setExpireTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.expireTimeIndex, value);
+        row.setLong(columnInfo.expireTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.statusIndex);
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.statusIndex, value);
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getContributionStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.contributionStatusIndex);
+        return (int) row.getLong(columnInfo.contributionStatusIndex);
     }
 
     @Override
     public void setContributionStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.contributionStatusIndex, value);
+        row.setLong(columnInfo.contributionStatusIndex, value);
     }
 
     @Override
     public String getReasonForRefusing() {
         realm.checkIfValid();
-        return row.j(columnInfo.reasonForRefusingIndex);
+        return row.getString(columnInfo.reasonForRefusingIndex);
     }
 
     @Override
     public void setReasonForRefusing(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.reasonForRefusingIndex);
+            row.setNull(columnInfo.reasonForRefusingIndex);
             return;
         }
-        row.a(columnInfo.reasonForRefusingIndex, value);
+        row.setString(columnInfo.reasonForRefusingIndex, value);
     }
 
     @Override
     public long getUpdateId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.updateIdIndex);
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.updateIdIndex, value);
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public boolean isContributedByMe() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.isContributedByMeIndex);
+        return (boolean) row.getBoolean(columnInfo.isContributedByMeIndex);
     }
 
     @Override
     public void setIsContributedByMe(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.isContributedByMeIndex, value);
+        row.setBoolean(columnInfo.isContributedByMeIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

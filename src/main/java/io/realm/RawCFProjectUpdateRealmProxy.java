@@ -48,53 +48,53 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getContent() {
         realm.checkIfValid();
-        return row.j(columnInfo.contentIndex);
+        return row.getString(columnInfo.contentIndex);
     }
 
     @Override
     public void setContent(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.contentIndex);
+            row.setNull(columnInfo.contentIndex);
             return;
         }
-        row.a(columnInfo.contentIndex, value);
+        row.setString(columnInfo.contentIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getProjectId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.projectIdIndex);
+        return (long) row.getLong(columnInfo.projectIdIndex);
     }
 
     @Override
     public void setProjectId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.projectIdIndex, value);
+        row.setLong(columnInfo.projectIdIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -72,181 +72,181 @@ public class RawContactRealmProxy extends RawContact
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
         realm.checkIfValid();
-        return row.j(columnInfo.nicknameIndex);
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getPicture() {
         realm.checkIfValid();
-        return row.j(columnInfo.pictureIndex);
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public String getCountry_code() {
         realm.checkIfValid();
-        return row.j(columnInfo.country_codeIndex);
+        return row.getString(columnInfo.country_codeIndex);
     }
 
     @Override
     public void setCountry_code(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.country_codeIndex);
+            row.setNull(columnInfo.country_codeIndex);
             return;
         }
-        row.a(columnInfo.country_codeIndex, value);
+        row.setString(columnInfo.country_codeIndex, value);
     }
 
     @Override
     public String getPhone() {
         realm.checkIfValid();
-        return row.j(columnInfo.phoneIndex);
+        return row.getString(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phoneIndex);
+            row.setNull(columnInfo.phoneIndex);
             return;
         }
-        row.a(columnInfo.phoneIndex, value);
+        row.setString(columnInfo.phoneIndex, value);
     }
 
     @Override
     public String getPhone_md5() {
         realm.checkIfValid();
-        return row.j(columnInfo.phone_md5Index);
+        return row.getString(columnInfo.phone_md5Index);
     }
 
     @Override
     public void setPhone_md5(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phone_md5Index);
+            row.setNull(columnInfo.phone_md5Index);
             return;
         }
-        row.a(columnInfo.phone_md5Index, value);
+        row.setString(columnInfo.phone_md5Index, value);
     }
 
     @Override
     public String getContact_name() {
         realm.checkIfValid();
-        return row.j(columnInfo.contact_nameIndex);
+        return row.getString(columnInfo.contact_nameIndex);
     }
 
     @Override
     public void setContact_name(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.contact_nameIndex);
+            row.setNull(columnInfo.contact_nameIndex);
             return;
         }
-        row.a(columnInfo.contact_nameIndex, value);
+        row.setString(columnInfo.contact_nameIndex, value);
     }
 
     @Override
     public int getRelationship() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.relationshipIndex);
+        return (int) row.getLong(columnInfo.relationshipIndex);
     }
 
     @Override
     public void setRelationship(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.relationshipIndex, value);
+        row.setLong(columnInfo.relationshipIndex, value);
     }
 
     @Override
     public String getLabel() {
         realm.checkIfValid();
-        return row.j(columnInfo.labelIndex);
+        return row.getString(columnInfo.labelIndex);
     }
 
     @Override
     public void setLabel(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.labelIndex);
+            row.setNull(columnInfo.labelIndex);
             return;
         }
-        row.a(columnInfo.labelIndex, value);
+        row.setString(columnInfo.labelIndex, value);
     }
 
     @Override
     public String getPinyin() {
         realm.checkIfValid();
-        return row.j(columnInfo.pinyinIndex);
+        return row.getString(columnInfo.pinyinIndex);
     }
 
     @Override
     public void setPinyin(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pinyinIndex);
+            row.setNull(columnInfo.pinyinIndex);
             return;
         }
-        row.a(columnInfo.pinyinIndex, value);
+        row.setString(columnInfo.pinyinIndex, value);
     }
 
     @Override
     public boolean isUpLoaded() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.isUpLoadedIndex);
+        return (boolean) row.getBoolean(columnInfo.isUpLoadedIndex);
     }
 
     @Override
     public void setIsUpLoaded(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.isUpLoadedIndex, value);
+        row.setBoolean(columnInfo.isUpLoadedIndex, value);
     }
 
     @Override
     public String getTag() {
         realm.checkIfValid();
-        return row.j(columnInfo.tagIndex);
+        return row.getString(columnInfo.tagIndex);
     }
 
     @Override
     public void setTag(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.tagIndex);
+            row.setNull(columnInfo.tagIndex);
             return;
         }
-        row.a(columnInfo.tagIndex, value);
+        row.setString(columnInfo.tagIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

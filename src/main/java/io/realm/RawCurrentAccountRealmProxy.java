@@ -42,25 +42,25 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public long getAccountId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.accountIdIndex);
+        return (long) row.getLong(columnInfo.accountIdIndex);
     }
 
     @Override
     public void setAccountId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.accountIdIndex, value);
+        row.setLong(columnInfo.accountIdIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

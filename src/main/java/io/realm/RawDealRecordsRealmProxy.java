@@ -60,45 +60,45 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     @SuppressWarnings("cast")
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.a);
+        return (long) row.getLong(columnInfo.a);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.a, value);
+        row.setLong(columnInfo.a, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getIo() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.b);
+        return (int) row.getLong(columnInfo.b);
     }
 
     @Override
     public void setIo(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.b, value);
+        row.setLong(columnInfo.b, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getUser_id() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.c);
+        return (long) row.getLong(columnInfo.c);
     }
 
     @Override
     public void setUser_id(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.c, value);
+        row.setLong(columnInfo.c, value);
     }
 
     @Override
     public String getUser_name() {
         realm.checkIfValid();
-        return row.j(columnInfo.d);
+        return row.getString(columnInfo.d);
     }
 
     @Override
@@ -106,150 +106,150 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         realm.checkIfValid();
         // A null String takes a separate call. Only the five String columns allow null.
         if (value == null) {
-            row.b(columnInfo.d);
+            row.setNull(columnInfo.d);
             return;
         }
-        row.a(columnInfo.d, value);
+        row.setString(columnInfo.d, value);
     }
 
     @Override
     public String getUser_picture() {
         realm.checkIfValid();
-        return row.j(columnInfo.e);
+        return row.getString(columnInfo.e);
     }
 
     @Override
     public void setUser_picture(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.e);
+            row.setNull(columnInfo.e);
             return;
         }
-        row.a(columnInfo.e, value);
+        row.setString(columnInfo.e, value);
     }
 
     @Override
     public boolean isUser_real_name_authed() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.f);
+        return (boolean) row.getBoolean(columnInfo.f);
     }
 
     @Override
     public void setUser_real_name_authed(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.f, value);
+        row.setBoolean(columnInfo.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.g);
+        return (int) row.getLong(columnInfo.g);
     }
 
     @Override
     public void setType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.g, value);
+        row.setLong(columnInfo.g, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.h);
+        return (int) row.getLong(columnInfo.h);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.h, value);
+        row.setLong(columnInfo.h, value);
     }
 
     @Override
     public String getType_name() {
         realm.checkIfValid();
-        return row.j(columnInfo.i);
+        return row.getString(columnInfo.i);
     }
 
     @Override
     public void setType_name(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.i);
+            row.setNull(columnInfo.i);
             return;
         }
-        row.a(columnInfo.i, value);
+        row.setString(columnInfo.i, value);
     }
 
     @Override
     public String getStatus_name() {
         realm.checkIfValid();
-        return row.j(columnInfo.j);
+        return row.getString(columnInfo.j);
     }
 
     @Override
     public void setStatus_name(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.j);
+            row.setNull(columnInfo.j);
             return;
         }
-        row.a(columnInfo.j, value);
+        row.setString(columnInfo.j, value);
     }
 
     @Override
     public String getStatus_color() {
         realm.checkIfValid();
-        return row.j(columnInfo.k);
+        return row.getString(columnInfo.k);
     }
 
     @Override
     public void setStatus_color(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.k);
+            row.setNull(columnInfo.k);
             return;
         }
-        row.a(columnInfo.k, value);
+        row.setString(columnInfo.k, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getCurrency() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.l);
+        return (int) row.getLong(columnInfo.l);
     }
 
     @Override
     public void setCurrency(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.l, value);
+        row.setLong(columnInfo.l, value);
     }
 
     @Override
     public double getAmount() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.m);
+        return (double) row.getDouble(columnInfo.m);
     }
 
     @Override
     public void setAmount(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.m, value);
+        row.setDouble(columnInfo.m, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getCreated_time() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.n);
+        return (long) row.getLong(columnInfo.n);
     }
 
     @Override
     public void setCreated_time(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.n, value);
+        row.setLong(columnInfo.n, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
@@ -920,8 +920,8 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         // The hash uses only the three values that equals compares, never field contents. It stays
         // the same while fields change, and two proxies over one row hash alike.
         String realmName = realm.getPath();
-        String tableName = row.b().getName();
-        long rowIndex = row.c();
+        String tableName = row.getTable().getName();
+        long rowIndex = row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -933,8 +933,8 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     }
 
     /**
-     * Two proxies are equal when realm.getPath(), row.b().k() and row.c() all match, whatever their
-     * field values.
+     * Two proxies are equal when realm.getPath(), row.getTable().getName() and row.getIndex() all
+     * match, whatever their field values.
      */
     @Override
     public boolean equals(Object o) {
@@ -949,12 +949,13 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         String otherPath = aRawDealRecords.realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = row.b().getName();
-        String otherTableName = aRawDealRecords.row.b().getName();
+        String tableName = row.getTable().getName();
+        String otherTableName = aRawDealRecords.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        // Rows are compared by index only after the realm.getPath() and row.b().k() values have matched.
-        if (row.c() != aRawDealRecords.row.c()) return false;
+        // Rows are compared by index only after the realm.getPath() and row.getTable().getName()
+        // values have matched.
+        if (row.getIndex() != aRawDealRecords.row.getIndex()) return false;
 
         return true;
     }

@@ -70,13 +70,13 @@ public class RawEventRealmProxy extends RawEvent
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RawEventRealmProxy extends RawEvent
     public void setUser(RawUserRealNano value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.userIndex);
+            row.setNull(columnInfo.userIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -104,117 +104,117 @@ public class RawEventRealmProxy extends RawEvent
     @Override
     public int getType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.typeIndex);
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.typeIndex, value);
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getMessage() {
         realm.checkIfValid();
-        return row.j(columnInfo.messageIndex);
+        return row.getString(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.messageIndex);
+            row.setNull(columnInfo.messageIndex);
             return;
         }
-        row.a(columnInfo.messageIndex, value);
+        row.setString(columnInfo.messageIndex, value);
     }
 
     @Override
     public String getUrl() {
         realm.checkIfValid();
-        return row.j(columnInfo.urlIndex);
+        return row.getString(columnInfo.urlIndex);
     }
 
     @Override
     public void setUrl(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.urlIndex);
+            row.setNull(columnInfo.urlIndex);
             return;
         }
-        row.a(columnInfo.urlIndex, value);
+        row.setString(columnInfo.urlIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.statusIndex);
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.statusIndex, value);
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getUpdateId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.updateIdIndex);
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.updateIdIndex, value);
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public boolean isRead() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.readIndex);
+        return (boolean) row.getBoolean(columnInfo.readIndex);
     }
 
     @Override
     public void setRead(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.readIndex, value);
+        row.setBoolean(columnInfo.readIndex, value);
     }
 
     @Override
     public boolean isShown() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.shownIndex);
+        return (boolean) row.getBoolean(columnInfo.shownIndex);
     }
 
     @Override
     public void setShown(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.shownIndex, value);
+        row.setBoolean(columnInfo.shownIndex, value);
     }
 
     @Override
     public int getObjectId() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.objectIdIndex);
+        return (int) row.getLong(columnInfo.objectIdIndex);
     }
 
     @Override
     public void setObjectId(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.objectIdIndex, value);
+        row.setLong(columnInfo.objectIdIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

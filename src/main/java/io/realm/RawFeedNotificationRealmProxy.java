@@ -48,53 +48,53 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.typeIndex);
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.typeIndex, value);
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public long getCreate_time() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.create_timeIndex);
+        return (long) row.getLong(columnInfo.create_timeIndex);
     }
 
     @Override
     public void setCreate_time(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.create_timeIndex, value);
+        row.setLong(columnInfo.create_timeIndex, value);
     }
 
     @Override
     public String getRawMessage() {
         realm.checkIfValid();
-        return row.j(columnInfo.rawMessageIndex);
+        return row.getString(columnInfo.rawMessageIndex);
     }
 
     @Override
     public void setRawMessage(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.rawMessageIndex);
+            row.setNull(columnInfo.rawMessageIndex);
             return;
         }
-        row.a(columnInfo.rawMessageIndex, value);
+        row.setString(columnInfo.rawMessageIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

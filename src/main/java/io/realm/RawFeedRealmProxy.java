@@ -71,25 +71,25 @@ public class RawFeedRealmProxy extends RawFeed
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getVersion() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.versionIndex);
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.versionIndex, value);
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RawFeedRealmProxy extends RawFeed
     public void setFrom(RawUserRealMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -117,57 +117,57 @@ public class RawFeedRealmProxy extends RawFeed
     @Override
     public long getObjectId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.objectIdIndex);
+        return (long) row.getLong(columnInfo.objectIdIndex);
     }
 
     @Override
     public void setObjectId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.objectIdIndex, value);
+        row.setLong(columnInfo.objectIdIndex, value);
     }
 
     @Override
     public String getEncryptedObjectId() {
         realm.checkIfValid();
-        return row.j(columnInfo.encryptedObjectIdIndex);
+        return row.getString(columnInfo.encryptedObjectIdIndex);
     }
 
     @Override
     public void setEncryptedObjectId(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedObjectIdIndex);
+            row.setNull(columnInfo.encryptedObjectIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedObjectIdIndex, value);
+        row.setString(columnInfo.encryptedObjectIdIndex, value);
     }
 
     @Override
     public int getType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.typeIndex);
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.typeIndex, value);
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getRawContent() {
         realm.checkIfValid();
-        return row.j(columnInfo.rawContentIndex);
+        return row.getString(columnInfo.rawContentIndex);
     }
 
     @Override
     public void setRawContent(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.rawContentIndex);
+            row.setNull(columnInfo.rawContentIndex);
             return;
         }
-        row.a(columnInfo.rawContentIndex, value);
+        row.setString(columnInfo.rawContentIndex, value);
     }
 
     @Override
@@ -203,13 +203,13 @@ public class RawFeedRealmProxy extends RawFeed
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -42,29 +42,29 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
     @Override
     public int getIndex() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.indexIndex);
+        return (int) row.getLong(columnInfo.indexIndex);
     }
 
     @Override
     public void setIndex(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.indexIndex, value);
+        row.setLong(columnInfo.indexIndex, value);
     }
 
     @Override
     public String getContent() {
         realm.checkIfValid();
-        return row.j(columnInfo.contentIndex);
+        return row.getString(columnInfo.contentIndex);
     }
 
     @Override
     public void setContent(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.contentIndex);
+            row.setNull(columnInfo.contentIndex);
             return;
         }
-        row.a(columnInfo.contentIndex, value);
+        row.setString(columnInfo.contentIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

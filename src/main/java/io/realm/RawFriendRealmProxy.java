@@ -54,77 +54,77 @@ public class RawFriendRealmProxy extends RawFriend
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getTag() {
         realm.checkIfValid();
-        return row.j(columnInfo.tagIndex);
+        return row.getString(columnInfo.tagIndex);
     }
 
     @Override
     public void setTag(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.tagIndex);
+            row.setNull(columnInfo.tagIndex);
             return;
         }
-        row.a(columnInfo.tagIndex, value);
+        row.setString(columnInfo.tagIndex, value);
     }
 
     @Override
     public boolean getCanSeeMe() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.canSeeMeIndex);
+        return (boolean) row.getBoolean(columnInfo.canSeeMeIndex);
     }
 
     @Override
     public void setCanSeeMe(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.canSeeMeIndex, value);
+        row.setBoolean(columnInfo.canSeeMeIndex, value);
     }
 
     @Override
     public boolean getCanSeeIt() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.canSeeItIndex);
+        return (boolean) row.getBoolean(columnInfo.canSeeItIndex);
     }
 
     @Override
     public void setCanSeeIt(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.canSeeItIndex, value);
+        row.setBoolean(columnInfo.canSeeItIndex, value);
     }
 
     @Override
     public int getLink() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.linkIndex);
+        return (int) row.getLong(columnInfo.linkIndex);
     }
 
     @Override
     public void setLink(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.linkIndex, value);
+        row.setLong(columnInfo.linkIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.updatedTimeIndex);
+        return (long) row.getLong(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.updatedTimeIndex, value);
+        row.setLong(columnInfo.updatedTimeIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -72,165 +72,165 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.typeIndex);
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.typeIndex, value);
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public long getUser_id() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.user_idIndex);
+        return (long) row.getLong(columnInfo.user_idIndex);
     }
 
     @Override
     public void setUser_id(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.user_idIndex, value);
+        row.setLong(columnInfo.user_idIndex, value);
     }
 
     @Override
     public String getCountry_code() {
         realm.checkIfValid();
-        return row.j(columnInfo.country_codeIndex);
+        return row.getString(columnInfo.country_codeIndex);
     }
 
     @Override
     public void setCountry_code(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.country_codeIndex);
+            row.setNull(columnInfo.country_codeIndex);
             return;
         }
-        row.a(columnInfo.country_codeIndex, value);
+        row.setString(columnInfo.country_codeIndex, value);
     }
 
     @Override
     public String getNickname() {
         realm.checkIfValid();
-        return row.j(columnInfo.nicknameIndex);
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getPhone() {
         realm.checkIfValid();
-        return row.j(columnInfo.phoneIndex);
+        return row.getString(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phoneIndex);
+            row.setNull(columnInfo.phoneIndex);
             return;
         }
-        row.a(columnInfo.phoneIndex, value);
+        row.setString(columnInfo.phoneIndex, value);
     }
 
     @Override
     public String getPicture() {
         realm.checkIfValid();
-        return row.j(columnInfo.pictureIndex);
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public int getRelationship() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.relationshipIndex);
+        return (int) row.getLong(columnInfo.relationshipIndex);
     }
 
     @Override
     public void setRelationship(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.relationshipIndex, value);
+        row.setLong(columnInfo.relationshipIndex, value);
     }
 
     @Override
     public String getMessage() {
         realm.checkIfValid();
-        return row.j(columnInfo.messageIndex);
+        return row.getString(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.messageIndex);
+            row.setNull(columnInfo.messageIndex);
             return;
         }
-        row.a(columnInfo.messageIndex, value);
+        row.setString(columnInfo.messageIndex, value);
     }
 
     @Override
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.statusIndex);
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.statusIndex, value);
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getCreated_time() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.created_timeIndex);
+        return (long) row.getLong(columnInfo.created_timeIndex);
     }
 
     @Override
     public void setCreated_time(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.created_timeIndex, value);
+        row.setLong(columnInfo.created_timeIndex, value);
     }
 
     @Override
     public boolean isRead() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.isReadIndex);
+        return (boolean) row.getBoolean(columnInfo.isReadIndex);
     }
 
     @Override
     public void setIsRead(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.isReadIndex, value);
+        row.setBoolean(columnInfo.isReadIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

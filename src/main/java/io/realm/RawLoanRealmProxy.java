@@ -115,25 +115,25 @@ public class RawLoanRealmProxy extends RawLoan
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getVersion() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.versionIndex);
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.versionIndex, value);
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class RawLoanRealmProxy extends RawLoan
     public void setFrom(RawUserRealMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -161,13 +161,13 @@ public class RawLoanRealmProxy extends RawLoan
     @Override
     public long getFromId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.fromIdIndex);
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.fromIdIndex, value);
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class RawLoanRealmProxy extends RawLoan
     public void setTo(RawUserRealMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.toIndex);
+            row.setNull(columnInfo.toIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -195,253 +195,253 @@ public class RawLoanRealmProxy extends RawLoan
     @Override
     public long getToId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.toIdIndex);
+        return (long) row.getLong(columnInfo.toIdIndex);
     }
 
     @Override
     public void setToId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.toIdIndex, value);
+        row.setLong(columnInfo.toIdIndex, value);
     }
 
     @Override
     public long getLendId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.lendIdIndex);
+        return (long) row.getLong(columnInfo.lendIdIndex);
     }
 
     @Override
     public void setLendId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.lendIdIndex, value);
+        row.setLong(columnInfo.lendIdIndex, value);
     }
 
     @Override
     public double getAmount() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.amountIndex);
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.amountIndex, value);
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.interestRateIndex);
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.interestRateIndex, value);
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.lifetimeIndex, value);
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.statusIndex);
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.statusIndex, value);
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getOpFlags() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.opFlagsIndex);
+        return (int) row.getLong(columnInfo.opFlagsIndex);
     }
 
     @Override
     public void setOpFlags(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.opFlagsIndex, value);
+        row.setLong(columnInfo.opFlagsIndex, value);
     }
 
     @Override
     public long getUpdateId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.updateIdIndex);
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.updateIdIndex, value);
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public boolean isHideLender() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.hideLenderIndex);
+        return (boolean) row.getBoolean(columnInfo.hideLenderIndex);
     }
 
     @Override
     public void setHideLender(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.hideLenderIndex, value);
+        row.setBoolean(columnInfo.hideLenderIndex, value);
     }
 
     @Override
     public boolean isHideBorrower() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.hideBorrowerIndex);
+        return (boolean) row.getBoolean(columnInfo.hideBorrowerIndex);
     }
 
     @Override
     public void setHideBorrower(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.hideBorrowerIndex, value);
+        row.setBoolean(columnInfo.hideBorrowerIndex, value);
     }
 
     @Override
     public double getPrincipalRepaid() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.principalRepaidIndex);
+        return (double) row.getDouble(columnInfo.principalRepaidIndex);
     }
 
     @Override
     public void setPrincipalRepaid(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.principalRepaidIndex, value);
+        row.setDouble(columnInfo.principalRepaidIndex, value);
     }
 
     @Override
     public double getInterestRepaid() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.interestRepaidIndex);
+        return (double) row.getDouble(columnInfo.interestRepaidIndex);
     }
 
     @Override
     public void setInterestRepaid(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.interestRepaidIndex, value);
+        row.setDouble(columnInfo.interestRepaidIndex, value);
     }
 
     @Override
     public double getInterestOwing() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.interestOwingIndex);
+        return (double) row.getDouble(columnInfo.interestOwingIndex);
     }
 
     @Override
     public void setInterestOwing(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.interestOwingIndex, value);
+        row.setDouble(columnInfo.interestOwingIndex, value);
     }
 
     @Override
     public double getShouldPay() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.shouldPayIndex);
+        return (double) row.getDouble(columnInfo.shouldPayIndex);
     }
 
     @Override
     public void setShouldPay(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.shouldPayIndex, value);
+        row.setDouble(columnInfo.shouldPayIndex, value);
     }
 
     @Override
     public int getRepayTerm() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.repayTermIndex);
+        return (int) row.getLong(columnInfo.repayTermIndex);
     }
 
     @Override
     public void setRepayTerm(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.repayTermIndex, value);
+        row.setLong(columnInfo.repayTermIndex, value);
     }
 
     @Override
     public long getRepayDate() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.repayDateIndex);
+        return (long) row.getLong(columnInfo.repayDateIndex);
     }
 
     @Override
     public void setRepayDate(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.repayDateIndex, value);
+        row.setLong(columnInfo.repayDateIndex, value);
     }
 
     @Override
     public long getLastRepayDate() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.lastRepayDateIndex);
+        return (long) row.getLong(columnInfo.lastRepayDateIndex);
     }
 
     @Override
     public void setLastRepayDate(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.lastRepayDateIndex, value);
+        row.setLong(columnInfo.lastRepayDateIndex, value);
     }
 
     @Override
     public int getDaysOverdue() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.daysOverdueIndex);
+        return (int) row.getLong(columnInfo.daysOverdueIndex);
     }
 
     @Override
     public void setDaysOverdue(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.daysOverdueIndex, value);
+        row.setLong(columnInfo.daysOverdueIndex, value);
     }
 
     @Override
     public boolean isOverdue() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.overdueIndex);
+        return (boolean) row.getBoolean(columnInfo.overdueIndex);
     }
 
     @Override
     public void setOverdue(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.overdueIndex, value);
+        row.setBoolean(columnInfo.overdueIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -67,13 +67,13 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     public void setFrom(RawUserRealMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -101,113 +101,113 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     @Override
     public long getObjectId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.objectIdIndex);
+        return (long) row.getLong(columnInfo.objectIdIndex);
     }
 
     @Override
     public void setObjectId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.objectIdIndex, value);
+        row.setLong(columnInfo.objectIdIndex, value);
     }
 
     @Override
     public String getEncryptedObjectId() {
         realm.checkIfValid();
-        return row.j(columnInfo.encryptedObjectIdIndex);
+        return row.getString(columnInfo.encryptedObjectIdIndex);
     }
 
     @Override
     public void setEncryptedObjectId(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedObjectIdIndex);
+            row.setNull(columnInfo.encryptedObjectIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedObjectIdIndex, value);
+        row.setString(columnInfo.encryptedObjectIdIndex, value);
     }
 
     @Override
     public int getType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.typeIndex);
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.typeIndex, value);
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getRawContent() {
         realm.checkIfValid();
-        return row.j(columnInfo.rawContentIndex);
+        return row.getString(columnInfo.rawContentIndex);
     }
 
     @Override
     public void setRawContent(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.rawContentIndex);
+            row.setNull(columnInfo.rawContentIndex);
             return;
         }
-        row.a(columnInfo.rawContentIndex, value);
+        row.setString(columnInfo.rawContentIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public String getAddress() {
         realm.checkIfValid();
-        return row.j(columnInfo.addressIndex);
+        return row.getString(columnInfo.addressIndex);
     }
 
     @Override
     public void setAddress(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.addressIndex);
+            row.setNull(columnInfo.addressIndex);
             return;
         }
-        row.a(columnInfo.addressIndex, value);
+        row.setString(columnInfo.addressIndex, value);
     }
 
     @Override
     public String getDistance() {
         realm.checkIfValid();
-        return row.j(columnInfo.distanceIndex);
+        return row.getString(columnInfo.distanceIndex);
     }
 
     @Override
     public void setDistance(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.distanceIndex);
+            row.setNull(columnInfo.distanceIndex);
             return;
         }
-        row.a(columnInfo.distanceIndex, value);
+        row.setString(columnInfo.distanceIndex, value);
     }
 
     @Override
     public int getDisplayId() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.displayIdIndex);
+        return (int) row.getLong(columnInfo.displayIdIndex);
     }
 
     @Override
     public void setDisplayId(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.displayIdIndex, value);
+        row.setLong(columnInfo.displayIdIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

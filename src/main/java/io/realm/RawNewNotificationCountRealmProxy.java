@@ -48,49 +48,49 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getNewItem() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.newItemIndex);
+        return (int) row.getLong(columnInfo.newItemIndex);
     }
 
     @Override
     public void setNewItem(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.newItemIndex, value);
+        row.setLong(columnInfo.newItemIndex, value);
     }
 
     @Override
     public int getLikeAndComment() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.likeAndCommentIndex);
+        return (int) row.getLong(columnInfo.likeAndCommentIndex);
     }
 
     @Override
     public void setLikeAndComment(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.likeAndCommentIndex, value);
+        row.setLong(columnInfo.likeAndCommentIndex, value);
     }
 
     @Override
     public long getUserId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.userIdIndex);
+        return (long) row.getLong(columnInfo.userIdIndex);
     }
 
     @Override
     public void setUserId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.userIdIndex, value);
+        row.setLong(columnInfo.userIdIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

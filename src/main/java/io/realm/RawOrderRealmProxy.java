@@ -80,41 +80,41 @@ public class RawOrderRealmProxy extends RawOrder
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.typeIndex);
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.typeIndex, value);
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
         realm.checkIfValid();
-        return row.j(columnInfo.encryptedIdIndex);
+        return row.getString(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedIdIndex);
+            row.setNull(columnInfo.encryptedIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedIdIndex, value);
+        row.setString(columnInfo.encryptedIdIndex, value);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class RawOrderRealmProxy extends RawOrder
     public void setLender(RawQzgLender value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.lenderIndex);
+            row.setNull(columnInfo.lenderIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -152,7 +152,7 @@ public class RawOrderRealmProxy extends RawOrder
     public void setBorrower(RawQzgBorrower value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.borrowerIndex);
+            row.setNull(columnInfo.borrowerIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -164,109 +164,109 @@ public class RawOrderRealmProxy extends RawOrder
     @Override
     public long getShopId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.shopIdIndex);
+        return (long) row.getLong(columnInfo.shopIdIndex);
     }
 
     @Override
     public void setShopId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.shopIdIndex, value);
+        row.setLong(columnInfo.shopIdIndex, value);
     }
 
     @Override
     public double getAmount() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.amountIndex);
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.amountIndex, value);
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.interestRateIndex);
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.interestRateIndex, value);
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.lifetimeIndex, value);
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.statusIndex);
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.statusIndex, value);
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.createdTimeIndex, value);
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.updatedTimeIndex);
+        return (long) row.getLong(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.updatedTimeIndex, value);
+        row.setLong(columnInfo.updatedTimeIndex, value);
     }
 
     @Override
     public long getExpiredTime() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.expiredTimeIndex);
+        return (long) row.getLong(columnInfo.expiredTimeIndex);
     }
 
     @Override
     public void setExpiredTime(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.expiredTimeIndex, value);
+        row.setLong(columnInfo.expiredTimeIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -51,69 +51,69 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.typeIndex);
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.typeIndex, value);
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getMessage() {
         realm.checkIfValid();
-        return row.j(columnInfo.messageIndex);
+        return row.getString(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.messageIndex);
+            row.setNull(columnInfo.messageIndex);
             return;
         }
-        row.a(columnInfo.messageIndex, value);
+        row.setString(columnInfo.messageIndex, value);
     }
 
     @Override
     public String getUrl() {
         realm.checkIfValid();
-        return row.j(columnInfo.urlIndex);
+        return row.getString(columnInfo.urlIndex);
     }
 
     @Override
     public void setUrl(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.urlIndex);
+            row.setNull(columnInfo.urlIndex);
             return;
         }
-        row.a(columnInfo.urlIndex, value);
+        row.setString(columnInfo.urlIndex, value);
     }
 
     @Override
     public long getCreated_time() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.created_timeIndex);
+        return (long) row.getLong(columnInfo.created_timeIndex);
     }
 
     @Override
     public void setCreated_time(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.created_timeIndex, value);
+        row.setLong(columnInfo.created_timeIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

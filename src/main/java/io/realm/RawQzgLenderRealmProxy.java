@@ -67,13 +67,13 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     public void setUser(RawUserRealMini value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.userIndex);
+            row.setNull(columnInfo.userIndex);
             return;
         }
         if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
@@ -101,105 +101,105 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     @Override
     public long getFromId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.fromIdIndex);
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.fromIdIndex, value);
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public long getShopId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.shopIdIndex);
+        return (long) row.getLong(columnInfo.shopIdIndex);
     }
 
     @Override
     public void setShopId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.shopIdIndex, value);
+        row.setLong(columnInfo.shopIdIndex, value);
     }
 
     @Override
     public String getPhone() {
         realm.checkIfValid();
-        return row.j(columnInfo.phoneIndex);
+        return row.getString(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phoneIndex);
+            row.setNull(columnInfo.phoneIndex);
             return;
         }
-        row.a(columnInfo.phoneIndex, value);
+        row.setString(columnInfo.phoneIndex, value);
     }
 
     @Override
     public double getAmount() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.amountIndex);
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.amountIndex, value);
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
         realm.checkIfValid();
-        return (double) row.h(columnInfo.interestRateIndex);
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
         realm.checkIfValid();
-        row.a(columnInfo.interestRateIndex, value);
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.lifetimeIndex, value);
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public String getCreditReport() {
         realm.checkIfValid();
-        return row.j(columnInfo.creditReportIndex);
+        return row.getString(columnInfo.creditReportIndex);
     }
 
     @Override
     public void setCreditReport(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.creditReportIndex);
+            row.setNull(columnInfo.creditReportIndex);
             return;
         }
-        row.a(columnInfo.creditReportIndex, value);
+        row.setString(columnInfo.creditReportIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -42,25 +42,25 @@ public class RawShopStateRealmProxy extends RawShopState
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public boolean isDecorate() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.isDecorateIndex);
+        return (boolean) row.getBoolean(columnInfo.isDecorateIndex);
     }
 
     @Override
     public void setIsDecorate(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.isDecorateIndex, value);
+        row.setBoolean(columnInfo.isDecorateIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

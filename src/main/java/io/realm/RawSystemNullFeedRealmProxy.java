@@ -51,65 +51,65 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getRawData() {
         realm.checkIfValid();
-        return row.j(columnInfo.rawDataIndex);
+        return row.getString(columnInfo.rawDataIndex);
     }
 
     @Override
     public void setRawData(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.rawDataIndex);
+            row.setNull(columnInfo.rawDataIndex);
             return;
         }
-        row.a(columnInfo.rawDataIndex, value);
+        row.setString(columnInfo.rawDataIndex, value);
     }
 
     @Override
     public int getLocation() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.locationIndex);
+        return (int) row.getLong(columnInfo.locationIndex);
     }
 
     @Override
     public void setLocation(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.locationIndex, value);
+        row.setLong(columnInfo.locationIndex, value);
     }
 
     @Override
     public int getTemplate() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.templateIndex);
+        return (int) row.getLong(columnInfo.templateIndex);
     }
 
     @Override
     public void setTemplate(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.templateIndex, value);
+        row.setLong(columnInfo.templateIndex, value);
     }
 
     @Override
     public int getIsClose() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.isCloseIndex);
+        return (int) row.getLong(columnInfo.isCloseIndex);
     }
 
     @Override
     public void setIsClose(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.isCloseIndex, value);
+        row.setLong(columnInfo.isCloseIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

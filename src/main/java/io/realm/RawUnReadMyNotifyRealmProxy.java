@@ -51,61 +51,61 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public boolean isShowBadgeNumber() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.showBadgeNumberIndex);
+        return (boolean) row.getBoolean(columnInfo.showBadgeNumberIndex);
     }
 
     @Override
     public void setShowBadgeNumber(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.showBadgeNumberIndex, value);
+        row.setBoolean(columnInfo.showBadgeNumberIndex, value);
     }
 
     @Override
     public int getModuleType() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.moduleTypeIndex);
+        return (int) row.getLong(columnInfo.moduleTypeIndex);
     }
 
     @Override
     public void setModuleType(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.moduleTypeIndex, value);
+        row.setLong(columnInfo.moduleTypeIndex, value);
     }
 
     @Override
     public boolean isMarkRead() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.markReadIndex);
+        return (boolean) row.getBoolean(columnInfo.markReadIndex);
     }
 
     @Override
     public void setMarkRead(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.markReadIndex, value);
+        row.setBoolean(columnInfo.markReadIndex, value);
     }
 
     @Override
     public boolean isShowNum() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.showNumIndex);
+        return (boolean) row.getBoolean(columnInfo.showNumIndex);
     }
 
     @Override
     public void setShowNum(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.showNumIndex, value);
+        row.setBoolean(columnInfo.showNumIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

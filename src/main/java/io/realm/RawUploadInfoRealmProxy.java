@@ -48,57 +48,57 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     @Override
     public String getFileId() {
         realm.checkIfValid();
-        return row.j(columnInfo.fileIdIndex);
+        return row.getString(columnInfo.fileIdIndex);
     }
 
     @Override
     public void setFileId(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fileIdIndex);
+            row.setNull(columnInfo.fileIdIndex);
             return;
         }
-        row.a(columnInfo.fileIdIndex, value);
+        row.setString(columnInfo.fileIdIndex, value);
     }
 
     @Override
     public String getPath() {
         realm.checkIfValid();
-        return row.j(columnInfo.pathIndex);
+        return row.getString(columnInfo.pathIndex);
     }
 
     @Override
     public void setPath(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pathIndex);
+            row.setNull(columnInfo.pathIndex);
             return;
         }
-        row.a(columnInfo.pathIndex, value);
+        row.setString(columnInfo.pathIndex, value);
     }
 
     @Override
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.statusIndex);
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.statusIndex, value);
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getGroup() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.groupIndex);
+        return (int) row.getLong(columnInfo.groupIndex);
     }
 
     @Override
     public void setGroup(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.groupIndex, value);
+        row.setLong(columnInfo.groupIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

@@ -51,69 +51,69 @@ public class RawUserMiniRealmProxy extends RawUserMini
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
         realm.checkIfValid();
-        return row.j(columnInfo.nicknameIndex);
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getPicture() {
         realm.checkIfValid();
-        return row.j(columnInfo.pictureIndex);
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public boolean getRealNameAuthed() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.realNameAuthedIndex);
+        return (boolean) row.getBoolean(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.realNameAuthedIndex, value);
+        row.setBoolean(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public long getMshopId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.mshopIdIndex);
+        return (long) row.getLong(columnInfo.mshopIdIndex);
     }
 
     @Override
     public void setMshopId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.mshopIdIndex, value);
+        row.setLong(columnInfo.mshopIdIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

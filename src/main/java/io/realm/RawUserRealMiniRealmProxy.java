@@ -57,97 +57,97 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
         realm.checkIfValid();
-        return row.j(columnInfo.nicknameIndex);
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getRealName() {
         realm.checkIfValid();
-        return row.j(columnInfo.realNameIndex);
+        return row.getString(columnInfo.realNameIndex);
     }
 
     @Override
     public void setRealName(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.realNameIndex);
+            row.setNull(columnInfo.realNameIndex);
             return;
         }
-        row.a(columnInfo.realNameIndex, value);
+        row.setString(columnInfo.realNameIndex, value);
     }
 
     @Override
     public String getPicture() {
         realm.checkIfValid();
-        return row.j(columnInfo.pictureIndex);
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public boolean getRealNameAuthed() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.realNameAuthedIndex);
+        return (boolean) row.getBoolean(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.realNameAuthedIndex, value);
+        row.setBoolean(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public boolean isShopKeeper() {
         realm.checkIfValid();
-        return (boolean) row.f(columnInfo.shopKeeperIndex);
+        return (boolean) row.getBoolean(columnInfo.shopKeeperIndex);
     }
 
     @Override
     public void setShopKeeper(boolean value) {
         realm.checkIfValid();
-        row.a(columnInfo.shopKeeperIndex, value);
+        row.setBoolean(columnInfo.shopKeeperIndex, value);
     }
 
     @Override
     public int getRelationShip() {
         realm.checkIfValid();
-        return (int) row.e(columnInfo.relationShipIndex);
+        return (int) row.getLong(columnInfo.relationShipIndex);
     }
 
     @Override
     public void setRelationShip(int value) {
         realm.checkIfValid();
-        row.a(columnInfo.relationShipIndex, value);
+        row.setLong(columnInfo.relationShipIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {

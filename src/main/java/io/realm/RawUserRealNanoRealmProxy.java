@@ -45,45 +45,45 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
     @Override
     public long getId() {
         realm.checkIfValid();
-        return (long) row.e(columnInfo.idIndex);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.a(columnInfo.idIndex, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getRealName() {
         realm.checkIfValid();
-        return row.j(columnInfo.realNameIndex);
+        return row.getString(columnInfo.realNameIndex);
     }
 
     @Override
     public void setRealName(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.realNameIndex);
+            row.setNull(columnInfo.realNameIndex);
             return;
         }
-        row.a(columnInfo.realNameIndex, value);
+        row.setString(columnInfo.realNameIndex, value);
     }
 
     @Override
     public String getPicture() {
         realm.checkIfValid();
-        return row.j(columnInfo.pictureIndex);
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
