@@ -1,4 +1,4 @@
-// Part of the Realm stand-in: the conditions of one query on a table, in the order they are added. Neighbouring conditions are joined by AND; c() puts an OR between its neighbours, d() negates the next condition or group, and group()/endGroup() bracket conditions. Each condition names its field by a column path (links first, the value's column last).
+// Part of the Realm stand-in: the conditions of one query on a table, in the order they are added. Neighbouring conditions are joined by AND; or() puts an OR between its neighbours, not() negates the next condition or group, and group()/endGroup() bracket conditions. Each condition names its field by a column path (links first, the value's column last).
 package io.realm.internal;
 
 import java.util.ArrayList;
@@ -130,17 +130,17 @@ public class TableQuery {
     }
 
     /** OR between the conditions before and after. */
-    public void c() {
+    public void or() {
         current().alternatives.add(new ArrayList<Condition>());
     }
 
     /** Negates the next condition or bracket. */
-    public void d() {
+    public void not() {
         current().negateNext = true;
     }
 
     /** Is null. */
-    public void a(long[] columns) {
+    public void isNull(long[] columns) {
         add(columns, new Test() {
             @Override
             public boolean test(Object stored) {
@@ -150,7 +150,7 @@ public class TableQuery {
     }
 
     /** Is not null. */
-    public void b(long[] columns) {
+    public void isNotNull(long[] columns) {
         add(columns, new Test() {
             @Override
             public boolean test(Object stored) {
@@ -159,74 +159,74 @@ public class TableQuery {
         });
     }
 
-    public void a(long[] columns, boolean value) {
+    public void equalTo(long[] columns, boolean value) {
         compare(columns, value, 0);
     }
 
     /** Equal. */
-    public void a(long[] columns, long value) {
+    public void equalTo(long[] columns, long value) {
         compare(columns, value, 0);
     }
 
-    public void a(long[] columns, double value) {
+    public void equalTo(long[] columns, double value) {
         compare(columns, value, 0);
     }
 
-    public void a(long[] columns, String value, io.realm.Case casing) {
+    public void equalTo(long[] columns, String value, io.realm.Case casing) {
         string(columns, value, casing.value, false, true);
     }
 
     /** Not equal. */
-    public void b(long[] columns, long value) {
+    public void notEqualTo(long[] columns, long value) {
         compare(columns, value, -1, 1);
     }
 
-    public void b(long[] columns, double value) {
+    public void notEqualTo(long[] columns, double value) {
         compare(columns, value, -1, 1);
     }
 
-    public void b(long[] columns, String value, io.realm.Case casing) {
+    public void notEqualTo(long[] columns, String value, io.realm.Case casing) {
         string(columns, value, casing.value, false, false);
     }
 
     /** Greater than. */
-    public void c(long[] columns, long value) {
+    public void greaterThan(long[] columns, long value) {
         compare(columns, value, 1);
     }
 
-    public void c(long[] columns, double value) {
+    public void greaterThan(long[] columns, double value) {
         compare(columns, value, 1);
     }
 
     /** Contains. */
-    public void c(long[] columns, String value, io.realm.Case casing) {
+    public void contains(long[] columns, String value, io.realm.Case casing) {
         string(columns, value, casing.value, true, true);
     }
 
     /** Greater than or equal. */
-    public void d(long[] columns, long value) {
+    public void greaterThanOrEqual(long[] columns, long value) {
         compare(columns, value, 0, 1);
     }
 
-    public void d(long[] columns, double value) {
+    public void greaterThanOrEqual(long[] columns, double value) {
         compare(columns, value, 0, 1);
     }
 
     /** Less than. */
-    public void e(long[] columns, long value) {
+    public void lessThan(long[] columns, long value) {
         compare(columns, value, -1);
     }
 
-    public void e(long[] columns, double value) {
+    public void lessThan(long[] columns, double value) {
         compare(columns, value, -1);
     }
 
     /** Less than or equal. */
-    public void f(long[] columns, long value) {
+    public void lessThanOrEqual(long[] columns, long value) {
         compare(columns, value, -1, 0);
     }
 
-    public void f(long[] columns, double value) {
+    public void lessThanOrEqual(long[] columns, double value) {
         compare(columns, value, -1, 0);
     }
 

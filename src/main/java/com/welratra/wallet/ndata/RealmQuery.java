@@ -109,16 +109,17 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
         if (expression instanceof Query.NotExpr) {
             Query.NotExpr expr = (Query.NotExpr) expression;
-            // The negated operand is placed between beginGroup() and endGroup(), after query.query.d(), so the
-            // negation covers the whole subtree rather than its first condition.
-            query.query.d();
+            // The negated operand is placed between beginGroup() and endGroup(), after
+            // query.query.not(), so the negation covers the whole subtree rather than its first
+            // condition.
+            query.query.not();
             query.beginGroup();
             createQuery(expr.A, query);
             query.endGroup();
         } else if (expression instanceof Query.AndExpr) {
             Query.AndExpr expr = (Query.AndExpr) expression;
             // And places its two bracketed operands back to back with nothing between them. Or
-            // differs only by the query.query.c() call between the operands.
+            // differs only by the query.query.or() call between the operands.
             query.beginGroup();
             createQuery(expr.A, query);
             query.endGroup();
@@ -130,7 +131,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
             query.beginGroup();
             createQuery(expr.A, query);
             query.endGroup();
-            query.query.c();
+            query.query.or();
             query.beginGroup();
             createQuery(expr.B, query);
             query.endGroup();
@@ -145,25 +146,25 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 double value = (double) (Double) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.query.c(columnIndices, value);
+                query.query.greaterThan(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.query.c(columnIndices, value);
+                query.query.greaterThan(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.query.c(columnIndices, value);
+                query.query.greaterThan(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.query.c(columnIndices, value);
+                query.query.greaterThan(columnIndices, value);
             }
         } else if (expression instanceof Query.GeExpr) {
             Query.GeExpr expr = (Query.GeExpr) expression;
@@ -173,25 +174,25 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 double value = (double) (Double) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.query.d(columnIndices, value);
+                query.query.greaterThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.query.d(columnIndices, value);
+                query.query.greaterThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.query.d(columnIndices, value);
+                query.query.greaterThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.query.d(columnIndices, value);
+                query.query.greaterThanOrEqual(columnIndices, value);
             }
         } else if (expression instanceof Query.LtExpr) {
             Query.LtExpr expr = (Query.LtExpr) expression;
@@ -201,25 +202,25 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 double value = (double) (Double) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.query.e(columnIndices, value);
+                query.query.lessThan(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.query.e(columnIndices, value);
+                query.query.lessThan(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.query.e(columnIndices, value);
+                query.query.lessThan(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.query.e(columnIndices, value);
+                query.query.lessThan(columnIndices, value);
             }
         } else if (expression instanceof Query.LeExpr) {
             Query.LeExpr expr = (Query.LeExpr) expression;
@@ -229,25 +230,25 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 double value = (double) (Double) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.query.f(columnIndices, value);
+                query.query.lessThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.query.f(columnIndices, value);
+                query.query.lessThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.query.f(columnIndices, value);
+                query.query.lessThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.query.f(columnIndices, value);
+                query.query.lessThanOrEqual(columnIndices, value);
             }
         } else if (expression instanceof Query.EqExpr) {
             Query.EqExpr expr = (Query.EqExpr) expression;
@@ -260,9 +261,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
                 if (value == null) {
-                    query.query.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.query.a(columnIndices, value.booleanValue());
+                    query.query.equalTo(columnIndices, value.booleanValue());
                 }
             } else if (expr.B instanceof Double) {
                 String fieldName = expr.A.toString();
@@ -270,9 +271,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 if (value == null) {
-                    query.query.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.query.a(columnIndices, value.doubleValue());
+                    query.query.equalTo(columnIndices, value.doubleValue());
                 }
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
@@ -280,9 +281,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 if (value == null) {
-                    query.query.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.query.a(columnIndices, value.floatValue());
+                    query.query.equalTo(columnIndices, value.floatValue());
                 }
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
@@ -290,9 +291,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.query.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.query.a(columnIndices, value.intValue());
+                    query.query.equalTo(columnIndices, value.intValue());
                 }
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
@@ -300,9 +301,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.query.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.query.a(columnIndices, value.longValue());
+                    query.query.equalTo(columnIndices, value.longValue());
                 }
             } else {
                 // String equality is always case sensitive here.
@@ -311,7 +312,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 Case casing = Case.SENSITIVE;
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
-                query.query.a(columnIndices, value, casing);
+                query.query.equalTo(columnIndices, value, casing);
             }
         } else if (expression instanceof Query.NeExpr) {
             Query.NeExpr expr = (Query.NeExpr) expression;
@@ -322,11 +323,11 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
                 if (value == null) {
-                    query.query.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
                     // Boolean inequality is written as equality with the negated value, so
                     // Ne(field, true) is sent as equality with false.
-                    query.query.a(columnIndices, !value.booleanValue());
+                    query.query.equalTo(columnIndices, !value.booleanValue());
                 }
             } else if (expr.B instanceof Double) {
                 String fieldName = expr.A.toString();
@@ -334,9 +335,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 if (value == null) {
-                    query.query.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
-                    query.query.b(columnIndices, value.doubleValue());
+                    query.query.notEqualTo(columnIndices, value.doubleValue());
                 }
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
@@ -344,9 +345,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 if (value == null) {
-                    query.query.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
-                    query.query.b(columnIndices, value.floatValue());
+                    query.query.notEqualTo(columnIndices, value.floatValue());
                 }
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
@@ -354,9 +355,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.query.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
-                    query.query.b(columnIndices, value.intValue());
+                    query.query.notEqualTo(columnIndices, value.intValue());
                 }
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
@@ -364,9 +365,9 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
                 long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.query.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
-                    query.query.b(columnIndices, value.longValue());
+                    query.query.notEqualTo(columnIndices, value.longValue());
                 }
             } else {
                 String fieldName = expr.A.toString();
@@ -377,7 +378,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
                 if (columnIndices.length > 1 && !casing.value) {
                     throw new IllegalArgumentException("Link queries cannot be case insensitive - coming soon.");
                 }
-                query.query.b(columnIndices, value, casing);
+                query.query.notEqualTo(columnIndices, value, casing);
             }
         } else if (expression instanceof Query.CtExpr) {
             Query.CtExpr expr = (Query.CtExpr) expression;
@@ -389,7 +390,7 @@ public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
             Case casing = Case.SENSITIVE;
             long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
-            query.query.c(columnIndices, value, casing);
+            query.query.contains(columnIndices, value, casing);
         }
     }
 
