@@ -142,7 +142,7 @@ public abstract class BaseRealm implements Closeable {
 
     /** The object of the class stored in the row. */
     <E extends RealmObject> E get(Class<E> clazz, Row row) {
-        E object = mediator.newInstance(clazz, columnIndices.a(clazz));
+        E object = mediator.newInstance(clazz, columnIndices.getColumnInfo(clazz));
         object.realm = this;
         object.row = row;
         return object;

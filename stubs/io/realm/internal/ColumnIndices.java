@@ -11,7 +11,7 @@ public final class ColumnIndices {
         infos.put(clazz, info);
     }
 
-    public ColumnInfo a(Class<?> clazz) {
+    public ColumnInfo getColumnInfo(Class<?> clazz) {
         ColumnInfo info = infos.get(clazz);
         if (info == null) {
             throw new IllegalArgumentException(clazz.getSimpleName() + " is not part of the schema for this Realm");

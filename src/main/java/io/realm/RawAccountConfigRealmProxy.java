@@ -191,7 +191,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
             Table table = realm.getTable(RawAccountConfig.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawAccountConfig realmObject = new RawAccountConfigRealmProxy(realm.columnIndices.a(RawAccountConfig.class));
+                RawAccountConfig realmObject = new RawAccountConfigRealmProxy(realm.columnIndices.getColumnInfo(RawAccountConfig.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -363,7 +363,7 @@ public class RawAccountRealmProxy extends RawAccount
             Table table = realm.getTable(RawAccount.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawAccount realmObject = new RawAccountRealmProxy(realm.columnIndices.a(RawAccount.class));
+                RawAccount realmObject = new RawAccountRealmProxy(realm.columnIndices.getColumnInfo(RawAccount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -159,7 +159,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
             Table table = realm.getTable(RawAssetsAccount.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawAssetsAccount realmObject = new RawAssetsAccountRealmProxy(realm.columnIndices.a(RawAssetsAccount.class));
+                RawAssetsAccount realmObject = new RawAssetsAccountRealmProxy(realm.columnIndices.getColumnInfo(RawAssetsAccount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -271,7 +271,7 @@ public class RawAssetsRealmProxy extends RawAssets
             Table table = realm.getTable(RawAssets.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawAssets realmObject = new RawAssetsRealmProxy(realm.columnIndices.a(RawAssets.class));
+                RawAssets realmObject = new RawAssetsRealmProxy(realm.columnIndices.getColumnInfo(RawAssets.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

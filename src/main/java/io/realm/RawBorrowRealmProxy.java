@@ -609,7 +609,7 @@ public class RawBorrowRealmProxy extends RawBorrow
             Table table = realm.getTable(RawBorrow.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawBorrow realmObject = new RawBorrowRealmProxy(realm.columnIndices.a(RawBorrow.class));
+                RawBorrow realmObject = new RawBorrowRealmProxy(realm.columnIndices.getColumnInfo(RawBorrow.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

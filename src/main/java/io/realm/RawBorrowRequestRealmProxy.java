@@ -458,7 +458,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
             Table table = realm.getTable(RawBorrowRequest.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawBorrowRequest realmObject = new RawBorrowRequestRealmProxy(realm.columnIndices.a(RawBorrowRequest.class));
+                RawBorrowRequest realmObject = new RawBorrowRequestRealmProxy(realm.columnIndices.getColumnInfo(RawBorrowRequest.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

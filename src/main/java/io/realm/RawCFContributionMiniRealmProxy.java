@@ -193,7 +193,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
             Table table = realm.getTable(RawCFContributionMini.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawCFContributionMini realmObject = new RawCFContributionMiniRealmProxy(realm.columnIndices.a(RawCFContributionMini.class));
+                RawCFContributionMini realmObject = new RawCFContributionMiniRealmProxy(realm.columnIndices.getColumnInfo(RawCFContributionMini.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

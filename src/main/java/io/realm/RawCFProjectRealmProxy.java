@@ -465,7 +465,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
             Table table = realm.getTable(RawCFProject.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawCFProject realmObject = new RawCFProjectRealmProxy(realm.columnIndices.a(RawCFProject.class));
+                RawCFProject realmObject = new RawCFProjectRealmProxy(realm.columnIndices.getColumnInfo(RawCFProject.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

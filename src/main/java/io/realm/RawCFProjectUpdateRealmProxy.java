@@ -163,7 +163,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
             Table table = realm.getTable(RawCFProjectUpdate.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawCFProjectUpdate realmObject = new RawCFProjectUpdateRealmProxy(realm.columnIndices.a(RawCFProjectUpdate.class));
+                RawCFProjectUpdate realmObject = new RawCFProjectUpdateRealmProxy(realm.columnIndices.getColumnInfo(RawCFProjectUpdate.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

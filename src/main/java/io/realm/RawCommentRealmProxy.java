@@ -206,7 +206,7 @@ public class RawCommentRealmProxy extends RawComment
             Table table = realm.getTable(RawComment.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawComment realmObject = new RawCommentRealmProxy(realm.columnIndices.a(RawComment.class));
+                RawComment realmObject = new RawCommentRealmProxy(realm.columnIndices.getColumnInfo(RawComment.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

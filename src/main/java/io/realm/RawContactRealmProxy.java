@@ -323,7 +323,7 @@ public class RawContactRealmProxy extends RawContact
             Table table = realm.getTable(RawContact.class);
             long rowIndex = table.findFirstString(table.getPrimaryKey(), object.getPhone());
             if (rowIndex != -1L) {
-                RawContact realmObject = new RawContactRealmProxy(realm.columnIndices.a(RawContact.class));
+                RawContact realmObject = new RawContactRealmProxy(realm.columnIndices.getColumnInfo(RawContact.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

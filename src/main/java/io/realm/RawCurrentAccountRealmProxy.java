@@ -127,7 +127,7 @@ public class RawCurrentAccountRealmProxy extends RawCurrentAccount
             Table table = realm.getTable(RawCurrentAccount.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawCurrentAccount realmObject = new RawCurrentAccountRealmProxy(realm.columnIndices.a(RawCurrentAccount.class));
+                RawCurrentAccount realmObject = new RawCurrentAccountRealmProxy(realm.columnIndices.getColumnInfo(RawCurrentAccount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

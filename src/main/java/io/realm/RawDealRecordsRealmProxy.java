@@ -471,7 +471,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
             if (!json.isNull("id")) {
                 long rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
                 if (rowIndex != -1L) {
-                    obj = new RawDealRecordsRealmProxy(realm.columnIndices.a(RawDealRecords.class));
+                    obj = new RawDealRecordsRealmProxy(realm.columnIndices.getColumnInfo(RawDealRecords.class));
                     obj.realm = realm;
                     obj.row = table.getUncheckedRow(rowIndex);
                 }
@@ -739,7 +739,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = table.findFirstLong(pkColumnIndex, object.getId());
                 if (rowIndex != -1L) {
-                    realmObject = new RawDealRecordsRealmProxy(realm.columnIndices.a(RawDealRecords.class));
+                    realmObject = new RawDealRecordsRealmProxy(realm.columnIndices.getColumnInfo(RawDealRecords.class));
                     realmObject.realm = realm;
                     realmObject.row = table.getUncheckedRow(rowIndex);
                     // The cache maps the input object to its existing row before any field is

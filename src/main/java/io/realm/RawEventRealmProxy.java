@@ -293,7 +293,7 @@ public class RawEventRealmProxy extends RawEvent
             Table table = realm.getTable(RawEvent.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawEvent realmObject = new RawEventRealmProxy(realm.columnIndices.a(RawEvent.class));
+                RawEvent realmObject = new RawEventRealmProxy(realm.columnIndices.getColumnInfo(RawEvent.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

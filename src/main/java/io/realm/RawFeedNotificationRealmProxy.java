@@ -163,7 +163,7 @@ public class RawFeedNotificationRealmProxy extends RawFeedNotification
             Table table = realm.getTable(RawFeedNotification.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawFeedNotification realmObject = new RawFeedNotificationRealmProxy(realm.columnIndices.a(RawFeedNotification.class));
+                RawFeedNotification realmObject = new RawFeedNotificationRealmProxy(realm.columnIndices.getColumnInfo(RawFeedNotification.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

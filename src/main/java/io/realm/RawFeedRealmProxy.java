@@ -293,7 +293,7 @@ public class RawFeedRealmProxy extends RawFeed
             Table table = realm.getTable(RawFeed.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawFeed realmObject = new RawFeedRealmProxy(realm.columnIndices.a(RawFeed.class));
+                RawFeed realmObject = new RawFeedRealmProxy(realm.columnIndices.getColumnInfo(RawFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

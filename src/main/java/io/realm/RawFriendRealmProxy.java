@@ -195,7 +195,7 @@ public class RawFriendRealmProxy extends RawFriend
             Table table = realm.getTable(RawFriend.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawFriend realmObject = new RawFriendRealmProxy(realm.columnIndices.a(RawFriend.class));
+                RawFriend realmObject = new RawFriendRealmProxy(realm.columnIndices.getColumnInfo(RawFriend.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -307,7 +307,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
             Table table = realm.getTable(RawFriendRequest.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawFriendRequest realmObject = new RawFriendRequestRealmProxy(realm.columnIndices.a(RawFriendRequest.class));
+                RawFriendRequest realmObject = new RawFriendRequestRealmProxy(realm.columnIndices.getColumnInfo(RawFriendRequest.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

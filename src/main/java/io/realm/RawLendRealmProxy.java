@@ -625,7 +625,7 @@ public class RawLendRealmProxy extends RawLend
             Table table = realm.getTable(RawLend.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawLend realmObject = new RawLendRealmProxy(realm.columnIndices.a(RawLend.class));
+                RawLend realmObject = new RawLendRealmProxy(realm.columnIndices.getColumnInfo(RawLend.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

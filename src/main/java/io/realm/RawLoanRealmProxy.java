@@ -538,7 +538,7 @@ public class RawLoanRealmProxy extends RawLoan
             Table table = realm.getTable(RawLoan.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawLoan realmObject = new RawLoanRealmProxy(realm.columnIndices.a(RawLoan.class));
+                RawLoan realmObject = new RawLoanRealmProxy(realm.columnIndices.getColumnInfo(RawLoan.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

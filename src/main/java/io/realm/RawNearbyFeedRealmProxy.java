@@ -285,7 +285,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
             Table table = realm.getTable(RawNearbyFeed.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawNearbyFeed realmObject = new RawNearbyFeedRealmProxy(realm.columnIndices.a(RawNearbyFeed.class));
+                RawNearbyFeed realmObject = new RawNearbyFeedRealmProxy(realm.columnIndices.getColumnInfo(RawNearbyFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -159,7 +159,7 @@ public class RawNewNotificationCountRealmProxy extends RawNewNotificationCount
             Table table = realm.getTable(RawNewNotificationCount.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawNewNotificationCount realmObject = new RawNewNotificationCountRealmProxy(realm.columnIndices.a(RawNewNotificationCount.class));
+                RawNewNotificationCount realmObject = new RawNewNotificationCountRealmProxy(realm.columnIndices.getColumnInfo(RawNewNotificationCount.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -127,7 +127,7 @@ public class RawNotificationRealmProxy extends RawNotification
             Table table = realm.getTable(RawNotification.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawNotification realmObject = new RawNotificationRealmProxy(realm.columnIndices.a(RawNotification.class));
+                RawNotification realmObject = new RawNotificationRealmProxy(realm.columnIndices.getColumnInfo(RawNotification.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -351,7 +351,7 @@ public class RawOrderRealmProxy extends RawOrder
             Table table = realm.getTable(RawOrder.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawOrder realmObject = new RawOrderRealmProxy(realm.columnIndices.a(RawOrder.class));
+                RawOrder realmObject = new RawOrderRealmProxy(realm.columnIndices.getColumnInfo(RawOrder.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

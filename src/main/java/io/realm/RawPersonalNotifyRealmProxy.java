@@ -183,7 +183,7 @@ public class RawPersonalNotifyRealmProxy extends RawPersonalNotify
             Table table = realm.getTable(RawPersonalNotify.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawPersonalNotify realmObject = new RawPersonalNotifyRealmProxy(realm.columnIndices.a(RawPersonalNotify.class));
+                RawPersonalNotify realmObject = new RawPersonalNotifyRealmProxy(realm.columnIndices.getColumnInfo(RawPersonalNotify.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

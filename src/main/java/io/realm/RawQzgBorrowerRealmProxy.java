@@ -321,7 +321,7 @@ public class RawQzgBorrowerRealmProxy extends RawQzgBorrower
             Table table = realm.getTable(RawQzgBorrower.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawQzgBorrower realmObject = new RawQzgBorrowerRealmProxy(realm.columnIndices.a(RawQzgBorrower.class));
+                RawQzgBorrower realmObject = new RawQzgBorrowerRealmProxy(realm.columnIndices.getColumnInfo(RawQzgBorrower.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

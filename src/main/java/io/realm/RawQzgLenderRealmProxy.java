@@ -277,7 +277,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
             Table table = realm.getTable(RawQzgLender.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawQzgLender realmObject = new RawQzgLenderRealmProxy(realm.columnIndices.a(RawQzgLender.class));
+                RawQzgLender realmObject = new RawQzgLenderRealmProxy(realm.columnIndices.getColumnInfo(RawQzgLender.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -127,7 +127,7 @@ public class RawShopStateRealmProxy extends RawShopState
             Table table = realm.getTable(RawShopState.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawShopState realmObject = new RawShopStateRealmProxy(realm.columnIndices.a(RawShopState.class));
+                RawShopState realmObject = new RawShopStateRealmProxy(realm.columnIndices.getColumnInfo(RawShopState.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -179,7 +179,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
             Table table = realm.getTable(RawSystemNullFeed.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawSystemNullFeed realmObject = new RawSystemNullFeedRealmProxy(realm.columnIndices.a(RawSystemNullFeed.class));
+                RawSystemNullFeed realmObject = new RawSystemNullFeedRealmProxy(realm.columnIndices.getColumnInfo(RawSystemNullFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -179,7 +179,7 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
             Table table = realm.getTable(RawSystemUserFeed.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawSystemUserFeed realmObject = new RawSystemUserFeedRealmProxy(realm.columnIndices.a(RawSystemUserFeed.class));
+                RawSystemUserFeed realmObject = new RawSystemUserFeedRealmProxy(realm.columnIndices.getColumnInfo(RawSystemUserFeed.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -175,7 +175,7 @@ public class RawUnReadMyNotifyRealmProxy extends RawUnReadMyNotify
             Table table = realm.getTable(RawUnReadMyNotify.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUnReadMyNotify realmObject = new RawUnReadMyNotifyRealmProxy(realm.columnIndices.a(RawUnReadMyNotify.class));
+                RawUnReadMyNotify realmObject = new RawUnReadMyNotifyRealmProxy(realm.columnIndices.getColumnInfo(RawUnReadMyNotify.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -167,7 +167,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
             Table table = realm.getTable(RawUploadInfo.class);
             long rowIndex = table.findFirstString(table.getPrimaryKey(), object.getFileId());
             if (rowIndex != -1L) {
-                RawUploadInfo realmObject = new RawUploadInfoRealmProxy(realm.columnIndices.a(RawUploadInfo.class));
+                RawUploadInfo realmObject = new RawUploadInfoRealmProxy(realm.columnIndices.getColumnInfo(RawUploadInfo.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -131,7 +131,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
             Table table = realm.getTable(RawUserCore.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUserCore realmObject = new RawUserCoreRealmProxy(realm.columnIndices.a(RawUserCore.class));
+                RawUserCore realmObject = new RawUserCoreRealmProxy(realm.columnIndices.getColumnInfo(RawUserCore.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -183,7 +183,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
             Table table = realm.getTable(RawUserMini.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUserMini realmObject = new RawUserMiniRealmProxy(realm.columnIndices.a(RawUserMini.class));
+                RawUserMini realmObject = new RawUserMiniRealmProxy(realm.columnIndices.getColumnInfo(RawUserMini.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -219,7 +219,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
             Table table = realm.getTable(RawUserRealMini.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUserRealMini realmObject = new RawUserRealMiniRealmProxy(realm.columnIndices.a(RawUserRealMini.class));
+                RawUserRealMini realmObject = new RawUserRealMiniRealmProxy(realm.columnIndices.getColumnInfo(RawUserRealMini.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -151,7 +151,7 @@ public class RawUserRealNanoRealmProxy extends RawUserRealNano
             Table table = realm.getTable(RawUserRealNano.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUserRealNano realmObject = new RawUserRealNanoRealmProxy(realm.columnIndices.a(RawUserRealNano.class));
+                RawUserRealNano realmObject = new RawUserRealNanoRealmProxy(realm.columnIndices.getColumnInfo(RawUserRealNano.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);

@@ -275,7 +275,7 @@ public class RawUserRealmProxy extends RawUser
             Table table = realm.getTable(RawUser.class);
             long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUser realmObject = new RawUserRealmProxy(realm.columnIndices.a(RawUser.class));
+                RawUser realmObject = new RawUserRealmProxy(realm.columnIndices.getColumnInfo(RawUser.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
