@@ -1,4 +1,4 @@
-// Stand-in for Realm's DynamicRealm: the realm that a migration works on, by class and field names, through its schema (j()).
+// Stand-in for Realm's DynamicRealm: the realm that a migration works on, by class and field names, through its schema (getSchema()).
 package io.realm;
 
 import io.realm.internal.Group;
@@ -10,7 +10,7 @@ public class DynamicRealm extends BaseRealm {
     }
 
     /** The schema of the database. */
-    public RealmSchema j() {
+    public RealmSchema getSchema() {
         return new RealmSchema(this);
     }
 }

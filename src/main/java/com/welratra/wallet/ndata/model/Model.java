@@ -205,7 +205,7 @@ public class Model {
         public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
             // Targets DB_VERSION_COMMON rather than newVersion; both match because the config is
             // built with that schema version.
-            CommonSchema.migrate(realm.j(), (int)oldVersion, DB_VERSION_COMMON);
+            CommonSchema.migrate(realm.getSchema(), (int)oldVersion, DB_VERSION_COMMON);
         }
     }
 
@@ -221,7 +221,7 @@ public class Model {
             try {
                 // The long versions are cast to int; schema versions here are small constants such
                 // as 9.
-                DefaultSchema.migrate(realm.j(), (int)oldVersion, DB_VERSION_DEFAULT);
+                DefaultSchema.migrate(realm.getSchema(), (int)oldVersion, DB_VERSION_DEFAULT);
             } catch (Exception e) {
                 // Any migration failure deletes this account's db file, so its data is rebuilt
                 // from an empty db.
