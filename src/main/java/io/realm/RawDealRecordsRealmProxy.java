@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class RawDealRecordsRealmProxy extends RawDealRecords
     implements io.realm.internal.RealmObjectProxy {
 
-    private final ai columnInfo;
+    private final RawDealRecordsColumnInfo columnInfo;
 
     /**
      * Order matches the columns created in initTable, and the 14 entries match the count that
@@ -50,55 +50,56 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     }
 
     /**
-     * The argument must be an ai; any other ColumnInfo fails with ClassCastException.
+     * The argument must be a RawDealRecordsColumnInfo; any other ColumnInfo fails with
+     * ClassCastException.
      */
     RawDealRecordsRealmProxy(ColumnInfo columnInfo) {
-        this.columnInfo = (ai) columnInfo;
+        this.columnInfo = (RawDealRecordsColumnInfo) columnInfo;
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getId() {
         realm.checkIfValid();
-        return (long) row.getLong(columnInfo.a);
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         realm.checkIfValid();
-        row.setLong(columnInfo.a, value);
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getIo() {
         realm.checkIfValid();
-        return (int) row.getLong(columnInfo.b);
+        return (int) row.getLong(columnInfo.ioIndex);
     }
 
     @Override
     public void setIo(int value) {
         realm.checkIfValid();
-        row.setLong(columnInfo.b, value);
+        row.setLong(columnInfo.ioIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getUser_id() {
         realm.checkIfValid();
-        return (long) row.getLong(columnInfo.c);
+        return (long) row.getLong(columnInfo.user_idIndex);
     }
 
     @Override
     public void setUser_id(long value) {
         realm.checkIfValid();
-        row.setLong(columnInfo.c, value);
+        row.setLong(columnInfo.user_idIndex, value);
     }
 
     @Override
     public String getUser_name() {
         realm.checkIfValid();
-        return row.getString(columnInfo.d);
+        return row.getString(columnInfo.user_nameIndex);
     }
 
     @Override
@@ -106,150 +107,150 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         realm.checkIfValid();
         // A null String takes a separate call. Only the five String columns allow null.
         if (value == null) {
-            row.setNull(columnInfo.d);
+            row.setNull(columnInfo.user_nameIndex);
             return;
         }
-        row.setString(columnInfo.d, value);
+        row.setString(columnInfo.user_nameIndex, value);
     }
 
     @Override
     public String getUser_picture() {
         realm.checkIfValid();
-        return row.getString(columnInfo.e);
+        return row.getString(columnInfo.user_pictureIndex);
     }
 
     @Override
     public void setUser_picture(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.setNull(columnInfo.e);
+            row.setNull(columnInfo.user_pictureIndex);
             return;
         }
-        row.setString(columnInfo.e, value);
+        row.setString(columnInfo.user_pictureIndex, value);
     }
 
     @Override
     public boolean isUser_real_name_authed() {
         realm.checkIfValid();
-        return (boolean) row.getBoolean(columnInfo.f);
+        return (boolean) row.getBoolean(columnInfo.user_real_name_authedIndex);
     }
 
     @Override
     public void setUser_real_name_authed(boolean value) {
         realm.checkIfValid();
-        row.setBoolean(columnInfo.f, value);
+        row.setBoolean(columnInfo.user_real_name_authedIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getType() {
         realm.checkIfValid();
-        return (int) row.getLong(columnInfo.g);
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
         realm.checkIfValid();
-        row.setLong(columnInfo.g, value);
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getStatus() {
         realm.checkIfValid();
-        return (int) row.getLong(columnInfo.h);
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
         realm.checkIfValid();
-        row.setLong(columnInfo.h, value);
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public String getType_name() {
         realm.checkIfValid();
-        return row.getString(columnInfo.i);
+        return row.getString(columnInfo.type_nameIndex);
     }
 
     @Override
     public void setType_name(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.setNull(columnInfo.i);
+            row.setNull(columnInfo.type_nameIndex);
             return;
         }
-        row.setString(columnInfo.i, value);
+        row.setString(columnInfo.type_nameIndex, value);
     }
 
     @Override
     public String getStatus_name() {
         realm.checkIfValid();
-        return row.getString(columnInfo.j);
+        return row.getString(columnInfo.status_nameIndex);
     }
 
     @Override
     public void setStatus_name(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.setNull(columnInfo.j);
+            row.setNull(columnInfo.status_nameIndex);
             return;
         }
-        row.setString(columnInfo.j, value);
+        row.setString(columnInfo.status_nameIndex, value);
     }
 
     @Override
     public String getStatus_color() {
         realm.checkIfValid();
-        return row.getString(columnInfo.k);
+        return row.getString(columnInfo.status_colorIndex);
     }
 
     @Override
     public void setStatus_color(String value) {
         realm.checkIfValid();
         if (value == null) {
-            row.setNull(columnInfo.k);
+            row.setNull(columnInfo.status_colorIndex);
             return;
         }
-        row.setString(columnInfo.k, value);
+        row.setString(columnInfo.status_colorIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getCurrency() {
         realm.checkIfValid();
-        return (int) row.getLong(columnInfo.l);
+        return (int) row.getLong(columnInfo.currencyIndex);
     }
 
     @Override
     public void setCurrency(int value) {
         realm.checkIfValid();
-        row.setLong(columnInfo.l, value);
+        row.setLong(columnInfo.currencyIndex, value);
     }
 
     @Override
     public double getAmount() {
         realm.checkIfValid();
-        return (double) row.getDouble(columnInfo.m);
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
         realm.checkIfValid();
-        row.setDouble(columnInfo.m, value);
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getCreated_time() {
         realm.checkIfValid();
-        return (long) row.getLong(columnInfo.n);
+        return (long) row.getLong(columnInfo.created_timeIndex);
     }
 
     @Override
     public void setCreated_time(long value) {
         realm.checkIfValid();
-        row.setLong(columnInfo.n, value);
+        row.setLong(columnInfo.created_timeIndex, value);
     }
 
     public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
@@ -283,7 +284,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         return sharedRealm.getTable("class_RawDealRecords");
     }
 
-    public static ai validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+    public static RawDealRecordsColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
         if (!sharedRealm.hasTable("class_RawDealRecords")) {
             // The table for this class must already exist. A missing table is reported as a
             // migration case and is not created here.
@@ -305,7 +306,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
 
         // Built before the per-field checks, because the nullability checks below read its
         // members.
-        final ai columnInfo = new ai(sharedRealm.configuration.path, table);
+        final RawDealRecordsColumnInfo columnInfo = new RawDealRecordsColumnInfo(sharedRealm.configuration.path, table);
 
         if (!columnTypes.containsKey("id")) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -314,7 +315,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'id' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.a)) {
+        if (table.isColumnNullable(columnInfo.idIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         // The table's primary key must be the column named "id". createOrUpdateUsingJsonObject and
@@ -331,7 +332,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("io") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'io' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.b)) {
+        if (table.isColumnNullable(columnInfo.ioIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'io' does support null values in the existing Realm file. Use corresponding boxed type for field 'io' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("user_id")) {
@@ -340,7 +341,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("user_id") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'user_id' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.c)) {
+        if (table.isColumnNullable(columnInfo.user_idIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("user_name")) {
@@ -351,7 +352,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         }
         // For the five String fields the test is reversed. table.isColumnNullable must return true
         // for them, while the nine primitive fields must return false.
-        if (!table.isColumnNullable(columnInfo.d)) {
+        if (!table.isColumnNullable(columnInfo.user_nameIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_name' is required. Either set @Required to field 'user_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("user_picture")) {
@@ -360,7 +361,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("user_picture") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'user_picture' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.e)) {
+        if (!table.isColumnNullable(columnInfo.user_pictureIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_picture' is required. Either set @Required to field 'user_picture' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("user_real_name_authed")) {
@@ -369,7 +370,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("user_real_name_authed") != RealmFieldType.BOOLEAN) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'boolean' for field 'user_real_name_authed' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.f)) {
+        if (table.isColumnNullable(columnInfo.user_real_name_authedIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_real_name_authed' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_real_name_authed' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("type")) {
@@ -378,7 +379,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.g)) {
+        if (table.isColumnNullable(columnInfo.typeIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("status")) {
@@ -387,7 +388,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'status' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.h)) {
+        if (table.isColumnNullable(columnInfo.statusIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("type_name")) {
@@ -396,7 +397,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("type_name") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'type_name' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.i)) {
+        if (!table.isColumnNullable(columnInfo.type_nameIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'type_name' is required. Either set @Required to field 'type_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("status_name")) {
@@ -405,7 +406,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("status_name") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'status_name' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.j)) {
+        if (!table.isColumnNullable(columnInfo.status_nameIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status_name' is required. Either set @Required to field 'status_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("status_color")) {
@@ -414,7 +415,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("status_color") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'status_color' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.k)) {
+        if (!table.isColumnNullable(columnInfo.status_colorIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status_color' is required. Either set @Required to field 'status_color' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("currency")) {
@@ -423,7 +424,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("currency") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'currency' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.l)) {
+        if (table.isColumnNullable(columnInfo.currencyIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'currency' does support null values in the existing Realm file. Use corresponding boxed type for field 'currency' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("amount")) {
@@ -432,7 +433,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("amount") != RealmFieldType.DOUBLE) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'double' for field 'amount' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.m)) {
+        if (table.isColumnNullable(columnInfo.amountIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'amount' does support null values in the existing Realm file. Use corresponding boxed type for field 'amount' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("created_time")) {
@@ -441,7 +442,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
         if (columnTypes.get("created_time") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'created_time' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.n)) {
+        if (table.isColumnNullable(columnInfo.created_timeIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'created_time' does support null values in the existing Realm file. Use corresponding boxed type for field 'created_time' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         return columnInfo;
