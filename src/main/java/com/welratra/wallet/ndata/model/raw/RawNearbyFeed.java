@@ -82,7 +82,7 @@ public class RawNearbyFeed extends RealmObject {
     public static void migrateV3(RealmSchema schema) {
         RealmObjectSchema builder = schema.get("RawNearbyFeed");
         builder.getFieldNames();
-        // The field block runs only when builder.b() returns an empty collection.
+        // The field block runs only when builder.getFieldNames() returns an empty collection.
         if (builder.getFieldNames().isEmpty()) {
             RealmObjectSchema feedSchema = builder.addField("id", int.class);
             RealmObjectSchema userSchema = schema.get("RawUserRealMini");
