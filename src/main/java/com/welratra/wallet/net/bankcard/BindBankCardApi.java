@@ -1,6 +1,6 @@
 package com.welratra.wallet.net.bankcard;
 
-import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi$DepositResult;
+import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
 import com.welratra.wallet.net.common.MaoAPI;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
@@ -11,7 +11,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
  * additional_parameters : {"reset_payment_password":"BOOLEAN 是否重置支付密码，当从接口bank_cards获取到的列表中存在在0-正常的绑卡时，该字段有效，表示用户忘记密码想要重置。true:重置；false:不重置，为默认值"}
  * response : {"form_data":"STRING 充值表单","action":"NUMBER 请求方式：1-POST","url":"STRING url"}
  */
-public class BindBankCardApi extends MaoAPI<BindBankCardApi$Parameter, DepositApi$DepositResult, MaoAPIBeans.CommonError> {
+public class BindBankCardApi extends MaoAPI<BindBankCardApi$Parameter, DepositApi.DepositResult, MaoAPIBeans.CommonError> {
     /**
      * Arguments are positional, and six adjacent ones are Strings, so a swapped order still
      * compiles. Keep this list in step with the constructor.
@@ -23,7 +23,7 @@ public class BindBankCardApi extends MaoAPI<BindBankCardApi$Parameter, DepositAp
     }
 
     /**
-     * The success type is DepositApi$DepositResult, so binding returns a form, a method and a url
+     * The success type is DepositApi.DepositResult, so binding returns a form, a method and a url
      * just as a deposit does.
      */
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import com.welratra.wallet.common.lianlian.LianLianHelper;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi$DepositParameter;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
@@ -28,7 +27,7 @@ final class DepositClickListener implements View.OnClickListener {
         // field must hold a number when this runs.
         final double anInt = Double.valueOf(activity.amountInput.getText().toString());
 
-        DepositApi$DepositParameter parameter = new DepositApi$DepositParameter();
+        DepositApi.DepositParameter parameter = new DepositApi.DepositParameter();
         // selectedCard must be non-null here. The recharge card callback sets it to the first card
         // in the list.
         parameter.bank_card_id = activity.selectedCard.id;

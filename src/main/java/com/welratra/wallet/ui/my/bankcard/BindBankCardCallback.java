@@ -2,7 +2,6 @@ package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.common.lianlian.LianLianHelper;
 import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi$DepositResult;
 import com.welratra.wallet.net.bankcard.BindBankCardApi;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
@@ -28,7 +27,7 @@ final class BindBankCardCallback implements ResponseCallback {
         this.activity.progressController.dismiss();
         if (maoAPIResponse.isSuccess()) {
             try {
-                DepositApi$DepositResult depositResult = this.api.getSuccessResult();
+                DepositApi.DepositResult depositResult = this.api.getSuccessResult();
                 // The result's channel is read only when the activity channel is neither 0 nor 4.
                 if (this.activity.channel == 0 || this.activity.channel == 4) {
                     CardAddInfoActivity.onBindSuccess(this.activity);

@@ -13,7 +13,6 @@ import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi$DepositParameter;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.welratra.wallet.ui.common.FragmentHelper;
@@ -173,7 +172,7 @@ public final class DepositFragment extends BaseFragment implements View.OnClickL
                         // With no bound card, the card-add flow is started and carries the amount.
                         CardAddNumberActivity.launch(getActivity(), depositMoney);
                     } else {
-                        DepositApi$DepositParameter parameter = new DepositApi$DepositParameter();
+                        DepositApi.DepositParameter parameter = new DepositApi.DepositParameter();
                         //卡ID
                         parameter.bank_card_id = bankCard.id;
                         //充值金额

@@ -3,7 +3,6 @@ package com.welratra.wallet.ui.app.rechargewithdrawal.flow;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.lianlian.LianLianHelper;
 import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi$DepositResult;
 import com.welratra.wallet.net.common.MaoAPIBeans.CommonError;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge.ChargeResultListener;
@@ -33,7 +32,7 @@ final class DepositResponseListener implements ResponseCallback {
     public void onResponse(Object sender) {
         MaoAPIResponse response = (MaoAPIResponse) sender;
         if (response.isSuccess()) {
-            DepositApi$DepositResult result = api.getSuccessResult();
+            DepositApi.DepositResult result = api.getSuccessResult();
             // ctx.listener is assigned just below, so channels 0 and 4 always reach
             // PayResultCallback.onDismiss.
             RechargeContext ctx = new RechargeContext(fragment.getHostActivity());

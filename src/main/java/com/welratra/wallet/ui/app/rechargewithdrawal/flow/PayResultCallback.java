@@ -1,7 +1,7 @@
 package com.welratra.wallet.ui.app.rechargewithdrawal.flow;
 
 import com.welratra.wallet.R;
-import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi$DepositResult;
+import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
 import com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge.RechargeActions;
 import com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge.RechargeDialogFragment;
 import com.welratra.wallet.ui.my.bankcard.CardAddInfoActivity;
@@ -13,9 +13,9 @@ import com.welratra.wallet.widget.ResultDialogFragment;
  */
 final class PayResultCallback implements RechargeActions {
     final DepositResponseListener responseListener;
-    final DepositApi$DepositResult result;
+    final DepositApi.DepositResult result;
 
-    PayResultCallback(DepositResponseListener responseListener, DepositApi$DepositResult result) {
+    PayResultCallback(DepositResponseListener responseListener, DepositApi.DepositResult result) {
         this.responseListener = responseListener;
         this.result = result;
     }
@@ -23,7 +23,7 @@ final class PayResultCallback implements RechargeActions {
     @Override
     public void onDismiss() {
         DepositFragment fragment = responseListener.fragment;
-        DepositApi$DepositResult result = this.result;
+        DepositApi.DepositResult result = this.result;
         // Action 0 shows the pay-now dialog with the order id and channel. Action 1 opens
         // card-info entry. Any other action does nothing.
         if (result.action == 0) {
