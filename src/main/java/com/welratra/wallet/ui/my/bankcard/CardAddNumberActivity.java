@@ -20,7 +20,6 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi$CheckRealnameParameter;
 import com.welratra.wallet.net.bankcard.CheckBankCardApi;
 import com.welratra.wallet.net.bankcard.SelectBankCardApi;
 import com.welratra.wallet.net.common.MaoAPIRequest;
@@ -181,7 +180,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
         super.onDestroy();
     }
     private void checkRealname() {
-        CheckRealnameApi$CheckRealnameParameter param =  new CheckRealnameApi$CheckRealnameParameter();
+        CheckRealnameApi.CheckRealnameParameter param =  new CheckRealnameApi.CheckRealnameParameter();
         param.amount = amount;
         CheckRealnameApi realnameApi = new CheckRealnameApi();
         realnameApi.setParameter(param);

@@ -3,7 +3,6 @@ package com.welratra.wallet.ui.app.rechargewithdrawal.flow;
 import android.os.Bundle;
 
 import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi$CheckRealnameResult;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.ui.common.FragmentHelper;
@@ -28,7 +27,7 @@ final class CheckRealnameResponseListener implements ResponseCallback {
         MaoAPIResponse response = (MaoAPIResponse) data;
         // A successful response with a status outside 0 to 3 leaves the screen unchanged.
         if (response.isSuccess()) {
-            CheckRealnameApi$CheckRealnameResult result = api.getSuccessResult();
+            CheckRealnameApi.CheckRealnameResult result = api.getSuccessResult();
             // statuses 0 to 2 send the user to real-name verification, 3 continues to the deposit
             switch (result.status) {
                 case 0:

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi$CheckRealnameParameter;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
@@ -21,7 +20,7 @@ final class NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FragmentHelper.getInstance().hideKeyboard(v);
-        final CheckRealnameApi$CheckRealnameParameter param = new CheckRealnameApi$CheckRealnameParameter();
+        final CheckRealnameApi.CheckRealnameParameter param = new CheckRealnameApi.CheckRealnameParameter();
         param.amount = fragment.amount;
 
         final CheckRealnameApi api = new CheckRealnameApi();
