@@ -10,7 +10,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
  * additional_parameters : {}
  * response : {"card_number":"STRING 卡号"}
  */
-public class GetCardNumberApi extends MaoAPI<Void, GetCardNumberApi$GetCardNumbeResult, MaoAPIBeans.CommonError> {
+public class GetCardNumberApi extends MaoAPI<Void, GetCardNumberApi.GetCardNumbeResult, MaoAPIBeans.CommonError> {
 
     /**
      * Takes no parameters (Void). The result carries the card number to use for a remittance
@@ -19,5 +19,15 @@ public class GetCardNumberApi extends MaoAPI<Void, GetCardNumberApi$GetCardNumbe
     @Override
     public String getName() {
         return "get_card_number";
+    }
+
+    /**
+     * card_number is kept as a String, so leading zeros and 19-digit numbers survive intact.
+     */
+    public static class GetCardNumbeResult {
+        /**
+         * card_number : STRING 卡号
+         */
+        public String card_number;
     }
 }

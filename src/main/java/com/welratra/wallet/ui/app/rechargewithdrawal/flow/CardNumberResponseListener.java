@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.app.rechargewithdrawal.flow;
 
 import com.welratra.wallet.net.app.rechargewithdrawal.GetCardNumberApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.GetCardNumberApi$GetCardNumbeResult;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.widget.ResultDialogFragment;
@@ -24,7 +23,7 @@ final class CardNumberResponseListener implements ResponseCallback {
     public void onResponse(Object data) {
         MaoAPIResponse response = (MaoAPIResponse) data;
         if (response.isSuccess()) {
-            GetCardNumberApi$GetCardNumbeResult result = api.getSuccessResult();
+            GetCardNumberApi.GetCardNumbeResult result = api.getSuccessResult();
             fragment.cardNumberEdit.setText(result.card_number);
         } else {
             MaoAPIBeans.CommonError error = api.getFailureResult();
