@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi$RechargeRemittanceParameter;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
@@ -22,7 +21,7 @@ final class RemittanceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FragmentHelper.getInstance().hideKeyboard(v);
-        final RechargeRemittanceApi$RechargeRemittanceParameter param = new RechargeRemittanceApi$RechargeRemittanceParameter();
+        final RechargeRemittanceApi.RechargeRemittanceParameter param = new RechargeRemittanceApi.RechargeRemittanceParameter();
         param.card_number = fragment.cardNumberEdit.getText();
         param.amount = fragment.getArguments().getDouble("app.rechargewithdrawal.DEPOSIT_MONEY");
 

@@ -2,7 +2,6 @@ package com.welratra.wallet.ui.app.rechargewithdrawal.flow;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi$RechargeRemittanceResult;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.ui.common.FragmentHelper;
@@ -26,7 +25,7 @@ final class RemittanceResponseListener implements ResponseCallback {
     public void onResponse(Object data) {
         MaoAPIResponse response = (MaoAPIResponse) data;
         if (response.isSuccess()) {
-            RechargeRemittanceApi$RechargeRemittanceResult result = api.getSuccessResult();
+            RechargeRemittanceApi.RechargeRemittanceResult result = api.getSuccessResult();
             RemittanceResultFragment resultFragment = new RemittanceResultFragment();
             // result is a plain field, not an argument, so it must be assigned before the new
             // fragment's view is created.

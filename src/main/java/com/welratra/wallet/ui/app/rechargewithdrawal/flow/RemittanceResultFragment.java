@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.RechargeRemittanceApi$RechargeRemittanceResult;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.welratra.wallet.ui.my.assets.AssetsActivity;
@@ -21,7 +20,7 @@ import com.welratra.wallet.ui.my.record.MyDealRecordActivity;
  * card, bank, holder, postscript and amount.
  */
 public final class RemittanceResultFragment extends BaseFragment implements View.OnClickListener {
-    RechargeRemittanceApi$RechargeRemittanceResult result;
+    RechargeRemittanceApi.RechargeRemittanceResult result;
 
     public RemittanceResultFragment() {
     }
