@@ -15,7 +15,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
  * "association_id":"NUMBER 用于该次提现的标识ID"
  * }
  */
-public class WithdrawApi extends MaoAPI<WithdrawApi$WithdrawParameter, Long, MaoAPIBeans.CommonError> {
+public class WithdrawApi extends MaoAPI<WithdrawApi.WithdrawParameter, Long, MaoAPIBeans.CommonError> {
 
     /**
      * The success type is a bare Long, not a result object. The header names it association_id for
@@ -24,5 +24,18 @@ public class WithdrawApi extends MaoAPI<WithdrawApi$WithdrawParameter, Long, Mao
     @Override
     public String getName() {
         return "withdraw";
+    }
+
+    /**
+     * Moves amount from the withdrawable balance to the bound card given by bank_card_id.
+     */
+    public static class WithdrawParameter {
+
+        /**
+         * amount : NUMBER 提现金额
+         * bank_card_id : NUMBER 银行卡id
+         */
+        public double amount;
+        public long bank_card_id;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.app.rechargewithdrawal.WithdrawApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.WithdrawApi$WithdrawParameter;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.common.FragmentHelper;
 
@@ -27,7 +26,7 @@ final class WithdrawClickListener implements View.OnClickListener {
         // field must hold a number here.
         double amount = Double.valueOf(activity.amountInput.getText().toString());
 
-        WithdrawApi$WithdrawParameter parameter = new WithdrawApi$WithdrawParameter();
+        WithdrawApi.WithdrawParameter parameter = new WithdrawApi.WithdrawParameter();
         parameter.bank_card_id = activity.selectedCard.id;
         parameter.amount = amount;
 

@@ -2,7 +2,6 @@ package com.welratra.wallet.ui.app.rechargewithdrawal;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.rechargewithdrawal.WithdrawApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.WithdrawApi$WithdrawParameter;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
@@ -20,9 +19,9 @@ final class WithdrawResponseCallback implements ResponseCallback {
 
     final WithdrawalActivity activity;
     final WithdrawApi api;
-    final WithdrawApi$WithdrawParameter parameter;
+    final WithdrawApi.WithdrawParameter parameter;
 
-    WithdrawResponseCallback(WithdrawalActivity withdrawal, WithdrawApi withdrawApi, WithdrawApi$WithdrawParameter withdrawParameter) {
+    WithdrawResponseCallback(WithdrawalActivity withdrawal, WithdrawApi withdrawApi, WithdrawApi.WithdrawParameter withdrawParameter) {
         activity = withdrawal;
         api = withdrawApi;
         parameter = withdrawParameter;
