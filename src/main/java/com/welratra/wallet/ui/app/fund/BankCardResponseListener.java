@@ -3,7 +3,6 @@ package com.welratra.wallet.ui.app.fund;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.BankCard;
 import com.welratra.wallet.net.bankcard.BankCardsApi;
-import com.welratra.wallet.net.bankcard.BankCardsApi$SuccessResult;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.model.UserAccount;
 import com.welratra.wallet.net.myassets.MyAccountApi;
@@ -35,8 +34,8 @@ final class BankCardResponseListener implements ResponseCallback {
         if (response.isSuccess()) {
             Object successResult1 = response.getAPI(bankCardApi.getName()).getSuccessResult();
             Object successResult2 = response.getAPI(accountApi.getName()).getSuccessResult();
-            if (successResult1 != null && successResult1 instanceof BankCardsApi$SuccessResult) {
-                BankCardsApi$SuccessResult cardsResult = (BankCardsApi$SuccessResult) successResult1;
+            if (successResult1 != null && successResult1 instanceof BankCardsApi.SuccessResult) {
+                BankCardsApi.SuccessResult cardsResult = (BankCardsApi.SuccessResult) successResult1;
                 // The list is replaced only when a card result is present; otherwise the previous
                 // list stays.
                 activity.bankCards.clear();
