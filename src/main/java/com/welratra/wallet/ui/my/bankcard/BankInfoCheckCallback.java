@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.net.bankcard.CheckBankCardApi;
-import com.welratra.wallet.net.bankcard.CheckBankCardApi$SuccessResult;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
@@ -26,7 +25,7 @@ final class BankInfoCheckCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object response) {
         if (((MaoAPIResponse) response).isSuccess()) {
-            CheckBankCardApi$SuccessResult result = checkApi.getSuccessResult();
+            CheckBankCardApi.SuccessResult result = checkApi.getSuccessResult();
             CardAddNumberActivity.startAddInfo(activity, cardNumber,
                     result.bank_code, result.bank_name, result.channel);
         } else {

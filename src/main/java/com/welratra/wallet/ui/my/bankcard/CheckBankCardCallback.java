@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.net.bankcard.CheckBankCardApi;
-import com.welratra.wallet.net.bankcard.CheckBankCardApi$SuccessResult;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.realname.Identity;
@@ -33,7 +32,7 @@ final class CheckBankCardCallback implements ResponseCallback {
     @Override
     public final void onResponse(Object response) {
         if (((MaoAPIResponse) response).isSuccess()) {
-            CheckBankCardApi$SuccessResult result = checkApi.getSuccessResult();
+            CheckBankCardApi.SuccessResult result = checkApi.getSuccessResult();
             Identity identity = identityApi.getSuccessResult();
             // Without identity data, holderName and idCardNumber keep their earlier values.
             if (identity != null) {
