@@ -1,6 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard;
 
-import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.net.bankcard.SupportBanksApi;
 import com.welratra.wallet.ui.my.bankcard.list.SupportBanksListener;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ final class BankListCallback implements SupportBanksListener {
     }
 
     @Override
-    public final void onSuccess(ArrayList<SupportBanksApi$SupportBank> banks) {
+    public final void onSuccess(ArrayList<SupportBanksApi.SupportBank> banks) {
         activity.progressController.dismiss();
 
         // A null or empty list, or no fragment yet, leaves the fragment without banks.

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.StyledDialogFragment;
 import com.welratra.wallet.common.loading.LoadingRequest;
-import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.net.bankcard.SupportBanksApi;
 import com.welratra.wallet.ui.my.bankcard.list.SupportBanksListener;
 import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 import com.welratra.wallet.ui.my.bankcard.list.SupportBankAdapter;
@@ -32,7 +32,7 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
 
     protected SupportBankAdapter adapter;
 
-    protected List<SupportBanksApi$SupportBank> banks;
+    protected List<SupportBanksApi.SupportBank> banks;
 
     /**
      * True after setBanks. onCreateView then uses the given list and sends no request.
@@ -46,7 +46,7 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
     /**
      * Read only in onCreateView; call it before the view is created.
      */
-    public final void setBanks(List<SupportBanksApi$SupportBank> bankList) {
+    public final void setBanks(List<SupportBanksApi.SupportBank> bankList) {
         this.banks = bankList;
         loaded = true;
     }
@@ -77,7 +77,7 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
         // the result.
         if (!loaded) {
             // Load banks asynchronously.
-            banks = new ArrayList<SupportBanksApi$SupportBank>();
+            banks = new ArrayList<SupportBanksApi.SupportBank>();
             cardManager.loadSupportBanks(bankLoadCallback);
             loader.showDelayed();
         }

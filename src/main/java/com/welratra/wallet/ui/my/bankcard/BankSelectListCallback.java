@@ -1,6 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard;
 
-import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.net.bankcard.SupportBanksApi;
 import com.welratra.wallet.ui.my.bankcard.list.SupportBanksListener;
 import com.welratra.wallet.widget.ToastManager;
 
@@ -19,12 +19,12 @@ final class BankSelectListCallback implements SupportBanksListener {
     }
 
     @Override
-    public final void onSuccess(ArrayList<SupportBanksApi$SupportBank> list) {
+    public final void onSuccess(ArrayList<SupportBanksApi.SupportBank> list) {
         this.dialog.loader.dismiss();
         // Clearing first makes each load replace the list, so a repeated load never leaves
         // duplicates.
         this.dialog.banks.clear();
-        Iterator<SupportBanksApi$SupportBank> it = list.iterator();
+        Iterator<SupportBanksApi.SupportBank> it = list.iterator();
         while (it.hasNext()) {
             this.dialog.banks.add(it.next());
         }

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard;
 
-import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.net.bankcard.SupportBanksApi;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.widget.ResultDialogFragment;
 
@@ -13,7 +13,7 @@ final class BankSelectListener implements OnBankSelectedListener {
     }
 
     @Override
-    public final void onBankSelected(SupportBanksApi$SupportBank bank) {
+    public final void onBankSelected(SupportBanksApi.SupportBank bank) {
         // 单笔限额低于金额时提示
         if (bank.pre_amount < activity.amount) {
             ResultDialogFragment newFragment = new ResultDialogFragment();

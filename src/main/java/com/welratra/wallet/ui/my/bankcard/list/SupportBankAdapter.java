@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.device.NumberFormatter;
-import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.net.bankcard.SupportBanksApi;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class SupportBankAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
 
-    private List<SupportBanksApi$SupportBank> banks;
+    private List<SupportBanksApi.SupportBank> banks;
 
     private BankCardManager iconLoader;
 
@@ -32,7 +32,7 @@ public final class SupportBankAdapter extends BaseAdapter {
         return this.getBank(position);
     }
 
-    public SupportBankAdapter(Context context, List<SupportBanksApi$SupportBank> banks, BankCardManager iconLoader) {
+    public SupportBankAdapter(Context context, List<SupportBanksApi.SupportBank> banks, BankCardManager iconLoader) {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         this.banks = banks;
@@ -44,7 +44,7 @@ public final class SupportBankAdapter extends BaseAdapter {
         return banks.size();
     }
 
-    public final SupportBanksApi$SupportBank getBank(int position) {
+    public final SupportBanksApi.SupportBank getBank(int position) {
         return banks.get(position);
     }
 
@@ -70,7 +70,7 @@ public final class SupportBankAdapter extends BaseAdapter {
             holder = (SupportBankViewHolder) convertView.getTag();
         }
 
-        SupportBanksApi$SupportBank bank = getBank(position);
+        SupportBanksApi.SupportBank bank = getBank(position);
         // Unknown bank codes show the generic icon.
         Drawable icon = this.iconLoader.getBankIcon(bank.code);
         holder.icon.setImageDrawable(icon);

@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard.list;
 
 import com.welratra.wallet.net.bankcard.SupportBanksApi;
-import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
@@ -28,7 +27,7 @@ final class SupportBanksCallback implements ResponseCallback {
         if (apiResponse.isSuccess()) {
             // Unchecked cast: if the api returns a different list type, the error appears only
             // when an element is read.
-            ArrayList<SupportBanksApi$SupportBank> arrayList = (ArrayList<SupportBanksApi$SupportBank>) api.getSuccessResult();
+            ArrayList<SupportBanksApi.SupportBank> arrayList = (ArrayList<SupportBanksApi.SupportBank>) api.getSuccessResult();
             listener.onSuccess(arrayList);
         } else {
             api.getFailureResult();

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard.list;
 
-import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.net.bankcard.SupportBanksApi;
 
 import java.util.ArrayList;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * cancellation.
  */
 public interface SupportBanksListener {
-    void onSuccess(final ArrayList<SupportBanksApi$SupportBank> cards);
+    void onSuccess(final ArrayList<SupportBanksApi.SupportBank> cards);
     void onFailure();
 }
