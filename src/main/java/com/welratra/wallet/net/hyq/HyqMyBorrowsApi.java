@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
-public class HyqMyBorrowsApi extends BaseUpdateApi<HyqMyBorrowsApi$SuccessResult>{
+import java.util.ArrayList;
+
+public class HyqMyBorrowsApi extends BaseUpdateApi<HyqMyBorrowsApi.SuccessResult>{
 	
 	public static final String apiTag = "hyq_my_borrows";
 	
@@ -13,7 +15,7 @@ public class HyqMyBorrowsApi extends BaseUpdateApi<HyqMyBorrowsApi$SuccessResult
 	public void decodeSuccessResult(JSONObject response) {
 		// A new list is made on every decode, so entries from an earlier response never carry
 		// over.
-		mSuccessResult = new HyqMyBorrowsApi$SuccessResult();
+		mSuccessResult = new HyqMyBorrowsApi.SuccessResult();
 
 		// The array is read from the key equal to getName(), not from the response root.
 		JSONArray array = response.getJSONArray(getName());
@@ -32,4 +34,9 @@ public class HyqMyBorrowsApi extends BaseUpdateApi<HyqMyBorrowsApi$SuccessResult
 	}
 
 	
+	/**
+	 * Borrows in the order the server array lists them; the class adds no members.
+	 */
+	public static class SuccessResult extends ArrayList<MaoAPIBeans.Borrow> {
+	}
 }
