@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
-public class HyqMyLendsApi extends BaseUpdateApi<HyqMyLendsApi$SuccessResult>{
+import java.util.ArrayList;
+
+public class HyqMyLendsApi extends BaseUpdateApi<HyqMyLendsApi.SuccessResult>{
 	
 	public static final String apiTag = "hyq_my_lends";
 	
@@ -13,7 +15,7 @@ public class HyqMyLendsApi extends BaseUpdateApi<HyqMyLendsApi$SuccessResult>{
 	public void decodeSuccessResult(JSONObject response) {
 		// A new list is made on every decode, so entries from an earlier response never carry
 		// over.
-		mSuccessResult = new HyqMyLendsApi$SuccessResult();
+		mSuccessResult = new HyqMyLendsApi.SuccessResult();
 
 		// The array sits under the key equal to getName(), not at the response root.
 		JSONArray array = response.getJSONArray(getName());
@@ -29,4 +31,9 @@ public class HyqMyLendsApi extends BaseUpdateApi<HyqMyLendsApi$SuccessResult>{
 		return apiTag;
 	}
 
+	/**
+	 * Lends in the order the server array lists them; the class adds no members.
+	 */
+	public static class SuccessResult extends ArrayList<MaoAPIBeans.Lend> {
+	}
 }
