@@ -19,7 +19,7 @@ import com.o.android.nnet.ResponseListener;
  * Fetches one loan's detail. It shows a loading view while the request is sending, hands the
  * result to a callback, and toasts the server message on failure.
  */
-public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter, HyqOrderDetailApi$SuccessResult, MaoAPIBeans.CommonError>
+public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi.RequestParameter, HyqOrderDetailApi.SuccessResult, MaoAPIBeans.CommonError>
 		implements
 		ResponseListener,
 		ResponseCallback<MaoAPIResponse> {
@@ -30,7 +30,7 @@ public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter
 	private Context mContext;
 	
 	public HyqOrderDetailApi(Context context, long loan_id){
-		setParameter(new HyqOrderDetailApi$RequestParameter(loan_id));
+		setParameter(new HyqOrderDetailApi.RequestParameter(loan_id));
 		request = new MaoAPIRequest();
 		// This object supplies the API and also receives the response, so one instance serves one
 		// loan_id.
@@ -52,8 +52,8 @@ public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter
 
     @Override
     public void decodeSuccessResult(JSONObject response) {
-        mSuccessResult = new HyqOrderDetailApi$SuccessResult(this);
-        mSuccessResult = (HyqOrderDetailApi$SuccessResult) MaoAPIBeans.LoanManagerDetail.valueOf(response);
+        mSuccessResult = new HyqOrderDetailApi.SuccessResult(this);
+        mSuccessResult = (HyqOrderDetailApi.SuccessResult) MaoAPIBeans.LoanManagerDetail.valueOf(response);
     }
 
     @Override
@@ -104,4 +104,27 @@ public class HyqOrderDetailApi extends MaoAPI<HyqOrderDetailApi$RequestParameter
 
 	}
 
+	/**
+	 * Carries the single loan_id sent with the order detail request.
+	 */
+	public static class RequestParameter {
+		public long loan_id;
+
+		public RequestParameter(long loan_id){
+			this.loan_id = loan_id;
+		}
+	}
+
+	/**
+	 * Loan detail that also keeps the API instance passed to its constructor.
+	 */
+	public static class SuccessResult extends MaoAPIBeans.LoanManagerDetail {
+
+		final HyqOrderDetailApi api;
+
+		public SuccessResult(HyqOrderDetailApi api) {
+			this.api = api;		
+		}
+
+	}
 }
