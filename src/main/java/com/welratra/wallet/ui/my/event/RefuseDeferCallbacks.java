@@ -1,10 +1,9 @@
 package com.welratra.wallet.ui.my.event;
 
 import com.welratra.wallet.ndata.model.EventPool;
-import com.welratra.wallet.net.hyq.HyqRefuseDeferRepaymentRequestApi$Callbacks;
-import com.welratra.wallet.net.hyq.HyqRefuseDeferRepaymentRequestApi$SuccessResult;
+import com.welratra.wallet.net.hyq.HyqRefuseDeferRepaymentRequestApi;
 
-final class RefuseDeferCallbacks implements HyqRefuseDeferRepaymentRequestApi$Callbacks {
+final class RefuseDeferCallbacks implements HyqRefuseDeferRepaymentRequestApi.Callbacks {
 
     final EventActionHandler fragment;
 
@@ -13,7 +12,7 @@ final class RefuseDeferCallbacks implements HyqRefuseDeferRepaymentRequestApi$Ca
     }
 
     @Override
-    public final void onSuccess(HyqRefuseDeferRepaymentRequestApi$SuccessResult result) {
+    public final void onSuccess(HyqRefuseDeferRepaymentRequestApi.SuccessResult result) {
         String tag = EventActionHandler.TAG;
         result.toString();
         // 重新更新事件

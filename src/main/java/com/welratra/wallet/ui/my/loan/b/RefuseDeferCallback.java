@@ -1,9 +1,8 @@
 package com.welratra.wallet.ui.my.loan.b;
 
-import com.welratra.wallet.net.hyq.HyqRefuseDeferRepaymentRequestApi$Callbacks;
-import com.welratra.wallet.net.hyq.HyqRefuseDeferRepaymentRequestApi$SuccessResult;
+import com.welratra.wallet.net.hyq.HyqRefuseDeferRepaymentRequestApi;
 
-final class RefuseDeferCallback implements HyqRefuseDeferRepaymentRequestApi$Callbacks {
+final class RefuseDeferCallback implements HyqRefuseDeferRepaymentRequestApi.Callbacks {
     final LoanRepayHelper presenter;
 
     RefuseDeferCallback(LoanRepayHelper presenter) {
@@ -11,7 +10,7 @@ final class RefuseDeferCallback implements HyqRefuseDeferRepaymentRequestApi$Cal
     }
 
     @Override
-    public final void onSuccess(HyqRefuseDeferRepaymentRequestApi$SuccessResult result) {
+    public final void onSuccess(HyqRefuseDeferRepaymentRequestApi.SuccessResult result) {
         // Empty tips with no suffix gives a blank message. Success still clears deferId and
         // refreshes the activity.
         presenter.showResultToast(true, "", false);
