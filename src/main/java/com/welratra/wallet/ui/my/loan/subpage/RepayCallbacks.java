@@ -3,15 +3,14 @@ package com.welratra.wallet.ui.my.loan.subpage;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.welratra.wallet.net.hyq.HyqRepayItApi$Callbacks;
-import com.welratra.wallet.net.hyq.HyqRepayItApi$SuccessResult;
+import com.welratra.wallet.net.hyq.HyqRepayItApi;
 import com.welratra.wallet.ui.common.payconfirm.PayConfirmLauncher;
 import com.welratra.wallet.ui.common.payconfirm.PaySource;
 
 /**
  * Handles the repay request's result. On success, the payment-confirmation step starts.
  */
-final class RepayCallbacks implements HyqRepayItApi$Callbacks {
+final class RepayCallbacks implements HyqRepayItApi.Callbacks {
 
     final RepayDialogFragment dialog;
 
@@ -20,7 +19,7 @@ final class RepayCallbacks implements HyqRepayItApi$Callbacks {
     }
 
     @Override
-    public final void onSuccess(HyqRepayItApi$SuccessResult response) {
+    public final void onSuccess(HyqRepayItApi.SuccessResult response) {
         // Offers balance, fund and bank card in that order, and pays the object id and amount
         // returned by the server.
         PayConfirmLauncher.show(
