@@ -10,7 +10,6 @@ import com.welratra.wallet.net.common.MaoAPI;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.mynotification.EventsApi;
-import com.welratra.wallet.net.mynotification.EventsApi$Parameter;
 
 import java.util.List;
 
@@ -86,7 +85,7 @@ public class EventPool extends MDataPool<Event, RawEvent, MaoAPIBeans.Event> {
      */
     @Override
     protected MaoAPI createUpdateApi(MDataPool.UpdateMode updateMode, long from, long to, int amount) {
-        EventsApi$Parameter parameter = new EventsApi$Parameter();
+        EventsApi.Parameter parameter = new EventsApi.Parameter();
         parameter.after = from;
         parameter.after_id = to;
         parameter.limit = amount;
