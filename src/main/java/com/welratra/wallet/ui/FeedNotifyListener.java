@@ -1,11 +1,10 @@
 package com.welratra.wallet.ui;
 
 import com.welratra.wallet.ndata.model.FeedNotificationHandler;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedNotificationListener;
 import com.welratra.wallet.ndata.model.NewNotificationCount;
 
 final class FeedNotifyListener
-        implements FeedNotificationHandler$FeedNotificationListener
+        implements FeedNotificationHandler.FeedNotificationListener
 {
     final MainActivity activity;
 

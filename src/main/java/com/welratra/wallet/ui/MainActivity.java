@@ -18,7 +18,6 @@ import com.welratra.wallet.device.DensityUtil;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.FeedNotificationHandler;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedNotificationListener;
 import com.welratra.wallet.ui.friend.contacts.FriendBadgeManager;
 import com.welratra.wallet.ui.friend.contacts.RequestsCallback;
 import com.welratra.wallet.ui.my.event.EventActionHandler;
@@ -284,6 +283,6 @@ public class MainActivity extends LoginStatusActivity {
     private RequestsCallback friendRequestListener = new FriendRequestListener(this);
     SizeChangeListener notificationListener = new NotificationCountListener(this);
     EventStateListener eventListener = new EventCountListener(this);
-    FeedNotificationHandler$FeedNotificationListener feedListener = new FeedNotifyListener(this);
+    FeedNotificationHandler.FeedNotificationListener feedListener = new FeedNotifyListener(this);
     boolean updateChecked;
 }

@@ -70,11 +70,11 @@ public class FeedNotification {
                 break;
 
             case FeedNotificationHandler.FEED_NEW_LIKE:
-                dst.message = (FeedNotificationHandler$FeedLike) notification.message;
+                dst.message = (FeedNotificationHandler.FeedLike) notification.message;
                 break;
 
             case FeedNotificationHandler.FEED_NEW_COMMENT:
-                dst.message = (FeedNotificationHandler$FeedComment) notification.message;
+                dst.message = (FeedNotificationHandler.FeedComment) notification.message;
                 break;
         }
         dst.rawMessage = notification.rawMessage;

@@ -59,7 +59,7 @@ public class FeedNotificationHandler implements NotificationListener {
     }
 
 
-    ArrayList<FeedNotificationHandler$FeedNotificationListener> mListeners = new ArrayList<>();
+    ArrayList<FeedNotificationHandler.FeedNotificationListener> mListeners = new ArrayList<>();
 
 
     @Override
@@ -90,10 +90,10 @@ public class FeedNotificationHandler implements NotificationListener {
             // in place.
             switch (rawFeedNotification.getType()){
                 case FeedNotificationHandler.FEED_NEW_LIKE:
-                    NewNotificationCount.getInstance().userId = ((FeedNotificationHandler$FeedLike) rawFeedNotification.getMessage()).user.id;
+                    NewNotificationCount.getInstance().userId = ((FeedNotificationHandler.FeedLike) rawFeedNotification.getMessage()).user.id;
                     break;
                 case FeedNotificationHandler.FEED_NEW_COMMENT:
-                    NewNotificationCount.getInstance().userId = ((FeedNotificationHandler$FeedComment) rawFeedNotification.getMessage()).comment.from.id;
+                    NewNotificationCount.getInstance().userId = ((FeedNotificationHandler.FeedComment) rawFeedNotification.getMessage()).comment.from.id;
                     break;
                 default:
                     break;
@@ -162,8 +162,8 @@ public class FeedNotificationHandler implements NotificationListener {
     public Map<Integer, Class> getNotificationTypes() {
         notifyTypesMap = new HashMap<>();
         notifyTypesMap.put(FeedNotificationHandler.FEED_NEW_ITEM, String.class);
-        notifyTypesMap.put(FeedNotificationHandler.FEED_NEW_LIKE, FeedNotificationHandler$FeedLike.class);
-        notifyTypesMap.put(FeedNotificationHandler.FEED_NEW_COMMENT, FeedNotificationHandler$FeedComment.class);
+        notifyTypesMap.put(FeedNotificationHandler.FEED_NEW_LIKE, FeedNotificationHandler.FeedLike.class);
+        notifyTypesMap.put(FeedNotificationHandler.FEED_NEW_COMMENT, FeedNotificationHandler.FeedComment.class);
 
         return notifyTypesMap;
     }
@@ -173,7 +173,7 @@ public class FeedNotificationHandler implements NotificationListener {
      * Listeners are accepted only while an account is current, and a duplicate is ignored. A newly
      * added listener is notified at once, so it sees the current counts.
      */
-    public void addListener(FeedNotificationHandler$FeedNotificationListener listener) {
+    public void addListener(FeedNotificationHandler.FeedNotificationListener listener) {
         if(AccountSet.getInstance().getCurrentAccount() != null) {
 
             if (!(mListeners.contains(listener))) {
@@ -188,7 +188,7 @@ public class FeedNotificationHandler implements NotificationListener {
      * Calls every listener in the order they were added, on the calling thread.
      */
     public void fire() {
-        for (FeedNotificationHandler$FeedNotificationListener listener : mListeners) {
+        for (FeedNotificationHandler.FeedNotificationListener listener : mListeners) {
             listener.notifyNofitication();
         }
     }
@@ -197,10 +197,42 @@ public class FeedNotificationHandler implements NotificationListener {
     /**
      * Removing a listener that was never added does nothing.
      */
-    public void removeListener(FeedNotificationHandler$FeedNotificationListener listener) {
+    public void removeListener(FeedNotificationHandler.FeedNotificationListener listener) {
         if(mListeners != null){
             mListeners.remove(listener);
         }
     }
 
+    /**
+     * Called from FeedNotificationHandler.fire whenever the feed notification counts may have changed.
+     */
+    public interface FeedNotificationListener {
+        public void notifyNofitication();
+    }
+
+    /**
+     * Payload of a 132 like notification. The id of user becomes NewNotificationCount.userId.
+     */
+    public static class FeedLike {
+        public MaoAPIBeans.FeedMini feed;
+        public MaoAPIBeans.UserMini user;
+    }
+
+    /**
+     * Payload of a 133 comment notification: the feed and the comment on it.
+     */
+    public static class FeedComment {
+        public MaoAPIBeans.FeedMini feed;
+        public FeedNotificationHandler.FeedCommentMini comment;
+    }
+
+    /**
+     * The comment in a comment notification. The id of from becomes NewNotificationCount.userId.
+     */
+    public static class FeedCommentMini {
+        public MaoAPIBeans.UserMini from;
+        public String message;
+        public long created_time;
+
+    }
 }

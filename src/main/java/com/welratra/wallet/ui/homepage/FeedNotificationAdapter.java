@@ -1,9 +1,8 @@
 package com.welratra.wallet.ui.homepage;
 
 import com.welratra.wallet.ndata.model.FeedNotificationHandler;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedNotificationListener;
 
-final class FeedNotificationAdapter implements FeedNotificationHandler$FeedNotificationListener{
+final class FeedNotificationAdapter implements FeedNotificationHandler.FeedNotificationListener{
     final FriendCircleFragment fragment;
 
     FeedNotificationAdapter(FriendCircleFragment fragment) {

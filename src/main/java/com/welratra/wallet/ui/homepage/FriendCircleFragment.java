@@ -40,7 +40,6 @@ import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
 import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 import com.o.android.ui.pulltorefresh.library.ScreenHelper;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedNotificationListener;
 
 /**
  * 在朋友圈界面聚集3种事件： 1） 数据集合的刷新事件 2） 刷新消息小红点 3） 点击消息中心展开消息列表
@@ -57,7 +56,7 @@ public class FriendCircleFragment extends ViewFragment {
     private final OnRefreshListener2<ListView> refreshListener = new FriendCircleRefreshListener(this);
     private final OnLastItemVisibleListener loadMoreListener = new LoadMoreListener(this);
     private final FeedRefreshEventListener networkListener = new FeedRefreshEventListener(this);
-    FeedNotificationHandler$FeedNotificationListener notificationListener = new FeedNotificationAdapter(this);
+    FeedNotificationHandler.FeedNotificationListener notificationListener = new FeedNotificationAdapter(this);
     /**
      * Field initializers run after the ViewFragment constructor, so hostContext is read once that
      * constructor has returned.

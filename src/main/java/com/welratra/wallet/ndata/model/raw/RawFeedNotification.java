@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.welratra.wallet.ndata.model.Account;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedComment;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedLike;
+import com.welratra.wallet.ndata.model.FeedNotificationHandler;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -99,11 +98,11 @@ public class RawFeedNotification extends RealmObject {
                 notification.message = JSON.parseObject(refer.getRawMessage(), String.class);
                 break;
             case 132:
-                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler$FeedLike.class);
+                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler.FeedLike.class);
                 break;
             case 133:
                 new StringBuilder("refer.getRawMessage() = ").append(refer.getRawMessage());
-                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler$FeedComment.class);
+                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler.FeedComment.class);
                 break;
             default:
                 break;

@@ -20,8 +20,6 @@ import com.welratra.wallet.ui.common.ListBaseAdapter;
 import com.welratra.wallet.widget.UserPictureView;
 
 import java.util.ArrayList;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedComment;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedLike;
 
 /**
  * Shows feed like and comment notifications as rows and reuses inflated rows through a
@@ -81,7 +79,7 @@ public final class NotificationAdapter extends ListBaseAdapter {
         holder.timeText.setText(DateUtils.formatSmartTime(notifications.get(position).getCreate_time()));
         switch (notifications.get(position).getType()) {
             case 132:
-                FeedNotificationHandler$FeedLike like = (FeedNotificationHandler$FeedLike)notifications.get(position).getMessage();
+                FeedNotificationHandler.FeedLike like = (FeedNotificationHandler.FeedLike)notifications.get(position).getMessage();
                 // Keyed tags are stored beside the holder tag and do not replace it. The keys must
                 // be resource ids or setTag throws. They are rewritten on each bind, so a recycled
                 // row carries the ids of its current item.
@@ -115,7 +113,7 @@ public final class NotificationAdapter extends ListBaseAdapter {
                 break;
             // For a comment, the name and avatar come from the comment's author.
             case 133:
-                FeedNotificationHandler$FeedComment comment = (FeedNotificationHandler$FeedComment)notifications.get(position).getMessage();
+                FeedNotificationHandler.FeedComment comment = (FeedNotificationHandler.FeedComment)notifications.get(position).getMessage();
                 convertView.setTag(R.id.notification_like_or_comment, comment.feed.id);
                 convertView.setTag(R.id.notify_feed_type, comment.feed.type);
                 convertView.setTag(R.id.notification_object_id, comment.feed.object_id);
