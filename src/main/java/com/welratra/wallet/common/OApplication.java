@@ -11,7 +11,6 @@ import com.welratra.wallet.ndata.model.BorrowOrderSet;
 import com.welratra.wallet.ndata.model.CFMyProjectsPool;
 import com.welratra.wallet.ndata.model.CrowdfundingOrderSet;
 import com.welratra.wallet.ndata.model.EventPool;
-import com.welratra.wallet.ndata.model.EventPool$EventNotificationHandler;
 import com.welratra.wallet.ndata.model.FeedNotificationHandler;
 import com.welratra.wallet.ndata.model.FeedNotificationSet;
 import com.welratra.wallet.ndata.model.FeedSet;
@@ -163,7 +162,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
 
     private ServerTimeSync broadcastManager;
 
-    private EventPool$EventNotificationHandler eventNotificationHandler;
+    private EventPool.EventNotificationHandler eventNotificationHandler;
 
     private ParamsModel appStateTracker;
 
@@ -316,7 +315,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
 
             broadcastManager = ServerTimeSync.getInstance();
 
-            eventNotificationHandler = EventPool$EventNotificationHandler.initInstance();
+            eventNotificationHandler = EventPool.EventNotificationHandler.initInstance();
 
             myEventManager = EventActionHandler.getOrCreate(this);
 

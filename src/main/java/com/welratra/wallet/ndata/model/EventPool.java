@@ -2,6 +2,8 @@ package com.welratra.wallet.ndata.model;
 
 import android.content.Context;
 
+import com.welratra.wallet.common.NotificationListener;
+import com.welratra.wallet.common.NotificationSync;
 import com.welratra.wallet.ndata.DBQuery;
 import com.welratra.wallet.ndata.DBUpdate;
 import com.welratra.wallet.ndata.Query;
@@ -11,7 +13,9 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.mynotification.EventsApi;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pool of events stored as RawEvent and refreshed through EventsApi. Use initInstance once to
@@ -122,5 +126,40 @@ public class EventPool extends MDataPool<Event, RawEvent, MaoAPIBeans.Event> {
     @Override
     public void updateLocalItem(Event item) {
             super.updateLocalItem(item);
+    }
+
+    /**
+     * Listens for notification type 136. The first batch received triggers an EventPool refresh, and
+     * then this handler unregisters, so it reacts once per registration.
+     */
+    public static class EventNotificationHandler implements NotificationListener {
+        private static final int NOTIFICATION_TYPE_NEW_FEED = 136;
+
+        private static EventPool.EventNotificationHandler sInstance;
+
+        public static EventPool.EventNotificationHandler getInstance() {
+            return sInstance;
+        }
+
+        public static EventPool.EventNotificationHandler initInstance() {
+            if (sInstance == null) {
+                sInstance = new EventPool.EventNotificationHandler();
+            }
+            return sInstance;
+        }
+
+        @Override
+        public void onNotificationReceived(List<MaoAPIBeans.Notification> notificationList) {
+            EventPool.getInstance().getUpdateTask().executeByTaskManager();
+            NotificationSync.currentInstance().unregisterListener(this);
+        }
+
+        @Override
+        public Map<Integer, Class> getNotificationTypes() {
+            Map<Integer, Class> types = new HashMap<>();
+            // This type's payload is declared as a plain String.
+            types.put(NOTIFICATION_TYPE_NEW_FEED, String.class);
+            return types;
+        }
     }
 }

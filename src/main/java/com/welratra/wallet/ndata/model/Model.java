@@ -328,7 +328,7 @@ public class Model {
                 notificationSync.registerListener(FeedNotificationHandler.getInstance());
                 notificationSync.registerListener(UnreadNotifyManager.getInstance());
                 notificationSync.registerListener(FriendBadgeManager.getInstance());
-                notificationSync.registerListener(EventPool$EventNotificationHandler.getInstance());
+                notificationSync.registerListener(EventPool.EventNotificationHandler.getInstance());
                 finish();
             } catch (Exception e) {
                 fail();
