@@ -3,6 +3,9 @@ package com.welratra.wallet.ndata.model;
 import android.content.Context;
 
 import com.welratra.wallet.ndata.model.raw.RawAccountConfig;
+import com.welratra.wallet.net.account.AccountConfigApi;
+import com.welratra.wallet.net.common.MaoAPIRequest;
+import com.welratra.wallet.task.Task;
 
 import java.io.File;
 import java.util.HashMap;
@@ -84,4 +87,35 @@ public class AccountConfigSet {
     }
 
     private static AccountConfigSet sInstance;
+
+    public static class UpdateTask extends Task {
+        MaoAPIRequest mRequest;
+
+        public UpdateTask() {
+            this.mRequest = null;
+        }
+
+        @Override
+        protected void doExecute() {
+            if (this.mRequest != null) {
+                throw new IllegalStateException();
+            }
+            AccountConfigApi.AccountConfigParameter args = new AccountConfigApi.AccountConfigParameter();
+            AccountConfigApi api = new AccountConfigApi();
+            api.setParameter(args);
+            this.mRequest = new MaoAPIRequest();
+            this.mRequest.setResponseListener(new AccountConfigUpdateCallback(this, api));
+            this.mRequest.addAPI(api);
+            this.mRequest.send();
+        }
+
+        @Override
+        protected void doCancel() {
+            if (this.mRequest != null) {
+                this.mRequest.cancelSync();
+                this.mRequest = null;
+            }
+            finishCanceling();
+        }
+    }
 }

@@ -7,9 +7,9 @@ import com.o.android.nnet.ResponseCallback;
 
 class AccountConfigUpdateCallback implements ResponseCallback<MaoAPIResponse> {
     final AccountConfigApi api;
-    final AccountConfigSet$UpdateTask task;
+    final AccountConfigSet.UpdateTask task;
 
-    AccountConfigUpdateCallback(AccountConfigSet$UpdateTask task, AccountConfigApi accountConfigApi) {
+    AccountConfigUpdateCallback(AccountConfigSet.UpdateTask task, AccountConfigApi accountConfigApi) {
         this.task = task;
         this.api = accountConfigApi;
     }

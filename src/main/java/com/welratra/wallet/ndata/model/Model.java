@@ -485,7 +485,7 @@ public class Model {
             // Everything below needs a logged-in account; logged out, only settings and filter
             // groups update.
             if (AccountSet.getInstance().getCurrentAccount() != null) {
-                add(new AccountConfigSet$UpdateTask());
+                add(new AccountConfigSet.UpdateTask());
                 add(new StartSessionTask());
                 add(new FriendSet.UpdateTask());
 
