@@ -1,10 +1,13 @@
 package com.welratra.wallet.ndata.manager;
 
+import com.welratra.wallet.common.OApplication;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.qzg.FilterItem;
+import com.welratra.wallet.net.ApiExecutor;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.setting.FilterGroupApi;
+import com.welratra.wallet.task.BaseTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +33,7 @@ public class FilterGroupManager {
     }
 
     public static FilterGroupManager getInstance() {
-        return FilterGroupManager$Holder.INSTANCE;
+        return FilterGroupManager.Holder.INSTANCE;
     }
 
     FilterGroupManager() {
@@ -94,5 +97,30 @@ public class FilterGroupManager {
 
     public boolean isLoading() {
         return mLoading;
+    }
+
+    // Lazily created singleton holder for FilterGroupManager.
+    static class Holder {
+        static final FilterGroupManager INSTANCE;
+
+        static {
+            INSTANCE = new FilterGroupManager();
+        }
+
+        private Holder() {
+        }
+    }
+
+    public static class UpdateTask extends BaseTask {
+        @Override
+        protected void doExecute() {
+            fetchQzgSettingAsync();
+        }
+
+        private void fetchQzgSettingAsync() {
+            FilterGroupManager.getInstance().setLoading(true);
+            String groupName = FilterGroupManager.getCurrentGroupName();
+            ApiExecutor.newInstance(OApplication.getApplication()).setApi(new FilterGroupApi(groupName)).registerCallbacks(new FilterGroupUpdateCallbacks(this, groupName)).execute();
+        }
     }
 }

@@ -4,10 +4,10 @@ import com.welratra.wallet.net.ApiExecutor;
 import com.welratra.wallet.net.setting.FilterGroupApi;
 
 class FilterGroupUpdateCallbacks implements ApiExecutor.Callbacks<FilterGroupApi.SuccessResult> {
-    final FilterGroupManager$UpdateTask task;
+    final FilterGroupManager.UpdateTask task;
     final String groupName;
 
-    FilterGroupUpdateCallbacks(FilterGroupManager$UpdateTask task, String str) {
+    FilterGroupUpdateCallbacks(FilterGroupManager.UpdateTask task, String str) {
         this.task = task;
         this.groupName = str;
     }

@@ -10,7 +10,6 @@ import com.welratra.wallet.common.StartSessionTask;
 import com.welratra.wallet.common.StopSessionTask;
 import com.welratra.wallet.device.ServerTimeTask;
 import com.welratra.wallet.ndata.manager.FilterGroupManager;
-import com.welratra.wallet.ndata.manager.FilterGroupManager$UpdateTask;
 import com.welratra.wallet.ndata.model.datapool.MyBorrowOrderPool;
 import com.welratra.wallet.ndata.model.datapool.MyBorrowRequestOrderPool;
 import com.welratra.wallet.ndata.model.datapool.OthersBorrowRequestOrderPool;
@@ -480,7 +479,7 @@ public class Model {
             }
             add(new QzgSettingsTask());
             add(new SettingsLoadTask());
-            add(new FilterGroupManager$UpdateTask());
+            add(new FilterGroupManager.UpdateTask());
 
             // Everything below needs a logged-in account; logged out, only settings and filter
             // groups update.

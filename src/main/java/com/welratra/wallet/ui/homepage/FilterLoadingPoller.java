@@ -3,7 +3,6 @@ package com.welratra.wallet.ui.homepage;
 import android.view.View;
 
 import com.welratra.wallet.ndata.manager.FilterGroupManager;
-import com.welratra.wallet.ndata.manager.FilterGroupManager$UpdateTask;
 
 /**
  * Poller for filter button loading
@@ -35,7 +34,7 @@ final class FilterLoadingPoller implements Runnable{
             // that finds no filters.
             if (retryCount < 10) {
                 if (!FilterGroupManager.getInstance().isLoading()) {
-                    new FilterGroupManager$UpdateTask().executeByTaskManager();
+                    new FilterGroupManager.UpdateTask().executeByTaskManager();
                 }
                 FilterGroupManager.getInstance().reset();
                 // Retry if failed.
