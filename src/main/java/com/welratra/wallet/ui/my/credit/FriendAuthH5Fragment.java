@@ -1,18 +1,22 @@
 package com.welratra.wallet.ui.my.credit;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.webkit.JavascriptInterface;
 import android.widget.TextView;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.net.common.MaoApiConstants;
+import com.welratra.wallet.ui.account.share.ShareDialog;
 import com.welratra.wallet.ui.guide.GuideFragment;
 import com.welratra.wallet.ui.my.credit.common.SidLoader;
 import com.welratra.wallet.device.ShareUtils;
+import com.o.android.io.INoProguard;
 import com.o.android.nnet.HttpCookieStore;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -96,6 +100,50 @@ public class FriendAuthH5Fragment extends GuideFragment {
         // 定义WebViewClient
         webView.setWebViewClient(new FriendAuthWebViewClient(this, (byte) 0));
         // 开启js支持
-        webView.addJavascriptInterface(new FriendAuthH5Fragment$JavascriptObject(this, getActivity()), "androidApi");
+        webView.addJavascriptInterface(new FriendAuthH5Fragment.JavascriptObject(this, getActivity()), "androidApi");
+    }
+
+    /**
+     * JavascriptObject，方法加@JavascriptInterface注解
+     */
+
+    public static class JavascriptObject implements INoProguard {
+        final FriendAuthH5Fragment fragment;
+        private Context context;
+
+        public JavascriptObject(FriendAuthH5Fragment friendAuthH5Fragment, Context
+                mContext) {
+            this.fragment = friendAuthH5Fragment;
+            this.context = mContext;
+        }
+
+        @JavascriptInterface
+        public void click(String value) {
+            String str1 = FriendAuthH5Fragment.tag;
+        }
+
+        /**
+         * Js设置获取标题
+         *
+         * @param title 当前标题
+         */
+        @JavascriptInterface
+        public void setTitle(String title) {
+        }
+
+
+        @JavascriptInterface
+        public void log(String key, String value) {
+            String str1 = FriendAuthH5Fragment.tag;
+            new StringBuilder().append("#").append(key).append("--->").append(value);
+        }
+
+        @JavascriptInterface
+        public void start(int stat) {
+            String str1 = FriendAuthH5Fragment.tag;
+            ShareDialog shareDialog = new ShareDialog();
+            shareDialog.callback = new H5ShareListener(this);
+            shareDialog.show(fragment.getFragmentManager(), "ShareDialogFragment");
+        }
     }
 }

@@ -5,9 +5,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 final class H5ShareListener implements ShareSelectionCallback {
 
-    final FriendAuthH5Fragment$JavascriptObject jsObject;
+    final FriendAuthH5Fragment.JavascriptObject jsObject;
 
-    H5ShareListener(FriendAuthH5Fragment$JavascriptObject jsObject) {
+    H5ShareListener(FriendAuthH5Fragment.JavascriptObject jsObject) {
         this.jsObject = jsObject;
     }
 
