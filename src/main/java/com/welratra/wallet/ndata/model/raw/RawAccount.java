@@ -2,6 +2,9 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -37,12 +40,12 @@ public class RawAccount extends RealmObject {
     public RawAccount() {
     }
 
-    public static RawAccount$Query createQuery(Context context) {
-        return new RawAccount$Query(context, Model.getCommonDbFilename());
+    public static Query createQuery(Context context) {
+        return new Query(context, Model.getCommonDbFilename());
     }
 
-    public static RawAccount$Update createUpdate(Context context) {
-        return new RawAccount$Update(context, Model.getCommonDbFilename());
+    public static Update createUpdate(Context context) {
+        return new Update(context, Model.getCommonDbFilename());
     }
 
     /**
@@ -225,5 +228,21 @@ public class RawAccount extends RealmObject {
 
     public void setFacialStatus(int facialStatus) {
         this.facialStatus = facialStatus;
+    }
+
+    public static class Query extends RealmQuery<RawAccount> {
+
+        Query(Context context, String filename) {
+            // Common schema with 6, the same pair Update passes.
+            super(context, filename, new CommonSchema(), 6);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawAccount> {
+
+        Update(Context context, String filename) {
+            // Same schema and number as Query; change both together.
+            super(context, filename, new CommonSchema(), 6);
+        }
     }
 }
