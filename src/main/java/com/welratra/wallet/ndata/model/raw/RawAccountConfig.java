@@ -2,6 +2,9 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -22,12 +25,12 @@ public class RawAccountConfig extends RealmObject {
     public RawAccountConfig() {
     }
 
-    public static RawAccountConfig$Query createQuery(Context context) {
-        return new RawAccountConfig$Query(context, Model.getCommonDbFilename());
+    public static Query createQuery(Context context) {
+        return new Query(context, Model.getCommonDbFilename());
     }
 
-    public static RawAccountConfig$Update createUpdate(Context context) {
-        return new RawAccountConfig$Update(context, Model.getCommonDbFilename());
+    public static Update createUpdate(Context context) {
+        return new Update(context, Model.getCommonDbFilename());
     }
 
     /**
@@ -98,5 +101,21 @@ public class RawAccountConfig extends RealmObject {
 
     public void setHyqAutoRepayment(boolean hyqAutoRepayment) {
         this.hyqAutoRepayment = hyqAutoRepayment;
+    }
+
+    public static class Query extends RealmQuery<RawAccountConfig> {
+
+        Query(Context context, String filename) {
+            // Common schema with 6, matching Update; keep both the same.
+            super(context, filename, new CommonSchema(), 6);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawAccountConfig> {
+
+        Update(Context context, String filename) {
+            // Same schema and number as Query; change both together.
+            super(context, filename, new CommonSchema(), 6);
+        }
     }
 }
