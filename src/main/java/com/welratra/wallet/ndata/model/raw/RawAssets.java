@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -33,15 +36,15 @@ public class RawAssets extends RealmObject {
     /**
      * The account must be non-null, because its id selects which database file is opened.
      */
-    public static RawAssets$Query createQuery(Context context, Account account) {
-        return new RawAssets$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
      * Uses the same file as createQuery for the same account, so updates land where queries read.
      */
-    public static RawAssets$Update createUpdate(Context context, Account account) {
-        return new RawAssets$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
@@ -159,5 +162,21 @@ public class RawAssets extends RealmObject {
 
     public void setTotalBorrowed(double totalBorrowed) {
         this.totalBorrowed = totalBorrowed;
+    }
+
+    public static class Query extends RealmQuery<RawAssets> {
+
+        Query(Context context, String filename) {
+            // Default schema with 9, the same pair Update passes.
+            super(context, filename, new DefaultSchema(), 9);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawAssets> {
+
+        Update(Context context, String filename) {
+            // Same schema and number as Query; change both together.
+            super(context, filename, new DefaultSchema(), 9);
+        }
     }
 }
