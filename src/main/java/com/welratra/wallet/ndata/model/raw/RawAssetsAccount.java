@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -23,12 +26,12 @@ public class RawAssetsAccount extends RealmObject {
     /**
      * The account must be non-null. createUpdate opens the same file for the same account.
      */
-    public static RawAssetsAccount$Query createQuery(Context context, Account account) {
-        return new RawAssetsAccount$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
-    public static RawAssetsAccount$Update createUpdate(Context context, Account account) {
-        return new RawAssetsAccount$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
@@ -80,5 +83,21 @@ public class RawAssetsAccount extends RealmObject {
 
     public void setProfitLatest(double profitLatest) {
         this.profitLatest = profitLatest;
+    }
+
+    public static class Query extends RealmQuery<RawAssetsAccount> {
+
+        Query(Context context, String filename) {
+            // Default schema with 9, matching Update; keep both the same.
+            super(context, filename, new DefaultSchema(), 9);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawAssetsAccount> {
+
+        Update(Context context, String filename) {
+            // Same schema and number as Query; change both together.
+            super(context, filename, new DefaultSchema(), 9);
+        }
     }
 }
