@@ -4,7 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -22,15 +25,15 @@ public class RawBorrow extends RealmObject {
      * Opens a query on the database file chosen by the account's id. The account must not be null
      * because its id is read here.
      */
-    public static RawBorrow$Query createQuery(Context context, Account account) {
-        return new RawBorrow$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
      * Picks the same file as createQuery, but returns an object for writes.
      */
-    public static RawBorrow$Update createUpdate(Context context, Account account) {
-        return new RawBorrow$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
@@ -408,4 +411,22 @@ public class RawBorrow extends RealmObject {
     private String reasonForRefusing;
     private long updateId;
     private long updatedTime;
+
+    public static class Query extends RealmQuery<RawBorrow> {
+        /**
+         * The constructor is package-private; RawBorrow.createQuery is the public way to obtain one.
+         */
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawBorrow> {
+        /**
+         * The constructor is package-private; RawBorrow.createUpdate is the public way to obtain one.
+         */
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
 }
