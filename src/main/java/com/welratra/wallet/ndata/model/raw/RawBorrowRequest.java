@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -18,15 +21,15 @@ public class RawBorrowRequest extends RealmObject {
      * Opens a query on the database file chosen by the account's id. The account must not be null
      * because its id is read here.
      */
-    public static RawBorrowRequest$Query createQuery(Context context, Account account) {
-        return new RawBorrowRequest$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
      * Picks the same file as createQuery, but returns an object for writes.
      */
-    public static RawBorrowRequest$Update createUpdate(Context context, Account account) {
-        return new RawBorrowRequest$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
@@ -277,4 +280,24 @@ public class RawBorrowRequest extends RealmObject {
 
     private double shouldPay;
     private double shouldPayPeriod;
+
+    public static class Query extends RealmQuery<RawBorrowRequest> {
+        /**
+         * The constructor is package-private; RawBorrowRequest.createQuery is the public way to obtain
+         * one.
+         */
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawBorrowRequest> {
+        /**
+         * The constructor is package-private; RawBorrowRequest.createUpdate is the public way to
+         * obtain one.
+         */
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
 }
