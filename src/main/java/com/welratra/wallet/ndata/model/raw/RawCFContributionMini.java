@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -18,12 +21,12 @@ public class RawCFContributionMini extends RealmObject {
      * Opens a query or update on the database file chosen by the account's id. The account must
      * not be null.
      */
-    public static RawCFContributionMini$Query createQuery(Context context, Account account) {
-        return new RawCFContributionMini$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
-    public static RawCFContributionMini$Update createUpdate(Context context, Account account) {
-        return new RawCFContributionMini$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
@@ -104,4 +107,24 @@ public class RawCFContributionMini extends RealmObject {
     private long createdTime;
 
     private String encryptedId;
+
+    public static class Query extends RealmQuery<RawCFContributionMini> {
+        /**
+         * The constructor is package-private; RawCFContributionMini.createQuery is the public way to
+         * obtain one.
+         */
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawCFContributionMini> {
+        /**
+         * The constructor is package-private; RawCFContributionMini.createUpdate is the public way to
+         * obtain one.
+         */
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
 }
