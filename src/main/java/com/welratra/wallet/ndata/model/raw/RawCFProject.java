@@ -2,15 +2,18 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
 import io.realm.RealmSchema;
 
 /**
- * Persisted project record. Queries and updates go through RawCFProject$Query and
- * RawCFProject$Update on the database file derived from the account id.
+ * Persisted project record. Queries and updates go through Query and
+ * Update on the database file derived from the account id.
  */
 public class RawCFProject extends RealmObject {
 
@@ -259,16 +262,58 @@ public class RawCFProject extends RealmObject {
      * account must not be null, since account.getId() is called on it. The database file name
      * comes from that id.
      */
-    public static RawCFProject$Query createQuery(final Context context, final Account account) {
-        return new RawCFProject$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(final Context context, final Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
      * Uses the same file-name call as createQuery, so updates for an account go to the file its
      * queries read.
      */
-    public static RawCFProject$Update createUpdate(final Context context, final Account account) {
-        return new RawCFProject$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(final Context context, final Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
+    public static class Query
+            extends RealmQuery<RawCFProject>
+    {
+
+        /**
+         * Package-private, so other packages reach it through RawCFProject.createQuery. DefaultSchema
+         * and 9 match Update.
+         */
+        Query(
+                final Context context,
+                final String dbFilename)
+        {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
+
+    public static class Update
+            extends RealmUpdate<RawCFProject>
+    {
+
+        /**
+         * Package-private; built by RawCFProject.createUpdate with the same DefaultSchema and 9 as the
+         * query.
+         */
+        Update(final Context context, final String dbFilename) {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
 }
