@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -181,12 +184,53 @@ public class RawContact extends RealmObject {
     /**
      * account must not be null; the file name is derived from account.getId().
      */
-    public static RawContact$Query createQuery(final Context context, final Account account) {
-        return new RawContact$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(final Context context, final Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
-    public static RawContact$Update createUpdate(final Context context, final Account account) {
-        return new RawContact$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(final Context context, final Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
+    public static class Query
+        extends RealmQuery<RawContact>
+    {
+        /**
+         * Public, unlike the RawCFProject constructors, so code in other packages can build it
+         * directly. DefaultSchema and 9 match Update.
+         */
+        public Query(
+                final Context context,
+                final String dbFilename)
+        {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
+
+    public static class Update
+        extends RealmUpdate<RawContact>
+    {
+
+        /**
+         * Public as well, with the same DefaultSchema and 9 as Query and the other
+         * per-account models.
+         */
+        public Update(final Context context, final String dbFilename) {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
 }
