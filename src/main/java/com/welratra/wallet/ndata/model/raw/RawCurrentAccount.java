@@ -2,6 +2,9 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -46,12 +49,50 @@ public class RawCurrentAccount extends RealmObject {
     /**
      * Takes no Account, so every caller uses the single common file.
      */
-    public static RawCurrentAccount$Query createQuery(final Context context) {
-        return new RawCurrentAccount$Query(context, Model.getCommonDbFilename());
+    public static Query createQuery(final Context context) {
+        return new Query(context, Model.getCommonDbFilename());
     }
 
-    public static RawCurrentAccount$Update createUpdate(final Context context) {
-        return new RawCurrentAccount$Update(context, Model.getCommonDbFilename());
+    public static Update createUpdate(final Context context) {
+        return new Update(context, Model.getCommonDbFilename());
     }
 
+    public static class Query
+            extends RealmQuery<RawCurrentAccount>
+    {
+
+        /**
+         * Pairs CommonSchema with 6 for the common file, while the per-account models pass
+         * DefaultSchema with 9.
+         */
+        Query(final Context context, final String dbFilename) {
+            super(
+                    context,
+                    dbFilename,
+                    new CommonSchema(),
+                    6
+            );
+        }
+
+
+    }
+
+    public static class Update
+            extends RealmUpdate<RawCurrentAccount>
+    {
+
+        /**
+         * Same CommonSchema and 6 as Query; change both together.
+         */
+        Update(final Context context, final String dbFilename) {
+            super(
+                    context,
+                    dbFilename,
+                    new CommonSchema(),
+                    6
+            );
+        }
+
+
+    }
 }
