@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -154,12 +157,51 @@ public class RawEvent extends RealmObject {
      * account must not be null. The file name comes from account.getId(), the same way as in
      * createUpdate.
      */
-    public static RawEvent$Query createQuery(final Context context, final Account account) {
-        return new RawEvent$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(final Context context, final Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
-    public static RawEvent$Update createUpdate(final Context context, final Account account) {
-        return new RawEvent$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(final Context context, final Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
+    public static class Query
+            extends RealmQuery<RawEvent>
+    {
+
+        /**
+         * Package-private and reached through RawEvent.createQuery. It uses DefaultSchema and 9, like
+         * Update.
+         */
+        Query(final Context context, final String dbFilename) {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
+
+    public static class Update
+            extends RealmUpdate<RawEvent>
+    {
+
+        /**
+         * Package-private and reached through RawEvent.createUpdate. It matches the DefaultSchema and
+         * 9 of Query.
+         */
+        Update(final Context context, final String dbFilename) {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
 }

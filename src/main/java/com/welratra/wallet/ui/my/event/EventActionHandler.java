@@ -14,8 +14,6 @@ import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.BorrowRequest;
 import com.welratra.wallet.ndata.model.Event;
 import com.welratra.wallet.ndata.model.raw.RawEvent;
-import com.welratra.wallet.ndata.model.raw.RawEvent$Query;
-import com.welratra.wallet.ndata.model.raw.RawEvent$Update;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.hyq.HyqAcceptBorrowRequestApi;
 import com.welratra.wallet.net.hyq.HyqAcceptDeferRepaymentRequestApi;
@@ -141,9 +139,9 @@ public class EventActionHandler {
         notifyListeners();
         account = AccountSet.getInstance().getCurrentAccount();
         if(account != null) {
-            RawEvent$Query rawQuery = RawEvent.createQuery(context, account);
+            RawEvent.Query rawQuery = RawEvent.createQuery(context, account);
             Query dbQuery = new Query(Query.eq("shown", false));
-            RawEvent$Update rawUpdate = RawEvent.createUpdate(context, account);
+            RawEvent.Update rawUpdate = RawEvent.createUpdate(context, account);
             // The query result goes to RawEventUpdateListener together with an update object for
             // the same account.
             rawQuery.setResultListener(new RawEventUpdateListener(this, rawUpdate));

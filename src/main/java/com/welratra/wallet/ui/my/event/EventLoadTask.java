@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.EventPool;
 import com.welratra.wallet.ndata.model.MDataProvider;
 import com.welratra.wallet.ndata.model.raw.RawEvent;
-import com.welratra.wallet.ndata.model.raw.RawEvent$Query;
 import com.welratra.wallet.task.Task;
 import com.o.android.util.EventListener;
 
@@ -52,7 +51,7 @@ public final class EventLoadTask extends Task {
             eventHandler.account = AccountSet.getInstance().getCurrentAccount();
 
             if(eventHandler.account != null) {
-                RawEvent$Query query = RawEvent.createQuery(eventHandler.context, eventHandler.account);
+                RawEvent.Query query = RawEvent.createQuery(eventHandler.context, eventHandler.account);
 
                 Query.AndExpr andExpr = Query.and(
                         Query.eq("shown", false),

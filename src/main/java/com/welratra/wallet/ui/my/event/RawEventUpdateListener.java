@@ -2,14 +2,13 @@ package com.welratra.wallet.ui.my.event;
 
 import com.welratra.wallet.ndata.DBQuery;
 import com.welratra.wallet.ndata.model.raw.RawEvent;
-import com.welratra.wallet.ndata.model.raw.RawEvent$Update;
 
 final class RawEventUpdateListener implements DBQuery.ResultListener<RawEvent> {
 
     final EventActionHandler fragment;
-    final RawEvent$Update update;
+    final RawEvent.Update update;
 
-    RawEventUpdateListener(EventActionHandler fragment, RawEvent$Update update) {
+    RawEventUpdateListener(EventActionHandler fragment, RawEvent.Update update) {
         this.fragment = fragment;
         this.update = update;
     }
