@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.ndata.model.raw.RawFeed$Borrow;
+import com.welratra.wallet.ndata.model.raw.RawFeed;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
@@ -69,7 +69,7 @@ public class Feed$Borrow {
         return obj;
     }
 
-    public static Feed$Borrow valueOf(RawFeed$Borrow raw) {
+    public static Feed$Borrow valueOf(RawFeed.Borrow raw) {
         Feed$Borrow obj = new Feed$Borrow();
 
         obj.mAmount = raw.amount;

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.ndata.model.raw.RawFeed$CrowdFunding;
+import com.welratra.wallet.ndata.model.raw.RawFeed;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
@@ -89,7 +89,7 @@ public class Feed$CrowdFunding {
         return obj;
     }
 
-    public static Feed$CrowdFunding valueOf(RawFeed$CrowdFunding raw) {
+    public static Feed$CrowdFunding valueOf(RawFeed.CrowdFunding raw) {
         Feed$CrowdFunding obj = new Feed$CrowdFunding();
 
         obj.mAmount = raw.amount;

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.ndata.model.raw.RawFeed$Lend;
+import com.welratra.wallet.ndata.model.raw.RawFeed;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
@@ -69,7 +69,7 @@ public class Feed$Lend {
         return obj;
     }
 
-    public static Feed$Lend valueOf(RawFeed$Lend raw) {
+    public static Feed$Lend valueOf(RawFeed.Lend raw) {
         Feed$Lend obj = new Feed$Lend();
 
         obj.mAmount = raw.amount;

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.ndata.model.raw.RawFeed$Message;
+import com.welratra.wallet.ndata.model.raw.RawFeed;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
@@ -44,7 +44,7 @@ public class Feed$Message {
         return obj;
     }
 
-    public static Feed$Message valueOf(RawFeed$Message raw) {
+    public static Feed$Message valueOf(RawFeed.Message raw) {
         Feed$Message obj = new Feed$Message();
 
         obj.mMessage = raw.message;

@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.ndata.model.raw.RawFeed$Mshop;
+import com.welratra.wallet.ndata.model.raw.RawFeed;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
@@ -57,7 +57,7 @@ public class Feed$Mshop {
         return obj;
     }
 
-    public static Feed$Mshop valueOf(RawFeed$Mshop raw) {
+    public static Feed$Mshop valueOf(RawFeed.Mshop raw) {
         Feed$Mshop obj = new Feed$Mshop();
 
         obj.mTitle = raw.title;

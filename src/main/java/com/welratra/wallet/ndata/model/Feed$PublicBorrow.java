@@ -1,6 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
-import com.welratra.wallet.ndata.model.raw.RawFeed$PublicBorrow;
+import com.welratra.wallet.ndata.model.raw.RawFeed;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
@@ -69,7 +69,7 @@ public class Feed$PublicBorrow {
         return obj;
     }
 
-    public static Feed$PublicBorrow valueOf(RawFeed$PublicBorrow raw) {
+    public static Feed$PublicBorrow valueOf(RawFeed.PublicBorrow raw) {
         Feed$PublicBorrow obj = new Feed$PublicBorrow();
 
         obj.mAmount = raw.amount;

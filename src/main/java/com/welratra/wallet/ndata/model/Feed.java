@@ -2,12 +2,6 @@ package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawComment;
 import com.welratra.wallet.ndata.model.raw.RawFeed;
-import com.welratra.wallet.ndata.model.raw.RawFeed$Borrow;
-import com.welratra.wallet.ndata.model.raw.RawFeed$CrowdFunding;
-import com.welratra.wallet.ndata.model.raw.RawFeed$Lend;
-import com.welratra.wallet.ndata.model.raw.RawFeed$Message;
-import com.welratra.wallet.ndata.model.raw.RawFeed$Mshop;
-import com.welratra.wallet.ndata.model.raw.RawFeed$PublicBorrow;
 import com.welratra.wallet.ndata.model.raw.RawNearbyFeed;
 import com.welratra.wallet.ndata.model.raw.RawSystemNullFeed;
 import com.welratra.wallet.ndata.model.raw.RawSystemUserFeed;
@@ -140,30 +134,30 @@ public class Feed extends DisplayIdObject {
         // ClassCastException. Type 3 and unknown types leave mContent null.
         switch (feed.mType) {
         case MaoAPIBeans.Feed.TYPE_MESSAGE:
-            feed.mContent = Feed$Message.valueOf((RawFeed$Message) raw
+            feed.mContent = Feed$Message.valueOf((RawFeed.Message) raw
                     .getContent());
             break;
 
         case MaoAPIBeans.Feed.TYPE_BORROW:
-            feed.mContent = Feed$Borrow.valueOf((RawFeed$Borrow) raw
+            feed.mContent = Feed$Borrow.valueOf((RawFeed.Borrow) raw
                     .getContent());
             break;
 
         case MaoAPIBeans.Feed.TYPE_LEND:
-            feed.mContent = Feed$Lend.valueOf((RawFeed$Lend) raw.getContent());
+            feed.mContent = Feed$Lend.valueOf((RawFeed.Lend) raw.getContent());
             break;
 
         case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
-            feed.mContent = Feed$CrowdFunding.valueOf((RawFeed$CrowdFunding) raw
+            feed.mContent = Feed$CrowdFunding.valueOf((RawFeed.CrowdFunding) raw
                     .getContent());
             break;
 
         case MaoAPIBeans.Feed.TYPE_MSHOP:
-            feed.mContent = Feed$Mshop.valueOf((RawFeed$Mshop) raw.getContent());
+            feed.mContent = Feed$Mshop.valueOf((RawFeed.Mshop) raw.getContent());
             break;
 
         case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
-            feed.mContent = Feed$PublicBorrow.valueOf((RawFeed$PublicBorrow)raw.getContent());
+            feed.mContent = Feed$PublicBorrow.valueOf((RawFeed.PublicBorrow)raw.getContent());
             break;
         }
 
@@ -195,30 +189,30 @@ public class Feed extends DisplayIdObject {
         feed.mRawContent = raw.getRawContent();
         switch (feed.mType) {
             case MaoAPIBeans.Feed.TYPE_MESSAGE:
-                feed.mContent = Feed$Message.valueOf((RawFeed$Message) raw
+                feed.mContent = Feed$Message.valueOf((RawFeed.Message) raw
                         .getContent());
                 break;
 
             case MaoAPIBeans.Feed.TYPE_BORROW:
-                feed.mContent = Feed$Borrow.valueOf((RawFeed$Borrow) raw
+                feed.mContent = Feed$Borrow.valueOf((RawFeed.Borrow) raw
                         .getContent());
                 break;
 
             case MaoAPIBeans.Feed.TYPE_LEND:
-                feed.mContent = Feed$Lend.valueOf((RawFeed$Lend) raw.getContent());
+                feed.mContent = Feed$Lend.valueOf((RawFeed.Lend) raw.getContent());
                 break;
 
             case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
-                feed.mContent = Feed$CrowdFunding.valueOf((RawFeed$CrowdFunding) raw
+                feed.mContent = Feed$CrowdFunding.valueOf((RawFeed.CrowdFunding) raw
                         .getContent());
                 break;
 
             case MaoAPIBeans.Feed.TYPE_MSHOP:
-                feed.mContent = Feed$Mshop.valueOf((RawFeed$Mshop) raw.getContent());
+                feed.mContent = Feed$Mshop.valueOf((RawFeed.Mshop) raw.getContent());
                 break;
 
             case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
-                feed.mContent = Feed$PublicBorrow.valueOf((RawFeed$PublicBorrow)raw.getContent());
+                feed.mContent = Feed$PublicBorrow.valueOf((RawFeed.PublicBorrow)raw.getContent());
                 break;
         }
 

@@ -2,19 +2,25 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmSchema;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stored feed entry for one account. type, content and rawContent are package-private so
- * RawFeed$Query can fill content after a read. Nothing in this class sets content.
+ * Query can fill content after a read. Nothing in this class sets content.
  */
 public class RawFeed extends RealmObject {
     private long id;
@@ -35,15 +41,15 @@ public class RawFeed extends RealmObject {
      * The file name comes from the owner's id, so each account reads its own file. owner must not
      * be null.
      */
-    public static RawFeed$Query createQuery(Context context, Account owner) {
-        return new RawFeed$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
      * Writes go to the same per-account file that createQuery reads.
      */
-    public static RawFeed$Update createUpdate(Context context, Account owner) {
-        return new RawFeed$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -186,5 +192,133 @@ public class RawFeed extends RealmObject {
 
     public void setCreatedTime(long createdTime) {
         this.createdTime = createdTime;
+    }
+
+    /**
+     * Reads RawFeed rows, then decodes each rawContent into the payload class chosen by type.
+     */
+    public static class Query extends RealmQuery<RawFeed> {
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+
+        @Override
+        protected RawFeed[] doExecute(com.welratra.wallet.ndata.Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            RawFeed[] rawFeeds = super.doExecute(query);
+
+            // decode the stored JSON content into the payload class for the feed type
+            for (RawFeed rawFeed : rawFeeds) {
+                // Type 3, and any type not listed, leaves content null, so check content before
+                // casting it. Parsing is not caught: one malformed rawContent throws out of doExecute,
+                // and no row of the batch is returned.
+                switch (rawFeed.type) {
+                    case MaoAPIBeans.Feed.TYPE_MESSAGE:
+                        rawFeed.content = JSON.parseObject(rawFeed.rawContent, Message.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_BORROW:
+                        rawFeed.content = JSON.parseObject(rawFeed.rawContent, Borrow.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_LEND:
+                        rawFeed.content = JSON.parseObject(rawFeed.rawContent, Lend.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
+                        rawFeed.content = JSON.parseObject(rawFeed.rawContent, CrowdFunding.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_MSHOP:
+                        rawFeed.content = JSON.parseObject(rawFeed.rawContent, Mshop.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
+                        rawFeed.content = JSON.parseObject(rawFeed.rawContent, PublicBorrow.class);
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            return rawFeeds;
+        }
+    }
+
+    /**
+     * Writes RawFeed rows. It passes the same schema and 9 as Query, which opens the same
+     * file.
+     */
+    public static class Update extends RealmUpdate<RawFeed> {
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Payload for type 0. fastjson matches JSON keys to these field names, so renaming a field stops
+     * it from being filled.
+     */
+    public static class Message {
+        public String message;
+        public String image;
+    }
+
+    /**
+     * Payload for type 1. fastjson maps JSON keys onto these fields by name, so keep the names,
+     * including aynonymous.
+     */
+    public static class Borrow {
+        public double amount;
+        public double interest_rate;
+        public int lifetime;
+        public String message;
+        public String image;
+        public boolean aynonymous;
+    }
+
+    /**
+     * Payload for type 2. fastjson matches JSON keys to these field names, so keep the names,
+     * including aynonymous.
+     */
+    public static class Lend {
+        public double amount;
+        public double interest_rate;
+        public int lifetime;
+        public String message;
+        public String image;
+        public boolean aynonymous;
+    }
+
+    /**
+     * Payload for type 4. fastjson matches JSON keys to these field names, so keep the names,
+     * including aynonymous.
+     */
+    public static class CrowdFunding {
+        public double amount;
+        public double interest_rate;
+        public int lifetime;
+        public String message;
+        public String title;
+        public String image;
+        public double crowdfundingAmount;
+        public boolean aynonymous;
+    }
+
+    /**
+     * Payload for type 5. fastjson matches JSON keys to these field names, mshop_id included.
+     */
+    public static class Mshop {
+        public String message;
+        public String title;
+        public long mshop_id;
+        public String image;
+    }
+
+    /**
+     * Payload for type 6. fastjson matches JSON keys to these field names, so keep the names,
+     * including aynonymous.
+     */
+    public static class PublicBorrow {
+        public double amount;
+        public double interest_rate;
+        public int lifetime;
+        public String message;
+        public String image;
+        public boolean aynonymous;
     }
 }

@@ -6,7 +6,7 @@ import com.welratra.wallet.ndata.RealmQuery;
 import com.welratra.wallet.ndata.model.DefaultSchema;
 
 /**
- * Overrides nothing, unlike RawFeed$Query, so decoding message is left to
+ * Overrides nothing, unlike RawFeed.Query, so decoding message is left to
  * RawFeedNotification.loadReference.
  */
 public class RawFeedNotification$Query extends RealmQuery<RawFeedNotification> {

@@ -27,22 +27,22 @@ public class RawNearbyFeed$Query extends RealmQuery<RawNearbyFeed> {
             // Mshop, 6 PublicBorrow. Code 3 and any other code leave content unset.
             switch (feed.type) {
                 case MaoAPIBeans.Feed.TYPE_MESSAGE:
-                    feed.content = JSON.parseObject(feed.rawContent, RawFeed$Message.class);
+                    feed.content = JSON.parseObject(feed.rawContent, RawFeed.Message.class);
                     break;
                 case MaoAPIBeans.Feed.TYPE_BORROW:
-                    feed.content = JSON.parseObject(feed.rawContent, RawFeed$Borrow.class);
+                    feed.content = JSON.parseObject(feed.rawContent, RawFeed.Borrow.class);
                     break;
                 case MaoAPIBeans.Feed.TYPE_LEND:
-                    feed.content = JSON.parseObject(feed.rawContent, RawFeed$Lend.class);
+                    feed.content = JSON.parseObject(feed.rawContent, RawFeed.Lend.class);
                     break;
                 case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
-                    feed.content = JSON.parseObject(feed.rawContent, RawFeed$CrowdFunding.class);
+                    feed.content = JSON.parseObject(feed.rawContent, RawFeed.CrowdFunding.class);
                     break;
                 case MaoAPIBeans.Feed.TYPE_MSHOP:
-                    feed.content = JSON.parseObject(feed.rawContent, RawFeed$Mshop.class);
+                    feed.content = JSON.parseObject(feed.rawContent, RawFeed.Mshop.class);
                     break;
                 case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
-                    feed.content = JSON.parseObject(feed.rawContent, RawFeed$PublicBorrow.class);
+                    feed.content = JSON.parseObject(feed.rawContent, RawFeed.PublicBorrow.class);
                     break;
                 default:
                     break;

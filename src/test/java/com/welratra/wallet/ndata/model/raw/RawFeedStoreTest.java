@@ -38,10 +38,10 @@ public class RawFeedStoreTest {
 
     @Test
     public void keepsAuthorAndLikes() throws Exception {
-        new RawFeed$Update(context, "feeds.db").insert(new RawFeed[]{feed(1, 5, "old", 6, 7), feed(2, 8, "other")});
-        new RawFeed$Update(context, "feeds.db").insert(new RawFeed[]{feed(3, 5, "new", 6)});
+        new RawFeed.Update(context, "feeds.db").insert(new RawFeed[]{feed(1, 5, "old", 6, 7), feed(2, 8, "other")});
+        new RawFeed.Update(context, "feeds.db").insert(new RawFeed[]{feed(3, 5, "new", 6)});
 
-        RawFeed[] byAuthor = new RawFeed$Query(context, "feeds.db").execute(new Query(Query.eq("from.id", 5L)).addSortBy("id"));
+        RawFeed[] byAuthor = new RawFeed.Query(context, "feeds.db").execute(new Query(Query.eq("from.id", 5L)).addSortBy("id"));
         assertEquals(2, byAuthor.length);
         // one stored author, whose name the later feed updated
         assertEquals("new", byAuthor[0].getFrom().getNickname());
