@@ -6,7 +6,6 @@ import com.welratra.wallet.common.NotificationListener;
 import com.welratra.wallet.common.NotificationSync;
 import com.welratra.wallet.ndata.DBUpdate;
 import com.welratra.wallet.ndata.model.raw.RawFeedNotification;
-import com.welratra.wallet.ndata.model.raw.RawFeedNotification$Update;
 import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount;
 import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount$Update;
 import com.welratra.wallet.net.common.MaoAPIBeans;
@@ -113,7 +112,7 @@ public class FeedNotificationHandler implements NotificationListener {
      * listeners. A failure at either step unregisters the handler without notifying anyone.
      */
     public void insertFeedNotification(RawFeedNotification [] rawFeedNotification){
-        RawFeedNotification$Update update = RawFeedNotification.createUpdate(mContext, AccountSet.getInstance().getCurrentAccount());
+        RawFeedNotification.Update update = RawFeedNotification.createUpdate(mContext, AccountSet.getInstance().getCurrentAccount());
         update.setResultListener(new DBUpdate.ResultListener() {
             @Override
             public void onResult(int state) {

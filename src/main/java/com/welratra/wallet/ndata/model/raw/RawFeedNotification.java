@@ -3,7 +3,10 @@ package com.welratra.wallet.ndata.model.raw;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.FeedNotificationHandler;
 import com.welratra.wallet.ndata.model.Model;
 
@@ -24,12 +27,12 @@ public class RawFeedNotification extends RealmObject {
     /**
      * owner must not be null. Its id picks the per-account file that createUpdate also writes.
      */
-    public static RawFeedNotification$Query createQuery(Context context, Account owner) {
-        return new RawFeedNotification$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawFeedNotification$Update createUpdate(Context context, Account owner) {
-        return new RawFeedNotification$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -110,5 +113,24 @@ public class RawFeedNotification extends RealmObject {
         notification.rawMessage = refer.getRawMessage();
         notification.create_time = refer.getCreate_time();
         return notification;
+    }
+
+    /**
+     * Overrides nothing, unlike RawFeed.Query, so decoding message is left to
+     * RawFeedNotification.loadReference.
+     */
+    public static class Query extends RealmQuery<RawFeedNotification> {
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Uses the same schema and 9 as Query, for the same file.
+     */
+    public static class Update extends RealmUpdate<RawFeedNotification> {
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }
