@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -23,12 +26,12 @@ public class RawFriend extends RealmObject {
     /**
      * owner must not be null. Its id picks the per-account file, which createUpdate also uses.
      */
-    public static RawFriend$Query createQuery(Context context, Account owner) {
-        return new RawFriend$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawFriend$Update createUpdate(Context context, Account owner) {
-        return new RawFriend$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -102,5 +105,23 @@ public class RawFriend extends RealmObject {
 
     public void setUpdatedTime(long updatedTime) {
         this.updatedTime = updatedTime;
+    }
+
+    /**
+     * Reads from the file named by dbFilename, with the same schema and 9 as Update.
+     */
+    public static class Query extends RealmQuery<RawFriend> {
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Writes to the file named by dbFilename, with the same schema and 9 as Query.
+     */
+    public static class Update extends RealmUpdate<RawFriend> {
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }
