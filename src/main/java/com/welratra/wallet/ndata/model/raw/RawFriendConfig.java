@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -21,12 +24,12 @@ public class RawFriendConfig extends RealmObject {
     /**
      * owner must not be null. Its id selects the per-account file.
      */
-    public static RawFriendConfig$Query createQuery(Context context, Account owner) {
-        return new RawFriendConfig$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawFriendConfig$Update createUpdate(Context context, Account owner) {
-        return new RawFriendConfig$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -63,5 +66,25 @@ public class RawFriendConfig extends RealmObject {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    /**
+     * Public, unlike the other query constructors, so code outside the package can pass any file name
+     * without going through createQuery.
+     */
+    public static class Query extends RealmQuery<RawFriendConfig> {
+        public Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Public, unlike the other update constructors, so callers can bypass createUpdate and pick the
+     * file themselves.
+     */
+    public static class Update extends RealmUpdate<RawFriendConfig> {
+        public Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }
