@@ -20,7 +20,6 @@ import com.welratra.wallet.ndata.model.FriendRequest;
 import com.welratra.wallet.ndata.model.FriendSet;
 import com.welratra.wallet.ndata.model.SystemConfig;
 import com.welratra.wallet.ndata.model.raw.RawFriendRequest;
-import com.welratra.wallet.ndata.model.raw.RawFriendRequest$Update;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.common.MaoApiConstants;
 import com.welratra.wallet.net.friend.AddFriendApi;
@@ -262,7 +261,7 @@ public class FriendListController {
     public final void loadFriendRequestsFromDb(final boolean fromCache) {
         if (isLoggedIn()) {
             final RealmQuery query = RawFriendRequest.createQuery(context, account);
-            final RawFriendRequest$Update update = RawFriendRequest.createUpdate(context, account);
+            final RawFriendRequest.Update update = RawFriendRequest.createUpdate(context, account);
             query.setResultListener(new FriendRequestQueryListener(this, update, fromCache));
             query.executeAsync(new Query().addSortBy("created_time", false));
         }
