@@ -4,7 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -54,16 +57,16 @@ public class RawLend extends RealmObject {
      * The account must be non-null. Only its id is used, to pick which database file the query
      * opens.
      */
-    public static RawLend$Query createQuery(Context context, Account account) {
-        return new RawLend$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
      * Opens the same per-account file as createQuery, so reads and writes for one account go to
      * one file.
      */
-    public static RawLend$Update createUpdate(Context context, Account account) {
-        return new RawLend$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     //MARK: - 提取关联关系
@@ -409,5 +412,19 @@ public class RawLend extends RealmObject {
 
     public void setUpdatedTime(long updatedTime) {
         this.updatedTime = updatedTime;
+    }
+
+    public static class Query extends RealmQuery<RawLend> {
+        Query(Context context, String dbFilename) {
+            // Uses DefaultSchema at version 9, the same pair as Update.
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawLend> {
+        Update(Context context, String dbFilename) {
+            // Uses DefaultSchema at version 9, matching Query. Keep both in step.
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }
