@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -42,15 +45,15 @@ public class RawLoan extends RealmObject {
     /**
      * The account must be non-null. Its id selects the database file.
      */
-    public static RawLoan$Query createQuery(Context context, Account account) {
-        return new RawLoan$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
      * Writes go to the same per-account file that createQuery reads.
      */
-    public static RawLoan$Update createUpdate(Context context, Account account) {
-        return new RawLoan$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     //MARK: - 提取关联关系
@@ -301,5 +304,19 @@ public class RawLoan extends RealmObject {
 
     public void setOverdue(boolean overdue) {
         this.overdue = overdue;
+    }
+
+    public static class Query extends RealmQuery<RawLoan> {
+        Query(Context context, String dbFilename) {
+            // Uses DefaultSchema at version 9, the same pair as Update.
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawLoan> {
+        Update(Context context, String dbFilename) {
+            // Uses DefaultSchema at version 9, matching Query.
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }
