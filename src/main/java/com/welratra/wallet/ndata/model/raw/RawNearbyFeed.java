@@ -2,13 +2,20 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import io.realm.RealmFieldType;
 import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 import io.realm.internal.Table;
+
+import java.lang.reflect.InvocationTargetException;
 
 /**
  * A nearby feed entry kept in the common database file, not a per-account one. It uses
@@ -21,12 +28,12 @@ public class RawNearbyFeed extends RealmObject {
     private long objectId;
     private String encryptedObjectId;
     /**
-     * Package-private so RawNearbyFeed$Query can read type and rawContent and write content
+     * Package-private so Query can read type and rawContent and write content
      * directly.
      */
     int type;
     /**
-     * Set only by RawNearbyFeed$Query after a query, decoded from rawContent according to type.
+     * Set only by Query after a query, decoded from rawContent according to type.
      * loadReference never copies it.
      */
     Object content;
@@ -39,12 +46,12 @@ public class RawNearbyFeed extends RealmObject {
     /**
      * Takes no account, because every account reads the same common database file.
      */
-    public static RawNearbyFeed$Query createQuery(Context context) {
-        return new RawNearbyFeed$Query(context, Model.getCommonDbFilename());
+    public static Query createQuery(Context context) {
+        return new Query(context, Model.getCommonDbFilename());
     }
 
-    public static RawNearbyFeed$Update createUpdate(Context context) {
-        return new RawNearbyFeed$Update(context, Model.getCommonDbFilename());
+    public static Update createUpdate(Context context) {
+        return new Update(context, Model.getCommonDbFilename());
     }
 
     //MARK: - 提取关联关系
@@ -198,5 +205,54 @@ public class RawNearbyFeed extends RealmObject {
 
     public void setDisplayId(int displayId) {
         this.displayId = displayId;
+    }
+
+    public static class Query extends RealmQuery<RawNearbyFeed> {
+        Query(Context context, String dbFilename) {
+            // Uses CommonSchema at version 6, the same pair as Update.
+            super(context, dbFilename, new CommonSchema(), 6);
+        }
+
+        @Override
+        protected RawNearbyFeed[] doExecute(com.welratra.wallet.ndata.Query query)
+                throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            // content is decoded here, after the base query returns rows, so every row from this query
+            // has content set for known types.
+            RawNearbyFeed[] data = super.doExecute(query);
+            for (RawNearbyFeed feed : data) {
+                // Type codes map to content classes: 0 Message, 1 Borrow, 2 Lend, 4 CrowdFunding, 5
+                // Mshop, 6 PublicBorrow. Code 3 and any other code leave content unset.
+                switch (feed.type) {
+                    case MaoAPIBeans.Feed.TYPE_MESSAGE:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.Message.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_BORROW:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.Borrow.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_LEND:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.Lend.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.CrowdFunding.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_MSHOP:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.Mshop.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.PublicBorrow.class);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            return data;
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawNearbyFeed> {
+        Update(Context context, String dbFilename) {
+            // Uses CommonSchema at version 6, matching Query.
+            super(context, dbFilename, new CommonSchema(), 6);
+        }
     }
 }
