@@ -7,7 +7,6 @@ import com.welratra.wallet.common.NotificationSync;
 import com.welratra.wallet.ndata.DBUpdate;
 import com.welratra.wallet.ndata.model.raw.RawFeedNotification;
 import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount;
-import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount$Update;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import java.util.ArrayList;
@@ -134,7 +133,7 @@ public class FeedNotificationHandler implements NotificationListener {
     public void insertNewNotificationCount(){
         RawNewNotificationCount[] rawNewNotificationCounts = new RawNewNotificationCount[1];
         rawNewNotificationCounts[0] = NewNotificationCount.getInstance().toRawNewNotification(NewNotificationCount.getInstance());
-        RawNewNotificationCount$Update update = RawNewNotificationCount.createUpdate(mContext, AccountSet.getInstance().getCurrentAccount());
+        RawNewNotificationCount.Update update = RawNewNotificationCount.createUpdate(mContext, AccountSet.getInstance().getCurrentAccount());
         update.setResultListener(new DBUpdate.ResultListener() {
             @Override
             public void onResult(int state) {

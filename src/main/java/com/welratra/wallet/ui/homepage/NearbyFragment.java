@@ -16,7 +16,6 @@ import com.welratra.wallet.ndata.model.NearbySet;
 import com.welratra.wallet.ndata.model.NewNotificationCount;
 import com.welratra.wallet.ndata.model.TwiceRequestSet;
 import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount;
-import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount$Update;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.ListDialog;
 import com.welratra.wallet.ui.homepage.feed.HomeFeedAdapter;
@@ -61,7 +60,7 @@ public class NearbyFragment extends ViewFragment {
             NewNotificationCount.getInstance().clearNewItem();
             RawNewNotificationCount[] counts = {NewNotificationCount.getInstance()
                     .toRawNewNotification(NewNotificationCount.getInstance())};
-            RawNewNotificationCount$Update update = RawNewNotificationCount.createUpdate(fragment.hostContext,
+            RawNewNotificationCount.Update update = RawNewNotificationCount.createUpdate(fragment.hostContext,
                     AccountSet.getInstance().getCurrentAccount());
             update.setResultListener(new NoOpResultListener(fragment));
             update.update(counts);

@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -24,17 +27,17 @@ public class RawNewNotificationCount extends RealmObject {
 	/**
 	 * 获取条件查询类
 	 */
-	public static RawNewNotificationCount$Query createQuery(final Context context, final Account self) {
+	public static Query createQuery(final Context context, final Account self) {
 		// The file name comes from self's id, so each account reads only its own file; self must
 		// not be null.
-		return new RawNewNotificationCount$Query(context, Model.getDefaultDbFilenameByUserId(self.getId()));
+		return new Query(context, Model.getDefaultDbFilenameByUserId(self.getId()));
 	}
 
 	/**
 	 * 获取条件更新类
 	 */
-	public static RawNewNotificationCount$Update createUpdate(final Context context, final Account self) {
-		return new RawNewNotificationCount$Update(context, Model.getDefaultDbFilenameByUserId(self.getId()));
+	public static Update createUpdate(final Context context, final Account self) {
+		return new Update(context, Model.getDefaultDbFilenameByUserId(self.getId()));
 	}
 
 	/**
@@ -93,4 +96,20 @@ public class RawNewNotificationCount extends RealmObject {
 	}
 
 	//endregion
+
+	public static class Query extends RealmQuery<RawNewNotificationCount> {
+
+		Query(final Context context, final String filename) {
+			// Same DefaultSchema and 9 as every other per-user Query and Update class here.
+			super(context, filename, new DefaultSchema(), 9);
+		}
+	}
+
+	public static class Update extends RealmUpdate<RawNewNotificationCount> {
+
+		Update(final Context context, final String filename) {
+			// Same DefaultSchema and 9 as every other per-user Query and Update class here.
+			super(context, filename, new DefaultSchema(), 9);
+		}
+	}
 }
