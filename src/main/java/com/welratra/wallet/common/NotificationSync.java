@@ -8,7 +8,6 @@ import com.welratra.wallet.ndata.Query;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.Notification;
 import com.welratra.wallet.ndata.model.raw.RawNotification;
-import com.welratra.wallet.ndata.model.raw.RawNotification$Update;
 import com.welratra.wallet.net.account.NotificationApi;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIRequest;
@@ -190,7 +189,7 @@ public final class NotificationSync {
                     }
                 }
 
-                RawNotification$Update update = RawNotification.createUpdate(this.context, this.account);
+                RawNotification.Update update = RawNotification.createUpdate(this.context, this.account);
                 update.setResultListener(new NotificationUpdateListener(this));
                 update.insertAsync(notSyncedList.toArray(new RawNotification[0]));
                 boolean cleaning = false;
