@@ -10,7 +10,6 @@ import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.UnReadMyNotify;
 import com.welratra.wallet.ndata.model.raw.RawPersonalNotify;
-import com.welratra.wallet.ndata.model.raw.RawPersonalNotify$Query;
 import com.welratra.wallet.ui.my.notification.adapter.PersonalNotifyAdapter;
 
 /**
@@ -37,7 +36,7 @@ public class NotificationActivity extends BaseActivity {
         if (account != null) {
             Query query = new Query();
             query.addSortBy("created_time", false);
-            RawPersonalNotify$Query dbQuery = RawPersonalNotify.createQuery(this, account);
+            RawPersonalNotify.Query dbQuery = RawPersonalNotify.createQuery(this, account);
             dbQuery.setResultListener(new NotifyListQueryListener(this));
             dbQuery.executeAsync(query);
         }

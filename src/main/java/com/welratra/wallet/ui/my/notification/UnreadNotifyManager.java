@@ -10,7 +10,6 @@ import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.PersonalNotify;
 import com.welratra.wallet.ndata.model.UnReadMyNotify;
 import com.welratra.wallet.ndata.model.raw.RawPersonalNotify;
-import com.welratra.wallet.ndata.model.raw.RawPersonalNotify$Query;
 import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify;
 import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify$Query;
 import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify$Update;
@@ -161,7 +160,7 @@ public final class UnreadNotifyManager implements NotificationListener {
         Query query = new Query(offset > 0 ? Query.lt("id", offset) : null);
         query.addSortBy("id", false);
         query.setLimit(100);
-        RawPersonalNotify$Query dbQuery = RawPersonalNotify.createQuery(context, account);
+        RawPersonalNotify.Query dbQuery = RawPersonalNotify.createQuery(context, account);
         dbQuery.setResultListener(new PersonalNotifyPageListener(this));
         dbQuery.executeAsync(query);
     }
