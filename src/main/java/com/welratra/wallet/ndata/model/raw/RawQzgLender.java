@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -27,15 +30,15 @@ public class RawQzgLender extends RealmObject {
 	/**
 	 * 获取条件查询类
 	 */
-	public static RawQzgLender$Query createQuery(final Context context, final Account self) {
-		return new RawQzgLender$Query(context, Model.getDefaultDbFilenameByUserId(self.getId()));
+	public static Query createQuery(final Context context, final Account self) {
+		return new Query(context, Model.getDefaultDbFilenameByUserId(self.getId()));
 	}
 
 	/**
 	 * 获取条件更新类
 	 */
-	public static RawQzgLender$Update createUpdate(final Context context, final Account self) {
-		return new RawQzgLender$Update(context, Model.getDefaultDbFilenameByUserId(self.getId()));
+	public static Update createUpdate(final Context context, final Account self) {
+		return new Update(context, Model.getDefaultDbFilenameByUserId(self.getId()));
 	}
 
 	/**
@@ -151,4 +154,20 @@ public class RawQzgLender extends RealmObject {
 	}
 
 	//endregion
+
+	public static class Query extends RealmQuery<RawQzgLender> {
+
+		Query(final Context context, final String filename) {
+			// Same DefaultSchema and 9 as the other per-user Query and Update classes here.
+			super(context, filename, new DefaultSchema(), 9);
+		}
+	}
+
+	public static class Update extends RealmUpdate<RawQzgLender> {
+
+		Update(final Context context, final String filename) {
+			// Same DefaultSchema and 9 as the other per-user Query and Update classes here.
+			super(context, filename, new DefaultSchema(), 9);
+		}
+	}
 }
