@@ -2,6 +2,9 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -20,12 +23,12 @@ public class RawShopState extends RealmObject {
 
 	private boolean isDecorate;
 
-	public static RawShopState$Query createQuery(final Context context) {
-		return new RawShopState$Query(context, Model.getCommonDbFilename());
+	public static Query createQuery(final Context context) {
+		return new Query(context, Model.getCommonDbFilename());
 	}
 
-	public static RawShopState$Update createUpdate(final Context context) {
-		return new RawShopState$Update(context, Model.getCommonDbFilename());
+	public static Update createUpdate(final Context context) {
+		return new Update(context, Model.getCommonDbFilename());
 	}
 
 	/**
@@ -87,4 +90,22 @@ public class RawShopState extends RealmObject {
 	}
 
 	//endregion
+
+	public static class Query extends RealmQuery<RawShopState> {
+
+		Query(final Context context, final String filename) {
+			// CommonSchema and 6 here pair with the common file, unlike the DefaultSchema and 9 of the
+			// per-user classes.
+			super(context, filename, new CommonSchema(), 6);
+		}
+	}
+
+	public static class Update extends RealmUpdate<RawShopState> {
+
+		Update(final Context context, final String filename) {
+			// Must use the same CommonSchema and 6 as Query, since both open the common
+			// file.
+			super(context, filename, new CommonSchema(), 6);
+		}
+	}
 }
