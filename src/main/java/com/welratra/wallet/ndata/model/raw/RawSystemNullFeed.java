@@ -2,10 +2,17 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSONObject;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import io.realm.RealmObject;
 import io.realm.RealmSchema;
+
+import java.lang.reflect.InvocationTargetException;
 
 public class RawSystemNullFeed extends RealmObject {
 
@@ -21,12 +28,12 @@ public class RawSystemNullFeed extends RealmObject {
 
     Object mData;
 
-    public static RawSystemNullFeed$Query createQuery(Context context) {
-        return new RawSystemNullFeed$Query(context, Model.getCommonDbFilename());
+    public static Query createQuery(Context context) {
+        return new Query(context, Model.getCommonDbFilename());
     }
 
-    public static RawSystemNullFeed$Update createUpdate(Context context) {
-        return new RawSystemNullFeed$Update(context, Model.getCommonDbFilename());
+    public static Update createUpdate(Context context) {
+        return new Update(context, Model.getCommonDbFilename());
     }
 
     public static Object loadReference(RawSystemNullFeed old) {
@@ -101,4 +108,66 @@ public class RawSystemNullFeed extends RealmObject {
         this.isClose = isClose;
     }
 
+    public static class Query extends RealmQuery<RawSystemNullFeed> {
+
+        Query(Context context, String fileName) {
+            super(context, fileName, new CommonSchema(), 6);
+        }
+
+        @Override
+        protected RawSystemNullFeed[] doExecute(com.welratra.wallet.ndata.Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            RawSystemNullFeed[] rawSystemNullFeeds = super.doExecute(query);
+            for (RawSystemNullFeed rawNotifyPresent : rawSystemNullFeeds) {
+                int temp = rawNotifyPresent.getTemplate();
+                // parse rawData into the bean type matching the template
+                switch (temp) {
+                    case 1:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data1.class);
+                        break;
+                    case 2:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data2.class);
+                        break;
+                    case 3:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data3.class);
+                        break;
+                    case 4:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data4.class);
+                        break;
+                    case 5:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data5.class);
+                        break;
+                    case 6:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data6.class);
+                        break;
+                    case 7:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data7.class);
+                        break;
+                    case 8:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data8.class);
+                        break;
+                    case 9:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data9.class);
+                        break;
+                    case 10:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data10.class);
+                        break;
+                    default:
+                        break;
+                }
+                new StringBuilder("getId = ").append(rawNotifyPresent.getId());
+                new StringBuilder("getTemplate = ").append(rawNotifyPresent.getTemplate());
+                new StringBuilder("getLocation = ").append(rawNotifyPresent.getLocation());
+                new StringBuilder("getmData = ").append(rawNotifyPresent.getmData());
+            }
+            return rawSystemNullFeeds;
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawSystemNullFeed> {
+
+        Update(Context context, String fileName) {
+            super(context, fileName, new CommonSchema(), 6);
+        }
+
+    }
 }
