@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -18,12 +21,12 @@ public class RawUnReadMyNotify extends RealmObject {
     private boolean markRead;//已读标记
     private boolean showNum;//是否显示小红点Num
 
-    public static RawUnReadMyNotify$Query createQuery(Context context, Account account) {
-        return new RawUnReadMyNotify$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
-    public static RawUnReadMyNotify$Update createUpdate(Context context, Account account) {
-        return new RawUnReadMyNotify$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     public static Object loadReference(RawUnReadMyNotify old) {
@@ -79,5 +82,21 @@ public class RawUnReadMyNotify extends RealmObject {
 
     public void setShowNum(boolean showNum) {
         this.showNum = showNum;
+    }
+
+    public static class Query extends RealmQuery<RawUnReadMyNotify> {
+
+        Query(Context context, String fileName) {
+            super(context, fileName, new DefaultSchema(), 9);
+        }
+
+    }
+
+    public static class Update extends RealmUpdate<RawUnReadMyNotify> {
+
+        Update(Context context, String fileName) {
+            super(context, fileName, new DefaultSchema(), 9);
+        }
+
     }
 }

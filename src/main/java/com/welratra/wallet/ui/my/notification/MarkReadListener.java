@@ -2,13 +2,12 @@ package com.welratra.wallet.ui.my.notification;
 
 import com.welratra.wallet.ndata.DBQuery;
 import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify;
-import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify$Update;
 
 final class MarkReadListener implements DBQuery.ResultListener<RawUnReadMyNotify> {
     final UnreadNotifyManager owner;
-    final RawUnReadMyNotify$Update updater;
+    final RawUnReadMyNotify.Update updater;
     
-    MarkReadListener(UnreadNotifyManager owner, RawUnReadMyNotify$Update updater) {
+    MarkReadListener(UnreadNotifyManager owner, RawUnReadMyNotify.Update updater) {
         this.owner = owner;
         this.updater = updater;
     }

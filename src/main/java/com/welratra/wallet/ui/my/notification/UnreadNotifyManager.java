@@ -11,8 +11,6 @@ import com.welratra.wallet.ndata.model.PersonalNotify;
 import com.welratra.wallet.ndata.model.UnReadMyNotify;
 import com.welratra.wallet.ndata.model.raw.RawPersonalNotify;
 import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify;
-import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify$Query;
-import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify$Update;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.o.android.util.EventDispatcher;
 import com.o.android.util.EventListener;
@@ -178,7 +176,7 @@ public final class UnreadNotifyManager implements NotificationListener {
             badgeNumberCount = 0;
             dotCount = 0;
         }
-        RawUnReadMyNotify$Query query = RawUnReadMyNotify.createQuery(context, account);
+        RawUnReadMyNotify.Query query = RawUnReadMyNotify.createQuery(context, account);
         query.setResultListener(new UpdateNotifyListener(this,
                 moduleType == UnReadMyNotify.MY_NOTIFY_TYPE ? 2 : 1,
                 RawUnReadMyNotify.createUpdate(context, account)));
@@ -193,7 +191,7 @@ public final class UnreadNotifyManager implements NotificationListener {
             return;
         }
         readIds.add(id);
-        RawUnReadMyNotify$Query query = RawUnReadMyNotify.createQuery(context, account);
+        RawUnReadMyNotify.Query query = RawUnReadMyNotify.createQuery(context, account);
         query.setResultListener(new MarkReadListener(this, RawUnReadMyNotify.createUpdate(context, account)));
         query.executeAsync(new Query(Query.eq("id", id)));
     }
@@ -249,7 +247,7 @@ public final class UnreadNotifyManager implements NotificationListener {
                         .insertAsync(personal.toArray(new RawPersonalNotify[personal.size()]));
             }
             if (!unread.isEmpty()) {
-                RawUnReadMyNotify$Update update = RawUnReadMyNotify.createUpdate(context, account);
+                RawUnReadMyNotify.Update update = RawUnReadMyNotify.createUpdate(context, account);
                 update.insertAsync(unread.toArray(new RawUnReadMyNotify[unread.size()]));
             }
             dispatchCounts();

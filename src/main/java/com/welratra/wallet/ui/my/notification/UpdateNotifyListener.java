@@ -2,7 +2,6 @@ package com.welratra.wallet.ui.my.notification;
 
 import com.welratra.wallet.ndata.DBQuery;
 import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify;
-import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify$Update;
 
 /**
  * Query callback that writes results back through updater. Errors and cancellation are ignored, so
@@ -11,10 +10,10 @@ import com.welratra.wallet.ndata.model.raw.RawUnReadMyNotify$Update;
 final class UpdateNotifyListener implements DBQuery.ResultListener<RawUnReadMyNotify> {
     final UnreadNotifyManager owner;
     final int action;
-    final RawUnReadMyNotify$Update updater;
+    final RawUnReadMyNotify.Update updater;
 
     UpdateNotifyListener(UnreadNotifyManager owner, int action,
-                         RawUnReadMyNotify$Update updater) {
+                         RawUnReadMyNotify.Update updater) {
         this.owner = owner;
         this.action = action;
         this.updater = updater;
