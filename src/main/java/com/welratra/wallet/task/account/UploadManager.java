@@ -8,7 +8,6 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.UploadInfo;
 import com.welratra.wallet.ndata.model.raw.RawUploadInfo;
-import com.welratra.wallet.ndata.model.raw.RawUploadInfo$Update;
 import com.welratra.wallet.net.ApiExecutor;
 import com.welratra.wallet.net.qzg.QzgCancelSubmitInfoApi;
 import com.welratra.wallet.task.Task;
@@ -63,7 +62,7 @@ public class UploadManager {
     return instance;
   }
 
-  public final RawUploadInfo$Update createDbUpdate() {
+  public final RawUploadInfo.Update createDbUpdate() {
     return RawUploadInfo.createUpdate(context,
         AccountSet.getInstance().getCurrentAccount());
   }

@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -19,12 +22,12 @@ public class RawUploadInfo extends RealmObject {
     /**
      * owner must not be null: its id picks the per-account file, the same one createUpdate writes.
      */
-    public static RawUploadInfo$Query createQuery(Context context, Account owner) {
-        return new RawUploadInfo$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawUploadInfo$Update createUpdate(Context context, Account owner) {
-        return new RawUploadInfo$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -71,5 +74,23 @@ public class RawUploadInfo extends RealmObject {
 
     public void setGroup(int group) {
         this.group = group;
+    }
+
+    /**
+     * Works on the file named by dbFilename, with the same schema and 9 as Update.
+     */
+    public static class Query extends RealmQuery<RawUploadInfo> {
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Works on the file named by dbFilename, with the same schema and 9 as Query.
+     */
+    public static class Update extends RealmUpdate<RawUploadInfo> {
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }
