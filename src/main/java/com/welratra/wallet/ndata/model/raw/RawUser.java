@@ -2,7 +2,10 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
 import io.realm.RealmObject;
@@ -27,12 +30,12 @@ public class RawUser extends RealmObject {
     private long updatedTime;//更新时间
     private double creditLevel;//信用等级
 
-    public static RawUser$Query createQuery(Context context, Account account) {
-        return new RawUser$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
-    public static RawUser$Update createUpdate(Context context, Account account) {
-        return new RawUser$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     public static Object loadReference(RawUser old) {
@@ -139,5 +142,21 @@ public class RawUser extends RealmObject {
 
     public void setCreditLevel(double creditLevel) {
         this.creditLevel = creditLevel;
+    }
+
+    public static class Query extends RealmQuery<RawUser> {
+
+        Query(Context context, String fileName) {
+            super(context, fileName, new DefaultSchema(), 9);
+        }
+
+    }
+
+    public static class Update extends RealmUpdate<RawUser> {
+
+        Update(Context context, String fileName) {
+            super(context, fileName, new DefaultSchema(), 9);
+        }
+
     }
 }
