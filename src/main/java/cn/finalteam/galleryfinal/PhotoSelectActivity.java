@@ -250,9 +250,9 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
     }
 
     private void deliver(List<String> paths) {
-        List<cn.finalteam.galleryfinal.b.PhotoInfo> result = new ArrayList<>();
+        List<cn.finalteam.galleryfinal.model.PhotoInfo> result = new ArrayList<>();
         for (String path : paths) {
-            result.add(new cn.finalteam.galleryfinal.b.PhotoInfo(path));
+            result.add(new cn.finalteam.galleryfinal.model.PhotoInfo(path));
         }
         OnHandlerResultCallback resultCallback = GalleryFinal.callback;
         GalleryFinal.callback = null;

@@ -83,8 +83,8 @@ public class PhotoPickTest {
         builder.maxSize = 2;
         GalleryFinal.openGalleryMulti(builder.build(), new OnHandlerResultCallback() {
             @Override
-            public void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
-                for (cn.finalteam.galleryfinal.b.PhotoInfo photo : photoList) {
+            public void onHandlerSuccess(List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList) {
+                for (cn.finalteam.galleryfinal.model.PhotoInfo photo : photoList) {
                     picked.add(photo.photoPath);
                 }
             }

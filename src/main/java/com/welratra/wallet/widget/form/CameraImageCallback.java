@@ -14,7 +14,7 @@ final class CameraImageCallback implements cn.finalteam.galleryfinal.OnHandlerRe
     }
 
     @Override
-    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList) {
 	owner.owner.setImageView(photoList);
     }
 }

@@ -61,9 +61,9 @@ public final class ImageGridView extends LinearLayout {
     }
 
     // 取出所选图片的路径
-    static ArrayList<String> getPhotoPaths(List<cn.finalteam.galleryfinal.b.PhotoInfo> photos) {
+    static ArrayList<String> getPhotoPaths(List<cn.finalteam.galleryfinal.model.PhotoInfo> photos) {
         ArrayList<String> paths = new ArrayList<>();
-        for (cn.finalteam.galleryfinal.b.PhotoInfo photo : photos) {
+        for (cn.finalteam.galleryfinal.model.PhotoInfo photo : photos) {
             paths.add(photo.photoPath);
         }
         return paths;

@@ -66,7 +66,7 @@ public final class ImagePickerView extends FrameLayout {
 	return imageButton;
     }
 
-    final void setImageView(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+    final void setImageView(List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList) {
 	// photoList must be non-empty. Only the first photo is used.
 	imagePath = photoList.get(0).photoPath;
 	setImage(imagePath);

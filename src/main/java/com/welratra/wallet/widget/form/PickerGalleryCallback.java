@@ -14,7 +14,7 @@ final class PickerGalleryCallback implements cn.finalteam.galleryfinal.OnHandler
     }
 
     @Override
-    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList) {
 	owner.host.adapter.addImages(ImageGridView.getPhotoPaths(photoList));
     }
 }

@@ -14,7 +14,7 @@ final class PickerResultCallback implements cn.finalteam.galleryfinal.OnHandlerR
     }
 
     @Override
-    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.b.PhotoInfo> photoList) {
+    public final void onHandlerSuccess(List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList) {
 	owner.owner.adapter.addImages(ImageGridView.getPhotoPaths(photoList));
     }
 }

@@ -1,4 +1,4 @@
-package cn.finalteam.galleryfinal.b;
+package cn.finalteam.galleryfinal.model;
 
 import java.io.Serializable;
 
