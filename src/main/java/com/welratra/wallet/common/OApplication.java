@@ -197,7 +197,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         cn.finalteam.galleryfinal.GalleryFinal.themeConfig = coreConfig.themeConfig;
         cn.finalteam.galleryfinal.GalleryFinal.coreConfig = coreConfig;
         cn.finalteam.galleryfinal.GalleryFinal.defaultFunctionConfig = coreConfig.functionConfig;
-        cn.finalteam.a.LogConfig.init("galleryfinal", coreConfig.debug);
+        cn.finalteam.logging.LogConfig.init("galleryfinal", coreConfig.debug);
 
         // The push agent and its handlers are set up in every process, before the main-process
         // check below.

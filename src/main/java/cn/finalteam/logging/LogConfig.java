@@ -1,6 +1,4 @@
-package cn.finalteam.a;
-
-import cn.finalteam.logging.ErrorLogger;
+package cn.finalteam.logging;
 
 /**
  * Sets the tag and the debug switch of ErrorLogger.
