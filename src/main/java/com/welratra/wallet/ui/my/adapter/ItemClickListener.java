@@ -17,7 +17,7 @@ final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The order is read when tapped, so changes to the list after binding affect which order
         // is passed.
-        LendOrder order = (LendOrder)this.adapter.orders.get(this.position);
+        LendOrder order = this.adapter.orders.get(this.position);
         this.adapter.listener.onOrderSelected(order);
     }
 }

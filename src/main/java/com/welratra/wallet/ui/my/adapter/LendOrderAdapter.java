@@ -33,7 +33,7 @@ public final class LendOrderAdapter extends ListBaseAdapter {
         }
 
         ViewHolder viewHolder = this.holder;
-        LendOrder order = (LendOrder)this.orders.get(position);
+        LendOrder order = this.orders.get(position);
         viewHolder.rateText.setText(this.context.getString(2131231526) + NumberFormatter.formatSmartDecimal(order.getInterestRate()) + "%");
         viewHolder.lifetimeText.setText(this.context.getString(2131231521) + order.getLifetime() + "个月");
         // Remaining is the amount minus the filled part, e.g. 1000 - 250 shows 750.

@@ -3,7 +3,6 @@ package com.welratra.wallet.ui.my.bankcard;
 import com.welratra.wallet.common.lianlian.LianLianHelper;
 import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
 import com.welratra.wallet.net.bankcard.BindBankCardApi;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge.PaymentResultDialog;
 import com.o.android.nnet.ResponseCallback;
@@ -50,7 +49,7 @@ final class BindBankCardCallback implements ResponseCallback {
                 CardAddInfoActivity.showError(this.activity, "\u7ed1\u5361\u51fa\u73b0\u5f02\u5e38,\u8bf7\u91cd\u8bd5");
             }
         } else {
-            CardAddInfoActivity.showError(this.activity, ((MaoAPIBeans.CommonError) this.api.getFailureResult()).message);
+            CardAddInfoActivity.showError(this.activity, this.api.getFailureResult().message);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.net.bankcard.BindBankCardForResetApi;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
@@ -26,7 +25,7 @@ final class BindCardForResetCallback implements ResponseCallback {
             CardAddInfoActivity.onBindSuccess(this.activity);
         } else {
             // The error text of a failed response comes from the API's failure result.
-            CardAddInfoActivity.showError(this.activity, ((MaoAPIBeans.CommonError) this.api.getFailureResult()).message);
+            CardAddInfoActivity.showError(this.activity, this.api.getFailureResult().message);
         }
     }
 

@@ -47,7 +47,7 @@ final class CheckBankCardCallback implements ResponseCallback {
             // The server's failure message is shown. The cast expects a CommonError failure
             // result.
             MaoAPIBeans.CommonError error =
-                    (MaoAPIBeans.CommonError) checkApi.getFailureResult();
+                    checkApi.getFailureResult();
             CardAddNumberActivity.showErrorMessage(activity, error.message);
         }
     }

@@ -26,7 +26,7 @@ final class RealnameCheckCallback implements ResponseCallback {
         if (maoAPIResponse.isSuccess()) {
             // Status 0 or 2 offers the real-name dialog and returns. Status 1 shows a notice that
             // finishes the activity when dismissed. Any unknown status changes nothing.
-            switch (((CheckRealnameApi.CheckRealnameResult) this.api.getSuccessResult()).status) {
+            switch (this.api.getSuccessResult().status) {
                 case 0:
                 case 2: {
                     MessageDialogFragment messageDialog = MessageDialogFragment.newInstance(new RealnameDialogListener(this.activity));

@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.net.account.SendSecretCodeApi;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
@@ -27,7 +26,7 @@ final class SendSecretCodeCallback implements ResponseCallback {
         // The view is re-enabled before the error is shown, so a retry is possible as soon as the
         // error appears.
         this.activity.secretCodeView.setEnabled(true);
-        CardAddInfoActivity.showError(this.activity, ((MaoAPIBeans.CommonError) this.api.getFailureResult()).message);
+        CardAddInfoActivity.showError(this.activity, this.api.getFailureResult().message);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.my.bankcard;
 
 import com.welratra.wallet.net.account.SendSecretCodeJDApi;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
@@ -26,7 +25,7 @@ final class SendSecretCodeJdCallback implements ResponseCallback {
         }
         this.activity.secretCodeView.setEnabled(true);
         // The error text comes from the API's failure result.
-        CardAddInfoActivity.showError(this.activity, ((MaoAPIBeans.CommonError) this.api.getFailureResult()).message);
+        CardAddInfoActivity.showError(this.activity, this.api.getFailureResult().message);
     }
 
     @Override

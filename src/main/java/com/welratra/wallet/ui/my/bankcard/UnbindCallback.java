@@ -27,7 +27,7 @@ final class UnbindCallback implements ResponseCallback {
         } else {
             // The server's message, or the fallback text when it is null, is shown and the page
             // stays open.
-            MaoAPIBeans.CommonError error = (MaoAPIBeans.CommonError) unbindApi.
+            MaoAPIBeans.CommonError error = unbindApi.
                     getFailureResult();
             activity.showErrorTip(error.message);
         }

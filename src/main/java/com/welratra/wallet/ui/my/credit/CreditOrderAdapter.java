@@ -97,7 +97,7 @@ public final class CreditOrderAdapter extends BaseAdapter {
         Spanned spanned = Html.fromHtml(string);
         holder.nameView.setText(spanned);
         // one step per 20 credit points, starting at 1
-        holder.ratingBar.setRating((int) order.getCredit() / 20 + 1);
+        holder.ratingBar.setRating(order.getCredit() / 20 + 1);
 
         // Only the first row gets the badge background and the first-place colour. Other rows
         // clear the background, since recycled views may still carry it.

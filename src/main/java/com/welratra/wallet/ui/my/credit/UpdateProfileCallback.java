@@ -6,7 +6,6 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.Account;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.FeedSet;
-import com.welratra.wallet.net.common.MaoAPIBeans.CommonError;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.my.UpdateProfileApi;
 import com.welratra.wallet.widget.ResultDialogFragment;
@@ -55,7 +54,7 @@ final class UpdateProfileCallback implements ResponseCallback {
             // The failure result of the api is cast to CommonError, so it must be of that type
             // here.
             ToastManager.makeToast(activity.self,
-                    ((CommonError) api.getFailureResult()).message, Toast.LENGTH_SHORT).showNext();
+                    api.getFailureResult().message, Toast.LENGTH_SHORT).showNext();
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -85,7 +84,7 @@ public class CfMyFundedFragment extends OFragment {
         refreshList.headerText.setHeight(100);
         refreshList.headerText.setBackgroundColor(refreshList.context.getResources().getColor(R.color.list_header_bg));
         refreshList.headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
-        ((ListView) refreshList.getRefreshableView()).addHeaderView(refreshList.headerText, null, false);
+        refreshList.getRefreshableView().addHeaderView(refreshList.headerText, null, false);
         refreshList.getHeaderView().setVisibility(View.GONE);
         refreshList.setOnRefreshListener(refreshListener);
         refreshList.setOnLastItemVisibleListener(lastItemListener);

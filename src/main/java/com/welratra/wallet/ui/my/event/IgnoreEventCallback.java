@@ -45,7 +45,7 @@ final class IgnoreEventCallback implements ResponseCallback {
             resultDialog.success = false;
 
             // 这里用了服务器返回的错误信息
-            MaoAPIBeans.CommonError error = (MaoAPIBeans.CommonError)api.getFailureResult();
+            MaoAPIBeans.CommonError error = api.getFailureResult();
             resultDialog.setMessage(error.message);
 
             // Success and failure dialogs use the same tag, EventManager.

@@ -23,7 +23,7 @@ final class RevertProductCallback implements ResultCallback {
         resultDialog.success = false;
 
         // 这里用了服务器返回的错误信息
-        MaoAPIBeans.CommonError error = (MaoAPIBeans.CommonError)api.getFailureResult();
+        MaoAPIBeans.CommonError error = api.getFailureResult();
         resultDialog.setMessage(error.message);
 
         resultDialog.show(fragment.activity.getSupportFragmentManager(), "EventManager");

@@ -27,7 +27,7 @@ final class AuthCheckListener implements ResponseCallback {
         if (((MaoAPIResponse) result).isSuccess()) {
             try {
                 int pendingKey = this.idCardApi.getSuccessResult().intValue();
-                UserAuthentication authData = (UserAuthentication) this.authApi.getSuccessResult();
+                UserAuthentication authData = this.authApi.getSuccessResult();
                 int facialStatus;
                 // A missing facial record counts as status 0.
                 if (authData.facial_recognition == null) {

@@ -35,7 +35,7 @@ final class AuthKeyCallback implements ResponseCallback {
                     activity.authKey, "https://www.wallet.example/garvetor/notify.do", null, activity.faceResultListener);
         } else {
             // A null message falls back to showTip's generic text.
-            FailureResult result = (FailureResult) authKeyApi.getFailureResult();
+            FailureResult result = authKeyApi.getFailureResult();
             activity.showTip(result.message);
         }
     }

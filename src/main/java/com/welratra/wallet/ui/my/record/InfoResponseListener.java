@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.my.record;
 
 import com.welratra.wallet.ndata.model.DealRecord;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.my.TransactionApi;
 import com.welratra.wallet.widget.ResultDialogFragment;
@@ -53,7 +52,7 @@ final class InfoResponseListener implements ResponseCallback {
             dialogFragment.success = false;
             // On failure the API's failure result is read as a CommonError, and its message is
             // shown in a dialog marked unsuccessful.
-            dialogFragment.setMessage(((MaoAPIBeans.CommonError) this.api.getFailureResult()).message);
+            dialogFragment.setMessage(this.api.getFailureResult().message);
             dialogFragment.show(activity.getSupportFragmentManager(), "TipsDialogFragment");
         }
     }

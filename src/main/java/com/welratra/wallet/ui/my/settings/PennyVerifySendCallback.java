@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.my.settings;
 
 import com.welratra.wallet.net.account.SendSecretCodeApi;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 import com.welratra.wallet.device.CommonUtils;
@@ -28,7 +27,7 @@ final class PennyVerifySendCallback implements ResponseCallback {
          // On failure the code view is re-enabled so the user can retry. The toast text comes from
          // the API's CommonError result.
          activity.secretCodeView.setEnabled(true);
-         CommonUtils.showToast(activity.self, ((MaoAPIBeans.CommonError) api.getFailureResult()).message);
+         CommonUtils.showToast(activity.self, api.getFailureResult().message);
       }
    }
 

@@ -69,7 +69,7 @@ final class MyInfoResponseCallback implements ResponseCallback<MaoAPIResponse> {
             // Supported types come from the class of type 1. If several classes have type 1, the
             // last one wins.
             for (UserInfoClass typeClass : qzgSetting.getInfoClasses()) {
-                switch ((int) typeClass.getType()) {
+                switch (typeClass.getType()) {
                     case 1:
                         suportedTypes = typeClass.getItems();
                         break;

@@ -160,7 +160,7 @@ public final class DealRecordDataSet extends MDataSet<DealRecords, RawDealRecord
 
     @Override
     protected DealRecords convertBeanToItem(DealRecords bean) {
-        return (DealRecords) bean;
+        return bean;
     }
 
     @Override
