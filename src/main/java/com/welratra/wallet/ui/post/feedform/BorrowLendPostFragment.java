@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import com.welratra.wallet.R;
 import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.net.common.MaoAPIBeans;
-import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
 import com.welratra.wallet.task.api.PostFeedParams;
 import com.welratra.wallet.task.api.SendableApi;
 import com.welratra.wallet.ui.post.request.PostType;
@@ -56,7 +55,7 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
         // or not; lend posts always get the public title.
         buttonsView.setBtnRightText(
                 request.count == (PostType.BORROW)
-                        ? ((PostFeedReqParam) request.requestData).visibility == 0 ? getStringSafely(R.string.wallet_trunk_money_open_title)
+                        ? request.requestData.visibility == 0 ? getStringSafely(R.string.wallet_trunk_money_open_title)
                         : getStringSafely(R.string.wallet_trunk_money_private_title)
                         : getStringSafely(R.string.wallet_trunk_public_title)
         );
@@ -74,13 +73,13 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
 
         // Up to two decimals, trailing zeros dropped: 5000.0 shows as 5000, 1234.567 as 1234.57.
         DecimalFormat formatter = new DecimalFormat("##.##");
-        d1.value = formatter.format((((PostFeedReqParam) request.requestData).amount)) + getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
+        d1.value = formatter.format((request.requestData.amount)) + getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
         infoList.add(d1);
 
         // 期限
         DetailItem d2 = new DetailItem();
         d2.title = getStringSafely(R.string.wallet_str_post_summary_lifetime);
-        d2.value = String.valueOf(((PostFeedReqParam) request.requestData).lifetime) + getStringSafely(R.string.wallet_personal_post_summary_item_months);
+        d2.value = String.valueOf(request.requestData.lifetime) + getStringSafely(R.string.wallet_personal_post_summary_item_months);
         infoList.add(d2);
 
         // 利率
@@ -88,7 +87,7 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
         d3.title = getStringSafely(R.string.wallet_str_profit_per_month);
         // interest_rate is a fraction; its percent is rounded to a whole number, e.g. 0.0125 shows
         // 1 and 0.02 shows 2.
-        d3.value = new DecimalFormat("##").format((((PostFeedReqParam) request.requestData).interest_rate * 100d)) +
+        d3.value = new DecimalFormat("##").format((request.requestData.interest_rate * 100d)) +
                 getStringSafely(R.string.wallet_personal_post_summary_item_percent);
         infoList.add(d3);
 
@@ -96,7 +95,7 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
         DetailItem d4 = new DetailItem();
         d4.title = getStringSafely(R.string.wallet_str_post_summary_repayment_type);
         // Only 1 selects the first wording; every other value, including 0, gets the second.
-        if (((PostFeedReqParam) request.requestData).repayment_type == 1) {
+        if (request.requestData.repayment_type == 1) {
             d4.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_1);
         } else {
             d4.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_2);
@@ -110,7 +109,7 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
 
             // Only loan_type 1 selects the wallet wording; any other value shows the third-party
             // text.
-            if (((PostFeedReqParam) request.requestData).loan_type == 1) {
+            if (request.requestData.loan_type == 1) {
                 d5.value = getStringSafely(R.string.wallet_borrow_platform_wallet);
             } else {
                 d5.value = getStringSafely(R.string.wallet_borrow_platform_third_party);
@@ -119,7 +118,7 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
             d5.title = getStringSafely(R.string.wallet_post_lend_platform_title);
 
             // Same loan_type rule as borrow, with lend wording.
-            if (((PostFeedReqParam) this.request.requestData).loan_type == 1) {
+            if (this.request.requestData.loan_type == 1) {
                 d5.value = getStringSafely(R.string.wallet_wallet_lend_loan_title);
             } else {
                 d5.value = getStringSafely(R.string.wallet_wallet_third_party_lend_loan_title);
@@ -145,7 +144,7 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
                         getPostTypeName())
         );
         // This row shows the post message under the expiry title.
-        d6.value = ((PostFeedReqParam) request.requestData).message;
+        d6.value = request.requestData.message;
         infoList.add(d6);
 
         extraView.setItems((ArrayList<DetailItem>) infoList);

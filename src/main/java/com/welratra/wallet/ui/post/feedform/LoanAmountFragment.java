@@ -101,7 +101,7 @@ public final class LoanAmountFragment extends LoanPostFormBase {
         
         refreshBorrowFee();
         
-        ((PostFeedReqParam) payload.requestData).visibility = 1;
+        payload.requestData.visibility = 1;
 
         nextButton.setText(getStringSafely(R.string.next_step));
         txtSecondary.setText(getStringSafely(R.string.huankuan_everyday));
@@ -123,7 +123,7 @@ public final class LoanAmountFragment extends LoanPostFormBase {
             // The postParam parameter shadows the field here; its requestData amount is reset to 0.
             showError(String.format(getStringSafely(R.string.que_midi_jine),
                     getStringSafely(R.string.hint_loan_amount)));
-            ((PostFeedReqParam) postParam.requestData).amount = 0;
+            postParam.requestData.amount = 0;
             onParamsChanged();
             return;
         } else {

@@ -8,7 +8,6 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.common.SettingsStore;
 import com.welratra.wallet.device.BitmapUtils;
 import com.welratra.wallet.device.BytesGeneratedCallback;
-import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
 import com.welratra.wallet.ui.post.request.LifeInterestRates;
 import com.welratra.wallet.ui.post.request.PostType;
 import com.welratra.wallet.ui.post.view.BorrowPostView;
@@ -31,10 +30,10 @@ public abstract class LoanPostFormBase extends LoanPostFragment {
         // Loan type is written to both postParam and requestData. onNextClicked writes requestData
         // again before submitting.
         postParam.loan_type = 0;
-        ((PostFeedReqParam)payload.requestData).loan_type = 0;
+        payload.requestData.loan_type = 0;
         
-        ((PostFeedReqParam)payload.requestData).is_anonymous = false;
-        ((PostFeedReqParam)payload.requestData).visibility = 1;
+        payload.requestData.is_anonymous = false;
+        payload.requestData.visibility = 1;
     }
 
     @Override
@@ -220,7 +219,7 @@ public abstract class LoanPostFormBase extends LoanPostFragment {
 
         postParam.message = message;
         
-        ((PostFeedReqParam)payload.requestData).loan_type = 0;
+        payload.requestData.loan_type = 0;
         
         // With a bitmap, submission happens later in ImageUploadStep after async compression, so
         // this method returns before the post is sent.

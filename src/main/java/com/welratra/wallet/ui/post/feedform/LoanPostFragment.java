@@ -215,7 +215,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
             amountoption.value = postParam.amount;
             postView.setBorrowItem(amountoption);
         }
-        String desp = ((PostFeedReqParam) payload.requestData).message;
+        String desp = payload.requestData.message;
         if (!TextUtils.isEmpty(desp)) {
             postView.getEdtMessage().setText(desp);
         }
@@ -335,7 +335,7 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
         // Next is always disabled first and re-enabled only when all of these hold: agreement
         // accepted, amount text non-empty, amount nonzero, and message non-empty.
         disableNext();
-        if (agreed && !TextUtils.isEmpty(amountText) && Double.compare(((PostFeedReqParam) payload.requestData).amount, 0d) != 0 && !TextUtils.isEmpty(((PostFeedReqParam) payload.requestData).message)) {
+        if (agreed && !TextUtils.isEmpty(amountText) && Double.compare(payload.requestData.amount, 0d) != 0 && !TextUtils.isEmpty(payload.requestData.message)) {
             setNextEnabled(true);
             dismissErrorTips();
         }
@@ -387,8 +387,8 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
         AmountLimits.normalizeLimits(payload.requestData);
 
         // check video rule
-        if (payload.count == PostType.LEND && Double.compare(((PostFeedReqParam) payload.requestData).amount, PostAmounts.videoThreshold) >= 0) {
-            ((PostFeedReqParam) payload.requestData).require_video_sign_from_borrower = requiresVideoSign();
+        if (payload.count == PostType.LEND && Double.compare(payload.requestData.amount, PostAmounts.videoThreshold) >= 0) {
+            payload.requestData.require_video_sign_from_borrower = requiresVideoSign();
         }
 
         // This check runs after normalization and the video flag, so those changes stay on the
@@ -402,11 +402,11 @@ public abstract class LoanPostFragment extends PhotoPostFragment {
         location.address = selectedItem.address;
         location.latitude = selectedItem.latitude;
         location.longitude = selectedItem.longitude;
-        ((PostFeedReqParam) payload.requestData).location = location;
+        payload.requestData.location = location;
 
         // At or above signedThreshold, the request goes to SignatureConfirmFragment instead of
         // being sent here. Below it, payload.count picks the lend or borrow task.
-        if (Double.compare(((PostFeedReqParam) payload.requestData).amount, PostAmounts.signedThreshold) >= 0) {
+        if (Double.compare(payload.requestData.amount, PostAmounts.signedThreshold) >= 0) {
             // show confirmation dialog
             showConfirmation();
         } else {

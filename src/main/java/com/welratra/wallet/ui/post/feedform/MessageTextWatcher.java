@@ -3,7 +3,6 @@ package com.welratra.wallet.ui.post.feedform;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
 
 final class MessageTextWatcher implements TextWatcher {
 	private final LoanPostFragment fragment;
@@ -30,7 +29,7 @@ final class MessageTextWatcher implements TextWatcher {
 	 */
 	@Override
 	public final void afterTextChanged(Editable s) {
-		((PostFeedReqParam) (fragment.payload.requestData)).message = s.toString();
+		fragment.payload.requestData.message = s.toString();
 		fragment.txtMessageCount.setText(String.valueOf(s.length())+"/50");
 		fragment.onMessageChanged(s, fragment.amountText);
 		fragment.refresh();

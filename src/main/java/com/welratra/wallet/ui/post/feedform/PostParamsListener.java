@@ -23,7 +23,7 @@ final class PostParamsListener implements OnFriendsDataChangeListener {
         // fragment's feedParams request rather than on param.
         if (this.fragment.getFeedType() == PostType.LEND) {
             // 出借时不要求借款人视频签名
-            ((PostFeedReqParam) this.fragment.feedParams.requestData).require_video_sign_from_borrower = false;
+            this.fragment.feedParams.requestData.require_video_sign_from_borrower = false;
         }
 
         // 赋值params

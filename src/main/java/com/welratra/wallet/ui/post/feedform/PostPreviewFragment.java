@@ -7,7 +7,6 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.device.BitmapUtils;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.ndata.model.AccountSet;
-import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
 import com.welratra.wallet.task.api.PostFeedParams;
 import com.welratra.wallet.task.api.PostFeedTask;
 import com.welratra.wallet.task.api.RequestCallback;
@@ -58,13 +57,13 @@ public final class PostPreviewFragment extends PublishVideoFragment {
             // Issue date is today, formatted in the device's default locale.
             String issueDate =
                     new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format((new Date()));
-            String interest_rate = new DecimalFormat("##").format((((PostFeedReqParam) this.request.requestData).interest_rate * 100d)) +
+            String interest_rate = new DecimalFormat("##").format((this.request.requestData.interest_rate * 100d)) +
                     getStringSafely(R.string.wallet_personal_post_summary_item_percent);
-            String lifetime = String.valueOf(((PostFeedReqParam) request.requestData).lifetime) +
+            String lifetime = String.valueOf(request.requestData.lifetime) +
                     getStringSafely(R.string.wallet_personal_post_summary_item_months);
             // Trailing zeros, then a bare trailing dot, are stripped from the double text: 5000.0
             // becomes 5000, 12.50 stays 12.5.
-            String amount = ((PostFeedReqParam) request.requestData).amount + "";
+            String amount = request.requestData.amount + "";
             if (amount.indexOf(".") > 0) {
                 amount = amount.replaceAll("0+?$", "");
                 amount = amount.replaceAll("[.]$", "");

@@ -40,7 +40,7 @@ public class PostTermsFragment extends LoanPostFragment {
         // The post type is fixed to LEND before any view is bound. onNextClicked sets it again
         // before submitting.
         payload.count = PostType.LEND;
-        ((PostFeedReqParam) payload.requestData).is_anonymous = false;
+        payload.requestData.is_anonymous = false;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PostTermsFragment extends LoanPostFragment {
         postView.setRepaymentPattern(typeItem);
         postView.setTxtReasonName(getStringSafely(2131231506));
         // A non-empty message is shown as text. Otherwise only a hint is set.
-        if (!TextUtils.isEmpty(((PostFeedReqParam)payload.requestData).message)) {
+        if (!TextUtils.isEmpty(payload.requestData.message)) {
             postView.setMessage(postParam.message);
         } else {
             postView.setEdtMessageHint(getStringSafely(2131231505));
@@ -82,7 +82,7 @@ public class PostTermsFragment extends LoanPostFragment {
         if (s == null || s.length() == 0) {
             disableNext();
             showError(getStringSafely(2131231782));
-            ((PostFeedReqParam) this.payload.requestData).amount = 0;
+            this.payload.requestData.amount = 0;
             onParamsChanged();
             return;
         }

@@ -1,6 +1,5 @@
 package com.welratra.wallet.ui.post.feedform;
 
-import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
 import com.welratra.wallet.task.api.RequestCallback;
 import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.post.request.PostSuccessNavigator;
@@ -30,7 +29,7 @@ final class PreviewRequestCallback implements RequestCallback<Object> {
             fragment.loadingDialog6.complete();
             // loan_type 0 opens the share page in this activity; any other value opens the success
             // page and finishes the activity.
-            if ((((PostFeedReqParam) fragment.request.requestData)).loan_type == 0) {
+            if (fragment.request.requestData.loan_type == 0) {
                 // 跳转到发布后的分享页
                 BorrowLendPostFragment post = new BorrowLendPostFragment();
                 post.request = fragment.request;

@@ -14,10 +14,10 @@ final class ProfitYearSelectListener implements OptionSelectListener<Integer> {
     @Override
     public final void onOptionSelected(int position, OptionItem<Integer> optionItem) {
         postView.setProfitYear(optionItem);
-        ((LoanPostFragment) fragment).interestPercent = optionItem.value;
+        fragment.interestPercent = optionItem.value;
         // The picker value is a whole percent, and dividing by 100d gives the stored rate. For
         // example, 12 becomes 0.12, whereas integer division would give 0.
-        fragment.postParam.interest_rate = ((LoanPostFragment) fragment).interestPercent / 100d;
+        fragment.postParam.interest_rate = fragment.interestPercent / 100d;
         fragment.onParamsChanged();
     }
 }

@@ -14,7 +14,7 @@ final class SignatureClearListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((SignatureFragment) fragment).signatureView.reset();
+        fragment.signatureView.reset();
         fragment.resetSignature();
     }
 }

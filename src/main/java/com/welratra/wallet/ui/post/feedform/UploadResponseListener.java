@@ -1,6 +1,5 @@
 package com.welratra.wallet.ui.post.feedform;
 
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.qzg.QzgUploadVideoSignApi;
 import com.o.android.nnet.ResponseCallback;
@@ -45,7 +44,7 @@ final class UploadResponseListener implements ResponseCallback
 			{
 				// The failure text comes from the API's CommonError result. Any exception while
 				// reporting ends the call without a message.
-				String s = ((MaoAPIBeans.CommonError) api.getFailureResult()).message;
+				String s = api.getFailureResult().message;
 				fragment.showMessageDialog(s);
 				return;
 			}

@@ -141,11 +141,11 @@ public class PostSettingsView extends DimmedLayout {
         switch (productType) {
             case 1:
             case 2:
-                rate = (Double) LifeInterestRates.lendInterestRates().get(this.period);
+                rate = LifeInterestRates.lendInterestRates().get(this.period);
                 break;
             case 3:
             case 4:
-                rate = (Double) LifeInterestRates.borrowInterestRates().get(this.period);
+                rate = LifeInterestRates.borrowInterestRates().get(this.period);
                 break;
         }
 
