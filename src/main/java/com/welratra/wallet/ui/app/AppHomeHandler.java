@@ -14,7 +14,7 @@ final class AppHomeHandler extends Handler {
         // calls startAutoScroll again, which keeps the loop going.
         switch (msg.what) {
             case AppHomeFragment.MSG_SCROLL:
-                AppHomeFragment fragment = (AppHomeFragment) owner;
+                AppHomeFragment fragment = owner;
                 int count = fragment.viewPager.getAdapter().getCount();
                 if (count > 1) {
                     int next = fragment.viewPager.getCurrentItem() + 1;

@@ -58,7 +58,7 @@ public class OrderDetailActivity extends LoginStatusActivity {
     // Missing extras fall back to id 0, no scrolling and index 0.
     long orderId = intent.getLongExtra("order_id", 0);
     boolean scrollBottom = intent.getBooleanExtra("scroll_bottom", false);
-    int orderType = (int) (OrderDetailType.values())[intent.getIntExtra("order_type", 0)];
+    int orderType = OrderDetailType.values()[intent.getIntExtra("order_type", 0)];
     BaseLoanListFragment fragment = null;
     switch (orderType) {
       case OrderDetailType.LEND:

@@ -66,7 +66,7 @@ final class ProfitOrderAdapter extends BaseAdapter
     }
     // This cast holds only for rows built above, where the bar is always child 0.
     DualBarView barView = (DualBarView)((LinearLayout)view).getChildAt(0);
-    ProfitEntry entry = (ProfitEntry)this.orders.get(position);
+    ProfitEntry entry = this.orders.get(position);
     // The first row is drawn in a different colour from all later rows.
     if (position == 0)
       barView.setDrawColor(this.activity.getResources().getColor(R.color.green));

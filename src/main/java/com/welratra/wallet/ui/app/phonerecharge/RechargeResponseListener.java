@@ -35,7 +35,7 @@ final class RechargeResponseListener implements ResponseCallback {
             // The charged amount is the discounted amount that RechargeClickListener put into the
             // parameter.
             PayConfirmLauncher.show(fragment.getActivity(), sources, orderId,
-                    ((RechargePhoneApi.RechargePhoneParameter) api.getParameter()).amount, listener);
+                    api.getParameter().amount, listener);
         } else {
             // On failure, the server's error message is shown in a result dialog.
             MaoAPIBeans.CommonError error = api.getFailureResult();

@@ -131,7 +131,7 @@ public final class CreateOrderFragment extends BaseFragment {
             }
             order.months = 3;
             // The rate is looked up with the same month count just set, so both stay consistent.
-            order.interest_rate = (Double) LifeInterestRates.borrowInterestRates().get(UI_INITIAL_MONTH);
+            order.interest_rate = LifeInterestRates.borrowInterestRates().get(UI_INITIAL_MONTH);
             order.repayment_type = 0;
             updateAmountView(true);
             applyStyle();

@@ -44,8 +44,8 @@ final class QzgSubmitCallback implements ResponseCallback {
         } else if (this.api.getFailureResult() == null) {
             this.owner.loadingDialog4.dismiss();
             this.owner.showTipsDialog(null);
-        } else if (((MaoAPIBeans.CommonError) this.api.getFailureResult()).code == -2059) {
-            MaoAPIBeans.QzgSettings settings = JSON.parseObject(((MaoAPIBeans.CommonError) this.api.getFailureResult()).message, MaoAPIBeans.QzgSettings.class);
+        } else if (this.api.getFailureResult().code == -2059) {
+            MaoAPIBeans.QzgSettings settings = JSON.parseObject(this.api.getFailureResult().message, MaoAPIBeans.QzgSettings.class);
             QzgSettings.getInstance();
             QzgSettings.valueOf(settings);
             if (this.owner.isTemplateUnchanged()) {
@@ -62,7 +62,7 @@ final class QzgSubmitCallback implements ResponseCallback {
             this.owner.buildForm();
         } else {
             this.owner.loadingDialog4.dismiss();
-            this.owner.showTipsDialog(((MaoAPIBeans.CommonError) this.api.getFailureResult()).message);
+            this.owner.showTipsDialog(this.api.getFailureResult().message);
         }
     }
 }

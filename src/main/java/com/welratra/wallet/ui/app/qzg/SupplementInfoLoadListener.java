@@ -35,7 +35,7 @@ final class SupplementInfoLoadListener implements ResponseCallback {
             Iterator<MaoAPIBeans.MyInfo> iterator = api.getSuccessResult().iterator();
             this.activity.myInfos = new ArrayList();
             while (iterator.hasNext()) {
-                this.activity.myInfos.add(QzgMyInfo.valueOf((MaoAPIBeans.MyInfo) iterator.next()));
+                this.activity.myInfos.add(QzgMyInfo.valueOf(iterator.next()));
             }
             this.activity.showInfoList();
         }

@@ -2,7 +2,6 @@ package com.welratra.wallet.ui.app.friendmoney.detail;
 
 import com.welratra.wallet.common.LoadCallback;
 import com.welratra.wallet.ndata.model.BorrowOrder;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.hyq.HyqBorrowApi;
 import com.o.android.nnet.ResponseCallback;
@@ -32,7 +31,7 @@ final class BorrowLoadCallback implements ResponseCallback {
             // A successful response without an order ends the load with onComplete. With no
             // callback, nothing happens.
             if (this.borrowApi.getSuccessResult() != null) {
-                this.loader.borrowOrder = BorrowOrder.valueOf((MaoAPIBeans.Borrow) this.borrowApi.getSuccessResult());
+                this.loader.borrowOrder = BorrowOrder.valueOf(this.borrowApi.getSuccessResult());
                 long borrowerId = this.loader.borrowOrder.getFrom().getId();
                 // requesterId holds the current account id passed in by loadBorrowOrder.
                 if (this.requesterId == borrowerId) {

@@ -113,11 +113,11 @@ final class FriendLoadCallback implements ResponseCallback {
             }
             if (this.friendApi.getSuccessResult() != null) {
                 if (viewData.friendStatus != null) {
-                    viewData.friendStatus.subtitle = ((MaoAPIBeans.UserFriend) this.friendApi.getSuccessResult()).phone;
+                    viewData.friendStatus.subtitle = this.friendApi.getSuccessResult().phone;
                 }
                 // Details are hidden unless the friend link value is 3. The model starts with
                 // showDetails set to true.
-                if (((MaoAPIBeans.UserFriend) this.friendApi.getSuccessResult()).link != 3) {
+                if (this.friendApi.getSuccessResult().link != 3) {
                     viewData.showDetails = false;
                 }
             }

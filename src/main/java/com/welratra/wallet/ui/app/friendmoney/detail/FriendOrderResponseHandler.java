@@ -3,7 +3,6 @@ package com.welratra.wallet.ui.app.friendmoney.detail;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoadCallback;
 import com.welratra.wallet.ndata.model.BorrowRequest;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.feed.CommentsApi;
 import com.welratra.wallet.net.feed.LikesApi;
@@ -59,7 +58,7 @@ final class FriendOrderResponseHandler implements ResponseCallback {
                 owner.viewData.creditStatus.period = 1;
             }
             // Details stay visible only when the friend result is missing or its link equals 3.
-            if (friendApi.getSuccessResult() != null && ((MaoAPIBeans.UserFriend) friendApi.getSuccessResult()).link != 3) {
+            if (friendApi.getSuccessResult() != null && friendApi.getSuccessResult().link != 3) {
                 owner.viewData.showDetails = false;
             }
             // bind comments

@@ -41,7 +41,7 @@ final class CreditResponseListener implements ResponseCallback {
         }
         if (localMaoAPIResponse.isSuccess()) {
             this.fragment.returning = false;
-            this.fragment.account = ((UserAccount) localMaoAPIResponse.getSuccessResult(UserAccount.class));
+            this.fragment.account = localMaoAPIResponse.getSuccessResult(UserAccount.class);
             this.fragment.creditReport = ((CreditReport) localMaoAPIResponse.getAPI("credit_report").getSuccessResult());
             ArrayList localArrayList = (ArrayList) localMaoAPIResponse.getAPI("bank_cards").getSuccessResult();
             // At least one card marks the balance checked, so a shortfall offers a recharge rather

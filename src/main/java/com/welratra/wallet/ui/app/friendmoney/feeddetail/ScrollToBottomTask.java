@@ -9,6 +9,6 @@ final class ScrollToBottomTask implements Runnable {
 
     @Override
     public final void run() {
-        ((BaseLoanListFragment) this.fragment).listView.setSelection(((BaseLoanListFragment) this.fragment).listView.getBottom());
+        this.fragment.listView.setSelection(this.fragment.listView.getBottom());
     }
 }

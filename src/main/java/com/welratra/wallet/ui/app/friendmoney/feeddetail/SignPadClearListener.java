@@ -17,6 +17,6 @@ final class SignPadClearListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        ((SignatureFragment) fragment).signPad.reset();
+        fragment.signPad.reset();
     }
 }

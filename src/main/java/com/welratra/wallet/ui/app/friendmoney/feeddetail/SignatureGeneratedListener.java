@@ -24,6 +24,6 @@ final class SignatureGeneratedListener implements BytesGeneratedCallback
         fragment.signatureImage = new FileAttachments();
         fragment.signatureImage.firstBytes = bytes;
         fragment.signatureImage.firstName = "image_sign" + BitmapUtils.JPEG_EXTENSION;
-        fragment.onSignatureReady(((SignatureFragment) fragment).signatureImage);
+        fragment.onSignatureReady(fragment.signatureImage);
     }
 }

@@ -63,7 +63,7 @@ public final class OrderAdapter extends BaseAdapter
 
   public final View getView(int position, View view, ViewGroup parent)
   {
-    Order order = (Order)this.orders.get(position);
+    Order order = this.orders.get(position);
     // Rows are inflated once and then reused. The holder in the tag saves repeated findViewById
     // calls.
     if (view == null)

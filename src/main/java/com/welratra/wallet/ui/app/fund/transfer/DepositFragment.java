@@ -204,7 +204,7 @@ public final class DepositFragment extends BaseFragment
     enableConfirm();
     // Without cards, the view shows maxAmount with no card details.
     if ((this.bankCards != null) && (this.bankCards.size() > 0))
-      updateView(this.maxAmount, this.selectedType, (BankCard)this.bankCards.get(0));
+      updateView(this.maxAmount, this.selectedType, this.bankCards.get(0));
     else
       updateView(this.maxAmount, this.selectedType, null);
     long lastTime = this.lastTime;
