@@ -62,7 +62,7 @@ final class CrowdfundingDetailResponseListener implements ResponseCallback {
             }
         } else {
             // On failure the message always comes from the project request's failure result.
-            MaoAPIBeans.CommonError error = (MaoAPIBeans.CommonError) projectApi.getFailureResult();
+            MaoAPIBeans.CommonError error = projectApi.getFailureResult();
             ToastManager.makeToast(activity.self, error.message, Toast.LENGTH_SHORT).showNext();
         }
     }

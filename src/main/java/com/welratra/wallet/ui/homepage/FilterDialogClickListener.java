@@ -50,7 +50,7 @@ final class FilterDialogClickListener implements View.OnClickListener{
             }
             // Only the first feed filter is offered. getFeedFilters() must not be empty, or get(0)
             // throws.
-            FilterItem filterItem = (FilterItem) FilterGroupManager.getInstance().getFeedFilters().get(0);
+            FilterItem filterItem = FilterGroupManager.getInstance().getFeedFilters().get(0);
             List values = filterItem.getValues();
             // Each value becomes one row with its display name and selected flag. No values gives
             // an empty dialog.

@@ -143,9 +143,9 @@ public class FriendCircleFragment extends ViewFragment {
         // 1000 ms later.
         if (feedSet.needToRefresh()) {
             if (feedSet.needToRefresh()) {
-                ((ListView) listWrap.getRefreshableView()).setSelection(0);
+                listWrap.getRefreshableView().setSelection(0);
             } else {
-                ((ListView) listWrap.getRefreshableView()).smoothScrollToPosition(0);
+                listWrap.getRefreshableView().smoothScrollToPosition(0);
             }
             postDelayed(new RefreshRunnable(this), 1000);
         }

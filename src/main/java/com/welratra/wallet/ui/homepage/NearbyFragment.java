@@ -166,9 +166,9 @@ public class NearbyFragment extends ViewFragment {
         // A dirty set jumps straight to the top, otherwise the list scrolls there smoothly.
         // Locating starts 1000 ms later.
         if (nearbySet.isDirty()) {
-            ((ListView) listWrap.getRefreshableView()).setSelection(0);
+            listWrap.getRefreshableView().setSelection(0);
         } else {
-            ((ListView) listWrap.getRefreshableView()).smoothScrollToPosition(0);
+            listWrap.getRefreshableView().smoothScrollToPosition(0);
         }
 
         postDelayed(new LocateRunnable(this), 1000);

@@ -678,7 +678,7 @@ public final class FeedAdapter extends ListBaseAdapter {
      */
     private void bindListeners(NotificationItemHolder holder, int position, View convertView) {
 
-        Feed feed = ((Feed) feeds.get(position));
+        Feed feed = feeds.get(position);
         // getItemId returns a long; the cast to int truncates values outside int range.
         int itemId = (int) getItemId(position);
         // This replaces the photo listener that system templates set to clickListener. Only

@@ -599,7 +599,7 @@ public final class HomeFeedAdapter
      */
     private void bindActions(FeedViewHolder holder, int position)
     {
-        Feed feed = (Feed) feeds.get(position);
+        Feed feed = feeds.get(position);
         getItemId(position);
         holder.imageView.setOnClickListener(new FeedDeleteClickListener(this, feed));
         holder.contentLayout.setOnClickListener(new FeedSelectClickListener(this, feed));
