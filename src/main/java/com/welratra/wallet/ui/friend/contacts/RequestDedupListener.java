@@ -26,10 +26,10 @@ final class RequestDedupListener implements FriendRequestListener {
             for(int i = requests.size() - 1; i >= 0; --i) {
                 // Scanning from the end keeps each sender's last request, e.g. senders A, B, A
                 // leave B, A.
-                if(seenIds.contains(((FriendRequest)requests.get(i)).from.id)) {
+                if(seenIds.contains(requests.get(i).from.id)) {
                     requests.remove(i);
                 } else {
-                    seenIds.add(((FriendRequest)requests.get(i)).from.id);
+                    seenIds.add(requests.get(i).from.id);
                 }
             }
 

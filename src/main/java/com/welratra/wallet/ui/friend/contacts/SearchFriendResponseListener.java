@@ -1,7 +1,6 @@
 package com.welratra.wallet.ui.friend.contacts;
 
 import com.welratra.wallet.ndata.model.Contact;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.friend.SearchFriendApi;
 import com.o.android.nnet.ResponseCallback;
@@ -35,7 +34,7 @@ final class SearchFriendResponseListener implements ResponseCallback {
             // object.
             this.owner.friendData.buildItems(found, true);
             this.callback.onContactFound((Contact)found.get(0));
-        } else if(((MaoAPIBeans.CommonError)this.api.getFailureResult()).code == -108) {
+        } else if(this.api.getFailureResult().code == -108) {
             // the searched number has no account: show it as an unregistered user
             ArrayList unregistered = new ArrayList();
             // The placeholder carries the searched phone so it matches what was entered.
@@ -44,7 +43,7 @@ final class SearchFriendResponseListener implements ResponseCallback {
             this.callback.onContactFound((Contact)unregistered.get(0));
         } else {
             // Any other error code passes the server's message through unchanged.
-            this.callback.onSearchFailed(((MaoAPIBeans.CommonError)this.api.getFailureResult()).message);
+            this.callback.onSearchFailed(this.api.getFailureResult().message);
         }
 
     }

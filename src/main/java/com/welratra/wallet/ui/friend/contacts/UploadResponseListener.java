@@ -1,6 +1,5 @@
 package com.welratra.wallet.ui.friend.contacts;
 
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.welratra.wallet.net.friend.UploadContactsApi;
 import com.welratra.wallet.ui.friend.contactlist.FriendConfigManager;
@@ -39,7 +38,7 @@ final class UploadResponseListener implements ResponseCallback {
             this.owner.checkRegisteredContacts();
             FriendContactManager.setUploadedCount(this.owner, uploadedCount);
         } else {
-            FriendContactManager.notifyError(this.owner, ((MaoAPIBeans.CommonError)this.api.getFailureResult()).message);
+            FriendContactManager.notifyError(this.owner, this.api.getFailureResult().message);
         }
 
     }
