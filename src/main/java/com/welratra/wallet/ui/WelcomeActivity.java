@@ -98,7 +98,7 @@ public class WelcomeActivity extends BaseActivity {
         // With one task list, readiness comes from its state change. With none, the account is
         // ready at once, but entry still waits for the delay.
         if (accountTaskLists.size() == 1) {
-            ((StartupTaskList) accountTaskLists.get(0)).StateChanged.addListener(new WelcomeStateListener(this));
+            accountTaskLists.get(0).StateChanged.addListener(new WelcomeStateListener(this));
         } else {
             this.accountStateReady = true;
             tryEnterApp();

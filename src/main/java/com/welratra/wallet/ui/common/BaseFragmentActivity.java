@@ -40,7 +40,7 @@ public abstract class BaseFragmentActivity extends LoginStatusActivity {
             // Walks from the last fragment backwards and notifies only the first BaseFragment
             // found.
             for (int i2 = list.size() - 1; i2 >= 0; i2--) {
-                Fragment fragment = (Fragment) list.get(i2);
+                Fragment fragment = list.get(i2);
                 if (fragment != null && fragment instanceof BaseFragment) {
                     BaseFragment licFragment = (BaseFragment) fragment;
                     licFragment.onActivityRestart();

@@ -36,7 +36,7 @@ final class UploadResponseListener implements com.o.android.nnet.ResponseCallbac
             }
         } else {
             // On failure, the API's failure result must be a CommonError.
-            CommonError error = (CommonError) api.getFailureResult();
+            CommonError error = api.getFailureResult();
             fragment.showTips(error != null ? error.message : "上传异常");
         }
     }
