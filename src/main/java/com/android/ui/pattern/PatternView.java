@@ -99,8 +99,8 @@ public class PatternView extends View {
 
         // Each cell's side is a third of the shorter dimension. For example, 300x450 gives side
         // 100, outerRadius 30 and dotRadius 15.
-        int side = (int) Math.floor(Math.min(Math.floor((double) (width / 3.0)), Math
-                .floor((double) (height / 3.0))));
+        int side = (int) Math.floor(Math.min(Math.floor(width / 3.0), Math
+                .floor(height / 3.0)));
         outerRadius = (int) Math.floor(side * 0.3);
         ringRadius = outerRadius - (int) DensityUtil.dipToPx(getContext(), 4.0F);
         dotRadius = (int) Math.floor(side * 0.15);
@@ -114,11 +114,11 @@ public class PatternView extends View {
         if (height > width) {
             realLeft = 0;
             // For 300x450, realTop is 75, so the 300-pixel grid sits in the vertical middle.
-            realTop = (int) Math.floor((double) ((height - width) / 2.0));
+            realTop = (int) Math.floor((height - width) / 2.0);
             realRight = (int) Math.floor(width);
             realBottom = (int) Math.floor(side * 3.0) + realTop;
         } else {
-            realLeft = (int) Math.floor((double) ((width - height) / 2.0));
+            realLeft = (int) Math.floor((width - height) / 2.0);
             realTop = 0;
             realRight = realLeft + (int) Math.floor(side * 3.0);
             realBottom = (int) Math.floor(height);
