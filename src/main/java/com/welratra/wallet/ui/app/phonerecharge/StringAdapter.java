@@ -26,8 +26,7 @@ final class StringAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        int count = this.owner.items == null ? 0 : this.owner.items.size();
-        return count;
+        return this.owner.items == null ? 0 : this.owner.items.size();
     }
 
     final PhoneSelectDialog owner;

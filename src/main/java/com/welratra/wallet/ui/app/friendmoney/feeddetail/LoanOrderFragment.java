@@ -318,8 +318,7 @@ public final class LoanOrderFragment extends BaseFragment {
     orderType = loanBody.isLend() ? 2 : 1;
     anonymous = loanBody.isAnonymous();
 
-    View rootView = inflater.inflate(R.layout.fragment_friend_money_loan, container, false);
-    return rootView;
+    return inflater.inflate(R.layout.fragment_friend_money_loan, container, false);
   }
 
   @Override

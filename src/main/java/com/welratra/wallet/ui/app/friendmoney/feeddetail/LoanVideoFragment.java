@@ -53,8 +53,7 @@ public class LoanVideoFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View rootView = inflater.inflate(R.layout.fragment_friend_money_order_video, container, false);
-    return rootView;
+    return inflater.inflate(R.layout.fragment_friend_money_order_video, container, false);
   }
 
   @Override

@@ -15,7 +15,6 @@ final class PhoneDialClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Dials the loan sender's phone. loanBody and its getFrom() result must be non-null before
         // any click.
-        String str = this.fragment.loanBody.getFrom().getPhone();
-        CommonUtils.dialPhone(this.fragment.getActivity(), str);
+        CommonUtils.dialPhone(this.fragment.getActivity(), this.fragment.loanBody.getFrom().getPhone());
     }
 }

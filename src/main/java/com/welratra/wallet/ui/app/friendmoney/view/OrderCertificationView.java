@@ -99,8 +99,7 @@ public class OrderCertificationView extends LinearLayout {
             // The count is formatted into its string as text; for example, a count of 3 is passed
             // as "3".
             if (paramAuthStatus.countShown) {
-                int i = paramAuthStatus.count;
-                String str = getResources().getString(2131231435, new Object[]{String.valueOf(i)});
+                String str = getResources().getString(2131231435, new Object[]{String.valueOf(paramAuthStatus.count)});
                 addCertificationItem(getResources().getDrawable(R.drawable.info_auth_friend), str);
             }
         }

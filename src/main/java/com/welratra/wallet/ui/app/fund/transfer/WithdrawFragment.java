@@ -52,8 +52,7 @@ public final class WithdrawFragment extends BaseFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_fund_withdraw, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_fund_withdraw, container, false);
     }
 
     @Override
