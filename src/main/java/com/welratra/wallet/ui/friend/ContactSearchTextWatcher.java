@@ -16,8 +16,7 @@ final class ContactSearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String s1 = activity.searchInput.getText().toString().trim();
-        activity.contactLoader.searchFriends(s1);
+        activity.contactLoader.searchFriends(activity.searchInput.getText().toString().trim());
     }
 
     @Override

@@ -35,8 +35,7 @@ final class FriendRequestHandler implements RequestActionListener {
         MaoAPIRequest mapiRequest = new MaoAPIRequest();
         // AcceptCallback runs only through AcceptFriendCallback, which also receives the
         // controller and the request.
-        AcceptFriendCallback callback2 = new AcceptFriendCallback(friendManager, request, callback);
-        mapiRequest.setResponseListener(callback2);
+        mapiRequest.setResponseListener(new AcceptFriendCallback(friendManager, request, callback));
         mapiRequest.addAPI(api);
         mapiRequest.send();
     }

@@ -14,8 +14,7 @@ final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Reads the field rather than s and trims it, so leading or trailing spaces never change
         // the match.
-        String s1 = dialog.searchEdit.getText().toString().trim();
-        dialog.dataManager.searchFriend(s1);
+        dialog.dataManager.searchFriend(dialog.searchEdit.getText().toString().trim());
     }
 
     @Override

@@ -133,8 +133,7 @@ public class FriendInfo extends LinearLayout {
         this.avatar.setUser(UserSet.getInstance().get(paramUserFriend.id, paramUserFriend.nickname, paramUserFriend.picture, paramUserFriend.real_name_authed));
         // Falls back from tag to real name to nickname; the first non-null wins, even if it is
         // empty.
-        String str = paramUserFriend.tag != null ? paramUserFriend.tag : paramUserFriend.real_name != null ? paramUserFriend.real_name : paramUserFriend.nickname;
-        this.nameText.setText(str);
+        this.nameText.setText(paramUserFriend.tag != null ? paramUserFriend.tag : paramUserFriend.real_name != null ? paramUserFriend.real_name : paramUserFriend.nickname);
         // The casts apply before the division, so this is integer math: level 45 gives 1 + 45/20 =
         // 3 stars, and any level from 0 to 19 gives 1.
         this.ratingBar.setRating(1 + (int) (float) paramCreditReport.level / 20);
@@ -186,8 +185,7 @@ public class FriendInfo extends LinearLayout {
      * The resource's placeholders must match the arguments, or String.format throws.
      */
     private CharSequence formatText(int paramInt, Object... paramVarArgs) {
-        String str = this.context.getResources().getString(paramInt);
-        return Html.fromHtml(String.format(str, paramVarArgs));
+        return Html.fromHtml(String.format(this.context.getResources().getString(paramInt), paramVarArgs));
     }
 
     public void setAddFriendListener(View.OnClickListener paramOnClickListener) {
