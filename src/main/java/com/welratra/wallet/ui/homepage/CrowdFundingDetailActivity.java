@@ -364,8 +364,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 		User creator = project.getFrom();
 		// The creator line shows the real name only when real-name authentication is set.
 		// Otherwise it shows the nickname.
-		String name1 = creator.isRealNameAuthed() ? creator.getRealName() : creator.getNickname();
-		creatorName.setText(name1);
+		creatorName.setText(creator.isRealNameAuthed() ? creator.getRealName() : creator.getNickname());
 		creatorPicture.setUser(creator);
 
 		supporterCountText.setText(project.getContributorCount() + "人支持");

@@ -38,14 +38,12 @@ final class FeedSetListener implements MDataSet.ItemListener {
 
     @Override
     public final void onItemRemoved(MDataSet dataSet, int index) {
-        FeedAdapter adapter = fragment.feedAdapter;
-        adapter.feeds.remove(index);
+        fragment.feedAdapter.feeds.remove(index);
     }
 
     @Override
     public final void onAllRemoved(MDataSet dataSet) {
-        FeedAdapter adapter = fragment.feedAdapter;
-        adapter.clearItems();
+        fragment.feedAdapter.clearItems();
     }
 
     @Override
