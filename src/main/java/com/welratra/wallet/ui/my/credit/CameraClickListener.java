@@ -28,8 +28,7 @@ final class CameraClickListener implements View.OnClickListener {
         // Opening and then releasing the camera checks that it is usable before the capture app is
         // launched.
         try {
-            Camera camera1 = Camera.open();
-            camera1.release();
+            Camera.open().release();
         } catch (Exception e) {
             // A message containing "permission" shows the permission text, and anything else shows
             // the other message. Both close the dialog and stop.

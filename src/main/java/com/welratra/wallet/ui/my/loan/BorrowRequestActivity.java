@@ -98,8 +98,7 @@ public class BorrowRequestActivity extends BaseLoanActivity implements View.OnCl
         // on null.
         final int[] viewIds = {R.id.borrow_request_user_picture, R.id.borrow_cancel};
         for (int id : viewIds) {
-            View v = findViewById(id);
-            v.setOnClickListener(this);
+            findViewById(id).setOnClickListener(this);
         }
 
         final LoadingRequest loading = new LoadingRequest(self, true);

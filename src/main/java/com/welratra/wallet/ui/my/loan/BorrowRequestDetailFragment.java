@@ -66,8 +66,7 @@ public final class BorrowRequestDetailFragment extends BaseFragment
             orderId = args.getLong("id");
         }
 
-        View view = inflater.inflate(R.layout.fragment_borrow_request_detail2, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_borrow_request_detail2, container, false);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class LendRequestActivity extends BaseLoanActivity implements View.OnClic
 		// null.
 		final int[] viewIds = {R.id.borrow_request_user_picture, R.id.lend_action, R.id.lend_ignore, R.id.call_borrower};
 		for (int id : viewIds) {
-			View v = findViewById(id);
-			v.setOnClickListener(this);
+			findViewById(id).setOnClickListener(this);
 		}
 
 		final LoadingRequest loading = new LoadingRequest(self, true);

@@ -150,8 +150,7 @@ public class BusinessLicenseUploadActivity extends LoginStatusActivity {
                 // return value.
                 this.bitmap = rotateBitmap(this.bitmap, rotation);
 
-                Bitmap bmp = this.bitmap;
-                this.previewImage.setImageBitmap(bmp);
+                this.previewImage.setImageBitmap(this.bitmap);
                 hasImage = true;
 
                 if(hasImage) {

@@ -44,9 +44,7 @@ final class DealRecordStateListener implements MDataSet.StateListener {
 
     @Override
     public final void onLoadMoreFinished() {
-        final DealRecordDataSet dataSet = this.activity.dataSet;
-
-        this.activity.listView.setHasMore(dataSet.hasMore());
+        this.activity.listView.setHasMore(this.activity.dataSet.hasMore());
     }
 
 }

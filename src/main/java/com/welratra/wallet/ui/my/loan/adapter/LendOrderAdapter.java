@@ -81,9 +81,7 @@ public final class LendOrderAdapter extends ListBaseAdapter {
                 ratingBar.setVisibility(View.GONE);
             }
         }
-        double num = order.getInterestRate();
-        String s0 = NumberFormatter.formatSmartDecimal(num);
-        String s2 = context.getString(R.string.adjective_rate, s0);
+        String s2 = context.getString(R.string.adjective_rate, NumberFormatter.formatSmartDecimal(order.getInterestRate()));
 
         String s1 = context.getString(R.string.adjective_repayment_of_period, String.valueOf(order.getLifetime()));
         String repayStr = order.getRepaymentTypeFormatStr(context);
@@ -97,7 +95,6 @@ public final class LendOrderAdapter extends ListBaseAdapter {
         double num5 = order.getAmount();
         double num3 = order.getFilled();
         // Shows the unfilled part. Amount 5000 with 1200 filled shows 3800.
-        String s5 = NumberFormatter.formatShortDecimal(num5 - num3);
-        holder.amountText.setText(s5);
+        holder.amountText.setText(NumberFormatter.formatShortDecimal(num5 - num3));
     }
 }

@@ -69,15 +69,12 @@ public final class ProjectAdapter extends ListBaseAdapter {
             // -3 shows 剩余0天.
             int tmp = DateUtils.daysBetween(project.getExpireTime());
             int daysLeft = (tmp >= 0 ? tmp : MY_DEFAULT_VALUE);
-            String s4 = "剩余" + daysLeft + "天";
-            holder2.daysLeftText.setText(s4);
+            holder2.daysLeftText.setText("剩余" + daysLeft + "天");
 
-            double num6 = project.getAmountFunded();
-            String amountFunded = NumberFormatter.formatShortDecimal(num6);
+            String amountFunded = NumberFormatter.formatShortDecimal(project.getAmountFunded());
             holder2.amountFundedText.setText(amountFunded);
 
-            double num7 = project.getAmount();
-            String s6 = NumberFormatter.formatShortDecimal(num7) + "元";
+            String s6 = NumberFormatter.formatShortDecimal(project.getAmount()) + "元";
             s6 = "目标金额" + s6;
             holder2.targetAmountText.setText(s6);
 

@@ -135,8 +135,7 @@ public class LoanOutRecordsFragment extends RefreshListPage
      */
     public static void bindBorrowRequest(ViewHolder paramViewHolder, BorrowRequest paramBorrowRequest, Context paramContext)
     {
-        String str = DateUtils.formatDate(paramBorrowRequest.getCreatedTime());
-        paramViewHolder.setText(R.id.tv_borrowrequest_time_created, paramContext.getString(2131231924) + str);
+        paramViewHolder.setText(R.id.tv_borrowrequest_time_created, paramContext.getString(2131231924) + DateUtils.formatDate(paramBorrowRequest.getCreatedTime()));
         paramViewHolder.setText(R.id.tv_borrow_amout, NumberFormatter.formatShortDecimal(paramBorrowRequest.getAmount()));
         try
         {
