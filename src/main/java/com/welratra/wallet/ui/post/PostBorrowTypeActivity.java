@@ -16,8 +16,7 @@ public class PostBorrowTypeActivity extends PostBorrowActivity {
 
    @Override
    protected final BaseFragment createContentFragment() {
-      final PostActionsFragment postActions = new PostActionsFragment();
-      return postActions;
+      return new PostActionsFragment();
    }
 
 }

@@ -41,8 +41,7 @@ final class TemplatesCallback implements LoadCallback {
     public final void onPartial(final Object data) {
         // This is an unchecked cast: other types throw ClassCastException. A null value leaves
         // templates null, so the template button retries the load.
-        final ArrayList<ProjectTemplate> templates = (ArrayList<ProjectTemplate>) data;
-        owner.templates = templates;
+        owner.templates = (ArrayList<ProjectTemplate>) data;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.welratra.wallet.ui.post.feedform;
 import android.view.View;
 
 import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
-import com.welratra.wallet.task.api.PostFeedParams;
 import com.welratra.wallet.ui.common.FragmentHelper;
 import com.welratra.wallet.ui.post.AmountLimits;
 import com.welratra.wallet.ui.post.PostOptionParams;
@@ -21,8 +20,7 @@ final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final PostFeedParams request = owner.feedParams;
-        final PostFeedReqParam param = request.requestData;
+        final PostFeedReqParam param = owner.feedParams.requestData;
         // Normalized before the long casts, which drop fractions: 999.9 becomes 999.
         AmountLimits.normalizeLimits(param);
         // The visibility flag is passed as the inverse of is_anonymous.

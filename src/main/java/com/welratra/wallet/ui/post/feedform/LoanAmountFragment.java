@@ -183,8 +183,7 @@ public final class LoanAmountFragment extends LoanPostFormBase {
         if (postParam.amount > creditLimit) {
             // The tip is skipped when the fragment is detached.
             if (getActivity() != null) {
-                int err = R.string.pocket_overpaying_you;
-                showErrorTip(getStringSafely(err));
+                showErrorTip(getStringSafely(R.string.pocket_overpaying_you));
             }
         } else {
             super.onNextClicked();

@@ -107,16 +107,14 @@ public final class PostSuccessNavigator {
 				Object b = ((HashMap<?, ?>) httpResult)
 						.get(SendableApi.sBorrow);
 				if (b != null && b instanceof MaoAPIBeans.Borrow) {
-					MaoAPIBeans.Borrow v = ((MaoAPIBeans.Borrow) b);
-					code = v.encrypted_id;
+					code = ((MaoAPIBeans.Borrow) b).encrypted_id;
 				}
 			}
 
 			if (postParam.count == PostType.LEND) {
 				Object l = ((HashMap<?, ?>) httpResult).get(SendableApi.sLend);
 				if (l != null && l instanceof MaoAPIBeans.Lend) {
-					MaoAPIBeans.Lend v = ((MaoAPIBeans.Lend) l);
-					code = v.encrypted_id;
+					code = ((MaoAPIBeans.Lend) l).encrypted_id;
 				}
 			}
 		}
