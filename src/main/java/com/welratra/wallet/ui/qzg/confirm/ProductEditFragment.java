@@ -96,8 +96,7 @@ public class ProductEditFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View rootView = inflater.inflate(R.layout.fragment_edit_product, container, false);
-		return rootView;
+		return inflater.inflate(R.layout.fragment_edit_product, container, false);
 	}
 
 	@Override
