@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.my;
 
+import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -41,8 +42,7 @@ final class EarningPreDrawListener implements ViewTreeObserver.OnPreDrawListener
             --maxTextSize;
         }
         this.view.setText(text);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        this.view.setTextSize(2, maxTextSize);
+        this.view.setTextSize(TypedValue.COMPLEX_UNIT_SP, maxTextSize);
         return true;
     }
 }

@@ -39,8 +39,8 @@ public final class LendOrderAdapter extends ListBaseAdapter {
         // Remaining is the amount minus the filled part, e.g. 1000 - 250 shows 750.
         viewHolder.remainingText.setText(NumberFormatter.formatShortDecimal(order.getAmount() - order.getFilled()));
         viewHolder.amountText.setText(NumberFormatter.formatShortDecimal(order.getAmount()));
-        // 4 is View.INVISIBLE: the tag keeps its space but is never shown.
-        viewHolder.tagView.setVisibility(4);
+        // The tag keeps its space but is never shown.
+        viewHolder.tagView.setVisibility(View.INVISIBLE);
         viewHolder.actionText.setText(this.context.getString(2131231533));
         // The listener keeps the position at bind time and reads the order at that index when
         // tapped.
@@ -67,12 +67,12 @@ public final class LendOrderAdapter extends ListBaseAdapter {
             statusView.setBackgroundResource(R.drawable.stamp_expired);
         }
 
-        // Status -2 hides the action button (8 is GONE). Every other status sets it back to
+        // Status -2 hides the action button. Every other status sets it back to
         // VISIBLE, which a recycled row needs.
         if (order.getStatus() == -2) {
-            viewHolder.actionButton.setVisibility(8);
+            viewHolder.actionButton.setVisibility(View.GONE);
         } else {
-            viewHolder.actionButton.setVisibility(0);
+            viewHolder.actionButton.setVisibility(View.VISIBLE);
         }
 
         return cv;

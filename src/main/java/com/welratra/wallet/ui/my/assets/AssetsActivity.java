@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.my.assets;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public class AssetsActivity extends LoginStatusActivity {
         TextView recordButton = (TextView)this.findViewById(R.id.navigation_right);
         recordButton.setBackgroundResource(17170445);
         recordButton.setTextSize(14.0F);
-        recordButton.setGravity(16);
+        recordButton.setGravity(Gravity.CENTER_VERTICAL);
         recordButton.setTextColor(this.getResources().getColor(R.color.txt_black));
         recordButton.setText(this.getString(2131232206));
         recordButton.setOnClickListener(this.clickListener);
@@ -73,9 +74,9 @@ public class AssetsActivity extends LoginStatusActivity {
         this.borrowedView = (AssetsView)this.findViewById(R.id.assetsview_borrowing);
         this.totalAssetsText = (TextView)this.findViewById(R.id.total_assets);
         // The lend panel is always hidden; only lent and borrowed are shown.
-        this.lendView.setVisibility(8);
+        this.lendView.setVisibility(View.GONE);
         this.notificationCenter = UnreadNotifyManager.getInstance();
-        this.findViewById(R.id.bottom).setVisibility(0);
+        this.findViewById(R.id.bottom).setVisibility(View.VISIBLE);
         TextView depositButton = (TextView)this.findViewById(R.id.ignore);
         TextView withdrawButton = (TextView)this.findViewById(R.id.accept);
         depositButton.setText(this.getString(2131231044));

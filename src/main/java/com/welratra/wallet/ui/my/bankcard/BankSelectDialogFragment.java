@@ -54,12 +54,12 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window window = getDialog().getWindow();
-        // Must come before inflation. The -1 sizes make the dialog fill the screen.
+        // Must come before inflation. The MATCH_PARENT sizes make the dialog fill the screen.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
         window.setWindowAnimations(R.style.dialog_slide_right);

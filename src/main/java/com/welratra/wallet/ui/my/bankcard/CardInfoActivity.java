@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -112,9 +113,8 @@ public class CardInfoActivity extends BaseActivity {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialog_slide_bottom);
         window.setContentView(R.layout.bottom_dialog);
-        // -1 is MATCH_PARENT width and -2 WRAP_CONTENT height, so the sheet spans the bottom of
-        // the screen.
-        window.setLayout(-1, -2);
+        // The sheet spans the bottom of the screen.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // These buttons exist only after the custom content view is set above.
         confirmButton = (Button) confirmDialog.findViewById(R.id.btn_confirm);
@@ -129,7 +129,7 @@ public class CardInfoActivity extends BaseActivity {
         unbindDialog.show();
         Window window = unbindDialog.getWindow();
         window.setContentView(R.layout.confirm_dialog);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         cancelUnbindButton = (Button) unbindDialog.findViewById(R.id.btn_left);
         confirmUnbindButton = (Button) unbindDialog.findViewById(R.id.btn_right);

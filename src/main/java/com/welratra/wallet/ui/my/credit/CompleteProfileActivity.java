@@ -202,8 +202,7 @@ public class CompleteProfileActivity extends LoginStatusActivity {
         if ((self != null) && (self.getCurrentFocus() != null)) {
             if (self.getCurrentFocus().getWindowToken() != null) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                imm.hideSoftInputFromWindow(self.getCurrentFocus().getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(self.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }

@@ -235,7 +235,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
      */
     public final void showPhotoDialog(final int mPhotoUriType) {
         AlertDialog alertDialog;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             alertDialog = new AlertDialog.Builder(self, R.style.AppTheme_Dialog).create();
         } else {
             alertDialog = new AlertDialog.Builder(self).create();

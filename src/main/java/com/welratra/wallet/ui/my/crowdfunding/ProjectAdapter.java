@@ -1,6 +1,7 @@
 package com.welratra.wallet.ui.my.crowdfunding;
 
 import android.content.Context;
+import android.view.View;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.device.DateUtils;
@@ -74,7 +75,7 @@ final class ProjectAdapter extends SectionedListAdapter {
         if (section == 1) {
             holder.setText(R.id.status, this.context.getString(2131231144, new Object[]{Integer.valueOf(DateUtils.daysBetween(project.getExpireTime()))}));
         } else {
-            holder.findView(R.id.status).setVisibility(4);
+            holder.findView(R.id.status).setVisibility(View.INVISIBLE);
         }
         holder.setText(R.id.tv_cf_title, project.getFeedTitle());
         holder.setText(R.id.num_backers, this.context.getString(2131231143, new Object[]{Integer.valueOf(project.getContributorCount())}));

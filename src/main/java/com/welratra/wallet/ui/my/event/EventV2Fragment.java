@@ -63,8 +63,8 @@ public class EventV2Fragment extends RefreshListPage {
         HintViews.styleText(activity, textView);
         ((TextView) view.findViewById(R.id.text_balance)).setVisibility(View.GONE);
         if (container != null) {
-            // -1 is MATCH_PARENT, so the hint fills the container in both directions.
-            container.addView(view, new FrameLayout.LayoutParams(-1, -1));
+            // The hint fills the container in both directions.
+            container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         hintViews.rootView = view;
         hintViews.rootView.setVisibility(View.GONE);

@@ -44,9 +44,9 @@ public final class OptionDialogFragment<T> extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        lp.width = -1;
-        lp.height = -1;
+        // The dialog fills the screen in both directions.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         return inflater.inflate(R.layout.dialog_option, container, false);
     }

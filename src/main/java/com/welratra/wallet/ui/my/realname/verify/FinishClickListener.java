@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.my.realname.verify;
 
+import android.app.Activity;
 import android.view.View;
 
 final class FinishClickListener implements View.OnClickListener {
@@ -11,8 +12,7 @@ final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // -1 is Activity.RESULT_OK.
-        this.fragment.getActivity().setResult(-1);
+        this.fragment.getActivity().setResult(Activity.RESULT_OK);
         this.fragment.getActivity().finish();
     }
 }
