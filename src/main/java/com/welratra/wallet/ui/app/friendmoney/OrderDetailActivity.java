@@ -34,7 +34,7 @@ public class OrderDetailActivity extends LoginStatusActivity {
     intent.putExtra("order_type", orderType - 1);
     if (isLogin) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      intent.addFlags(32);
+      intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
     }
     context.startActivity(intent);
   }

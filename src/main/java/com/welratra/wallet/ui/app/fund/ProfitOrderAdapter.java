@@ -58,9 +58,9 @@ final class ProfitOrderAdapter extends BaseAdapter
       LinearLayout layout = new LinearLayout(this.context);
       view = layout;
       layout.setMinimumHeight(DensityUtil.dpToPx(this.context, 35.0F));
-      layout.setOrientation(1);
+      layout.setOrientation(LinearLayout.VERTICAL);
       DualBarView newBarView = new DualBarView(this.context);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
       params.setMargins(DensityUtil.dpToPx(this.context, 10.0F), 0, DensityUtil.dpToPx(this.context, 10.0F), 0);
       layout.addView(newBarView, 0, params);
     }

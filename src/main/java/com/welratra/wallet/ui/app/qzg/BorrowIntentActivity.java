@@ -21,8 +21,8 @@ public class BorrowIntentActivity extends BaseFragmentActivity {
     private static void startInternal(Context context, long l, ArrayList<Long> arg, int flag, boolean flag2) {
         Intent intent = new Intent(context, BorrowIntentActivity.class);
         if (flag2) {
-            intent.addFlags(268435456);
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
 
         intent.putExtra("orderId", l);

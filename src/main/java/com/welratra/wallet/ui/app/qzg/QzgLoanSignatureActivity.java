@@ -15,8 +15,8 @@ public class QzgLoanSignatureActivity extends BaseFragmentActivity {
     public static void start(Context context, long id, boolean isNewTask) {
         Intent intent = new Intent(context, QzgLoanSignatureActivity.class);
         if(isNewTask) {
-            intent.addFlags(268435456);
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
 
         intent.putExtra("_id", id);

@@ -17,8 +17,8 @@ public class QzgLoanVideoActivity extends BaseFragmentActivity {
     public static void start(Context context, long l, boolean flag) {
         Intent intent = new Intent(context, QzgLoanVideoActivity.class);
         if (flag) {
-            intent.addFlags(268435456);
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
 
         intent.putExtra("_id", l);

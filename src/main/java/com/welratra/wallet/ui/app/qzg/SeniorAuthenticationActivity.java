@@ -15,8 +15,8 @@ public class SeniorAuthenticationActivity extends BaseFragmentActivity {
     public static void start(Context context, boolean isNewTask) {
         Intent intent = new Intent(context, SeniorAuthenticationActivity.class);
         if(isNewTask) {
-            intent.addFlags(268435456);
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
 
         context.startActivity(intent);

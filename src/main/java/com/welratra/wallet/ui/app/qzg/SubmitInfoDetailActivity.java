@@ -11,8 +11,8 @@ public class SubmitInfoDetailActivity extends BaseFragmentActivity {
     public static void start(Context context, long typeId, boolean isNewTask) {
         Intent intent = new Intent(context, SubmitInfoDetailActivity.class);
         if(isNewTask) {
-            intent.addFlags(268435456);
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
 
         intent.putExtra("type", typeId);

@@ -148,9 +148,9 @@ public abstract class BaseLoanDetailFragment extends BaseLoanListFragment {
 
         this.listView = listView;
         friendItemView = new FriendItemView(getActivity());
-        friendItemView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        friendItemView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.listView.getStretchView().addView(friendItemView);
-        AbsListView.LayoutParams lp = new AbsListView.LayoutParams(-1, -1);
+        AbsListView.LayoutParams lp = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT);
         FriendMoneyDetailView fmdv = new FriendMoneyDetailView(getActivity());
         fmdv.setLayoutParams(lp);
         detailView = fmdv;
@@ -158,7 +158,7 @@ public abstract class BaseLoanDetailFragment extends BaseLoanListFragment {
             listView.addHeaderView(detailView);
 
         commentPanel = new OrderCommentPanelView(getActivity());
-        commentPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtil.dip2px(getActivity(), 50)));
+        commentPanel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), 50)));
         bottomLayout.addView(commentPanel);
 
         commentPanel.setVisibility(View.INVISIBLE);

@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -87,8 +88,8 @@ public class BaseLoanListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any OK result marks a refresh, whatever the requestCode.
-        if (resultCode == -1) {
+        // Any OK result marks a refresh, whatever the requestCode.
+        if (resultCode == Activity.RESULT_OK) {
             this.needRefresh = true;
         }
     }

@@ -1,6 +1,7 @@
 package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.welratra.wallet.R;
@@ -32,9 +33,8 @@ final class FailedViewCallback implements DismissCallback {
             // Content height minus 17 dp; for example a 1000 px content view at density 2 gives
             // 1000 − 34 = 966 px.
             int topMargin = (baseLoanListFragment.contentView.getHeight() - DensityUtil.dpToPx(baseLoanListFragment.getActivity(), 17.0f));
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            // 17 is Gravity.CENTER.
-            layoutParams.gravity = 17;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.gravity = Gravity.CENTER;
             layoutParams.setMargins(0, topMargin, 0, 0);
             baseLoanListFragment.failedView2.setLayoutParams(layoutParams);
             decorView.addView(baseLoanListFragment.failedView2);

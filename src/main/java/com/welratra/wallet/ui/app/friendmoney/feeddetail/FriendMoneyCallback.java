@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 
+import android.app.Activity;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.ui.app.friendmoney.BorrowResponseHandler;
 import com.welratra.wallet.ui.app.friendmoney.FriendMoneyTips;
@@ -21,9 +22,9 @@ final class FriendMoneyCallback extends BorrowResponseHandler {
     public final void onBorrowRequestReceived(MaoAPIBeans.BorrowRequest paramBorrowRequest) {
         FriendMoneyTips.showBorrowRequestTip(this.fragment, paramBorrowRequest);
         if (this.fragment.getActivity() != null) {
-            // -1 is Activity.RESULT_OK, so the caller sees a successful result. This is skipped
+            // The caller sees a successful result. This is skipped
             // when the fragment has no activity.
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
         }
     }
 

@@ -86,8 +86,7 @@ public class LoanConfirmFragment extends PostConfirmBaseFragment {
     @Override
     public final DetailListLayout createExtraView() {
         DetailListLayout listViewAdditional = new DetailListLayout(getActivity());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        listViewAdditional.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        listViewAdditional.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return listViewAdditional;
     }
 

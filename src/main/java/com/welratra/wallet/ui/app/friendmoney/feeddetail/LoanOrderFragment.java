@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -195,7 +196,7 @@ public final class LoanOrderFragment extends BaseFragment {
       BorrowOrderSet.getInstance().refresh();
     }
     if (fragment.getActivity() != null) {
-      fragment.getActivity().setResult(-1);
+      fragment.getActivity().setResult(Activity.RESULT_OK);
     }
   }
 
@@ -563,8 +564,8 @@ public final class LoanOrderFragment extends BaseFragment {
 
   @Override
   public void onActivityResult(final int requestCode, final int resultCode, final Intent data) { // 再次刷新账户信息
-    // -1 is Activity.RESULT_OK; the balance may have changed, so it is reloaded.
-    if (-1 == resultCode) {
+    // The balance may have changed, so it is reloaded.
+    if (Activity.RESULT_OK == resultCode) {
       loadAccountInfo();
     }
   }

@@ -85,15 +85,15 @@ public final class QzgOrderDetailFragment extends BaseLoanListFragment implement
         super.onViewsReady(firstChild, titleView, listView, bottomLayout);
 
         this.orderDetailView = new OrderDetailView(getActivity());
-        this.orderDetailView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+        this.orderDetailView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
 
         this.listView = listView;
         listView.addHeaderView(this.orderDetailView);
         this.stateView = new BorrowRequestStateView(getActivity());
-        this.stateView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.stateView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         this.friendItemView = new FriendItemView(getActivity());
-        this.friendItemView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.friendItemView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         listView.getStretchView().addView(this.friendItemView);
 
         ViewGroup.MarginLayoutParams listViewLayoutParams = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();

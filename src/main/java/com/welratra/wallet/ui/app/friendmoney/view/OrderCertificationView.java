@@ -37,13 +37,13 @@ public class OrderCertificationView extends LinearLayout {
         localTextView.setMinEms(4);
         localTextView.setTextColor(getResources().getColor(R.color.txt_gray_light));
         localTextView.setText(getResources().getString(2131231384));
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         localLayoutParams.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.spacing_4), 0);
         localTextView.setLayoutParams(localLayoutParams);
         addView(localTextView);
         this.container = new FlowLayout(paramContext);
         // The badge area fills the remaining width at a fixed 36dp, the same height as each badge.
-        this.container.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtil.dpToPx(paramContext, 36.0f)));
+        this.container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(paramContext, 36.0f)));
         addView(this.container);
     }
 
@@ -61,7 +61,7 @@ public class OrderCertificationView extends LinearLayout {
             localTextView.setTextColor(getResources().getColor(R.color.txt_black));
             localTextView.setTextSize(12.0f);
             localTextView.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, DensityUtil.dpToPx(getContext(), 36.0f));
+            LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtil.dpToPx(getContext(), 36.0f));
             // This padding is 3 raw pixels, not dp, unlike the 2dp drawable padding above.
             localTextView.setPadding(3, 0, 0, 0);
             localTextView.setLayoutParams(localLayoutParams);

@@ -236,9 +236,9 @@ public final class DepositFragment extends BaseFragment
         String unit = getString(2131231238);
         if (this.amountView != null)
           this.amountView.setText(prefix + this.amountFormat.format(amount) + unit);
-        this.bankCardLayout.setVisibility(0);
-        this.amountView.setVisibility(0);
-        this.cardChooserLayout.setVisibility(8);
+        this.bankCardLayout.setVisibility(View.VISIBLE);
+        this.amountView.setVisibility(View.VISIBLE);
+        this.cardChooserLayout.setVisibility(View.GONE);
         if (card != null)
         {
           this.bankNameView.setText(card.bank_name);
@@ -248,11 +248,11 @@ public final class DepositFragment extends BaseFragment
       }
       else
       {
-        this.bankCardLayout.setVisibility(8);
+        this.bankCardLayout.setVisibility(View.GONE);
         // INVISIBLE keeps the amount's space in the layout, while GONE rows collapse.
-        this.amountView.setVisibility(4);
+        this.amountView.setVisibility(View.INVISIBLE);
         this.fundAmountView.setText(String.valueOf(this.maxAmount) + getString(2131231238));
-        this.cardChooserLayout.setVisibility(0);
+        this.cardChooserLayout.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -273,13 +273,13 @@ public final class DepositFragment extends BaseFragment
   private void showError(String message)
   {
     this.errorView.setText(message);
-    this.errorView.setVisibility(0);
+    this.errorView.setVisibility(View.VISIBLE);
     // 2000 ms on the uptime clock, which does not advance during deep sleep.
     new Handler().postAtTime(new DepositHideMessageRunnable(this), SystemClock.uptimeMillis() + 2000L);
   }
 
   final synchronized void hideError()
   {
-    this.errorView.setVisibility(8);
+    this.errorView.setVisibility(View.GONE);
   }
 }

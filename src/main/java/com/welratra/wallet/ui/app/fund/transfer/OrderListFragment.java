@@ -76,7 +76,7 @@ public final class OrderListFragment extends BaseFragment {
     void toggleDropdown() {
         if (firstLoad) {
             dropdownMenu = new DropdownMenu(getActivity());
-            RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             localLayoutParams.setMargins(0, headerView.getHeight(), 0, 0);
             dropdownContainer.addView(dropdownMenu, localLayoutParams);
             dropdownMenu.setSelectListener(new TypeSelectListener(this));
