@@ -4,8 +4,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
 
@@ -62,7 +64,7 @@ final class FilterDialogClickListener implements View.OnClickListener{
             Context context = listDialog.context;
             // build the dialog on first use
             if (listDialog.dialog == null) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     listDialog.dialog = new AlertDialog.Builder(context, R.style.CustomAlertDialog).create();
                 } else {
                     listDialog.dialog = new AlertDialog.Builder(context).create();
@@ -74,7 +76,7 @@ final class FilterDialogClickListener implements View.OnClickListener{
                 // installs its own layout, so the window content must be set afterwards.
                 listDialog.dialog.show();
                 Window window = listDialog.dialog.getWindow();
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(R.style.DlgBottom);
                 // The content view, list and adapter are built once per ListDialog. Later opens
                 // only swap the rows.
@@ -96,7 +98,7 @@ final class FilterDialogClickListener implements View.OnClickListener{
                             .setOnClickListener(new DismissClickListener(listDialog));
                 }
                 window.setContentView(listDialog.contentView);
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             // Rows are replaced inside the list the adapter already holds, so the adapter keeps a
             // valid reference.
