@@ -227,7 +227,7 @@ public class FriendInfoActivity extends LoginStatusActivity {
 
     void showMoreDialog() {
         // The themed builder is used only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             moreDialog = new AlertDialog.Builder(self, R.style.CustomAlertDialog).create();
         } else {
             moreDialog = new AlertDialog.Builder(self).create();
@@ -261,7 +261,7 @@ public class FriendInfoActivity extends LoginStatusActivity {
     }
 
     void showDeleteConfirmDialog() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             confirmDialog = new AlertDialog.Builder(self, R.style.CustomAlertDialog).create();
         } else {
             confirmDialog = new AlertDialog.Builder(self).create();

@@ -4,7 +4,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ public final class DialogHelper {
     public final void showInputDialog(String text, InputCallback callback) {
         final Dialog dialog;
         // The themed builder is used only from SDK 21 on; older versions get the default theme.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog = (new AlertDialog.Builder(this.context, R.style.CustomAlertDialog)).create();
         } else {
             dialog = (new AlertDialog.Builder(this.context)).create();
@@ -35,14 +37,14 @@ public final class DialogHelper {
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dlg_friend_add);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final EditText input = (EditText)dialog.findViewById(R.id.add_friend_msg);
         input.setText(text);
         // Puts the cursor after the prefilled text.
         input.setSelection(input.getText().length());
         // let the soft keyboard show for the input field
-        dialog.getWindow().clearFlags(131072);
-        dialog.getWindow().setSoftInputMode(5);
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         final Button confirmButton = (Button)dialog.findViewById(R.id.add_friend_ok);
         final Button cancelButton = (Button)dialog.findViewById(R.id.add_friend_cancel);
         confirmButton.setOnClickListener(new ConfirmClickListener(this, callback, input, dialog));
@@ -53,7 +55,7 @@ public final class DialogHelper {
 
     public final void showMessageDialog(String message) {
         AlertDialog dialog;
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog = (new AlertDialog.Builder(this.context, R.style.CustomAlertDialog)).create();
         } else {
             dialog = (new AlertDialog.Builder(this.context)).create();
@@ -68,7 +70,7 @@ public final class DialogHelper {
 
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dlg_prompt);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((TextView)dialog.findViewById(R.id.content)).setText(message);
         dialog.findViewById(R.id.confirm_ok).setOnClickListener(new DialogDismissClickListener(this, dialog));
     }

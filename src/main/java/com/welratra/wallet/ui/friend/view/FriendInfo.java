@@ -151,22 +151,22 @@ public class FriendInfo extends LinearLayout {
 
     public void setFriendAuth(UserAuthentication paramUserAuthentication) {
         // The section shows exactly when at least one badge below shows, so keep these conditions
-        // in step. Visibility 0 is VISIBLE and 8 is GONE.
-        this.authLayout.setVisibility((paramUserAuthentication.bank_card_authed) || (paramUserAuthentication.id_card_authed) || (paramUserAuthentication.phone != null) || (paramUserAuthentication.video_authed) || (paramUserAuthentication.friend_authed_count != 0) ? 0 : 8);
-        this.bankCardLayout.setVisibility(paramUserAuthentication.bank_card_authed ? 0 : 8);
-        this.idCardLayout.setVisibility(paramUserAuthentication.id_card_authed ? 0 : 8);
-        this.phoneLayout.setVisibility(paramUserAuthentication.phone != null ? 0 : 8);
-        this.videoLayout.setVisibility(paramUserAuthentication.video_authed ? 0 : 8);
-        this.friendAuthLayout.setVisibility(paramUserAuthentication.friend_authed_count != 0 ? 0 : 8);
+        // in step.
+        this.authLayout.setVisibility((paramUserAuthentication.bank_card_authed) || (paramUserAuthentication.id_card_authed) || (paramUserAuthentication.phone != null) || (paramUserAuthentication.video_authed) || (paramUserAuthentication.friend_authed_count != 0) ? View.VISIBLE : View.GONE);
+        this.bankCardLayout.setVisibility(paramUserAuthentication.bank_card_authed ? View.VISIBLE : View.GONE);
+        this.idCardLayout.setVisibility(paramUserAuthentication.id_card_authed ? View.VISIBLE : View.GONE);
+        this.phoneLayout.setVisibility(paramUserAuthentication.phone != null ? View.VISIBLE : View.GONE);
+        this.videoLayout.setVisibility(paramUserAuthentication.video_authed ? View.VISIBLE : View.GONE);
+        this.friendAuthLayout.setVisibility(paramUserAuthentication.friend_authed_count != 0 ? View.VISIBLE : View.GONE);
         // The count text is set even when its row is hidden.
         this.friendAuthCountText.setText(formatText(com.welratra.wallet.R.string.profile_friend_authed_count, new Object[]{Integer.valueOf(paramUserAuthentication.friend_authed_count)}));
     }
 
     public void setFriendProfile(UserProfile paramUserProfile) {
         // Hidden only when company and school are both null.
-        this.profileLayout.setVisibility((paramUserProfile.company == null) && (paramUserProfile.school == null) ? 8 : 0);
-        this.companyLayout.setVisibility(paramUserProfile.company != null ? 0 : 8);
-        this.schoolLayout.setVisibility(paramUserProfile.school != null ? 0 : 8);
+        this.profileLayout.setVisibility((paramUserProfile.company == null) && (paramUserProfile.school == null) ? View.GONE : View.VISIBLE);
+        this.companyLayout.setVisibility(paramUserProfile.company != null ? View.VISIBLE : View.GONE);
+        this.schoolLayout.setVisibility(paramUserProfile.school != null ? View.VISIBLE : View.GONE);
         this.companyText.setText(paramUserProfile.company);
         this.schoolText.setText(paramUserProfile.school);
     }
