@@ -43,7 +43,7 @@ public class MoreOptionActivity extends BaseActivity {
             postView = new SingleLoanFormView(this);
             break;
       }
-      final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+      final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
       PostOptionParams optionParams = (PostOptionParams) RequestBus.getInstance().getService(PostOptionParams.class);
       postView.setData(optionParams);
       container.addView(postView, params);

@@ -33,7 +33,7 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
     @Override
     public DetailListLayout createExtraView() {
         DetailListLayout detailListLayout = new DetailListLayout(getActivity());
-        detailListLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        detailListLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return detailListLayout;
     }
 

@@ -38,8 +38,7 @@ public final class CrowdfundPostFragment extends PostConfirmBaseFragment {
     @Override
     public DetailListLayout createExtraView() {
         DetailListLayout detailListLayout = new DetailListLayout(getActivity());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        detailListLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        detailListLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return detailListLayout;
     }
 
@@ -96,7 +95,7 @@ public final class CrowdfundPostFragment extends PostConfirmBaseFragment {
                 if (parent instanceof LinearLayout) {
                     LinearLayout tipsView = (LinearLayout) parent;
                     View splitter = new View(getContext());
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 1);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
                     params.setMargins(0, DensityUtil.dpToPx(getContext(), 20.0F), 0, 0);
                     splitter.setBackgroundResource(R.color.wallet_split_line);
                     tipsView.addView(splitter, params);

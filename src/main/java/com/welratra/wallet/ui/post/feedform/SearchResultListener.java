@@ -46,8 +46,8 @@ final class SearchResultListener implements ResultCallback {
                 fragment.failedView3 = new FailedView(fragment.getActivity());
                 fragment.failedView3.setOnTouchListener(FragmentHelper.getInstance().createTouchListener());
             }
-            // -1 is MATCH_PARENT in both directions, so the error view covers the container.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            // The error view covers the container.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             fragment.failedView3.setImageResource(R.drawable.blank_not_internet);
             fragment.failedView3.setContent(fragment.getStringSafely(R.string.network_error));
             // The view is reused across errors. It is detached first because adding a view that

@@ -57,7 +57,7 @@ public abstract class DimmedLayout extends LinearLayout
         // 60% opacity: (int) (255 * 0.6) = 153.
         bg.setAlpha((int) (255 * 0.6));
         // setBackground exists only from API 16. Older versions use setBackgroundDrawable.
-        if(Build.VERSION.SDK_INT >= 16)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
             setBackground(bg);
         }else
