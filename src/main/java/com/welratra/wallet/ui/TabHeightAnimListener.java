@@ -19,8 +19,8 @@ final class TabHeightAnimListener
     {
         Integer value = (Integer) animation.getAnimatedValue();
 
-        // -1 is MATCH_PARENT width. Height is the animated value times ScreenHelper.density,
+        // Height is the animated value times ScreenHelper.density,
         // truncated by the int cast.
-        this.activity.tabBar.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (value.intValue() * ScreenHelper.density)));
+        this.activity.tabBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (value.intValue() * ScreenHelper.density)));
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.view.Window;
 
 import com.welratra.wallet.common.OApplication;
 
@@ -46,7 +47,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Drawable bgDrawable = new ColorDrawable();
         bgDrawable.setAlpha(130);
         dialog.getWindow().setBackgroundDrawable(bgDrawable);

@@ -67,7 +67,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
     public final void setContentView(View contentView, ViewGroup.LayoutParams layoutParams) {
         this.contentView = contentView;
         // Without layout params, the content fills the width and wraps its height.
-        this.contentLayoutParams = layoutParams == null?new ViewGroup.LayoutParams(-1, -2):layoutParams;
+        this.contentLayoutParams = layoutParams == null?new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT):layoutParams;
         // This attaches only if the view already exists; otherwise onViewCreated attaches it
         // later.
         this.attachContent();

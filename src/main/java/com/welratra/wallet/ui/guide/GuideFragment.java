@@ -116,7 +116,7 @@ public class GuideFragment extends BaseFragment {
 
   public void initWebSettings() {
     // Below API 19 images are turned on only after the page has finished loading
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       webView.getSettings().setLoadsImagesAutomatically(true);
     } else {
       webView.getSettings().setLoadsImagesAutomatically(false);

@@ -53,9 +53,9 @@ final class ShopLoadCallback implements LoadCallback {
             activity.failedView.setContent(message);
             activity.failedView.setClickText(activity.getString(R.string.load_retry));
             activity.failedView.setClickListener(new FailedRetryClickListener(activity));
-            // -1 by -1 means match-parent, so the failure view covers the whole root layout.
+            // The failure view covers the whole root layout.
             activity.failedView.setLayoutParams(
-                    new FrameLayout.LayoutParams(-1, -1));
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             activity.rootLayout.addView(activity.failedView);
         }
     }
