@@ -76,7 +76,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
         }
         buildViews();
         String[] permissions = {readPermission()};
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permissions[0]) != PackageManager.PERMISSION_GRANTED) {
             PermissionHelper.requestPermissions(this, permissions, REQUEST_PERMISSION);
         } else {
             loadPhotos();
@@ -84,7 +84,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
     }
 
     private static String readPermission() {
-        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     @Override

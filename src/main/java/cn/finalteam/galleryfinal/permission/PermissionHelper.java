@@ -10,7 +10,7 @@ import android.os.Build;
 public final class PermissionHelper {
 
     public static void requestPermissions(Object host, String[] permissions, int requestCode) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         if (host instanceof Activity) {

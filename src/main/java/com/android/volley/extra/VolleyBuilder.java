@@ -43,7 +43,7 @@ public final class VolleyBuilder {
 	}
 
 	HttpStack stack;
-	if (Build.VERSION.SDK_INT >= 9) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 	    if (tls) {
 		SSLSocketFactory sf = null;
 		try {
