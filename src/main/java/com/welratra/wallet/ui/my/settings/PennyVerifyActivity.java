@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.my.settings;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class PennyVerifyActivity extends LoginStatusActivity {
 		// requestFeature has to run before setContentView, or Android throws.
 		window.requestFeature(Window.FEATURE_NO_TITLE);
 		// A transparent window background lets only the rounded drawable below show.
-		window.setBackgroundDrawable(new ColorDrawable(0));
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		activity.verifyDialogView = activity.getLayoutInflater().inflate(
 				R.layout.view_settting_secretcode, null);
 		GradientDrawable drawable = new GradientDrawable();
@@ -91,7 +92,7 @@ public class PennyVerifyActivity extends LoginStatusActivity {
 			activity.confirmDialog = new Dialog(activity);
 			Window window = activity.confirmDialog.getWindow();
 			window.requestFeature(Window.FEATURE_NO_TITLE);
-			window.setBackgroundDrawable(new ColorDrawable(0));
+			window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			activity.confirmDialogView = activity.getLayoutInflater().inflate(
 					R.layout.view_ok_cancel, null);
 			GradientDrawable drawable = new GradientDrawable();

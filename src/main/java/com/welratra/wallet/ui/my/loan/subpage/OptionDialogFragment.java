@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.my.loan.subpage;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -41,7 +42,7 @@ public final class OptionDialogFragment<T> extends DialogFragment {
         // onCreateView.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         // A transparent background and zero decor padding let the layout reach the window edges.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         // The dialog fills the screen in both directions.
