@@ -30,7 +30,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 16973830);
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_NoTitleBar);
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
