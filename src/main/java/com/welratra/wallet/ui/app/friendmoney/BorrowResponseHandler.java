@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.friendmoney;
 
+import com.welratra.wallet.bean.config.LendConfig;
 import com.welratra.wallet.net.common.MaoAPI;
 import com.welratra.wallet.net.common.MaoAPIBeans.BorrowRequest;
 import com.welratra.wallet.net.common.MaoAPIResponse;
@@ -38,10 +39,10 @@ public abstract class BorrowResponseHandler implements ResponseCallback {
           // -7034 maps to onLendCodeResult(false) and -7035 to onLendCodeResult(true). Every other
           // code goes to onError with the server message.
           switch (result.code) {
-            case -7034:
+            case LendConfig.sErrCodeSignImage:
               onLendCodeResult(false);
               break;
-            case -7035:
+            case LendConfig.sErrCodeSignVideo:
               onLendCodeResult(true);
               break;
             default:

@@ -6,6 +6,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.net.bankcard.BankCardsApi;
 import com.welratra.wallet.net.common.MaoAPIResponse;
+import com.welratra.wallet.net.common.ResultCode;
 import com.welratra.wallet.net.my.IdCardApi;
 import com.welratra.wallet.net.myassets.MyAccountApi;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
@@ -40,7 +41,7 @@ final class WithdrawDataCallback implements ResponseCallback {
             // Any ID-card result other than -2016 makes the limit container visible. A result of
             // -2016 leaves the container's visibility unchanged.
             switch (idCardApi.getSuccessResult().intValue()) {
-                case -2016:
+                case ResultCode.IDCARD_AUDIT_SUCCESS:
                     break;
                 default:
                     withdrawal.limitContainer.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.rechargewithdrawal.WithdrawApi;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
+import com.welratra.wallet.net.common.ResultCode;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
 import com.welratra.wallet.ui.common.payconfirm.PayConfirmLauncher;
 import com.welratra.wallet.ui.common.payconfirm.PaySource;
@@ -42,11 +43,11 @@ final class WithdrawResponseCallback implements ResponseCallback {
             // Any code not listed falls through to a generic failure dialog showing the server's
             // message.
             switch (receiptFailureResult.code) {
-                case -2027:
+                case ResultCode.RECHARGE_OR_WITHDRAW_REALNAME_AUTH:
                     // Opens real-name verification and uses the server message as its prompt.
                     RealNameActivity.launchWithPrompt(withdrawal.self, receiptFailureResult.message);
                     break;
-                case -2019:
+                case ResultCode.WITHDRAW_IDCARD_REVIEW_FAILD:
                     // Shows the server message with a button that opens MyCreditActivity.
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                     messageDialogFragment.setTitle(withdrawal.getString(R.string.tips_do));
@@ -55,7 +56,7 @@ final class WithdrawResponseCallback implements ResponseCallback {
                     messageDialogFragment.listener = new OpenMyCreditListener(withdrawal);
                     messageDialogFragment.show(withdrawal.getSupportFragmentManager(), MessageDialogFragment.class.getSimpleName());
                     break;
-                case -2018:
+                case ResultCode.RECHARGE_OR_WITHDRAW_NO_IDCARD:
                     // Shows the server message with a button that opens UploadIdCardActivity.
                     MessageDialogFragment messageDialogFragment2 = new MessageDialogFragment();
                     messageDialogFragment2.setTitle(withdrawal.getString(R.string.tips_do));

@@ -3,6 +3,7 @@ package com.welratra.wallet.ui.app.rechargewithdrawal;
 import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.receiptpay.ConfirmPaymentApi;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.ResultCode;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
 import com.welratra.wallet.ui.common.payconfirm.PayConfirmListener;
 import com.welratra.wallet.widget.ResultDialogFragment;
@@ -35,7 +36,7 @@ final class WithdrawSuccessCallback extends PayConfirmListener {
         boolean handled = true;
         // Code -6010 gets a message dialog with web links enabled and no left button. It is the
         // only case that returns true; every other code returns false.
-        if (commonError.code == -6010) {
+        if (commonError.code == ResultCode.WITHDRAW_LARGE_NOT_VIDEO) {
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
             messageDialogFragment.enableWebLinks();
             messageDialogFragment.setTitle(callback.activity.getString(R.string.tips_do));

@@ -5,6 +5,7 @@ import com.welratra.wallet.common.lianlian.LianLianHelper;
 import com.welratra.wallet.net.app.rechargewithdrawal.DepositApi;
 import com.welratra.wallet.net.common.MaoAPIBeans.CommonError;
 import com.welratra.wallet.net.common.MaoAPIResponse;
+import com.welratra.wallet.net.common.ResultCode;
 import com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge.ChargeResultListener;
 import com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge.ForceUpdateCallback;
 import com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge.LianLianPaymentCallback;
@@ -78,10 +79,10 @@ final class DepositResponseListener implements ResponseCallback {
             // ID-card upload, and other codes show the server message as a failure.
             CommonError error = api.getFailureResult();
             switch (error.code) {
-                case -2027:
+                case ResultCode.RECHARGE_OR_WITHDRAW_REALNAME_AUTH:
                     RealNameActivity.launchWithPrompt(fragment.getActivity(), error.message);
                     break;
-                case -2020:
+                case ResultCode.RECHARGE_IDCARD_REVIEW_FAILD:
                     MessageDialogFragment dialogFragment2 = new MessageDialogFragment();
                     dialogFragment2.setTitle(fragment.getStringSafely(R.string.app_tips));
                     dialogFragment2.setMessage(error.message);
@@ -89,7 +90,7 @@ final class DepositResponseListener implements ResponseCallback {
                     dialogFragment2.listener = new MyCreditAction(fragment);
                     dialogFragment2.show(fragment.getFragmentManager(), MessageDialogFragment.class.getSimpleName());
                     break;
-                case -2018:
+                case ResultCode.RECHARGE_OR_WITHDRAW_NO_IDCARD:
                     MessageDialogFragment dialogFragment1 = new MessageDialogFragment();
                     dialogFragment1.setTitle(fragment.getStringSafely(R.string.app_tips));
                     dialogFragment1.setMessage(error.message);
