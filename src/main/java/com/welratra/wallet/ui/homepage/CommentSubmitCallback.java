@@ -4,6 +4,7 @@ import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.ResultCode;
 
 final class CommentSubmitCallback implements ResultCallback {
     final CommentSubmitClickListener listener;
@@ -28,7 +29,7 @@ final class CommentSubmitCallback implements ResultCallback {
     @Override
     public final void onError(int code, String msg) {
         listener.detail.self.setResult(4);
-        if (code == -8000 || code == -8002) {
+        if (code == ResultCode.FEED_NOT_EXISTS || code == ResultCode.FEED_ILLEGAL_REQUEST_FRIEND) {
             // Only -8000 and -8002 show a dialog. The input text is kept on error.
             listener.detail.showCommentDialog(msg);
         }

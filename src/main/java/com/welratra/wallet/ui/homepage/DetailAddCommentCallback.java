@@ -4,6 +4,7 @@ import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.ResultCode;
 
 /**
  * Applies the server's reply to a posted comment. The returned feed replaces the one on screen, is
@@ -28,7 +29,7 @@ final class DetailAddCommentCallback implements ResultCallback {
     public final void onError(int errorCode, String errorStr) {
         // Only codes -8000 and -8002 show a dialog with the server text. Every other error is
         // dropped silently.
-        if (errorCode == -8000 || errorCode == -8002) {
+        if (errorCode == ResultCode.FEED_NOT_EXISTS || errorCode == ResultCode.FEED_ILLEGAL_REQUEST_FRIEND) {
             owner.detail.detail.showCommentDialog(errorStr);
         }
     }

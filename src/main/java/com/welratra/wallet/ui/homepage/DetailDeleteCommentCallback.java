@@ -4,6 +4,7 @@ import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.ResultCode;
 
 final class DetailDeleteCommentCallback implements ResultCallback {
     final DeleteCommentConfirmListener listener;
@@ -26,7 +27,7 @@ final class DetailDeleteCommentCallback implements ResultCallback {
         listener.listener.detail.self.setResult(4);
         // On -8000 the feed held before this request is removed from the shared set, since
         // detail.feed changes only on success.
-        if (code == -8000) {
+        if (code == ResultCode.FEED_NOT_EXISTS) {
             FeedSet.getInstance().remove(listener.listener.detail.feed);
         }
     }

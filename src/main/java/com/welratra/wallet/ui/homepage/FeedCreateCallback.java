@@ -4,6 +4,7 @@ import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.ResultCode;
 
 /**
  * Handles the outcome of sending a comment from the detail screen.
@@ -20,7 +21,7 @@ final class FeedCreateCallback implements ResultCallback {
         // Result code 4 is set on both failure and success.
         activity.self.setResult(4);
         // Only codes -8000 and -8002 show a dialog; other errors pass silently.
-        if (code == -8000 || code == -8002) {
+        if (code == ResultCode.FEED_NOT_EXISTS || code == ResultCode.FEED_ILLEGAL_REQUEST_FRIEND) {
             CrowdFundingDetailActivity.showConfirmDialog(activity, msg);
         }
     }

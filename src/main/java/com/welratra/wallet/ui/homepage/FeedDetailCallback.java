@@ -4,6 +4,7 @@ import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.ResultCode;
 
 final class FeedDetailCallback implements ResultCallback {
     final CrowdFundingDetailActivity activity;
@@ -26,7 +27,7 @@ final class FeedDetailCallback implements ResultCallback {
     public final void onError(int errorCode, String errorStr) {
         // Only codes -8000 and -8002 show the comment dialog. Every other error is dropped
         // silently.
-        if (errorCode == -8000 || errorCode == -8002) {
+        if (errorCode == ResultCode.FEED_NOT_EXISTS || errorCode == ResultCode.FEED_ILLEGAL_REQUEST_FRIEND) {
             CrowdFundingDetailActivity.showConfirmDialog(activity, errorStr);
         }
     }

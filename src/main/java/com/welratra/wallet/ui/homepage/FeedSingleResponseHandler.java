@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
+import com.welratra.wallet.net.common.ResultCode;
 import com.welratra.wallet.net.feed.FeedSingleApi;
 import com.welratra.wallet.widget.ToastManager;
 import com.o.android.nnet.ResponseCallback;
@@ -34,7 +35,7 @@ final class FeedSingleResponseHandler implements ResponseCallback {
         } else {
             ToastManager.makeToast(detail.self, api.getFailureResult().message, Toast.LENGTH_SHORT).showNext();
             // Only -8000 also opens the comment dialog.
-            if (api.getFailureResult().code == -8000) {
+            if (api.getFailureResult().code == ResultCode.FEED_NOT_EXISTS) {
                 detail.showCommentDialog(api.getFailureResult().message);
             }
         }

@@ -4,6 +4,7 @@ import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.ndata.model.Feed;
 import com.welratra.wallet.ndata.model.FeedSet;
 import com.welratra.wallet.net.common.MaoAPIBeans;
+import com.welratra.wallet.net.common.ResultCode;
 
 final class LikeAddCallback implements ResultCallback {
     final DetailLikeClickListener listener;
@@ -24,7 +25,7 @@ final class LikeAddCallback implements ResultCallback {
     @Override
     public final void onError(int code, String msg) {
         // Only -8000 and -8002 show a dialog. Other errors are silent.
-        if (code == -8000 || code == -8002) {
+        if (code == ResultCode.FEED_NOT_EXISTS || code == ResultCode.FEED_ILLEGAL_REQUEST_FRIEND) {
             listener.detail.showCommentDialog(msg);
         }
     }
