@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.friend.contacts;
 
 import com.welratra.wallet.ndata.model.Contact;
 import com.welratra.wallet.net.common.MaoAPIResponse;
+import com.welratra.wallet.net.common.ResultCode;
 import com.welratra.wallet.net.friend.SearchFriendApi;
 import com.o.android.nnet.ResponseCallback;
 
@@ -34,7 +35,7 @@ final class SearchFriendResponseListener implements ResponseCallback {
             // object.
             this.owner.friendData.buildItems(found, true);
             this.callback.onContactFound((Contact)found.get(0));
-        } else if(this.api.getFailureResult().code == -108) {
+        } else if(this.api.getFailureResult().code == ResultCode.USER_NOT_EXIST) {
             // the searched number has no account: show it as an unregistered user
             ArrayList unregistered = new ArrayList();
             // The placeholder carries the searched phone so it matches what was entered.

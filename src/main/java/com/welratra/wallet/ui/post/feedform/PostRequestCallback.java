@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.post.feedform;
 
+import com.welratra.wallet.bean.config.LendConfig;
 import com.welratra.wallet.task.api.RequestCallback;
 import com.welratra.wallet.ui.post.request.PostSuccessNavigator;
 
@@ -34,7 +35,7 @@ final class PostRequestCallback implements RequestCallback<Object> {
         if (this.fragment.getActivity() != null) {
             this.fragment.hideLoading();
             // These two codes open the signature step instead of showing the message.
-            if (code == -7034 || code == -7035) {
+            if (code == LendConfig.sErrCodeSignImage || code == LendConfig.sErrCodeSignVideo) {
                 // 打开填写签名界面
                 this.fragment.openSignatureStep();
                 return;

@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.post.feedform;
 
+import com.welratra.wallet.bean.config.LendConfig;
 import com.welratra.wallet.task.api.RequestCallback;
 
 final class SubmitResultCallback implements RequestCallback<Object> {
@@ -32,7 +33,7 @@ final class SubmitResultCallback implements RequestCallback<Object> {
             fragment.hideLoading();
             // These two codes reopen signature confirmation with the same payload. Every other
             // code shows the server message as a tip.
-            if (code == -7034 || code == -7035){//再次签署
+            if (code == LendConfig.sErrCodeSignImage || code == LendConfig.sErrCodeSignVideo){//再次签署
                 fragment.showConfirmation();
             }else {
                 fragment.showTips(message);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welratra.wallet.R;
+import com.welratra.wallet.net.common.ResultCode;
 import com.welratra.wallet.net.my.VerifyMethodApi;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.welratra.wallet.ui.my.realname.RealNameActivity;
@@ -137,17 +138,17 @@ public final class VerifyOptionFragment extends BaseFragment {
         // Only approved (-2016) and in-review (-2014) disable the row. Rejected and unknown codes
         // keep it clickable for another upload.
         switch (this.identityStatus) {
-            case -2015: //审核失败
+            case ResultCode.IDCARD_AUDIT_FAILED: //审核失败
                 this.identityStatusText.setCompoundDrawables(null, null, this.arrowIcon, null);
                 this.identityStatusText.setText(getResources().getText(R.string.verify_option_identity_status_rejected));
                 this.identityRow.setEnabled(true);
                 break;
-            case -2016: //审核成功
+            case ResultCode.IDCARD_AUDIT_SUCCESS: //审核成功
                 this.identityStatusText.setCompoundDrawables(null, null, this.okIcon, null);
                 this.identityStatusText.setText(null);
                 this.identityRow.setEnabled(false);
                 break;
-            case -2014: //审核中
+            case ResultCode.IDCARD_AUDIT_PROCESS: //审核中
                 this.identityStatusText.setCompoundDrawables(null, null, null, null);
                 this.identityStatusText.setText(getResources().getText(R.string.verify_option_identity_status_in_review));
                 this.identityRow.setEnabled(false);
