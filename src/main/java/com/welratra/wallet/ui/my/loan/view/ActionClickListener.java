@@ -35,7 +35,7 @@ final class ActionClickListener implements View.OnClickListener{
                 QzgOrder order =presenter.order;
                 // Orders of type 401 are reposted through PostNavigator with post type 3. Every
                 // other order reopens the borrow intent screen.
-                boolean isPublic = (order.getType() == 401);
+                boolean isPublic = (order.getType() == QzgOrder.REQUEST_TYPE_PUBLIC_LOAN);
                 new StringBuilder("click to rePost").append(order.getId()).append(", ispublic:").append(isPublic);
                 if(isPublic) {
                     //republish as a public post.

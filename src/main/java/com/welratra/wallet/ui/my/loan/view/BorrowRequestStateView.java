@@ -125,7 +125,7 @@ public class BorrowRequestStateView extends FrameLayout {
         boolean isBorrower = presenter.order.isBorrower();
         boolean isLender = presenter.order.isLender();
         //friendloan 401
-        boolean isFriendAloan = (presenter.order.getType() == 401) ? true : false;
+        boolean isFriendAloan = (presenter.order.getType() == QzgOrder.REQUEST_TYPE_PUBLIC_LOAN) ? true : false;
 
         boolean isShopkeeperLoan = AccountSet.getInstance().getCurrentAccount().isShopKeeper();
         // Starts as an empty model. Any case where the user's role matches no branch ends with
