@@ -29,29 +29,29 @@ final class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
     }
   }
 
-  @Override public final void onPageScrolled(int i, float v, int i2) {
+  @Override public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     if (pager.loopAdapter != null) {
-      int realPosition = pager.loopAdapter.toRealPosition(i);
+      int realPosition = pager.loopAdapter.toRealPosition(position);
       // Offset 0 on two consecutive callbacks while on a padding page means it is at rest there.
       // Jump without animation: with 3 items, raw 4 goes to real 0 and virtual 1.
-      if (v == 0 && previousOffset == 0 && (i == 0 || i == pager.loopAdapter.getCount() - 1)) {
+      if (positionOffset == 0 && previousOffset == 0 && (position == 0 || position == pager.loopAdapter.getCount() - 1)) {
         pager.setCurrentItem(realPosition, false);
       }
 
-      i = realPosition;
+      position = realPosition;
     }
 
-    previousOffset = v;
+    previousOffset = positionOffset;
     if (pager.userPageListener != null) {
       // On the last real item, the user listener never sees a partial offset. Past halfway it
       // reports page 0, otherwise the last page, both with offset 0.
-      if (i != pager.loopAdapter.innerAdapter.getCount() - 1) {
-        pager.userPageListener.onPageScrolled(i, v, i2);
+      if (position != pager.loopAdapter.innerAdapter.getCount() - 1) {
+        pager.userPageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
       } else {
-        if (v > 0.5) {
+        if (positionOffset > 0.5) {
           pager.userPageListener.onPageScrolled(0, 0, 0);
         } else {
-          pager.userPageListener.onPageScrolled(i, 0, 0);
+          pager.userPageListener.onPageScrolled(position, 0, 0);
         }
       }
     }
