@@ -31,6 +31,6 @@ final class CloseFeedClickListener
         // The feed is removed from NearbySet before the request is sent, so it stays removed even
         // if the request fails.
         NearbySet.getInstance().remove(feed);
-        new CloseMaoFeedApi(adapter.context3, system.getId()).execute(new HomeFeedCloseCallback(this));
+        new CloseMaoFeedApi(adapter.activityContext, system.getId()).execute(new HomeFeedCloseCallback(this));
     }
 }

@@ -24,7 +24,7 @@ final class CloseSystemFeedListener implements View.OnClickListener {
         // at once. The error callback does nothing, so a failed request still leaves it removed
         // locally.
         FeedSet.getInstance().removeSystemUserFeed(feed);
-        new CloseMaoFeedApi(owner.context2, system.getId()).execute(new CloseFeedCallback(CloseSystemFeedListener.this));
+        new CloseMaoFeedApi(owner.activityContext, system.getId()).execute(new CloseFeedCallback(CloseSystemFeedListener.this));
     }
 
 }

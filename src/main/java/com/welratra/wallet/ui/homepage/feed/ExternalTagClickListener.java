@@ -21,6 +21,6 @@ final class ExternalTagClickListener implements View.OnClickListener {
             return;
         }
 
-        UrlJumpHelper.jump(owner.context3, tag, false);
+        UrlJumpHelper.jump(owner.activityContext, tag, false);
     }
 }

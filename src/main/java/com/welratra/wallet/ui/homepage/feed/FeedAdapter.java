@@ -84,11 +84,11 @@ public final class FeedAdapter extends ListBaseAdapter {
     public ArrayList<Feed> feeds;
 
     FeedEventListener callback;
-    Context context2;
+    Context activityContext;
 
     public FeedAdapter(Context context, FeedEventListener callback) {
         super(context);
-        this.context2 = context;
+        this.activityContext = context;
         this.callback = callback;
         // The cast requires an Activity context; any other Context throws ClassCastException here.
         ScreenHelper.prepare((Activity) context);
@@ -221,7 +221,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
+                    holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -259,8 +259,8 @@ public final class FeedAdapter extends ListBaseAdapter {
                     holder.titleText.setText(borrow.getMessage());
 
                     holder.tagText.setVisibility(View.VISIBLE);
-                    holder.tagText.setText(context2.getString(2131231304, NumberFormatter.formatSmartDecimal(borrow.getInterestRate())));
-                    holder.timeText.setText(context2.getString(2131231303, NumberFormatter.formatShortDecimal(borrow.getAmount())));
+                    holder.tagText.setText(activityContext.getString(2131231304, NumberFormatter.formatSmartDecimal(borrow.getInterestRate())));
+                    holder.timeText.setText(activityContext.getString(2131231303, NumberFormatter.formatShortDecimal(borrow.getAmount())));
 
                     if (feed.getLikes().size() == 0) {
                         holder.actionBar.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                     }
 
                     if (feed.getComments().size() > 0) {
-                        holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
+                        holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                     } else {
                         holder.commentList.setPadding(0, 0, 0, 0);
                     }
@@ -309,8 +309,8 @@ public final class FeedAdapter extends ListBaseAdapter {
                 holder.titleText.setText(lend.getMessage());
 
                 holder.tagText.setVisibility(View.VISIBLE);
-                holder.tagText.setText(context2.getString(2131231304, NumberFormatter.formatSmartDecimal(lend.getInterestRate())));
-                holder.timeText.setText(context2.getString(2131231306, NumberFormatter.formatShortDecimal(lend.getAmount())));
+                holder.tagText.setText(activityContext.getString(2131231304, NumberFormatter.formatSmartDecimal(lend.getInterestRate())));
+                holder.timeText.setText(activityContext.getString(2131231306, NumberFormatter.formatShortDecimal(lend.getAmount())));
 
                 if (feed.getLikes().size() == 0) {
                     holder.actionBar.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
+                    holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -358,8 +358,8 @@ public final class FeedAdapter extends ListBaseAdapter {
                 holder.titleText.setText(cf.getTitle());
 
                 holder.tagText.setVisibility(View.VISIBLE);
-                holder.tagText.setText(context2.getString(2131231231, NumberFormatter.formatShortDecimal(cf.getAmount())));
-                holder.timeText.setText(context2.getString(2131231224, NumberFormatter.formatShortDecimal(cf.getCrowdfundingAmount())));
+                holder.tagText.setText(activityContext.getString(2131231231, NumberFormatter.formatShortDecimal(cf.getAmount())));
+                holder.timeText.setText(activityContext.getString(2131231224, NumberFormatter.formatShortDecimal(cf.getCrowdfundingAmount())));
 
                 if (feed.getLikes().size() == 0) {
                     holder.actionBar.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
+                    holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -436,7 +436,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
+                    holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -468,8 +468,8 @@ public final class FeedAdapter extends ListBaseAdapter {
 
                     holder.tagText.setVisibility(View.VISIBLE);
                     // For public borrows the icon holds the lifetime rather than an interest rate.
-                    holder.tagText.setText(context2.getString(2131231305, pb.getLifetime()));
-                    holder.timeText.setText(context2.getString(2131231303, NumberFormatter.formatShortDecimal(pb.getAmount())));
+                    holder.tagText.setText(activityContext.getString(2131231305, pb.getLifetime()));
+                    holder.timeText.setText(activityContext.getString(2131231303, NumberFormatter.formatShortDecimal(pb.getAmount())));
 
                     if (feed.getLikes().size() == 0) {
                         holder.actionBar.setVisibility(View.GONE);
@@ -491,7 +491,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                     }
 
                     if (feed.getComments().size() > 0) {
-                        holder.commentList.setPadding(0, (int) context2.getResources().getDimension(R.dimen.spacing_6), 0, (int) context2.getResources().getDimension(R.dimen.spacing_6));
+                        holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                     } else {
                         holder.commentList.setPadding(0, 0, 0, 0);
                     }
@@ -560,7 +560,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                             int creditStar = credit / 20 + 1;
                             holder.ratingBar.setRating(creditStar);
                         }
-                        holder.titleText.setText(context2.getResources().getString(2131231837, t5.getValue()));
+                        holder.titleText.setText(activityContext.getResources().getString(2131231837, t5.getValue()));
                         holder.messageText.setText(t5.getContent());
                         holder.leftButton.setText(t5.getLeftButtonName());
                         holder.rightButton.setText(t5.getRightButtonName());
@@ -664,9 +664,9 @@ public final class FeedAdapter extends ListBaseAdapter {
             relation.setVisibility(View.VISIBLE);
             String contentText = "";
             if (status == 1) {
-                contentText = context2.getString(2131231315);
+                contentText = activityContext.getString(2131231315);
             } else if (status == 2) {
-                contentText = context2.getString(2131231355);
+                contentText = activityContext.getString(2131231355);
             }
             relation.setText(contentText);
         }
@@ -751,7 +751,7 @@ public final class FeedAdapter extends ListBaseAdapter {
         holder.quoteLayout.removeAllViews();
         List<MaoAPIBeans.Feed.System.Comment> comments = data.getComments();
         for (int i = 0; i < comments.size(); ++i) {
-            View commentView = LayoutInflater.from(context2).inflate(R.layout.item_loan_comment, null);
+            View commentView = LayoutInflater.from(activityContext).inflate(R.layout.item_loan_comment, null);
             String name = data.getComments().get(i).name;
             String content = name + "：" + data.getComments().get(i).message;
             SpannableString spannableString = new SpannableString(content);

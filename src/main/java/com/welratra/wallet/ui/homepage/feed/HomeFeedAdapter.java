@@ -49,7 +49,7 @@ public final class HomeFeedAdapter
         extends ListBaseAdapter
 {
     public ArrayList<Feed> feeds;
-    Context context3;
+    Context activityContext;
     FeedActionCallback listener;
     /**
      * ListView needs every value returned by getItemViewType to be below this count. The values
@@ -82,9 +82,9 @@ public final class HomeFeedAdapter
     public HomeFeedAdapter(Context context, FeedActionCallback listener)
     {
         super(context);
-        context3 = context;
+        activityContext = context;
         this.listener = listener;
-        com.o.android.ui.pulltorefresh.library.ScreenHelper.prepare((Activity) context3);
+        com.o.android.ui.pulltorefresh.library.ScreenHelper.prepare((Activity) activityContext);
         feeds = new ArrayList();
         imageLoader = new ImageLoader();
         // The loader holds the same list object as feeds. Clear or refill this list in place;
@@ -243,12 +243,12 @@ public final class HomeFeedAdapter
                 holder.titleText.setText(borrow.getMessage());
                 // The header shows the interest rate and the subtitle shows the amount, each
                 // formatted into its string resource.
-                holder.headerText.setText(context3.getString(R.string.borrow_label_interest_rate_with_space, new Object[]
+                holder.headerText.setText(activityContext.getString(R.string.borrow_label_interest_rate_with_space, new Object[]
                                                              {
                                                                       NumberFormatter.formatSmartDecimal(borrow
                                                                                                                  .getInterestRate())
                                                              }));
-                holder.subtitleText.setText(context3.getString(R.string.borrow_label_amount, new Object[]
+                holder.subtitleText.setText(activityContext.getString(R.string.borrow_label_amount, new Object[]
 {
                         NumberFormatter.formatShortDecimal(borrow.getAmount())
 }));
@@ -278,12 +278,12 @@ public final class HomeFeedAdapter
                 loadImage(holder, position, lend.getImageUrl());
                 holder.headerText.setVisibility(View.VISIBLE);
                 holder.titleText.setText(lend.getMessage());
-                holder.headerText.setText(context3.getString(R.string.borrow_label_interest_rate_with_space, new Object[]
+                holder.headerText.setText(activityContext.getString(R.string.borrow_label_interest_rate_with_space, new Object[]
                                                              {
                                                                      NumberFormatter.formatSmartDecimal(lend
                                                                                                                 .getInterestRate())
                                                              }));
-                holder.subtitleText.setText(context3.getString(R.string.borrow_label_lend_amount, new Object[]
+                holder.subtitleText.setText(activityContext.getString(R.string.borrow_label_lend_amount, new Object[]
 {
                         NumberFormatter.formatShortDecimal(lend.getAmount())
 }));
@@ -363,7 +363,7 @@ public final class HomeFeedAdapter
                             // 6.
                             holder.ratingBar.setRating(1 + (int) f / 20);
                         }
-                        holder.titleText.setText(context3.getResources().getString(2131231837,
+                        holder.titleText.setText(activityContext.getResources().getString(2131231837,
                                                                                               new Object[]
                                                                                    {
                                                                                            data5
@@ -396,7 +396,7 @@ public final class HomeFeedAdapter
                         // entry, and an empty list leaves the layout empty.
                         for (int commentSize = 0; commentSize < comments.size(); commentSize++)
                         {
-                            View inflate = LayoutInflater.from(context3)
+                            View inflate = LayoutInflater.from(activityContext)
                                                          .inflate(R.layout.layout_business_comments, null);
                             String userName = (data6.getComments().get(commentSize)).name;
                             SpannableString comment_user_name = new SpannableString(
@@ -496,11 +496,11 @@ public final class HomeFeedAdapter
                 loadImage(holder, position, fund.getImageUrl());
                 holder.headerText.setVisibility(View.VISIBLE);
                 holder.titleText.setText(fund.getTitle());
-                holder.headerText.setText(context3.getString(R.string.borrow_label_needed_count, new Object[]
+                holder.headerText.setText(activityContext.getString(R.string.borrow_label_needed_count, new Object[]
                                                              {
                                                              NumberFormatter.formatShortDecimal(fund.getAmount())
                                                              }));
-                holder.subtitleText.setText(context3.getString(R.string.borrow_label_has_get, new Object[]
+                holder.subtitleText.setText(activityContext.getString(R.string.borrow_label_has_get, new Object[]
 {
                         NumberFormatter.formatShortDecimal(fund.getCrowdfundingAmount())
 }));
@@ -558,12 +558,12 @@ public final class HomeFeedAdapter
                 loadImage(holder, position, pborrow.getImageUrl());
                 holder.headerText.setVisibility(View.VISIBLE);
                 holder.titleText.setText(pborrow.getMessage());
-                holder.headerText.setText(context3.getString(R.string.borrow_label_demands_count, new Object[]
+                holder.headerText.setText(activityContext.getString(R.string.borrow_label_demands_count, new Object[]
                                                              {
                                                                      Integer.valueOf(pborrow
                                                                                              .getLifetime())
                                                              }));
-                holder.subtitleText.setText(context3.getString(R.string.borrow_label_amount, new Object[]
+                holder.subtitleText.setText(activityContext.getString(R.string.borrow_label_amount, new Object[]
 {
                         NumberFormatter.formatShortDecimal(pborrow.getAmount())
 }));

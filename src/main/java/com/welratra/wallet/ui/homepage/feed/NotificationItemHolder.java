@@ -56,7 +56,7 @@ final class NotificationItemHolder {
     CommentAdapter commentAdapter;
 
     public NotificationItemHolder(final FeedAdapter adapter, final int type, final View contentView) {
-        // Assigned before the switch because types 0 and 11 read host.context2 to build their
+        // Assigned before the switch because types 0 and 11 read host.activityContext to build their
         // comment adapter.
         host = adapter;
 
@@ -77,7 +77,7 @@ final class NotificationItemHolder {
                 // Each holder builds its own comment adapter, so a row's comments stay tied to
                 // that row when it is recycled. If the layout has no card_comment_list,
                 // commentList is null and setAdapter throws.
-                commentAdapter = new CommentAdapter(host.context2);
+                commentAdapter = new CommentAdapter(host.activityContext);
                 commentList.setAdapter(commentAdapter);
                 actionBar = (LinearLayout) contentView.findViewById(R.id.card_operation_layout);
                 footer = contentView.findViewById(R.id.base_card_btn_footer);
@@ -194,7 +194,7 @@ final class NotificationItemHolder {
                 commentList = (SuperListView) contentView.findViewById(R.id.card_comment_list);
                 // Same per-holder comment adapter as type 0, with the same dependence on
                 // card_comment_list being present.
-                commentAdapter = new CommentAdapter(host.context2);
+                commentAdapter = new CommentAdapter(host.activityContext);
                 commentList.setAdapter(commentAdapter);
                 actionBar = (LinearLayout) contentView.findViewById(R.id.card_operation_layout);
                 footer = contentView.findViewById(R.id.base_card_btn_footer);

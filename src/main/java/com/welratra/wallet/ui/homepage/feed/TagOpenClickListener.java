@@ -15,12 +15,12 @@ final class TagOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The URL is carried in the view's tag, which must be a String. A null or empty tag
-        // ignores the click. Navigation uses owner.context2.
+        // ignores the click. Navigation uses owner.activityContext.
         String tag = (String) v.getTag();
         if (TextUtils.isEmpty(tag)) {
             return;
         }
 
-        UrlJumpHelper.jump(owner.context2, tag, false);
+        UrlJumpHelper.jump(owner.activityContext, tag, false);
     }
 }
