@@ -44,26 +44,26 @@ final class DetailLoadCallback implements LoadCallback<FriendMoneyViewModel> {
         fmdv.setCredit(data.friendStatus);
         fmdv.setSettings(data.creditStatus);
         fmdv.setComment(data.authDetails);
-        String s1 = data.friendsSummary;
-        ArrayList<User> list1 = data.friends;
+        String friendsSummary = data.friendsSummary;
+        ArrayList<User> friends = data.friends;
         // A null or empty list hides its section and divider instead of showing an empty list.
-        if (list1 != null && !list1.isEmpty()) {
+        if (friends != null && !friends.isEmpty()) {
             fmdv.userList1.setVisibility(View.VISIBLE);
             fmdv.userList1Layout.setVisibility(View.VISIBLE);
-            fmdv.userList1.setDataList(list1);
-            fmdv.userList1.setTitle(s1);
+            fmdv.userList1.setDataList(friends);
+            fmdv.userList1.setTitle(friendsSummary);
         } else {
             fmdv.hideUserList1();
         }
-        String s2 = data.loanSummary;
-        ArrayList<User> list2 = data.repayingUsers;
-        if (list2 != null && !list2.isEmpty()) {
+        String loanSummary = data.loanSummary;
+        ArrayList<User> repayingUsers = data.repayingUsers;
+        if (repayingUsers != null && !repayingUsers.isEmpty()) {
             // The second list's title is drawn in red.
             fmdv.userList2.getTxtTitle().setTextColor(fmdv.getResources().getColor(R.color.color_red));
             fmdv.userList2Layout.setVisibility(View.VISIBLE);
             fmdv.userList2.setVisibility(View.VISIBLE);
-            fmdv.userList2.setDataList(list2);
-            fmdv.userList2.setTitle(s2);
+            fmdv.userList2.setDataList(repayingUsers);
+            fmdv.userList2.setTitle(loanSummary);
         } else {
             fmdv.hideUserList2();
         }

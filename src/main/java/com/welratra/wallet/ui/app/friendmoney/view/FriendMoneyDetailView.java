@@ -107,11 +107,11 @@ public final class FriendMoneyDetailView extends LinearLayout {
      * Forwards all views and the id unchanged to the comment feed view.
      */
     public void bindCommentInput(
-            View view,
-            EditText editText,
-            TextView textView,
-            View view1,final long id) {
-        commentView.feedView.setInputViews(view, editText, textView, view1,id);
+            View inputBar,
+            EditText inputEdit,
+            TextView sendButton,
+            View replyPanel,final long feedId) {
+        commentView.feedView.setInputViews(inputBar, inputEdit, sendButton, replyPanel,feedId);
     }
 
     public void setCommentsOnItemClickListener(CommentActionListener l) {
