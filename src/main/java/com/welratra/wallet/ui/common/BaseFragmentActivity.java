@@ -39,8 +39,8 @@ public abstract class BaseFragmentActivity extends LoginStatusActivity {
         if(!CommonUtils.isEmpty(list)) {
             // Walks from the last fragment backwards and notifies only the first BaseFragment
             // found.
-            for (int i2 = list.size() - 1; i2 >= 0; i2--) {
-                Fragment fragment = list.get(i2);
+            for (int i = list.size() - 1; i >= 0; i--) {
+                Fragment fragment = list.get(i);
                 if (fragment != null && fragment instanceof BaseFragment) {
                     BaseFragment licFragment = (BaseFragment) fragment;
                     licFragment.onActivityRestart();
