@@ -59,12 +59,12 @@ public class FriendSideBar extends View {
             // Each label gets a row of height/count, capped at the width. E.g. height 520, 26
             // labels, width 30 give 20px rows, a 520px block and top 0.
             int k = i / this.letters.length;
-            float f1 = 12.0F * getResources().getDisplayMetrics().density;
+            float labelSize = 12.0F * getResources().getDisplayMetrics().density;
             if (k >= j) k = j;
-            float f2 = k * this.letters.length;
+            float blockHeight = k * this.letters.length;
             // The letters are drawn vertically centered within the view
-            this.top = ((i - f2) / 2.0F);
-            this.bottom = ((i + f2) / 2.0F);
+            this.top = ((i - blockHeight) / 2.0F);
+            this.bottom = ((i + blockHeight) / 2.0F);
 
             for (int m = 0; m < this.letters.length; m++) {
                 this.paint.setColor(Color.parseColor("#ff656d78"));
@@ -73,16 +73,16 @@ public class FriendSideBar extends View {
 
                 // Unit 0 is pixels, so the value passes through: 12dp in px, capped at the row
                 // height.
-                int n = (int) TypedValue.applyDimension(0, f1 > k ? k : f1, getResources().getDisplayMetrics());
+                int n = (int) TypedValue.applyDimension(0, labelSize > k ? k : labelSize, getResources().getDisplayMetrics());
                 this.paint.setTextSize(n);
                 if (m == this.selectedIndex) {
                     this.paint.setColor(Color.parseColor("#ff656d78"));
                     this.paint.setFakeBoldText(true);
                 }
-                float f4 = j / 2 - this.paint.measureText(this.letters[m]) / 2.0F;
+                float x = j / 2 - this.paint.measureText(this.letters[m]) / 2.0F;
                 // Baseline sits at the bottom of row m.
-                float f5 = this.top + k * m + k;
-                paramCanvas.drawText(this.letters[m], f4, f5, this.paint);
+                float baseline = this.top + k * m + k;
+                paramCanvas.drawText(this.letters[m], x, baseline, this.paint);
                 // Reset drops fake bold, so only the selected label is drawn bold.
                 this.paint.reset();
             }
