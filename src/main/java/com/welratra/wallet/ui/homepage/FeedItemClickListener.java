@@ -13,10 +13,10 @@ import com.welratra.wallet.ui.app.friendmoney.OrderDetailType;
  * tags set on the row.
  */
 final class FeedItemClickListener implements AdapterView.OnItemClickListener {
-    final HomeInformList list1;
+    final HomeInformList activity;
 
-    FeedItemClickListener(HomeInformList list) {
-        this.list1 = list;
+    FeedItemClickListener(HomeInformList activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -32,21 +32,21 @@ final class FeedItemClickListener implements AdapterView.OnItemClickListener {
         switch (type) {
             case 0:
                 Intent intent = new Intent();
-                intent.setClass(list1, HomeInformDetail.class);
+                intent.setClass(activity, HomeInformDetail.class);
                 intent.putExtra("feed_id", ((Long) view.getTag(R.id.feed_id)).longValue());
-                list1.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             case 1:
-                OrderDetailActivity.start(list1.self, payOrderId, OrderDetailType.BORROW);
+                OrderDetailActivity.start(activity.self, payOrderId, OrderDetailType.BORROW);
                 break;
             case 2:
-                OrderDetailActivity.start(list1.self, payOrderId, OrderDetailType.LEND);
+                OrderDetailActivity.start(activity.self, payOrderId, OrderDetailType.LEND);
                 break;
             case 4:
-                CrowdFundingDetailActivity.startWithScroll(list1.self, feedId, item_id, true);
+                CrowdFundingDetailActivity.startWithScroll(activity.self, feedId, item_id, true);
                 break;
             case 6:
-                OrderDetailActivity.start(list1.self, payOrderId, OrderDetailType.PUBLIC_BORROW);
+                OrderDetailActivity.start(activity.self, payOrderId, OrderDetailType.PUBLIC_BORROW);
                 break;
         }
     }
