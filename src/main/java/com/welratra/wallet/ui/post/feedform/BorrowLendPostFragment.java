@@ -64,71 +64,71 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
         List<DetailItem> infoList = new ArrayList<>();
 
         // 金额
-        DetailItem d1 = new DetailItem();
+        DetailItem amountItem = new DetailItem();
         if (request.count == (PostType.BORROW)) {
-            d1.title = getStringSafely(R.string.wallet_str_post_borrow_sum_amount);
+            amountItem.title = getStringSafely(R.string.wallet_str_post_borrow_sum_amount);
         } else {
-            d1.title = getStringSafely(R.string.wallet_str_post_lend_sum_amount);
+            amountItem.title = getStringSafely(R.string.wallet_str_post_lend_sum_amount);
         }
 
         // Up to two decimals, trailing zeros dropped: 5000.0 shows as 5000, 1234.567 as 1234.57.
         DecimalFormat formatter = new DecimalFormat("##.##");
-        d1.value = formatter.format((request.requestData.amount)) + getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
-        infoList.add(d1);
+        amountItem.value = formatter.format((request.requestData.amount)) + getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
+        infoList.add(amountItem);
 
         // 期限
-        DetailItem d2 = new DetailItem();
-        d2.title = getStringSafely(R.string.wallet_str_post_summary_lifetime);
-        d2.value = String.valueOf(request.requestData.lifetime) + getStringSafely(R.string.wallet_personal_post_summary_item_months);
-        infoList.add(d2);
+        DetailItem lifetimeItem = new DetailItem();
+        lifetimeItem.title = getStringSafely(R.string.wallet_str_post_summary_lifetime);
+        lifetimeItem.value = String.valueOf(request.requestData.lifetime) + getStringSafely(R.string.wallet_personal_post_summary_item_months);
+        infoList.add(lifetimeItem);
 
         // 利率
-        DetailItem d3 = new DetailItem();
-        d3.title = getStringSafely(R.string.wallet_str_profit_per_month);
+        DetailItem rateItem = new DetailItem();
+        rateItem.title = getStringSafely(R.string.wallet_str_profit_per_month);
         // interest_rate is a fraction; its percent is rounded to a whole number, e.g. 0.0125 shows
         // 1 and 0.02 shows 2.
-        d3.value = new DecimalFormat("##").format((request.requestData.interest_rate * 100d)) +
+        rateItem.value = new DecimalFormat("##").format((request.requestData.interest_rate * 100d)) +
                 getStringSafely(R.string.wallet_personal_post_summary_item_percent);
-        infoList.add(d3);
+        infoList.add(rateItem);
 
         // 计息方式
-        DetailItem d4 = new DetailItem();
-        d4.title = getStringSafely(R.string.wallet_str_post_summary_repayment_type);
+        DetailItem repaymentItem = new DetailItem();
+        repaymentItem.title = getStringSafely(R.string.wallet_str_post_summary_repayment_type);
         // Only 1 selects the first wording; every other value, including 0, gets the second.
         if (request.requestData.repayment_type == 1) {
-            d4.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_1);
+            repaymentItem.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_1);
         } else {
-            d4.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_2);
+            repaymentItem.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_2);
         }
-        infoList.add(d4);
+        infoList.add(repaymentItem);
 
         // 平台
-        DetailItem d5 = new DetailItem();
+        DetailItem platformItem = new DetailItem();
         if (request.count == (PostType.BORROW)) {
-            d5.title = getStringSafely(R.string.wallet_borrow_platform_head_title);
+            platformItem.title = getStringSafely(R.string.wallet_borrow_platform_head_title);
 
             // Only loan_type 1 selects the wallet wording; any other value shows the third-party
             // text.
             if (request.requestData.loan_type == 1) {
-                d5.value = getStringSafely(R.string.wallet_borrow_platform_wallet);
+                platformItem.value = getStringSafely(R.string.wallet_borrow_platform_wallet);
             } else {
-                d5.value = getStringSafely(R.string.wallet_borrow_platform_third_party);
+                platformItem.value = getStringSafely(R.string.wallet_borrow_platform_third_party);
             }
         } else {
-            d5.title = getStringSafely(R.string.wallet_post_lend_platform_title);
+            platformItem.title = getStringSafely(R.string.wallet_post_lend_platform_title);
 
             // Same loan_type rule as borrow, with lend wording.
             if (this.request.requestData.loan_type == 1) {
-                d5.value = getStringSafely(R.string.wallet_wallet_lend_loan_title);
+                platformItem.value = getStringSafely(R.string.wallet_wallet_lend_loan_title);
             } else {
-                d5.value = getStringSafely(R.string.wallet_wallet_third_party_lend_loan_title);
+                platformItem.value = getStringSafely(R.string.wallet_wallet_third_party_lend_loan_title);
             }
         }
-        infoList.add(d5);
+        infoList.add(platformItem);
 
         // 有效期
-        DetailItem d6 = new DetailItem();
-        d6.title = getFormattedStringSafely(R.string.wallet_str_post_summary_expire_date, getPostTypeName());
+        DetailItem expiryItem = new DetailItem();
+        expiryItem.title = getFormattedStringSafely(R.string.wallet_str_post_summary_expire_date, getPostTypeName());
         // Borrow and lend hints differ only in the second argument; getPostTypeName fills both the row
         // title and the last argument.
         setHint(request.count == (PostType.BORROW) ?
@@ -144,8 +144,8 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
                         getPostTypeName())
         );
         // This row shows the post message under the expiry title.
-        d6.value = request.requestData.message;
-        infoList.add(d6);
+        expiryItem.value = request.requestData.message;
+        infoList.add(expiryItem);
 
         extraView.setItems((ArrayList<DetailItem>) infoList);
         // One analytics event per bind, chosen by post type.

@@ -56,26 +56,26 @@ public final class CrowdfundPostFragment extends PostConfirmBaseFragment {
                 // 刷新视图
                 List<DetailItem> infoList = new ArrayList<>();
                 // 总金额
-                DetailItem d1 = new DetailItem();
-                d1.title = getStringSafely(R.string.wallet_str_issue_crowdfunding_total_money_title);
-                d1.value = formatter.format(project.amount) + getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
-                infoList.add(d1);
+                DetailItem totalAmountItem = new DetailItem();
+                totalAmountItem.title = getStringSafely(R.string.wallet_str_issue_crowdfunding_total_money_title);
+                totalAmountItem.value = formatter.format(project.amount) + getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
+                infoList.add(totalAmountItem);
 
                 // 众筹期限
-                DetailItem d2 = new DetailItem();
-                d2.title = getStringSafely(R.string.wallet_str_issue_crowdfunding_validity_title);
+                DetailItem periodItem = new DetailItem();
+                periodItem.title = getStringSafely(R.string.wallet_str_issue_crowdfunding_validity_title);
                 // Shown as a length, expire_time minus created_time, not as an end date.
-                d2.value = DateUtils.formatTimeSpan(getActivity(), project.expire_time - project.created_time);
-                infoList.add(d2);
+                periodItem.value = DateUtils.formatTimeSpan(getActivity(), project.expire_time - project.created_time);
+                infoList.add(periodItem);
 
                 // 投资限制
-                DetailItem d3 = new DetailItem();
-                d3.title = getStringSafely(R.string.wallet_str_issue_crowdfunding_interval_title);
+                DetailItem contributionRangeItem = new DetailItem();
+                contributionRangeItem.title = getStringSafely(R.string.wallet_str_issue_crowdfunding_interval_title);
                 // Shown as min-max plus the yuan suffix, e.g. 100-5000 with the unit appended.
-                d3.value = formatter.format(project.min_contribution) + "-" +
+                contributionRangeItem.value = formatter.format(project.min_contribution) + "-" +
                         formatter.format(project.max_contribution) +
                         getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
-                infoList.add(d3);
+                infoList.add(contributionRangeItem);
                 extraView.setItems((ArrayList<DetailItem>) infoList);
 
 
