@@ -119,7 +119,7 @@ public class FriendAuthH5Fragment extends GuideFragment {
 
         @JavascriptInterface
         public void click(String value) {
-            String str1 = FriendAuthH5Fragment.tag;
+            String tag = FriendAuthH5Fragment.tag;
         }
 
         /**
@@ -134,13 +134,13 @@ public class FriendAuthH5Fragment extends GuideFragment {
 
         @JavascriptInterface
         public void log(String key, String value) {
-            String str1 = FriendAuthH5Fragment.tag;
+            String tag = FriendAuthH5Fragment.tag;
             new StringBuilder().append("#").append(key).append("--->").append(value);
         }
 
         @JavascriptInterface
         public void start(int stat) {
-            String str1 = FriendAuthH5Fragment.tag;
+            String tag = FriendAuthH5Fragment.tag;
             ShareDialog shareDialog = new ShareDialog();
             shareDialog.callback = new H5ShareListener(this);
             shareDialog.show(fragment.getFragmentManager(), "ShareDialogFragment");

@@ -81,20 +81,20 @@ public final class LendOrderAdapter extends ListBaseAdapter {
                 ratingBar.setVisibility(View.GONE);
             }
         }
-        String s2 = context.getString(R.string.adjective_rate, NumberFormatter.formatSmartDecimal(order.getInterestRate()));
+        String rate = context.getString(R.string.adjective_rate, NumberFormatter.formatSmartDecimal(order.getInterestRate()));
 
-        String s1 = context.getString(R.string.adjective_repayment_of_period, String.valueOf(order.getLifetime()));
+        String period = context.getString(R.string.adjective_repayment_of_period, String.valueOf(order.getLifetime()));
         String repayStr = order.getRepaymentTypeFormatStr(context);
         // Lend orders show 剩余; everything else shows 还需.
         String remain = (order.isLend() ? "剩余" : "还需");
 
         holder.remainLabel.setText(remain);
-        holder.rateText.setText(s2);
-        holder.lifetimeText.setText(s1);
+        holder.rateText.setText(rate);
+        holder.lifetimeText.setText(period);
         holder.repaymentTypeText.setText(repayStr);
-        double num5 = order.getAmount();
-        double num3 = order.getFilled();
+        double amount = order.getAmount();
+        double filled = order.getFilled();
         // Shows the unfilled part. Amount 5000 with 1200 filled shows 3800.
-        holder.amountText.setText(NumberFormatter.formatShortDecimal(num5 - num3));
+        holder.amountText.setText(NumberFormatter.formatShortDecimal(amount - filled));
     }
 }

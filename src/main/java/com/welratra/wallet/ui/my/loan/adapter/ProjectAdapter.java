@@ -74,22 +74,22 @@ public final class ProjectAdapter extends ListBaseAdapter {
             String amountFunded = NumberFormatter.formatShortDecimal(project.getAmountFunded());
             holder2.amountFundedText.setText(amountFunded);
 
-            String s6 = NumberFormatter.formatShortDecimal(project.getAmount()) + "元";
-            s6 = "目标金额" + s6;
-            holder2.targetAmountText.setText(s6);
+            String targetText = NumberFormatter.formatShortDecimal(project.getAmount()) + "元";
+            targetText = "目标金额" + targetText;
+            holder2.targetAmountText.setText(targetText);
 
             final long ms = project.getCreatedTime();
             // The created time is taken as epoch milliseconds and shown as year-month-day.
             String dateStr = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(ms));
             holder2.dateText.setText(dateStr);
 
-            double d0 = project.getAmountFunded();
+            double fundedAmount = project.getAmountFunded();
             // Both amounts are truncated to int for the ProgressBar. Target 1000.9 gives max 1000,
             // and funded 250.7 gives progress 250. ProgressBar clamps progress above max to a full
             // bar.
-            double d1 = (int) project.getAmount();   // 目标金额
-            holder2.progressBar.setMax((int) d1);
-            holder2.progressBar.setProgress((int) d0);
+            double targetAmount = (int) project.getAmount();   // 目标金额
+            holder2.progressBar.setMax((int) targetAmount);
+            holder2.progressBar.setProgress((int) fundedAmount);
         }
 
         return convertView;
