@@ -113,13 +113,13 @@ public class Model {
         // Stays CONSISTENT only if the common db and every account's default db open without
         // error.
         CheckDbVersionResult result = CheckDbVersionResult.CONSISTENT;
-        Context context1 = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
 
         // Common db
         try {
             // The db is opened and closed at once only to make Realm compare the stored schema
             // version; other exceptions here are not caught and reach the caller.
-            Realm realmCommon = Realm.getInstance(new RealmConfiguration.Builder(context1).name(getCommonDbFilename())
+            Realm realmCommon = Realm.getInstance(new RealmConfiguration.Builder(appContext).name(getCommonDbFilename())
                     .modules(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build());
             realmCommon.close();
         } catch (RealmMigrationNeededException e) {
@@ -129,10 +129,10 @@ public class Model {
         // Defaults db
         try {
             // Failing to list accounts also lands in the generic catch and counts as CORRUPTED.
-            long[] userIds = getAllAccountIds(context1);
+            long[] userIds = getAllAccountIds(appContext);
             // Returns on the first account that fails, so later accounts are not checked.
             for (long id : userIds) {
-                Realm realmDefault = Realm.getInstance(new RealmConfiguration.Builder(context1).name(getDefaultDbFilenameByUserId(id))
+                Realm realmDefault = Realm.getInstance(new RealmConfiguration.Builder(appContext).name(getDefaultDbFilenameByUserId(id))
                         .modules(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build());
                 realmDefault.close();
             }
@@ -151,13 +151,13 @@ public class Model {
 
         RealmConfiguration config = null;
         Realm realm = null;
-        Context context1 = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
 
         // Common db
         try {
             // config is assigned before opening so the catch block can migrate with the same
             // configuration.
-            config = new RealmConfiguration.Builder(context1).name(getCommonDbFilename())
+            config = new RealmConfiguration.Builder(appContext).name(getCommonDbFilename())
                     .modules(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build();
             realm = Realm.getInstance(config);
             realm.close();
@@ -174,10 +174,10 @@ public class Model {
         }
 
         // Defaults db
-        long[] userIds = getAllAccountIds(context1);
+        long[] userIds = getAllAccountIds(appContext);
         for (long id : userIds) {
             try {
-                config = new RealmConfiguration.Builder(context1).name(getDefaultDbFilenameByUserId(id))
+                config = new RealmConfiguration.Builder(appContext).name(getDefaultDbFilenameByUserId(id))
                         .modules(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build();
                 realm = Realm.getInstance(config);
                 realm.close();
