@@ -307,9 +307,9 @@ public class LivingComp implements Response.Listener<VolleyResponse> {
                 if (orientation > 0) {
                     Matrix matrix = new Matrix();
                     matrix.setRotate(orientation);
-                    Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     bitmap.recycle();
-                    bitmap = bitmap2;
+                    bitmap = rotated;
                 }
                 backupData = null;
                 extractData = null;
