@@ -71,9 +71,9 @@ public class FriendSideBar extends View {
                 this.paint.setTypeface(Typeface.DEFAULT_BOLD);
                 this.paint.setAntiAlias(true);
 
-                // Unit 0 is pixels, so the value passes through: 12dp in px, capped at the row
+                // The pixel unit passes the value through: 12dp in px, capped at the row
                 // height.
-                int n = (int) TypedValue.applyDimension(0, labelSize > k ? k : labelSize, getResources().getDisplayMetrics());
+                int n = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, labelSize > k ? k : labelSize, getResources().getDisplayMetrics());
                 this.paint.setTextSize(n);
                 if (m == this.selectedIndex) {
                     this.paint.setColor(Color.parseColor("#ff656d78"));
