@@ -755,9 +755,9 @@ public final class FeedAdapter extends ListBaseAdapter {
             String name = data.getComments().get(i).name;
             String content = name + "：" + data.getComments().get(i).message;
             SpannableString spannableString = new SpannableString(content);
-            // Color int 0 is ARGB 0x00000000, fully transparent, so the name prefix inside content
-            // is not visible. The name is shown on its own in quoteName.
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(0);
+            // The transparent color hides the name prefix inside content. The name is shown on its
+            // own in quoteName.
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.TRANSPARENT);
             // The span covers only the name. For name "A" and message "hi", content is "A：hi" with
             // the span over [0, 1). The separator is a full-width colon.
             spannableString.setSpan(colorSpan, 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

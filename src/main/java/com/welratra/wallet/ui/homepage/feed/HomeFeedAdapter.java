@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -403,11 +404,10 @@ public final class HomeFeedAdapter
                                                                                            userName + "：" + (data6
                                                                                                                  .getComments()
                                                                                                                  .get(commentSize)).message);
-                            // Color 0 is fully transparent. Flag 33 is
-                            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers only the name: for
+                            // The name is drawn transparent. The span covers only the name: for
                             // the name "ab" and the message "hi", the text is "ab：hi" and the span
                             // covers 0 to 2, while the name is also shown in its own view.
-                            comment_user_name.setSpan(new ForegroundColorSpan(0), 0, userName.length(), 33);
+                            comment_user_name.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, userName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             ((TextView) inflate.findViewById(R.id.comment_user_name)).setText(userName);
                             ((TextView) inflate.findViewById(R.id.comment_detail)).setText(comment_user_name);
                             holder.userInfoLayout.addView(inflate);
