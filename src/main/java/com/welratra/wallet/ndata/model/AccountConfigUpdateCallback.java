@@ -1,7 +1,6 @@
 package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.net.account.AccountConfigApi;
-import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
 import com.o.android.nnet.ResponseCallback;
 
@@ -18,7 +17,7 @@ class AccountConfigUpdateCallback implements ResponseCallback<MaoAPIResponse> {
     public void onResponse(MaoAPIResponse response) {
         this.task.mRequest = null;
         if (response.isSuccess()) {
-            AccountConfig accountConfig = AccountConfig.valueOf((MaoAPIBeans.AccountConfig) this.api.getSuccessResult());
+            AccountConfig accountConfig = AccountConfig.valueOf(this.api.getSuccessResult());
             try {
                 AccountConfigSet.getInstance().setAccountConfig(accountConfig);
             } catch (Exception e) {
