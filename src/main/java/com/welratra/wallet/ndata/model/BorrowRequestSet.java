@@ -127,8 +127,7 @@ public abstract class BorrowRequestSet extends MDataSet<BorrowRequest, RawBorrow
 				versions[i] = mItemCache.get(i).getVersion();
 			}
 		}
-		HyqBorrowRequests1Api api = new HyqBorrowRequests1Api();
-		return api;
+		return new HyqBorrowRequests1Api();
 	}
 
 
@@ -154,7 +153,6 @@ public abstract class BorrowRequestSet extends MDataSet<BorrowRequest, RawBorrow
 				versions[i] = mItemCache.get(j).getVersion();
 			}
 		}
-		HyqBorrowRequests1Api api = new HyqBorrowRequests1Api();
-		return api;
+		return new HyqBorrowRequests1Api();
 	}
 }
