@@ -1,11 +1,11 @@
-// Stand-in for Realm's Realm: the typed realm (io.realm.cj) that the mediator and the proxies work on, with the plain open and migrate calls that Model makes.
+// Stand-in for Realm's Realm: the typed realm (a BaseRealm) that the mediator and the proxies work on, with the plain open and migrate calls that Model makes.
 package io.realm;
 
 import io.realm.internal.Group;
 
-public class Realm extends cj {
+public class Realm extends BaseRealm {
 
-    Realm(cq config, Group group) {
+    Realm(RealmConfiguration config, Group group) {
         super(config, group, true);
     }
 
@@ -20,7 +20,7 @@ public class Realm extends cj {
     public static void migrateRealm(RealmConfiguration config, RealmMigration migration) {
         LOCK.lock();
         try {
-            Group group = GROUPS.get(config.a);
+            Group group = GROUPS.get(config.path);
             if (group == null || group.version == config.version) {
                 return;
             }

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawAccountConfig;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawAccountConfig in a row of the table class_RawAccountConfig, shaped like RawDealRecordsRealmProxy.
  */
 public class RawAccountConfigRealmProxy extends RawAccountConfig
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawAccountConfigColumnInfo extends ColumnInfo {
@@ -25,12 +24,12 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
         final long hyqAutoRepaymentIndex;
 
         RawAccountConfigColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            paymentPasswordInitializedIndex = table.a("paymentPasswordInitialized");
-            twoStepVerificationIndex = table.a("twoStepVerification");
-            payWithoutPasswordIndex = table.a("payWithoutPassword");
-            payWithoutTwoStepVerificationIndex = table.a("payWithoutTwoStepVerification");
-            hyqAutoRepaymentIndex = table.a("hyqAutoRepayment");
+            idIndex = table.getColumnIndex("id");
+            paymentPasswordInitializedIndex = table.getColumnIndex("paymentPasswordInitialized");
+            twoStepVerificationIndex = table.getColumnIndex("twoStepVerification");
+            payWithoutPasswordIndex = table.getColumnIndex("payWithoutPassword");
+            payWithoutTwoStepVerificationIndex = table.getColumnIndex("payWithoutTwoStepVerification");
+            hyqAutoRepaymentIndex = table.getColumnIndex("hyqAutoRepayment");
         }
     }
 
@@ -48,132 +47,132 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
         {"hyqAutoRepayment", RealmFieldType.BOOLEAN, false},
     };
 
-    RawAccountConfigRealmProxy(b_2 columnInfo) {
+    RawAccountConfigRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawAccountConfigColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public boolean getPaymentPasswordInitialized() {
-        realm.d();
-        return (boolean) row.f(columnInfo.paymentPasswordInitializedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.paymentPasswordInitializedIndex);
     }
 
     @Override
     public void setPaymentPasswordInitialized(boolean value) {
-        realm.d();
-        row.a(columnInfo.paymentPasswordInitializedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.paymentPasswordInitializedIndex, value);
     }
 
     @Override
     public boolean getTwoStepVerification() {
-        realm.d();
-        return (boolean) row.f(columnInfo.twoStepVerificationIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.twoStepVerificationIndex);
     }
 
     @Override
     public void setTwoStepVerification(boolean value) {
-        realm.d();
-        row.a(columnInfo.twoStepVerificationIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.twoStepVerificationIndex, value);
     }
 
     @Override
     public boolean getPayWithoutPassword() {
-        realm.d();
-        return (boolean) row.f(columnInfo.payWithoutPasswordIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.payWithoutPasswordIndex);
     }
 
     @Override
     public void setPayWithoutPassword(boolean value) {
-        realm.d();
-        row.a(columnInfo.payWithoutPasswordIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.payWithoutPasswordIndex, value);
     }
 
     @Override
     public boolean getPayWithoutTwoStepVerification() {
-        realm.d();
-        return (boolean) row.f(columnInfo.payWithoutTwoStepVerificationIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.payWithoutTwoStepVerificationIndex);
     }
 
     @Override
     public void setPayWithoutTwoStepVerification(boolean value) {
-        realm.d();
-        row.a(columnInfo.payWithoutTwoStepVerificationIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.payWithoutTwoStepVerificationIndex, value);
     }
 
     @Override
     public boolean isHyqAutoRepayment() {
-        realm.d();
-        return (boolean) row.f(columnInfo.hyqAutoRepaymentIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.hyqAutoRepaymentIndex);
     }
 
     @Override
     public void setHyqAutoRepayment(boolean value) {
-        realm.d();
-        row.a(columnInfo.hyqAutoRepaymentIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.hyqAutoRepaymentIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawAccountConfig")) {
-            Table table = sharedRealm.b("class_RawAccountConfig");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.BOOLEAN, "paymentPasswordInitialized", false);
-            table.a(RealmFieldType.BOOLEAN, "twoStepVerification", false);
-            table.a(RealmFieldType.BOOLEAN, "payWithoutPassword", false);
-            table.a(RealmFieldType.BOOLEAN, "payWithoutTwoStepVerification", false);
-            table.a(RealmFieldType.BOOLEAN, "hyqAutoRepayment", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawAccountConfig")) {
+            Table table = sharedRealm.getTable("class_RawAccountConfig");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "paymentPasswordInitialized", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "twoStepVerification", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "payWithoutPassword", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "payWithoutTwoStepVerification", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "hyqAutoRepayment", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawAccountConfig");
+        return sharedRealm.getTable("class_RawAccountConfig");
     }
 
-    public static RawAccountConfigColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawAccountConfig")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawAccountConfig class is missing from the schema for this Realm.");
+    public static RawAccountConfigColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawAccountConfig")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawAccountConfig class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawAccountConfig");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawAccountConfig");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 6) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 6 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 6 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawAccountConfigColumnInfo(sharedRealm.c.a, table);
+        return new RawAccountConfigColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -184,18 +183,18 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAccountConfig copyOrUpdate(cj realm, RawAccountConfig object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawAccountConfig copyOrUpdate(Realm realm, RawAccountConfig object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawAccountConfig.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawAccountConfig.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawAccountConfig realmObject = new RawAccountConfigRealmProxy(realm.g.a(RawAccountConfig.class));
+                RawAccountConfig realmObject = new RawAccountConfigRealmProxy(realm.columnIndices.getColumnInfo(RawAccountConfig.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -205,9 +204,9 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAccountConfig copy(cj realm, RawAccountConfig newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawAccountConfig realmObject = realm.a(RawAccountConfig.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawAccountConfig copy(Realm realm, RawAccountConfig newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawAccountConfig realmObject = realm.createObject(RawAccountConfig.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setPaymentPasswordInitialized(newObject.getPaymentPasswordInitialized());
         realmObject.setTwoStepVerification(newObject.getTwoStepVerification());
@@ -220,7 +219,7 @@ public class RawAccountConfigRealmProxy extends RawAccountConfig
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAccountConfig update(cj realm, RawAccountConfig realmObject, RawAccountConfig newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawAccountConfig update(Realm realm, RawAccountConfig realmObject, RawAccountConfig newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setPaymentPasswordInitialized(newObject.getPaymentPasswordInitialized());
         realmObject.setTwoStepVerification(newObject.getTwoStepVerification());
         realmObject.setPayWithoutPassword(newObject.getPayWithoutPassword());

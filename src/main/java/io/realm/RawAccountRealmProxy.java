@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawAccount;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawAccount in a row of the table class_RawAccount, shaped like RawDealRecordsRealmProxy.
  */
 public class RawAccountRealmProxy extends RawAccount
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawAccountColumnInfo extends ColumnInfo {
@@ -34,21 +33,21 @@ public class RawAccountRealmProxy extends RawAccount
         final long facialStatusIndex;
 
         RawAccountColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            loginTypeIndex = table.a("loginType");
-            nicknameIndex = table.a("nickname");
-            realnameIndex = table.a("realname");
-            realNameAuthedIndex = table.a("realNameAuthed");
-            shopKeeperIndex = table.a("shopKeeper");
-            pictureIndex = table.a("picture");
-            countryCodeIndex = table.a("countryCode");
-            phoneIndex = table.a("phone");
-            userSessionIdIndex = table.a("userSessionId");
-            passwordIndex = table.a("password");
-            rememberPasswordIndex = table.a("rememberPassword");
-            lastLoginTimeIndex = table.a("lastLoginTime");
-            serverVersionIndex = table.a("serverVersion");
-            facialStatusIndex = table.a("facialStatus");
+            idIndex = table.getColumnIndex("id");
+            loginTypeIndex = table.getColumnIndex("loginType");
+            nicknameIndex = table.getColumnIndex("nickname");
+            realnameIndex = table.getColumnIndex("realname");
+            realNameAuthedIndex = table.getColumnIndex("realNameAuthed");
+            shopKeeperIndex = table.getColumnIndex("shopKeeper");
+            pictureIndex = table.getColumnIndex("picture");
+            countryCodeIndex = table.getColumnIndex("countryCode");
+            phoneIndex = table.getColumnIndex("phone");
+            userSessionIdIndex = table.getColumnIndex("userSessionId");
+            passwordIndex = table.getColumnIndex("password");
+            rememberPasswordIndex = table.getColumnIndex("rememberPassword");
+            lastLoginTimeIndex = table.getColumnIndex("lastLoginTime");
+            serverVersionIndex = table.getColumnIndex("serverVersion");
+            facialStatusIndex = table.getColumnIndex("facialStatus");
         }
     }
 
@@ -75,277 +74,277 @@ public class RawAccountRealmProxy extends RawAccount
         {"facialStatus", RealmFieldType.INTEGER, false},
     };
 
-    RawAccountRealmProxy(b_2 columnInfo) {
+    RawAccountRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawAccountColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getLoginType() {
-        realm.d();
-        return (int) row.e(columnInfo.loginTypeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.loginTypeIndex);
     }
 
     @Override
     public void setLoginType(int value) {
-        realm.d();
-        row.a(columnInfo.loginTypeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.loginTypeIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
-        return row.j(columnInfo.nicknameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getRealname() {
-        realm.d();
-        return row.j(columnInfo.realnameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.realnameIndex);
     }
 
     @Override
     public void setRealname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.realnameIndex);
+            row.setNull(columnInfo.realnameIndex);
             return;
         }
-        row.a(columnInfo.realnameIndex, value);
+        row.setString(columnInfo.realnameIndex, value);
     }
 
     @Override
     public boolean isRealNameAuthed() {
-        realm.d();
-        return (boolean) row.f(columnInfo.realNameAuthedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
-        realm.d();
-        row.a(columnInfo.realNameAuthedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public boolean isShopKeeper() {
-        realm.d();
-        return (boolean) row.f(columnInfo.shopKeeperIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.shopKeeperIndex);
     }
 
     @Override
     public void setShopKeeper(boolean value) {
-        realm.d();
-        row.a(columnInfo.shopKeeperIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.shopKeeperIndex, value);
     }
 
     @Override
     public String getPicture() {
-        realm.d();
-        return row.j(columnInfo.pictureIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public String getCountryCode() {
-        realm.d();
-        return row.j(columnInfo.countryCodeIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.countryCodeIndex);
     }
 
     @Override
     public void setCountryCode(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.countryCodeIndex);
+            row.setNull(columnInfo.countryCodeIndex);
             return;
         }
-        row.a(columnInfo.countryCodeIndex, value);
+        row.setString(columnInfo.countryCodeIndex, value);
     }
 
     @Override
     public String getPhone() {
-        realm.d();
-        return row.j(columnInfo.phoneIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phoneIndex);
+            row.setNull(columnInfo.phoneIndex);
             return;
         }
-        row.a(columnInfo.phoneIndex, value);
+        row.setString(columnInfo.phoneIndex, value);
     }
 
     @Override
     public String getUserSessionId() {
-        realm.d();
-        return row.j(columnInfo.userSessionIdIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.userSessionIdIndex);
     }
 
     @Override
     public void setUserSessionId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.userSessionIdIndex);
+            row.setNull(columnInfo.userSessionIdIndex);
             return;
         }
-        row.a(columnInfo.userSessionIdIndex, value);
+        row.setString(columnInfo.userSessionIdIndex, value);
     }
 
     @Override
     public String getPassword() {
-        realm.d();
-        return row.j(columnInfo.passwordIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.passwordIndex);
     }
 
     @Override
     public void setPassword(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.passwordIndex);
+            row.setNull(columnInfo.passwordIndex);
             return;
         }
-        row.a(columnInfo.passwordIndex, value);
+        row.setString(columnInfo.passwordIndex, value);
     }
 
     @Override
     public boolean isRememberPassword() {
-        realm.d();
-        return (boolean) row.f(columnInfo.rememberPasswordIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.rememberPasswordIndex);
     }
 
     @Override
     public void setRememberPassword(boolean value) {
-        realm.d();
-        row.a(columnInfo.rememberPasswordIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.rememberPasswordIndex, value);
     }
 
     @Override
     public long getLastLoginTime() {
-        realm.d();
-        return (long) row.e(columnInfo.lastLoginTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.lastLoginTimeIndex);
     }
 
     @Override
     public void setLastLoginTime(long value) {
-        realm.d();
-        row.a(columnInfo.lastLoginTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lastLoginTimeIndex, value);
     }
 
     @Override
     public int getServerVersion() {
-        realm.d();
-        return (int) row.e(columnInfo.serverVersionIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.serverVersionIndex);
     }
 
     @Override
     public void setServerVersion(int value) {
-        realm.d();
-        row.a(columnInfo.serverVersionIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.serverVersionIndex, value);
     }
 
     @Override
     public int getFacialStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.facialStatusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.facialStatusIndex);
     }
 
     @Override
     public void setFacialStatus(int value) {
-        realm.d();
-        row.a(columnInfo.facialStatusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.facialStatusIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawAccount")) {
-            Table table = sharedRealm.b("class_RawAccount");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "loginType", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "realname", true);
-            table.a(RealmFieldType.BOOLEAN, "realNameAuthed", false);
-            table.a(RealmFieldType.BOOLEAN, "shopKeeper", false);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.STRING, "countryCode", true);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.STRING, "userSessionId", true);
-            table.a(RealmFieldType.STRING, "password", true);
-            table.a(RealmFieldType.BOOLEAN, "rememberPassword", false);
-            table.a(RealmFieldType.INTEGER, "lastLoginTime", false);
-            table.a(RealmFieldType.INTEGER, "serverVersion", false);
-            table.a(RealmFieldType.INTEGER, "facialStatus", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawAccount")) {
+            Table table = sharedRealm.getTable("class_RawAccount");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "loginType", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "realname", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "realNameAuthed", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "shopKeeper", false);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.STRING, "countryCode", true);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.STRING, "userSessionId", true);
+            table.addColumn(RealmFieldType.STRING, "password", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "rememberPassword", false);
+            table.addColumn(RealmFieldType.INTEGER, "lastLoginTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "serverVersion", false);
+            table.addColumn(RealmFieldType.INTEGER, "facialStatus", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawAccount");
+        return sharedRealm.getTable("class_RawAccount");
     }
 
-    public static RawAccountColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawAccount")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawAccount class is missing from the schema for this Realm.");
+    public static RawAccountColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawAccount")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawAccount class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawAccount");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawAccount");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 15) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 15 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 15 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawAccountColumnInfo(sharedRealm.c.a, table);
+        return new RawAccountColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -356,18 +355,18 @@ public class RawAccountRealmProxy extends RawAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAccount copyOrUpdate(cj realm, RawAccount object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawAccount copyOrUpdate(Realm realm, RawAccount object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawAccount.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawAccount.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawAccount realmObject = new RawAccountRealmProxy(realm.g.a(RawAccount.class));
+                RawAccount realmObject = new RawAccountRealmProxy(realm.columnIndices.getColumnInfo(RawAccount.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -377,9 +376,9 @@ public class RawAccountRealmProxy extends RawAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAccount copy(cj realm, RawAccount newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawAccount realmObject = realm.a(RawAccount.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawAccount copy(Realm realm, RawAccount newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawAccount realmObject = realm.createObject(RawAccount.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setLoginType(newObject.getLoginType());
         realmObject.setNickname(newObject.getNickname());
@@ -401,7 +400,7 @@ public class RawAccountRealmProxy extends RawAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAccount update(cj realm, RawAccount realmObject, RawAccount newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawAccount update(Realm realm, RawAccount realmObject, RawAccount newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setLoginType(newObject.getLoginType());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealname(newObject.getRealname());

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawAssetsAccount;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawAssetsAccount in a row of the table class_RawAssetsAccount, shaped like RawDealRecordsRealmProxy.
  */
 public class RawAssetsAccountRealmProxy extends RawAssetsAccount
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawAssetsAccountColumnInfo extends ColumnInfo {
@@ -23,10 +22,10 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
         final long profitLatestIndex;
 
         RawAssetsAccountColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            balanceIndex = table.a("balance");
-            profitTotalIndex = table.a("profitTotal");
-            profitLatestIndex = table.a("profitLatest");
+            idIndex = table.getColumnIndex("id");
+            balanceIndex = table.getColumnIndex("balance");
+            profitTotalIndex = table.getColumnIndex("profitTotal");
+            profitLatestIndex = table.getColumnIndex("profitLatest");
         }
     }
 
@@ -42,106 +41,106 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
         {"profitLatest", RealmFieldType.DOUBLE, false},
     };
 
-    RawAssetsAccountRealmProxy(b_2 columnInfo) {
+    RawAssetsAccountRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawAssetsAccountColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public double getBalance() {
-        realm.d();
-        return (double) row.h(columnInfo.balanceIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.balanceIndex);
     }
 
     @Override
     public void setBalance(double value) {
-        realm.d();
-        row.a(columnInfo.balanceIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.balanceIndex, value);
     }
 
     @Override
     public double getProfitTotal() {
-        realm.d();
-        return (double) row.h(columnInfo.profitTotalIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.profitTotalIndex);
     }
 
     @Override
     public void setProfitTotal(double value) {
-        realm.d();
-        row.a(columnInfo.profitTotalIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.profitTotalIndex, value);
     }
 
     @Override
     public double getProfitLatest() {
-        realm.d();
-        return (double) row.h(columnInfo.profitLatestIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.profitLatestIndex);
     }
 
     @Override
     public void setProfitLatest(double value) {
-        realm.d();
-        row.a(columnInfo.profitLatestIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.profitLatestIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawAssetsAccount")) {
-            Table table = sharedRealm.b("class_RawAssetsAccount");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.DOUBLE, "balance", false);
-            table.a(RealmFieldType.DOUBLE, "profitTotal", false);
-            table.a(RealmFieldType.DOUBLE, "profitLatest", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawAssetsAccount")) {
+            Table table = sharedRealm.getTable("class_RawAssetsAccount");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.DOUBLE, "balance", false);
+            table.addColumn(RealmFieldType.DOUBLE, "profitTotal", false);
+            table.addColumn(RealmFieldType.DOUBLE, "profitLatest", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawAssetsAccount");
+        return sharedRealm.getTable("class_RawAssetsAccount");
     }
 
-    public static RawAssetsAccountColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawAssetsAccount")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawAssetsAccount class is missing from the schema for this Realm.");
+    public static RawAssetsAccountColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawAssetsAccount")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawAssetsAccount class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawAssetsAccount");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawAssetsAccount");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 4) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 4 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 4 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawAssetsAccountColumnInfo(sharedRealm.c.a, table);
+        return new RawAssetsAccountColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -152,18 +151,18 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAssetsAccount copyOrUpdate(cj realm, RawAssetsAccount object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawAssetsAccount copyOrUpdate(Realm realm, RawAssetsAccount object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawAssetsAccount.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawAssetsAccount.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawAssetsAccount realmObject = new RawAssetsAccountRealmProxy(realm.g.a(RawAssetsAccount.class));
+                RawAssetsAccount realmObject = new RawAssetsAccountRealmProxy(realm.columnIndices.getColumnInfo(RawAssetsAccount.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -173,9 +172,9 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAssetsAccount copy(cj realm, RawAssetsAccount newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawAssetsAccount realmObject = realm.a(RawAssetsAccount.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawAssetsAccount copy(Realm realm, RawAssetsAccount newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawAssetsAccount realmObject = realm.createObject(RawAssetsAccount.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setBalance(newObject.getBalance());
         realmObject.setProfitTotal(newObject.getProfitTotal());
@@ -186,7 +185,7 @@ public class RawAssetsAccountRealmProxy extends RawAssetsAccount
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAssetsAccount update(cj realm, RawAssetsAccount realmObject, RawAssetsAccount newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawAssetsAccount update(Realm realm, RawAssetsAccount realmObject, RawAssetsAccount newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setBalance(newObject.getBalance());
         realmObject.setProfitTotal(newObject.getProfitTotal());
         realmObject.setProfitLatest(newObject.getProfitLatest());

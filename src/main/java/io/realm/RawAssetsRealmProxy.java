@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawAssets;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawAssets in a row of the table class_RawAssets, shaped like RawDealRecordsRealmProxy.
  */
 public class RawAssetsRealmProxy extends RawAssets
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawAssetsColumnInfo extends ColumnInfo {
@@ -30,17 +29,17 @@ public class RawAssetsRealmProxy extends RawAssets
         final long totalBorrowedIndex;
 
         RawAssetsColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            principalLentIndex = table.a("principalLent");
-            yesterdayInterestLentIndex = table.a("yesterdayInterestLent");
-            totalInterestLentIndex = table.a("totalInterestLent");
-            overdueLentIndex = table.a("overdueLent");
-            totalLentIndex = table.a("totalLent");
-            principalBorrowedIndex = table.a("principalBorrowed");
-            yesterdayInterestBorrowedIndex = table.a("yesterdayInterestBorrowed");
-            totalInterestBorrowedIndex = table.a("totalInterestBorrowed");
-            overdueBorrowedIndex = table.a("overdueBorrowed");
-            totalBorrowedIndex = table.a("totalBorrowed");
+            idIndex = table.getColumnIndex("id");
+            principalLentIndex = table.getColumnIndex("principalLent");
+            yesterdayInterestLentIndex = table.getColumnIndex("yesterdayInterestLent");
+            totalInterestLentIndex = table.getColumnIndex("totalInterestLent");
+            overdueLentIndex = table.getColumnIndex("overdueLent");
+            totalLentIndex = table.getColumnIndex("totalLent");
+            principalBorrowedIndex = table.getColumnIndex("principalBorrowed");
+            yesterdayInterestBorrowedIndex = table.getColumnIndex("yesterdayInterestBorrowed");
+            totalInterestBorrowedIndex = table.getColumnIndex("totalInterestBorrowed");
+            overdueBorrowedIndex = table.getColumnIndex("overdueBorrowed");
+            totalBorrowedIndex = table.getColumnIndex("totalBorrowed");
         }
     }
 
@@ -63,197 +62,197 @@ public class RawAssetsRealmProxy extends RawAssets
         {"totalBorrowed", RealmFieldType.DOUBLE, false},
     };
 
-    RawAssetsRealmProxy(b_2 columnInfo) {
+    RawAssetsRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawAssetsColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public double getPrincipalLent() {
-        realm.d();
-        return (double) row.h(columnInfo.principalLentIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.principalLentIndex);
     }
 
     @Override
     public void setPrincipalLent(double value) {
-        realm.d();
-        row.a(columnInfo.principalLentIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.principalLentIndex, value);
     }
 
     @Override
     public double getYesterdayInterestLent() {
-        realm.d();
-        return (double) row.h(columnInfo.yesterdayInterestLentIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.yesterdayInterestLentIndex);
     }
 
     @Override
     public void setYesterdayInterestLent(double value) {
-        realm.d();
-        row.a(columnInfo.yesterdayInterestLentIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.yesterdayInterestLentIndex, value);
     }
 
     @Override
     public double getTotalInterestLent() {
-        realm.d();
-        return (double) row.h(columnInfo.totalInterestLentIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.totalInterestLentIndex);
     }
 
     @Override
     public void setTotalInterestLent(double value) {
-        realm.d();
-        row.a(columnInfo.totalInterestLentIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.totalInterestLentIndex, value);
     }
 
     @Override
     public double getOverdueLent() {
-        realm.d();
-        return (double) row.h(columnInfo.overdueLentIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.overdueLentIndex);
     }
 
     @Override
     public void setOverdueLent(double value) {
-        realm.d();
-        row.a(columnInfo.overdueLentIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.overdueLentIndex, value);
     }
 
     @Override
     public double getTotalLent() {
-        realm.d();
-        return (double) row.h(columnInfo.totalLentIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.totalLentIndex);
     }
 
     @Override
     public void setTotalLent(double value) {
-        realm.d();
-        row.a(columnInfo.totalLentIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.totalLentIndex, value);
     }
 
     @Override
     public double getPrincipalBorrowed() {
-        realm.d();
-        return (double) row.h(columnInfo.principalBorrowedIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.principalBorrowedIndex);
     }
 
     @Override
     public void setPrincipalBorrowed(double value) {
-        realm.d();
-        row.a(columnInfo.principalBorrowedIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.principalBorrowedIndex, value);
     }
 
     @Override
     public double getYesterdayInterestBorrowed() {
-        realm.d();
-        return (double) row.h(columnInfo.yesterdayInterestBorrowedIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.yesterdayInterestBorrowedIndex);
     }
 
     @Override
     public void setYesterdayInterestBorrowed(double value) {
-        realm.d();
-        row.a(columnInfo.yesterdayInterestBorrowedIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.yesterdayInterestBorrowedIndex, value);
     }
 
     @Override
     public double getTotalInterestBorrowed() {
-        realm.d();
-        return (double) row.h(columnInfo.totalInterestBorrowedIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.totalInterestBorrowedIndex);
     }
 
     @Override
     public void setTotalInterestBorrowed(double value) {
-        realm.d();
-        row.a(columnInfo.totalInterestBorrowedIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.totalInterestBorrowedIndex, value);
     }
 
     @Override
     public double getOverdueBorrowed() {
-        realm.d();
-        return (double) row.h(columnInfo.overdueBorrowedIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.overdueBorrowedIndex);
     }
 
     @Override
     public void setOverdueBorrowed(double value) {
-        realm.d();
-        row.a(columnInfo.overdueBorrowedIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.overdueBorrowedIndex, value);
     }
 
     @Override
     public double getTotalBorrowed() {
-        realm.d();
-        return (double) row.h(columnInfo.totalBorrowedIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.totalBorrowedIndex);
     }
 
     @Override
     public void setTotalBorrowed(double value) {
-        realm.d();
-        row.a(columnInfo.totalBorrowedIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.totalBorrowedIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawAssets")) {
-            Table table = sharedRealm.b("class_RawAssets");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.DOUBLE, "principalLent", false);
-            table.a(RealmFieldType.DOUBLE, "yesterdayInterestLent", false);
-            table.a(RealmFieldType.DOUBLE, "totalInterestLent", false);
-            table.a(RealmFieldType.DOUBLE, "overdueLent", false);
-            table.a(RealmFieldType.DOUBLE, "totalLent", false);
-            table.a(RealmFieldType.DOUBLE, "principalBorrowed", false);
-            table.a(RealmFieldType.DOUBLE, "yesterdayInterestBorrowed", false);
-            table.a(RealmFieldType.DOUBLE, "totalInterestBorrowed", false);
-            table.a(RealmFieldType.DOUBLE, "overdueBorrowed", false);
-            table.a(RealmFieldType.DOUBLE, "totalBorrowed", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawAssets")) {
+            Table table = sharedRealm.getTable("class_RawAssets");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.DOUBLE, "principalLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "yesterdayInterestLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "totalInterestLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "overdueLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "totalLent", false);
+            table.addColumn(RealmFieldType.DOUBLE, "principalBorrowed", false);
+            table.addColumn(RealmFieldType.DOUBLE, "yesterdayInterestBorrowed", false);
+            table.addColumn(RealmFieldType.DOUBLE, "totalInterestBorrowed", false);
+            table.addColumn(RealmFieldType.DOUBLE, "overdueBorrowed", false);
+            table.addColumn(RealmFieldType.DOUBLE, "totalBorrowed", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawAssets");
+        return sharedRealm.getTable("class_RawAssets");
     }
 
-    public static RawAssetsColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawAssets")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawAssets class is missing from the schema for this Realm.");
+    public static RawAssetsColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawAssets")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawAssets class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawAssets");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawAssets");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 11) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 11 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 11 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawAssetsColumnInfo(sharedRealm.c.a, table);
+        return new RawAssetsColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -264,18 +263,18 @@ public class RawAssetsRealmProxy extends RawAssets
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawAssets copyOrUpdate(cj realm, RawAssets object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawAssets copyOrUpdate(Realm realm, RawAssets object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawAssets.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawAssets.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawAssets realmObject = new RawAssetsRealmProxy(realm.g.a(RawAssets.class));
+                RawAssets realmObject = new RawAssetsRealmProxy(realm.columnIndices.getColumnInfo(RawAssets.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -285,9 +284,9 @@ public class RawAssetsRealmProxy extends RawAssets
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawAssets copy(cj realm, RawAssets newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawAssets realmObject = realm.a(RawAssets.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawAssets copy(Realm realm, RawAssets newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawAssets realmObject = realm.createObject(RawAssets.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setPrincipalLent(newObject.getPrincipalLent());
         realmObject.setYesterdayInterestLent(newObject.getYesterdayInterestLent());
@@ -305,7 +304,7 @@ public class RawAssetsRealmProxy extends RawAssets
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawAssets update(cj realm, RawAssets realmObject, RawAssets newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawAssets update(Realm realm, RawAssets realmObject, RawAssets newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setPrincipalLent(newObject.getPrincipalLent());
         realmObject.setYesterdayInterestLent(newObject.getYesterdayInterestLent());
         realmObject.setTotalInterestLent(newObject.getTotalInterestLent());

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawBorrow in a row of the table class_RawBorrow, shaped like RawDealRecordsRealmProxy.
  */
 public class RawBorrowRealmProxy extends RawBorrow
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawBorrowColumnInfo extends ColumnInfo {
@@ -50,36 +49,36 @@ public class RawBorrowRealmProxy extends RawBorrow
         final long updatedTimeIndex;
 
         RawBorrowColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            encryptedIdIndex = table.a("encryptedId");
-            versionIndex = table.a("version");
-            fromIdIndex = table.a("fromId");
-            fromIndex = table.a("from");
-            loanTypeIndex = table.a("loanType");
-            toTypeIndex = table.a("toType");
-            toRawIndex = table.a("toRaw");
-            amountIndex = table.a("amount");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            imageSignedIndex = table.a("imageSigned");
-            videoSignedIndex = table.a("videoSigned");
-            minCanLendIndex = table.a("minCanLend");
-            maxCanLendIndex = table.a("maxCanLend");
-            feedIdIndex = table.a("feedId");
-            messageIndex = table.a("message");
-            imageIndex = table.a("image");
-            visibilityIndex = table.a("visibility");
-            anonymousIndex = table.a("anonymous");
-            createdTimeIndex = table.a("createdTime");
-            expireTimeIndex = table.a("expireTime");
-            statusIndex = table.a("status");
-            repaymentStatusIndex = table.a("repaymentStatus");
-            filledIndex = table.a("filled");
-            lenderCountIndex = table.a("lenderCount");
-            reasonForRefusingIndex = table.a("reasonForRefusing");
-            updateIdIndex = table.a("updateId");
-            updatedTimeIndex = table.a("updatedTime");
+            idIndex = table.getColumnIndex("id");
+            encryptedIdIndex = table.getColumnIndex("encryptedId");
+            versionIndex = table.getColumnIndex("version");
+            fromIdIndex = table.getColumnIndex("fromId");
+            fromIndex = table.getColumnIndex("from");
+            loanTypeIndex = table.getColumnIndex("loanType");
+            toTypeIndex = table.getColumnIndex("toType");
+            toRawIndex = table.getColumnIndex("toRaw");
+            amountIndex = table.getColumnIndex("amount");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            imageSignedIndex = table.getColumnIndex("imageSigned");
+            videoSignedIndex = table.getColumnIndex("videoSigned");
+            minCanLendIndex = table.getColumnIndex("minCanLend");
+            maxCanLendIndex = table.getColumnIndex("maxCanLend");
+            feedIdIndex = table.getColumnIndex("feedId");
+            messageIndex = table.getColumnIndex("message");
+            imageIndex = table.getColumnIndex("image");
+            visibilityIndex = table.getColumnIndex("visibility");
+            anonymousIndex = table.getColumnIndex("anonymous");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            expireTimeIndex = table.getColumnIndex("expireTime");
+            statusIndex = table.getColumnIndex("status");
+            repaymentStatusIndex = table.getColumnIndex("repaymentStatus");
+            filledIndex = table.getColumnIndex("filled");
+            lenderCountIndex = table.getColumnIndex("lenderCount");
+            reasonForRefusingIndex = table.getColumnIndex("reasonForRefusing");
+            updateIdIndex = table.getColumnIndex("updateId");
+            updatedTimeIndex = table.getColumnIndex("updatedTime");
         }
     }
 
@@ -121,65 +120,65 @@ public class RawBorrowRealmProxy extends RawBorrow
         {"updatedTime", RealmFieldType.INTEGER, false},
     };
 
-    RawBorrowRealmProxy(b_2 columnInfo) {
+    RawBorrowRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawBorrowColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
-        realm.d();
-        return row.j(columnInfo.encryptedIdIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedIdIndex);
+            row.setNull(columnInfo.encryptedIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedIdIndex, value);
+        row.setString(columnInfo.encryptedIdIndex, value);
     }
 
     @Override
     public int getVersion() {
-        realm.d();
-        return (int) row.e(columnInfo.versionIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
-        row.a(columnInfo.versionIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
     public long getFromId() {
-        realm.d();
-        return (long) row.e(columnInfo.fromIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
-        row.a(columnInfo.fromIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -188,12 +187,12 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -201,397 +200,397 @@ public class RawBorrowRealmProxy extends RawBorrow
 
     @Override
     public int getLoanType() {
-        realm.d();
-        return (int) row.e(columnInfo.loanTypeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.loanTypeIndex);
     }
 
     @Override
     public void setLoanType(int value) {
-        realm.d();
-        row.a(columnInfo.loanTypeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.loanTypeIndex, value);
     }
 
     @Override
     public int getToType() {
-        realm.d();
-        return (int) row.e(columnInfo.toTypeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.toTypeIndex);
     }
 
     @Override
     public void setToType(int value) {
-        realm.d();
-        row.a(columnInfo.toTypeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.toTypeIndex, value);
     }
 
     @Override
     public String getToRaw() {
-        realm.d();
-        return row.j(columnInfo.toRawIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.toRawIndex);
     }
 
     @Override
     public void setToRaw(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.toRawIndex);
+            row.setNull(columnInfo.toRawIndex);
             return;
         }
-        row.a(columnInfo.toRawIndex, value);
+        row.setString(columnInfo.toRawIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
-        return (double) row.h(columnInfo.amountIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
-        row.a(columnInfo.amountIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
-        return (double) row.h(columnInfo.interestRateIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
-        row.a(columnInfo.interestRateIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
-        row.a(columnInfo.lifetimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public boolean isImageSigned() {
-        realm.d();
-        return (boolean) row.f(columnInfo.imageSignedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.imageSignedIndex);
     }
 
     @Override
     public void setImageSigned(boolean value) {
-        realm.d();
-        row.a(columnInfo.imageSignedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.imageSignedIndex, value);
     }
 
     @Override
     public boolean isVideoSigned() {
-        realm.d();
-        return (boolean) row.f(columnInfo.videoSignedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.videoSignedIndex);
     }
 
     @Override
     public void setVideoSigned(boolean value) {
-        realm.d();
-        row.a(columnInfo.videoSignedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.videoSignedIndex, value);
     }
 
     @Override
     public double getMinCanLend() {
-        realm.d();
-        return (double) row.h(columnInfo.minCanLendIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.minCanLendIndex);
     }
 
     @Override
     public void setMinCanLend(double value) {
-        realm.d();
-        row.a(columnInfo.minCanLendIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.minCanLendIndex, value);
     }
 
     @Override
     public double getMaxCanLend() {
-        realm.d();
-        return (double) row.h(columnInfo.maxCanLendIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.maxCanLendIndex);
     }
 
     @Override
     public void setMaxCanLend(double value) {
-        realm.d();
-        row.a(columnInfo.maxCanLendIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.maxCanLendIndex, value);
     }
 
     @Override
     public long getFeedId() {
-        realm.d();
-        return (long) row.e(columnInfo.feedIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.feedIdIndex);
     }
 
     @Override
     public void setFeedId(long value) {
-        realm.d();
-        row.a(columnInfo.feedIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.feedIdIndex, value);
     }
 
     @Override
     public String getMessage() {
-        realm.d();
-        return row.j(columnInfo.messageIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.messageIndex);
+            row.setNull(columnInfo.messageIndex);
             return;
         }
-        row.a(columnInfo.messageIndex, value);
+        row.setString(columnInfo.messageIndex, value);
     }
 
     @Override
     public String getImage() {
-        realm.d();
-        return row.j(columnInfo.imageIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.imageIndex);
     }
 
     @Override
     public void setImage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.imageIndex);
+            row.setNull(columnInfo.imageIndex);
             return;
         }
-        row.a(columnInfo.imageIndex, value);
+        row.setString(columnInfo.imageIndex, value);
     }
 
     @Override
     public int getVisibility() {
-        realm.d();
-        return (int) row.e(columnInfo.visibilityIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.visibilityIndex);
     }
 
     @Override
     public void setVisibility(int value) {
-        realm.d();
-        row.a(columnInfo.visibilityIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.visibilityIndex, value);
     }
 
     @Override
     public boolean isAnonymous() {
-        realm.d();
-        return (boolean) row.f(columnInfo.anonymousIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.anonymousIndex);
     }
 
     @Override
     public void setAnonymous(boolean value) {
-        realm.d();
-        row.a(columnInfo.anonymousIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.anonymousIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getExpireTime() {
-        realm.d();
-        return (long) row.e(columnInfo.expireTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.expireTimeIndex);
     }
 
     @Override
     public void setExpireTime(long value) {
-        realm.d();
-        row.a(columnInfo.expireTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.expireTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.statusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
-        row.a(columnInfo.statusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getRepaymentStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.repaymentStatusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.repaymentStatusIndex);
     }
 
     @Override
     public void setRepaymentStatus(int value) {
-        realm.d();
-        row.a(columnInfo.repaymentStatusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.repaymentStatusIndex, value);
     }
 
     @Override
     public double getFilled() {
-        realm.d();
-        return (double) row.h(columnInfo.filledIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.filledIndex);
     }
 
     @Override
     public void setFilled(double value) {
-        realm.d();
-        row.a(columnInfo.filledIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.filledIndex, value);
     }
 
     @Override
     public int getLenderCount() {
-        realm.d();
-        return (int) row.e(columnInfo.lenderCountIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.lenderCountIndex);
     }
 
     @Override
     public void setLenderCount(int value) {
-        realm.d();
-        row.a(columnInfo.lenderCountIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lenderCountIndex, value);
     }
 
     @Override
     public String getReasonForRefusing() {
-        realm.d();
-        return row.j(columnInfo.reasonForRefusingIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.reasonForRefusingIndex);
     }
 
     @Override
     public void setReasonForRefusing(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.reasonForRefusingIndex);
+            row.setNull(columnInfo.reasonForRefusingIndex);
             return;
         }
-        row.a(columnInfo.reasonForRefusingIndex, value);
+        row.setString(columnInfo.reasonForRefusingIndex, value);
     }
 
     @Override
     public long getUpdateId() {
-        realm.d();
-        return (long) row.e(columnInfo.updateIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
-        row.a(columnInfo.updateIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.updatedTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.updatedTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.updatedTimeIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawBorrow")) {
-            Table table = sharedRealm.b("class_RawBorrow");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "encryptedId", true);
-            table.a(RealmFieldType.INTEGER, "version", false);
-            table.a(RealmFieldType.INTEGER, "fromId", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawBorrow")) {
+            Table table = sharedRealm.getTable("class_RawBorrow");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedId", true);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "loanType", false);
-            table.a(RealmFieldType.INTEGER, "toType", false);
-            table.a(RealmFieldType.STRING, "toRaw", true);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.BOOLEAN, "imageSigned", false);
-            table.a(RealmFieldType.BOOLEAN, "videoSigned", false);
-            table.a(RealmFieldType.DOUBLE, "minCanLend", false);
-            table.a(RealmFieldType.DOUBLE, "maxCanLend", false);
-            table.a(RealmFieldType.INTEGER, "feedId", false);
-            table.a(RealmFieldType.STRING, "message", true);
-            table.a(RealmFieldType.STRING, "image", true);
-            table.a(RealmFieldType.INTEGER, "visibility", false);
-            table.a(RealmFieldType.BOOLEAN, "anonymous", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "expireTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "repaymentStatus", false);
-            table.a(RealmFieldType.DOUBLE, "filled", false);
-            table.a(RealmFieldType.INTEGER, "lenderCount", false);
-            table.a(RealmFieldType.STRING, "reasonForRefusing", true);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.INTEGER, "updatedTime", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "loanType", false);
+            table.addColumn(RealmFieldType.INTEGER, "toType", false);
+            table.addColumn(RealmFieldType.STRING, "toRaw", true);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "imageSigned", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "videoSigned", false);
+            table.addColumn(RealmFieldType.DOUBLE, "minCanLend", false);
+            table.addColumn(RealmFieldType.DOUBLE, "maxCanLend", false);
+            table.addColumn(RealmFieldType.INTEGER, "feedId", false);
+            table.addColumn(RealmFieldType.STRING, "message", true);
+            table.addColumn(RealmFieldType.STRING, "image", true);
+            table.addColumn(RealmFieldType.INTEGER, "visibility", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "anonymous", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "expireTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentStatus", false);
+            table.addColumn(RealmFieldType.DOUBLE, "filled", false);
+            table.addColumn(RealmFieldType.INTEGER, "lenderCount", false);
+            table.addColumn(RealmFieldType.STRING, "reasonForRefusing", true);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.INTEGER, "updatedTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawBorrow");
+        return sharedRealm.getTable("class_RawBorrow");
     }
 
-    public static RawBorrowColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawBorrow")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawBorrow class is missing from the schema for this Realm.");
+    public static RawBorrowColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawBorrow")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawBorrow class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawBorrow");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawBorrow");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 30) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 30 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 30 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawBorrowColumnInfo(sharedRealm.c.a, table);
+        return new RawBorrowColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -602,18 +601,18 @@ public class RawBorrowRealmProxy extends RawBorrow
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawBorrow copyOrUpdate(cj realm, RawBorrow object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawBorrow copyOrUpdate(Realm realm, RawBorrow object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawBorrow.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawBorrow.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawBorrow realmObject = new RawBorrowRealmProxy(realm.g.a(RawBorrow.class));
+                RawBorrow realmObject = new RawBorrowRealmProxy(realm.columnIndices.getColumnInfo(RawBorrow.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -623,9 +622,9 @@ public class RawBorrowRealmProxy extends RawBorrow
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawBorrow copy(cj realm, RawBorrow newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawBorrow realmObject = realm.a(RawBorrow.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawBorrow copy(Realm realm, RawBorrow newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawBorrow realmObject = realm.createObject(RawBorrow.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
@@ -668,7 +667,7 @@ public class RawBorrowRealmProxy extends RawBorrow
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawBorrow update(cj realm, RawBorrow realmObject, RawBorrow newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawBorrow update(Realm realm, RawBorrow realmObject, RawBorrow newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());

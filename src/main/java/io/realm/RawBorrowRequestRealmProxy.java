@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawBorrowRequest in a row of the table class_RawBorrowRequest, shaped like RawDealRecordsRealmProxy.
  */
 public class RawBorrowRequestRealmProxy extends RawBorrowRequest
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawBorrowRequestColumnInfo extends ColumnInfo {
@@ -41,27 +40,27 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
         final long shouldPayPeriodIndex;
 
         RawBorrowRequestColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            versionIndex = table.a("version");
-            fromIdIndex = table.a("fromId");
-            fromIndex = table.a("from");
-            toIdIndex = table.a("toId");
-            toIndex = table.a("to");
-            lendIdIndex = table.a("lendId");
-            loanIdIndex = table.a("loanId");
-            hideBorrowerIndex = table.a("hideBorrower");
-            hideLenderIndex = table.a("hideLender");
-            amountIndex = table.a("amount");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            imageSignedIndex = table.a("imageSigned");
-            videoSignedIndex = table.a("videoSigned");
-            createdTimeIndex = table.a("createdTime");
-            statusIndex = table.a("status");
-            updateIdIndex = table.a("updateId");
-            shouldPayIndex = table.a("shouldPay");
-            shouldPayPeriodIndex = table.a("shouldPayPeriod");
+            idIndex = table.getColumnIndex("id");
+            versionIndex = table.getColumnIndex("version");
+            fromIdIndex = table.getColumnIndex("fromId");
+            fromIndex = table.getColumnIndex("from");
+            toIdIndex = table.getColumnIndex("toId");
+            toIndex = table.getColumnIndex("to");
+            lendIdIndex = table.getColumnIndex("lendId");
+            loanIdIndex = table.getColumnIndex("loanId");
+            hideBorrowerIndex = table.getColumnIndex("hideBorrower");
+            hideLenderIndex = table.getColumnIndex("hideLender");
+            amountIndex = table.getColumnIndex("amount");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            imageSignedIndex = table.getColumnIndex("imageSigned");
+            videoSignedIndex = table.getColumnIndex("videoSigned");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            statusIndex = table.getColumnIndex("status");
+            updateIdIndex = table.getColumnIndex("updateId");
+            shouldPayIndex = table.getColumnIndex("shouldPay");
+            shouldPayPeriodIndex = table.getColumnIndex("shouldPayPeriod");
         }
     }
 
@@ -94,49 +93,49 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
         {"shouldPayPeriod", RealmFieldType.DOUBLE, false},
     };
 
-    RawBorrowRequestRealmProxy(b_2 columnInfo) {
+    RawBorrowRequestRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawBorrowRequestColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getVersion() {
-        realm.d();
-        return (int) row.e(columnInfo.versionIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
-        row.a(columnInfo.versionIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
     public long getFromId() {
-        realm.d();
-        return (long) row.e(columnInfo.fromIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
-        row.a(columnInfo.fromIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -145,12 +144,12 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -158,19 +157,19 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     @Override
     public long getToId() {
-        realm.d();
-        return (long) row.e(columnInfo.toIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.toIdIndex);
     }
 
     @Override
     public void setToId(long value) {
-        realm.d();
-        row.a(columnInfo.toIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.toIdIndex, value);
     }
 
     @Override
     public RawUserRealMini getTo() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.toIndex)) {
             return null;
         }
@@ -179,12 +178,12 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     @Override
     public void setTo(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.toIndex);
+            row.setNull(columnInfo.toIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.toIndex, value.row);
@@ -192,255 +191,255 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
 
     @Override
     public long getLendId() {
-        realm.d();
-        return (long) row.e(columnInfo.lendIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.lendIdIndex);
     }
 
     @Override
     public void setLendId(long value) {
-        realm.d();
-        row.a(columnInfo.lendIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lendIdIndex, value);
     }
 
     @Override
     public long getLoanId() {
-        realm.d();
-        return (long) row.e(columnInfo.loanIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.loanIdIndex);
     }
 
     @Override
     public void setLoanId(long value) {
-        realm.d();
-        row.a(columnInfo.loanIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.loanIdIndex, value);
     }
 
     @Override
     public boolean isHideBorrower() {
-        realm.d();
-        return (boolean) row.f(columnInfo.hideBorrowerIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.hideBorrowerIndex);
     }
 
     @Override
     public void setHideBorrower(boolean value) {
-        realm.d();
-        row.a(columnInfo.hideBorrowerIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.hideBorrowerIndex, value);
     }
 
     @Override
     public boolean isHideLender() {
-        realm.d();
-        return (boolean) row.f(columnInfo.hideLenderIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.hideLenderIndex);
     }
 
     @Override
     public void setHideLender(boolean value) {
-        realm.d();
-        row.a(columnInfo.hideLenderIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.hideLenderIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
-        return (double) row.h(columnInfo.amountIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
-        row.a(columnInfo.amountIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
-        return (double) row.h(columnInfo.interestRateIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
-        row.a(columnInfo.interestRateIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
-        row.a(columnInfo.lifetimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public boolean isImageSigned() {
-        realm.d();
-        return (boolean) row.f(columnInfo.imageSignedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.imageSignedIndex);
     }
 
     @Override
     public void setImageSigned(boolean value) {
-        realm.d();
-        row.a(columnInfo.imageSignedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.imageSignedIndex, value);
     }
 
     @Override
     public boolean isVideoSigned() {
-        realm.d();
-        return (boolean) row.f(columnInfo.videoSignedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.videoSignedIndex);
     }
 
     @Override
     public void setVideoSigned(boolean value) {
-        realm.d();
-        row.a(columnInfo.videoSignedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.videoSignedIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.statusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
-        row.a(columnInfo.statusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getUpdateId() {
-        realm.d();
-        return (long) row.e(columnInfo.updateIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
-        row.a(columnInfo.updateIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public double getShouldPay() {
-        realm.d();
-        return (double) row.h(columnInfo.shouldPayIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.shouldPayIndex);
     }
 
     @Override
     public void setShouldPay(double value) {
-        realm.d();
-        row.a(columnInfo.shouldPayIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.shouldPayIndex, value);
     }
 
     @Override
     public double getShouldPayPeriod() {
-        realm.d();
-        return (double) row.h(columnInfo.shouldPayPeriodIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.shouldPayPeriodIndex);
     }
 
     @Override
     public void setShouldPayPeriod(double value) {
-        realm.d();
-        row.a(columnInfo.shouldPayPeriodIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.shouldPayPeriodIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawBorrowRequest")) {
-            Table table = sharedRealm.b("class_RawBorrowRequest");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "version", false);
-            table.a(RealmFieldType.INTEGER, "fromId", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawBorrowRequest")) {
+            Table table = sharedRealm.getTable("class_RawBorrowRequest");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "toId", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "toId", false);
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "to", sharedRealm.b("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "lendId", false);
-            table.a(RealmFieldType.INTEGER, "loanId", false);
-            table.a(RealmFieldType.BOOLEAN, "hideBorrower", false);
-            table.a(RealmFieldType.BOOLEAN, "hideLender", false);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.BOOLEAN, "imageSigned", false);
-            table.a(RealmFieldType.BOOLEAN, "videoSigned", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.DOUBLE, "shouldPay", false);
-            table.a(RealmFieldType.DOUBLE, "shouldPayPeriod", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "to", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "lendId", false);
+            table.addColumn(RealmFieldType.INTEGER, "loanId", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "hideBorrower", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "hideLender", false);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "imageSigned", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "videoSigned", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.DOUBLE, "shouldPay", false);
+            table.addColumn(RealmFieldType.DOUBLE, "shouldPayPeriod", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawBorrowRequest");
+        return sharedRealm.getTable("class_RawBorrowRequest");
     }
 
-    public static RawBorrowRequestColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawBorrowRequest")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawBorrowRequest class is missing from the schema for this Realm.");
+    public static RawBorrowRequestColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawBorrowRequest")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawBorrowRequest class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawBorrowRequest");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawBorrowRequest");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 21) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 21 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 21 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawBorrowRequestColumnInfo(sharedRealm.c.a, table);
+        return new RawBorrowRequestColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -451,18 +450,18 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawBorrowRequest copyOrUpdate(cj realm, RawBorrowRequest object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawBorrowRequest copyOrUpdate(Realm realm, RawBorrowRequest object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawBorrowRequest.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawBorrowRequest.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawBorrowRequest realmObject = new RawBorrowRequestRealmProxy(realm.g.a(RawBorrowRequest.class));
+                RawBorrowRequest realmObject = new RawBorrowRequestRealmProxy(realm.columnIndices.getColumnInfo(RawBorrowRequest.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -472,9 +471,9 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawBorrowRequest copy(cj realm, RawBorrowRequest newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawBorrowRequest realmObject = realm.a(RawBorrowRequest.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawBorrowRequest copy(Realm realm, RawBorrowRequest newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawBorrowRequest realmObject = realm.createObject(RawBorrowRequest.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());
@@ -514,7 +513,7 @@ public class RawBorrowRequestRealmProxy extends RawBorrowRequest
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawBorrowRequest update(cj realm, RawBorrowRequest realmObject, RawBorrowRequest newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawBorrowRequest update(Realm realm, RawBorrowRequest realmObject, RawBorrowRequest newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setVersion(newObject.getVersion());
         realmObject.setFromId(newObject.getFromId());
         RawUserRealMini fromObj = newObject.getFrom();

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawCFContributionMini in a row of the table class_RawCFContributionMini, shaped like RawDealRecordsRealmProxy.
  */
 public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawCFContributionMiniColumnInfo extends ColumnInfo {
@@ -25,11 +24,11 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
         final long encryptedIdIndex;
 
         RawCFContributionMiniColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            contributorIndex = table.a("contributor");
-            amountIndex = table.a("amount");
-            createdTimeIndex = table.a("createdTime");
-            encryptedIdIndex = table.a("encryptedId");
+            idIndex = table.getColumnIndex("id");
+            contributorIndex = table.getColumnIndex("contributor");
+            amountIndex = table.getColumnIndex("amount");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            encryptedIdIndex = table.getColumnIndex("encryptedId");
         }
     }
 
@@ -46,25 +45,25 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
         {"encryptedId", RealmFieldType.STRING, true},
     };
 
-    RawCFContributionMiniRealmProxy(b_2 columnInfo) {
+    RawCFContributionMiniRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawCFContributionMiniColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserMini getContributor() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.contributorIndex)) {
             return null;
         }
@@ -73,12 +72,12 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
 
     @Override
     public void setContributor(RawUserMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.contributorIndex);
+            row.setNull(columnInfo.contributorIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.contributorIndex, value.row);
@@ -86,96 +85,96 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
 
     @Override
     public double getAmount() {
-        realm.d();
-        return (double) row.h(columnInfo.amountIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
-        row.a(columnInfo.amountIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
-        realm.d();
-        return row.j(columnInfo.encryptedIdIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedIdIndex);
+            row.setNull(columnInfo.encryptedIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedIdIndex, value);
+        row.setString(columnInfo.encryptedIdIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawCFContributionMini")) {
-            Table table = sharedRealm.b("class_RawCFContributionMini");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            if (!sharedRealm.a("class_RawUserMini")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawCFContributionMini")) {
+            Table table = sharedRealm.getTable("class_RawCFContributionMini");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.hasTable("class_RawUserMini")) {
                 RawUserMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "contributor", sharedRealm.b("class_RawUserMini"));
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.STRING, "encryptedId", true);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "contributor", sharedRealm.getTable("class_RawUserMini"));
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedId", true);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawCFContributionMini");
+        return sharedRealm.getTable("class_RawCFContributionMini");
     }
 
-    public static RawCFContributionMiniColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawCFContributionMini")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawCFContributionMini class is missing from the schema for this Realm.");
+    public static RawCFContributionMiniColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawCFContributionMini")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawCFContributionMini class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawCFContributionMini");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawCFContributionMini");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 5) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 5 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 5 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawCFContributionMiniColumnInfo(sharedRealm.c.a, table);
+        return new RawCFContributionMiniColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -186,18 +185,18 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFContributionMini copyOrUpdate(cj realm, RawCFContributionMini object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawCFContributionMini copyOrUpdate(Realm realm, RawCFContributionMini object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawCFContributionMini.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawCFContributionMini.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawCFContributionMini realmObject = new RawCFContributionMiniRealmProxy(realm.g.a(RawCFContributionMini.class));
+                RawCFContributionMini realmObject = new RawCFContributionMiniRealmProxy(realm.columnIndices.getColumnInfo(RawCFContributionMini.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -207,9 +206,9 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFContributionMini copy(cj realm, RawCFContributionMini newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawCFContributionMini realmObject = realm.a(RawCFContributionMini.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawCFContributionMini copy(Realm realm, RawCFContributionMini newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawCFContributionMini realmObject = realm.createObject(RawCFContributionMini.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserMini contributorObj = newObject.getContributor();
         if (contributorObj != null) {
@@ -227,7 +226,7 @@ public class RawCFContributionMiniRealmProxy extends RawCFContributionMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFContributionMini update(cj realm, RawCFContributionMini realmObject, RawCFContributionMini newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawCFContributionMini update(Realm realm, RawCFContributionMini realmObject, RawCFContributionMini newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserMini contributorObj = newObject.getContributor();
         if (contributorObj != null) {
             RawUserMini cacheContributor = (RawUserMini) cache.get(contributorObj);

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawCFProject in a row of the table class_RawCFProject, shaped like RawDealRecordsRealmProxy.
  */
 public class RawCFProjectRealmProxy extends RawCFProject
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawCFProjectColumnInfo extends ColumnInfo {
@@ -41,27 +40,27 @@ public class RawCFProjectRealmProxy extends RawCFProject
         final long isContributedByMeIndex;
 
         RawCFProjectColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            encryptedIdIndex = table.a("encryptedId");
-            versionIndex = table.a("version");
-            fromIndex = table.a("from");
-            fromIdIndex = table.a("fromId");
-            feedIdIndex = table.a("feedId");
-            feedTitleIndex = table.a("feedTitle");
-            feedMessageIndex = table.a("feedMessage");
-            amountIndex = table.a("amount");
-            minContributionIndex = table.a("minContribution");
-            maxContributionIndex = table.a("maxContribution");
-            benefitsIndex = table.a("benefits");
-            amountFundedIndex = table.a("amountFunded");
-            contributorCountIndex = table.a("contributorCount");
-            createdTimeIndex = table.a("createdTime");
-            expireTimeIndex = table.a("expireTime");
-            statusIndex = table.a("status");
-            contributionStatusIndex = table.a("contributionStatus");
-            reasonForRefusingIndex = table.a("reasonForRefusing");
-            updateIdIndex = table.a("updateId");
-            isContributedByMeIndex = table.a("isContributedByMe");
+            idIndex = table.getColumnIndex("id");
+            encryptedIdIndex = table.getColumnIndex("encryptedId");
+            versionIndex = table.getColumnIndex("version");
+            fromIndex = table.getColumnIndex("from");
+            fromIdIndex = table.getColumnIndex("fromId");
+            feedIdIndex = table.getColumnIndex("feedId");
+            feedTitleIndex = table.getColumnIndex("feedTitle");
+            feedMessageIndex = table.getColumnIndex("feedMessage");
+            amountIndex = table.getColumnIndex("amount");
+            minContributionIndex = table.getColumnIndex("minContribution");
+            maxContributionIndex = table.getColumnIndex("maxContribution");
+            benefitsIndex = table.getColumnIndex("benefits");
+            amountFundedIndex = table.getColumnIndex("amountFunded");
+            contributorCountIndex = table.getColumnIndex("contributorCount");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            expireTimeIndex = table.getColumnIndex("expireTime");
+            statusIndex = table.getColumnIndex("status");
+            contributionStatusIndex = table.getColumnIndex("contributionStatus");
+            reasonForRefusingIndex = table.getColumnIndex("reasonForRefusing");
+            updateIdIndex = table.getColumnIndex("updateId");
+            isContributedByMeIndex = table.getColumnIndex("isContributedByMe");
         }
     }
 
@@ -94,53 +93,53 @@ public class RawCFProjectRealmProxy extends RawCFProject
         {"isContributedByMe", RealmFieldType.BOOLEAN, false},
     };
 
-    RawCFProjectRealmProxy(b_2 columnInfo) {
+    RawCFProjectRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawCFProjectColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
-        realm.d();
-        return row.j(columnInfo.encryptedIdIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedIdIndex);
+            row.setNull(columnInfo.encryptedIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedIdIndex, value);
+        row.setString(columnInfo.encryptedIdIndex, value);
     }
 
     @Override
     public int getVersion() {
-        realm.d();
-        return (int) row.e(columnInfo.versionIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
-        row.a(columnInfo.versionIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -149,12 +148,12 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -162,292 +161,292 @@ public class RawCFProjectRealmProxy extends RawCFProject
 
     @Override
     public long getFromId() {
-        realm.d();
-        return (long) row.e(columnInfo.fromIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
-        row.a(columnInfo.fromIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public long getFeedId() {
-        realm.d();
-        return (long) row.e(columnInfo.feedIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.feedIdIndex);
     }
 
     @Override
     public void setFeedId(long value) {
-        realm.d();
-        row.a(columnInfo.feedIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.feedIdIndex, value);
     }
 
     @Override
     public String getFeedTitle() {
-        realm.d();
-        return row.j(columnInfo.feedTitleIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.feedTitleIndex);
     }
 
     @Override
     public void setFeedTitle(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.feedTitleIndex);
+            row.setNull(columnInfo.feedTitleIndex);
             return;
         }
-        row.a(columnInfo.feedTitleIndex, value);
+        row.setString(columnInfo.feedTitleIndex, value);
     }
 
     @Override
     public String getFeedMessage() {
-        realm.d();
-        return row.j(columnInfo.feedMessageIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.feedMessageIndex);
     }
 
     @Override
     public void setFeedMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.feedMessageIndex);
+            row.setNull(columnInfo.feedMessageIndex);
             return;
         }
-        row.a(columnInfo.feedMessageIndex, value);
+        row.setString(columnInfo.feedMessageIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
-        return (double) row.h(columnInfo.amountIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
-        row.a(columnInfo.amountIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getMinContribution() {
-        realm.d();
-        return (double) row.h(columnInfo.minContributionIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.minContributionIndex);
     }
 
     @Override
     public void setMinContribution(double value) {
-        realm.d();
-        row.a(columnInfo.minContributionIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.minContributionIndex, value);
     }
 
     @Override
     public double getMaxContribution() {
-        realm.d();
-        return (double) row.h(columnInfo.maxContributionIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.maxContributionIndex);
     }
 
     @Override
     public void setMaxContribution(double value) {
-        realm.d();
-        row.a(columnInfo.maxContributionIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.maxContributionIndex, value);
     }
 
     @Override
     public String getBenefits() {
-        realm.d();
-        return row.j(columnInfo.benefitsIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.benefitsIndex);
     }
 
     @Override
     public void setBenefits(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.benefitsIndex);
+            row.setNull(columnInfo.benefitsIndex);
             return;
         }
-        row.a(columnInfo.benefitsIndex, value);
+        row.setString(columnInfo.benefitsIndex, value);
     }
 
     @Override
     public double getAmountFunded() {
-        realm.d();
-        return (double) row.h(columnInfo.amountFundedIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.amountFundedIndex);
     }
 
     @Override
     public void setAmountFunded(double value) {
-        realm.d();
-        row.a(columnInfo.amountFundedIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.amountFundedIndex, value);
     }
 
     @Override
     public int getContributorCount() {
-        realm.d();
-        return (int) row.e(columnInfo.contributorCountIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.contributorCountIndex);
     }
 
     @Override
     public void setContributorCount(int value) {
-        realm.d();
-        row.a(columnInfo.contributorCountIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.contributorCountIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getExpireTime() {
-        realm.d();
-        return (long) row.e(columnInfo.expireTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.expireTimeIndex);
     }
 
     @Override
     public void setExpireTime(long value) {
-        realm.d();
-        row.a(columnInfo.expireTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.expireTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.statusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
-        row.a(columnInfo.statusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getContributionStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.contributionStatusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.contributionStatusIndex);
     }
 
     @Override
     public void setContributionStatus(int value) {
-        realm.d();
-        row.a(columnInfo.contributionStatusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.contributionStatusIndex, value);
     }
 
     @Override
     public String getReasonForRefusing() {
-        realm.d();
-        return row.j(columnInfo.reasonForRefusingIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.reasonForRefusingIndex);
     }
 
     @Override
     public void setReasonForRefusing(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.reasonForRefusingIndex);
+            row.setNull(columnInfo.reasonForRefusingIndex);
             return;
         }
-        row.a(columnInfo.reasonForRefusingIndex, value);
+        row.setString(columnInfo.reasonForRefusingIndex, value);
     }
 
     @Override
     public long getUpdateId() {
-        realm.d();
-        return (long) row.e(columnInfo.updateIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
-        row.a(columnInfo.updateIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public boolean isContributedByMe() {
-        realm.d();
-        return (boolean) row.f(columnInfo.isContributedByMeIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.isContributedByMeIndex);
     }
 
     @Override
     public void setIsContributedByMe(boolean value) {
-        realm.d();
-        row.a(columnInfo.isContributedByMeIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.isContributedByMeIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawCFProject")) {
-            Table table = sharedRealm.b("class_RawCFProject");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "encryptedId", true);
-            table.a(RealmFieldType.INTEGER, "version", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawCFProject")) {
+            Table table = sharedRealm.getTable("class_RawCFProject");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedId", true);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "fromId", false);
-            table.a(RealmFieldType.INTEGER, "feedId", false);
-            table.a(RealmFieldType.STRING, "feedTitle", true);
-            table.a(RealmFieldType.STRING, "feedMessage", true);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "minContribution", false);
-            table.a(RealmFieldType.DOUBLE, "maxContribution", false);
-            table.a(RealmFieldType.STRING, "benefits", true);
-            table.a(RealmFieldType.DOUBLE, "amountFunded", false);
-            table.a(RealmFieldType.INTEGER, "contributorCount", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "expireTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "contributionStatus", false);
-            table.a(RealmFieldType.STRING, "reasonForRefusing", true);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.BOOLEAN, "isContributedByMe", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
+            table.addColumn(RealmFieldType.INTEGER, "feedId", false);
+            table.addColumn(RealmFieldType.STRING, "feedTitle", true);
+            table.addColumn(RealmFieldType.STRING, "feedMessage", true);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "minContribution", false);
+            table.addColumn(RealmFieldType.DOUBLE, "maxContribution", false);
+            table.addColumn(RealmFieldType.STRING, "benefits", true);
+            table.addColumn(RealmFieldType.DOUBLE, "amountFunded", false);
+            table.addColumn(RealmFieldType.INTEGER, "contributorCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "expireTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "contributionStatus", false);
+            table.addColumn(RealmFieldType.STRING, "reasonForRefusing", true);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "isContributedByMe", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawCFProject");
+        return sharedRealm.getTable("class_RawCFProject");
     }
 
-    public static RawCFProjectColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawCFProject")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawCFProject class is missing from the schema for this Realm.");
+    public static RawCFProjectColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawCFProject")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawCFProject class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawCFProject");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawCFProject");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 21) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 21 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 21 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawCFProjectColumnInfo(sharedRealm.c.a, table);
+        return new RawCFProjectColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -458,18 +457,18 @@ public class RawCFProjectRealmProxy extends RawCFProject
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFProject copyOrUpdate(cj realm, RawCFProject object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawCFProject copyOrUpdate(Realm realm, RawCFProject object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawCFProject.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawCFProject.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawCFProject realmObject = new RawCFProjectRealmProxy(realm.g.a(RawCFProject.class));
+                RawCFProject realmObject = new RawCFProjectRealmProxy(realm.columnIndices.getColumnInfo(RawCFProject.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -479,9 +478,9 @@ public class RawCFProjectRealmProxy extends RawCFProject
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFProject copy(cj realm, RawCFProject newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawCFProject realmObject = realm.a(RawCFProject.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawCFProject copy(Realm realm, RawCFProject newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawCFProject realmObject = realm.createObject(RawCFProject.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
@@ -515,7 +514,7 @@ public class RawCFProjectRealmProxy extends RawCFProject
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFProject update(cj realm, RawCFProject realmObject, RawCFProject newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawCFProject update(Realm realm, RawCFProject realmObject, RawCFProject newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setEncryptedId(newObject.getEncryptedId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawCFProjectUpdate;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawCFProjectUpdate in a row of the table class_RawCFProjectUpdate, shaped like RawDealRecordsRealmProxy.
  */
 public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawCFProjectUpdateColumnInfo extends ColumnInfo {
@@ -23,10 +22,10 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
         final long projectIdIndex;
 
         RawCFProjectUpdateColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            contentIndex = table.a("content");
-            createdTimeIndex = table.a("createdTime");
-            projectIdIndex = table.a("projectId");
+            idIndex = table.getColumnIndex("id");
+            contentIndex = table.getColumnIndex("content");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            projectIdIndex = table.getColumnIndex("projectId");
         }
     }
 
@@ -42,110 +41,110 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
         {"projectId", RealmFieldType.INTEGER, false},
     };
 
-    RawCFProjectUpdateRealmProxy(b_2 columnInfo) {
+    RawCFProjectUpdateRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawCFProjectUpdateColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getContent() {
-        realm.d();
-        return row.j(columnInfo.contentIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.contentIndex);
     }
 
     @Override
     public void setContent(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.contentIndex);
+            row.setNull(columnInfo.contentIndex);
             return;
         }
-        row.a(columnInfo.contentIndex, value);
+        row.setString(columnInfo.contentIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getProjectId() {
-        realm.d();
-        return (long) row.e(columnInfo.projectIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.projectIdIndex);
     }
 
     @Override
     public void setProjectId(long value) {
-        realm.d();
-        row.a(columnInfo.projectIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.projectIdIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawCFProjectUpdate")) {
-            Table table = sharedRealm.b("class_RawCFProjectUpdate");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "content", true);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "projectId", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawCFProjectUpdate")) {
+            Table table = sharedRealm.getTable("class_RawCFProjectUpdate");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "content", true);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "projectId", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawCFProjectUpdate");
+        return sharedRealm.getTable("class_RawCFProjectUpdate");
     }
 
-    public static RawCFProjectUpdateColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawCFProjectUpdate")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawCFProjectUpdate class is missing from the schema for this Realm.");
+    public static RawCFProjectUpdateColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawCFProjectUpdate")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawCFProjectUpdate class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawCFProjectUpdate");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawCFProjectUpdate");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 4) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 4 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 4 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawCFProjectUpdateColumnInfo(sharedRealm.c.a, table);
+        return new RawCFProjectUpdateColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -156,18 +155,18 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawCFProjectUpdate copyOrUpdate(cj realm, RawCFProjectUpdate object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawCFProjectUpdate copyOrUpdate(Realm realm, RawCFProjectUpdate object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawCFProjectUpdate.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawCFProjectUpdate.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawCFProjectUpdate realmObject = new RawCFProjectUpdateRealmProxy(realm.g.a(RawCFProjectUpdate.class));
+                RawCFProjectUpdate realmObject = new RawCFProjectUpdateRealmProxy(realm.columnIndices.getColumnInfo(RawCFProjectUpdate.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -177,9 +176,9 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawCFProjectUpdate copy(cj realm, RawCFProjectUpdate newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawCFProjectUpdate realmObject = realm.a(RawCFProjectUpdate.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawCFProjectUpdate copy(Realm realm, RawCFProjectUpdate newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawCFProjectUpdate realmObject = realm.createObject(RawCFProjectUpdate.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setContent(newObject.getContent());
         realmObject.setCreatedTime(newObject.getCreatedTime());
@@ -190,7 +189,7 @@ public class RawCFProjectUpdateRealmProxy extends RawCFProjectUpdate
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawCFProjectUpdate update(cj realm, RawCFProjectUpdate realmObject, RawCFProjectUpdate newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawCFProjectUpdate update(Realm realm, RawCFProjectUpdate realmObject, RawCFProjectUpdate newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setContent(newObject.getContent());
         realmObject.setCreatedTime(newObject.getCreatedTime());
         realmObject.setProjectId(newObject.getProjectId());

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserCore;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawComment in a row of the table class_RawComment, shaped like RawDealRecordsRealmProxy.
  */
 public class RawCommentRealmProxy extends RawComment
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawCommentColumnInfo extends ColumnInfo {
@@ -25,11 +24,11 @@ public class RawCommentRealmProxy extends RawComment
         final long createdTimeIndex;
 
         RawCommentColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            fromIndex = table.a("from");
-            toIndex = table.a("to");
-            messageIndex = table.a("message");
-            createdTimeIndex = table.a("createdTime");
+            idIndex = table.getColumnIndex("id");
+            fromIndex = table.getColumnIndex("from");
+            toIndex = table.getColumnIndex("to");
+            messageIndex = table.getColumnIndex("message");
+            createdTimeIndex = table.getColumnIndex("createdTime");
         }
     }
 
@@ -46,25 +45,25 @@ public class RawCommentRealmProxy extends RawComment
         {"createdTime", RealmFieldType.INTEGER, false},
     };
 
-    RawCommentRealmProxy(b_2 columnInfo) {
+    RawCommentRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawCommentColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserCore getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -73,12 +72,12 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public void setFrom(RawUserCore value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -86,7 +85,7 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public RawUserCore getTo() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.toIndex)) {
             return null;
         }
@@ -95,12 +94,12 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public void setTo(RawUserCore value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.toIndex);
+            row.setNull(columnInfo.toIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.toIndex, value.row);
@@ -108,87 +107,87 @@ public class RawCommentRealmProxy extends RawComment
 
     @Override
     public String getMessage() {
-        realm.d();
-        return row.j(columnInfo.messageIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.messageIndex);
+            row.setNull(columnInfo.messageIndex);
             return;
         }
-        row.a(columnInfo.messageIndex, value);
+        row.setString(columnInfo.messageIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawComment")) {
-            Table table = sharedRealm.b("class_RawComment");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            if (!sharedRealm.a("class_RawUserCore")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawComment")) {
+            Table table = sharedRealm.getTable("class_RawComment");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.hasTable("class_RawUserCore")) {
                 RawUserCoreRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserCore"));
-            if (!sharedRealm.a("class_RawUserCore")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserCore"));
+            if (!sharedRealm.hasTable("class_RawUserCore")) {
                 RawUserCoreRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "to", sharedRealm.b("class_RawUserCore"));
-            table.a(RealmFieldType.STRING, "message", true);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "to", sharedRealm.getTable("class_RawUserCore"));
+            table.addColumn(RealmFieldType.STRING, "message", true);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawComment");
+        return sharedRealm.getTable("class_RawComment");
     }
 
-    public static RawCommentColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawComment")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawComment class is missing from the schema for this Realm.");
+    public static RawCommentColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawComment")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawComment class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawComment");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawComment");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 5) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 5 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 5 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawCommentColumnInfo(sharedRealm.c.a, table);
+        return new RawCommentColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -199,18 +198,18 @@ public class RawCommentRealmProxy extends RawComment
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawComment copyOrUpdate(cj realm, RawComment object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawComment copyOrUpdate(Realm realm, RawComment object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawComment.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawComment.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawComment realmObject = new RawCommentRealmProxy(realm.g.a(RawComment.class));
+                RawComment realmObject = new RawCommentRealmProxy(realm.columnIndices.getColumnInfo(RawComment.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -220,9 +219,9 @@ public class RawCommentRealmProxy extends RawComment
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawComment copy(cj realm, RawComment newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawComment realmObject = realm.a(RawComment.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawComment copy(Realm realm, RawComment newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawComment realmObject = realm.createObject(RawComment.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserCore fromObj = newObject.getFrom();
         if (fromObj != null) {
@@ -246,7 +245,7 @@ public class RawCommentRealmProxy extends RawComment
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawComment update(cj realm, RawComment realmObject, RawComment newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawComment update(Realm realm, RawComment realmObject, RawComment newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserCore fromObj = newObject.getFrom();
         if (fromObj != null) {
             RawUserCore cacheFrom = (RawUserCore) cache.get(fromObj);

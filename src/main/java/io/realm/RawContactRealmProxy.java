@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawContact;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawContact in a row of the table class_RawContact, shaped like RawDealRecordsRealmProxy.
  */
 public class RawContactRealmProxy extends RawContact
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawContactColumnInfo extends ColumnInfo {
@@ -31,18 +30,18 @@ public class RawContactRealmProxy extends RawContact
         final long tagIndex;
 
         RawContactColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            nicknameIndex = table.a("nickname");
-            pictureIndex = table.a("picture");
-            country_codeIndex = table.a("country_code");
-            phoneIndex = table.a("phone");
-            phone_md5Index = table.a("phone_md5");
-            contact_nameIndex = table.a("contact_name");
-            relationshipIndex = table.a("relationship");
-            labelIndex = table.a("label");
-            pinyinIndex = table.a("pinyin");
-            isUpLoadedIndex = table.a("isUpLoaded");
-            tagIndex = table.a("tag");
+            idIndex = table.getColumnIndex("id");
+            nicknameIndex = table.getColumnIndex("nickname");
+            pictureIndex = table.getColumnIndex("picture");
+            country_codeIndex = table.getColumnIndex("country_code");
+            phoneIndex = table.getColumnIndex("phone");
+            phone_md5Index = table.getColumnIndex("phone_md5");
+            contact_nameIndex = table.getColumnIndex("contact_name");
+            relationshipIndex = table.getColumnIndex("relationship");
+            labelIndex = table.getColumnIndex("label");
+            pinyinIndex = table.getColumnIndex("pinyin");
+            isUpLoadedIndex = table.getColumnIndex("isUpLoaded");
+            tagIndex = table.getColumnIndex("tag");
         }
     }
 
@@ -66,246 +65,246 @@ public class RawContactRealmProxy extends RawContact
         {"tag", RealmFieldType.STRING, true},
     };
 
-    RawContactRealmProxy(b_2 columnInfo) {
+    RawContactRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawContactColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
-        return row.j(columnInfo.nicknameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getPicture() {
-        realm.d();
-        return row.j(columnInfo.pictureIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public String getCountry_code() {
-        realm.d();
-        return row.j(columnInfo.country_codeIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.country_codeIndex);
     }
 
     @Override
     public void setCountry_code(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.country_codeIndex);
+            row.setNull(columnInfo.country_codeIndex);
             return;
         }
-        row.a(columnInfo.country_codeIndex, value);
+        row.setString(columnInfo.country_codeIndex, value);
     }
 
     @Override
     public String getPhone() {
-        realm.d();
-        return row.j(columnInfo.phoneIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phoneIndex);
+            row.setNull(columnInfo.phoneIndex);
             return;
         }
-        row.a(columnInfo.phoneIndex, value);
+        row.setString(columnInfo.phoneIndex, value);
     }
 
     @Override
     public String getPhone_md5() {
-        realm.d();
-        return row.j(columnInfo.phone_md5Index);
+        realm.checkIfValid();
+        return row.getString(columnInfo.phone_md5Index);
     }
 
     @Override
     public void setPhone_md5(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phone_md5Index);
+            row.setNull(columnInfo.phone_md5Index);
             return;
         }
-        row.a(columnInfo.phone_md5Index, value);
+        row.setString(columnInfo.phone_md5Index, value);
     }
 
     @Override
     public String getContact_name() {
-        realm.d();
-        return row.j(columnInfo.contact_nameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.contact_nameIndex);
     }
 
     @Override
     public void setContact_name(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.contact_nameIndex);
+            row.setNull(columnInfo.contact_nameIndex);
             return;
         }
-        row.a(columnInfo.contact_nameIndex, value);
+        row.setString(columnInfo.contact_nameIndex, value);
     }
 
     @Override
     public int getRelationship() {
-        realm.d();
-        return (int) row.e(columnInfo.relationshipIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.relationshipIndex);
     }
 
     @Override
     public void setRelationship(int value) {
-        realm.d();
-        row.a(columnInfo.relationshipIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.relationshipIndex, value);
     }
 
     @Override
     public String getLabel() {
-        realm.d();
-        return row.j(columnInfo.labelIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.labelIndex);
     }
 
     @Override
     public void setLabel(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.labelIndex);
+            row.setNull(columnInfo.labelIndex);
             return;
         }
-        row.a(columnInfo.labelIndex, value);
+        row.setString(columnInfo.labelIndex, value);
     }
 
     @Override
     public String getPinyin() {
-        realm.d();
-        return row.j(columnInfo.pinyinIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.pinyinIndex);
     }
 
     @Override
     public void setPinyin(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pinyinIndex);
+            row.setNull(columnInfo.pinyinIndex);
             return;
         }
-        row.a(columnInfo.pinyinIndex, value);
+        row.setString(columnInfo.pinyinIndex, value);
     }
 
     @Override
     public boolean isUpLoaded() {
-        realm.d();
-        return (boolean) row.f(columnInfo.isUpLoadedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.isUpLoadedIndex);
     }
 
     @Override
     public void setIsUpLoaded(boolean value) {
-        realm.d();
-        row.a(columnInfo.isUpLoadedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.isUpLoadedIndex, value);
     }
 
     @Override
     public String getTag() {
-        realm.d();
-        return row.j(columnInfo.tagIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.tagIndex);
     }
 
     @Override
     public void setTag(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.tagIndex);
+            row.setNull(columnInfo.tagIndex);
             return;
         }
-        row.a(columnInfo.tagIndex, value);
+        row.setString(columnInfo.tagIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawContact")) {
-            Table table = sharedRealm.b("class_RawContact");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.STRING, "country_code", true);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.STRING, "phone_md5", true);
-            table.a(RealmFieldType.STRING, "contact_name", true);
-            table.a(RealmFieldType.INTEGER, "relationship", false);
-            table.a(RealmFieldType.STRING, "label", true);
-            table.a(RealmFieldType.STRING, "pinyin", true);
-            table.a(RealmFieldType.BOOLEAN, "isUpLoaded", false);
-            table.a(RealmFieldType.STRING, "tag", true);
-            table.l(table.a("phone"));
-            table.b("phone");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawContact")) {
+            Table table = sharedRealm.getTable("class_RawContact");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.STRING, "country_code", true);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.STRING, "phone_md5", true);
+            table.addColumn(RealmFieldType.STRING, "contact_name", true);
+            table.addColumn(RealmFieldType.INTEGER, "relationship", false);
+            table.addColumn(RealmFieldType.STRING, "label", true);
+            table.addColumn(RealmFieldType.STRING, "pinyin", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "isUpLoaded", false);
+            table.addColumn(RealmFieldType.STRING, "tag", true);
+            table.addSearchIndex(table.getColumnIndex("phone"));
+            table.setPrimaryKey("phone");
             return table;
         }
-        return sharedRealm.b("class_RawContact");
+        return sharedRealm.getTable("class_RawContact");
     }
 
-    public static RawContactColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawContact")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawContact class is missing from the schema for this Realm.");
+    public static RawContactColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawContact")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawContact class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawContact");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawContact");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 12) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 12 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 12 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("phone")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'phone' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("phone")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'phone' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("phone"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'phone' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("phone"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'phone' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawContactColumnInfo(sharedRealm.c.a, table);
+        return new RawContactColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -316,18 +315,18 @@ public class RawContactRealmProxy extends RawContact
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawContact copyOrUpdate(cj realm, RawContact object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawContact copyOrUpdate(Realm realm, RawContact object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawContact.class);
-            long rowIndex = table.a(table.e(), object.getPhone());
+            Table table = realm.getTable(RawContact.class);
+            long rowIndex = table.findFirstString(table.getPrimaryKey(), object.getPhone());
             if (rowIndex != -1L) {
-                RawContact realmObject = new RawContactRealmProxy(realm.g.a(RawContact.class));
+                RawContact realmObject = new RawContactRealmProxy(realm.columnIndices.getColumnInfo(RawContact.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -337,9 +336,9 @@ public class RawContactRealmProxy extends RawContact
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawContact copy(cj realm, RawContact newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawContact realmObject = realm.a(RawContact.class, newObject.getPhone());
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawContact copy(Realm realm, RawContact newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawContact realmObject = realm.createObject(RawContact.class, newObject.getPhone());
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());
@@ -358,7 +357,7 @@ public class RawContactRealmProxy extends RawContact
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawContact update(cj realm, RawContact realmObject, RawContact newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawContact update(Realm realm, RawContact realmObject, RawContact newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());

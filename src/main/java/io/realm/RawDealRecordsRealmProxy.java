@@ -7,7 +7,7 @@ import com.welratra.wallet.ndata.model.raw.RawDealRecords;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RawDealRecordsRealmProxy extends RawDealRecords
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
-    private final ai columnInfo;
+    private final RawDealRecordsColumnInfo columnInfo;
 
     /**
      * Order matches the columns created in initTable, and the 14 entries match the count that
@@ -50,399 +50,400 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     }
 
     /**
-     * The argument must be an ai; any other b_2 fails with ClassCastException.
+     * The argument must be a RawDealRecordsColumnInfo; any other ColumnInfo fails with
+     * ClassCastException.
      */
-    RawDealRecordsRealmProxy(b_2 columnInfo) {
-        this.columnInfo = (ai) columnInfo;
+    RawDealRecordsRealmProxy(ColumnInfo columnInfo) {
+        this.columnInfo = (RawDealRecordsColumnInfo) columnInfo;
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.a);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.a, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getIo() {
-        realm.d();
-        return (int) row.e(columnInfo.b);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.ioIndex);
     }
 
     @Override
     public void setIo(int value) {
-        realm.d();
-        row.a(columnInfo.b, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.ioIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getUser_id() {
-        realm.d();
-        return (long) row.e(columnInfo.c);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.user_idIndex);
     }
 
     @Override
     public void setUser_id(long value) {
-        realm.d();
-        row.a(columnInfo.c, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.user_idIndex, value);
     }
 
     @Override
     public String getUser_name() {
-        realm.d();
-        return row.j(columnInfo.d);
+        realm.checkIfValid();
+        return row.getString(columnInfo.user_nameIndex);
     }
 
     @Override
     public void setUser_name(String value) {
-        realm.d();
+        realm.checkIfValid();
         // A null String takes a separate call. Only the five String columns allow null.
         if (value == null) {
-            row.b(columnInfo.d);
+            row.setNull(columnInfo.user_nameIndex);
             return;
         }
-        row.a(columnInfo.d, value);
+        row.setString(columnInfo.user_nameIndex, value);
     }
 
     @Override
     public String getUser_picture() {
-        realm.d();
-        return row.j(columnInfo.e);
+        realm.checkIfValid();
+        return row.getString(columnInfo.user_pictureIndex);
     }
 
     @Override
     public void setUser_picture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.e);
+            row.setNull(columnInfo.user_pictureIndex);
             return;
         }
-        row.a(columnInfo.e, value);
+        row.setString(columnInfo.user_pictureIndex, value);
     }
 
     @Override
     public boolean isUser_real_name_authed() {
-        realm.d();
-        return (boolean) row.f(columnInfo.f);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.user_real_name_authedIndex);
     }
 
     @Override
     public void setUser_real_name_authed(boolean value) {
-        realm.d();
-        row.a(columnInfo.f, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.user_real_name_authedIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getType() {
-        realm.d();
-        return (int) row.e(columnInfo.g);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
-        row.a(columnInfo.g, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.h);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
-        row.a(columnInfo.h, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public String getType_name() {
-        realm.d();
-        return row.j(columnInfo.i);
+        realm.checkIfValid();
+        return row.getString(columnInfo.type_nameIndex);
     }
 
     @Override
     public void setType_name(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.i);
+            row.setNull(columnInfo.type_nameIndex);
             return;
         }
-        row.a(columnInfo.i, value);
+        row.setString(columnInfo.type_nameIndex, value);
     }
 
     @Override
     public String getStatus_name() {
-        realm.d();
-        return row.j(columnInfo.j);
+        realm.checkIfValid();
+        return row.getString(columnInfo.status_nameIndex);
     }
 
     @Override
     public void setStatus_name(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.j);
+            row.setNull(columnInfo.status_nameIndex);
             return;
         }
-        row.a(columnInfo.j, value);
+        row.setString(columnInfo.status_nameIndex, value);
     }
 
     @Override
     public String getStatus_color() {
-        realm.d();
-        return row.j(columnInfo.k);
+        realm.checkIfValid();
+        return row.getString(columnInfo.status_colorIndex);
     }
 
     @Override
     public void setStatus_color(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.k);
+            row.setNull(columnInfo.status_colorIndex);
             return;
         }
-        row.a(columnInfo.k, value);
+        row.setString(columnInfo.status_colorIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getCurrency() {
-        realm.d();
-        return (int) row.e(columnInfo.l);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.currencyIndex);
     }
 
     @Override
     public void setCurrency(int value) {
-        realm.d();
-        row.a(columnInfo.l, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.currencyIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
-        return (double) row.h(columnInfo.m);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
-        row.a(columnInfo.m, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getCreated_time() {
-        realm.d();
-        return (long) row.e(columnInfo.n);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.created_timeIndex);
     }
 
     @Override
     public void setCreated_time(long value) {
-        realm.d();
-        row.a(columnInfo.n, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.created_timeIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawDealRecords")) {
-            Table table = sharedRealm.b("class_RawDealRecords");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawDealRecords")) {
+            Table table = sharedRealm.getTable("class_RawDealRecords");
             // When adding a field, extend this list, FIELD_NAMES, the count of 14 in validateTable
             // and the checks there together.
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "io", false);
-            table.a(RealmFieldType.INTEGER, "user_id", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "io", false);
+            table.addColumn(RealmFieldType.INTEGER, "user_id", false);
             // The last argument is true only for the five String columns, the same five for which
-            // validateTable expects table.b to return true.
-            table.a(RealmFieldType.STRING, "user_name", true);
-            table.a(RealmFieldType.STRING, "user_picture", true);
-            table.a(RealmFieldType.BOOLEAN, "user_real_name_authed", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.STRING, "type_name", true);
-            table.a(RealmFieldType.STRING, "status_name", true);
-            table.a(RealmFieldType.STRING, "status_color", true);
-            table.a(RealmFieldType.INTEGER, "currency", false);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.INTEGER, "created_time", false);
+            // validateTable expects table.isColumnNullable to return true.
+            table.addColumn(RealmFieldType.STRING, "user_name", true);
+            table.addColumn(RealmFieldType.STRING, "user_picture", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "user_real_name_authed", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.STRING, "type_name", true);
+            table.addColumn(RealmFieldType.STRING, "status_name", true);
+            table.addColumn(RealmFieldType.STRING, "status_color", true);
+            table.addColumn(RealmFieldType.INTEGER, "currency", false);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.INTEGER, "created_time", false);
             // validateTable later demands that "id" be both the primary key and indexed, so a
             // freshly built table has to satisfy both.
-            table.l(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         // An existing table is returned without any column checks; validateTable does those.
-        return sharedRealm.b("class_RawDealRecords");
+        return sharedRealm.getTable("class_RawDealRecords");
     }
 
-    public static ai validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawDealRecords")) {
+    public static RawDealRecordsColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawDealRecords")) {
             // The table for this class must already exist. A missing table is reported as a
             // migration case and is not created here.
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawDealRecords class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawDealRecords class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawDealRecords");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawDealRecords");
+        final long columnCount = table.getColumnCount();
         // Exactly 14 columns are accepted. One extra column fails here just as a missing one does,
         // before any name or type is checked.
         if (columnCount != 14) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 14 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 14 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Keyed by column name, so the checks below find each expected field by name and column
         // order in the file does not matter.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the per-field checks, because the nullability checks below read its
         // members.
-        final ai columnInfo = new ai(sharedRealm.c.a, table);
+        final RawDealRecordsColumnInfo columnInfo = new RawDealRecordsColumnInfo(sharedRealm.configuration.path, table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         // int and long fields both map to INTEGER, so this check cannot tell the two widths apart.
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'long' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'id' in existing Realm file.");
         }
-        if (table.b(columnInfo.a)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        if (table.isColumnNullable(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         // The table's primary key must be the column named "id". createOrUpdateUsingJsonObject and
-        // copyOrUpdate look up rows through table.e() and rely on this.
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        // copyOrUpdate look up rows through table.getPrimaryKey() and rely on this.
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("io")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'io' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'io' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("io") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'int' for field 'io' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'io' in existing Realm file.");
         }
-        if (table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'io' does support null values in the existing Realm file. Use corresponding boxed type for field 'io' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        if (table.isColumnNullable(columnInfo.ioIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'io' does support null values in the existing Realm file. Use corresponding boxed type for field 'io' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("user_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user_id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'long' for field 'user_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'user_id' in existing Realm file.");
         }
-        if (table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        if (table.isColumnNullable(columnInfo.user_idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("user_name")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'user_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'user_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user_name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'user_name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'user_name' in existing Realm file.");
         }
-        // For the five String fields the test is reversed. table.b must return true for them,
-        // while the nine primitive fields must return false.
-        if (!table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'user_name' is required. Either set @Required to field 'user_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        // For the five String fields the test is reversed. table.isColumnNullable must return true
+        // for them, while the nine primitive fields must return false.
+        if (!table.isColumnNullable(columnInfo.user_nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_name' is required. Either set @Required to field 'user_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("user_picture")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'user_picture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'user_picture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user_picture") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'user_picture' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'user_picture' in existing Realm file.");
         }
-        if (!table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'user_picture' is required. Either set @Required to field 'user_picture' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        if (!table.isColumnNullable(columnInfo.user_pictureIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_picture' is required. Either set @Required to field 'user_picture' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("user_real_name_authed")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'user_real_name_authed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'user_real_name_authed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user_real_name_authed") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'boolean' for field 'user_real_name_authed' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'boolean' for field 'user_real_name_authed' in existing Realm file.");
         }
-        if (table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'user_real_name_authed' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_real_name_authed' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        if (table.isColumnNullable(columnInfo.user_real_name_authedIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'user_real_name_authed' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_real_name_authed' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.b(columnInfo.g)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        if (table.isColumnNullable(columnInfo.typeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'int' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'status' in existing Realm file.");
         }
-        if (table.b(columnInfo.h)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        if (table.isColumnNullable(columnInfo.statusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("type_name")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'type_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'type_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type_name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'type_name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'type_name' in existing Realm file.");
         }
-        if (!table.b(columnInfo.i)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'type_name' is required. Either set @Required to field 'type_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        if (!table.isColumnNullable(columnInfo.type_nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'type_name' is required. Either set @Required to field 'type_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("status_name")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'status_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'status_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status_name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'status_name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'status_name' in existing Realm file.");
         }
-        if (!table.b(columnInfo.j)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'status_name' is required. Either set @Required to field 'status_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        if (!table.isColumnNullable(columnInfo.status_nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status_name' is required. Either set @Required to field 'status_name' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("status_color")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'status_color' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'status_color' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status_color") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'String' for field 'status_color' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'String' for field 'status_color' in existing Realm file.");
         }
-        if (!table.b(columnInfo.k)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'status_color' is required. Either set @Required to field 'status_color' or migrate using io.realm.internal.Table.convertColumnToNullable().");
+        if (!table.isColumnNullable(columnInfo.status_colorIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'status_color' is required. Either set @Required to field 'status_color' or migrate using io.realm.internal.Table.convertColumnToNullable().");
         }
         if (!columnTypes.containsKey("currency")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'currency' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'currency' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("currency") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'int' for field 'currency' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'int' for field 'currency' in existing Realm file.");
         }
-        if (table.b(columnInfo.l)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'currency' does support null values in the existing Realm file. Use corresponding boxed type for field 'currency' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        if (table.isColumnNullable(columnInfo.currencyIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'currency' does support null values in the existing Realm file. Use corresponding boxed type for field 'currency' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("amount")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'amount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'amount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("amount") != RealmFieldType.DOUBLE) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'double' for field 'amount' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'double' for field 'amount' in existing Realm file.");
         }
-        if (table.b(columnInfo.m)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'amount' does support null values in the existing Realm file. Use corresponding boxed type for field 'amount' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        if (table.isColumnNullable(columnInfo.amountIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'amount' does support null values in the existing Realm file. Use corresponding boxed type for field 'amount' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         if (!columnTypes.containsKey("created_time")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field 'created_time' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field 'created_time' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("created_time") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type 'long' for field 'created_time' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type 'long' for field 'created_time' in existing Realm file.");
         }
-        if (table.b(columnInfo.n)) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field 'created_time' does support null values in the existing Realm file. Use corresponding boxed type for field 'created_time' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
+        if (table.isColumnNullable(columnInfo.created_timeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field 'created_time' does support null values in the existing Realm file. Use corresponding boxed type for field 'created_time' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
         }
         return columnInfo;
     }
@@ -460,35 +461,35 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * is set.
      */
     @SuppressWarnings("cast")
-    public static RawDealRecords createOrUpdateUsingJsonObject(cj realm, JSONObject json, boolean update)
+    public static RawDealRecords createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         RawDealRecords obj = null;
         if (update) {
-            Table table = realm.c(RawDealRecords.class);
-            long pkColumnIndex = table.e();
+            Table table = realm.getTable(RawDealRecords.class);
+            long pkColumnIndex = table.getPrimaryKey();
             // An existing row is looked up only when update is set and id holds a non-null value.
             // A result of -1 means no row has that key.
             if (!json.isNull("id")) {
-                long rowIndex = table.a(pkColumnIndex, json.getLong("id"));
+                long rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
                 if (rowIndex != -1L) {
-                    obj = new RawDealRecordsRealmProxy(realm.g.a(RawDealRecords.class));
+                    obj = new RawDealRecordsRealmProxy(realm.columnIndices.getColumnInfo(RawDealRecords.class));
                     obj.realm = realm;
-                    obj.row = table.j(rowIndex);
+                    obj.row = table.getUncheckedRow(rowIndex);
                 }
             }
         }
         // Without a matched row, a new object is created with the JSON id as its key, or through
-        // the one-argument realm.a when "id" is absent.
+        // the one-argument realm.createObject when "id" is absent.
         if (obj == null) {
             if (json.has("id")) {
                 // A null id is passed on here, but the check below throws for it.
                 if (json.isNull("id")) {
-                    obj = realm.a(RawDealRecords.class, null);
+                    obj = realm.createObject(RawDealRecords.class, null);
                 } else {
-                    obj = realm.a(RawDealRecords.class, Long.valueOf(json.getLong("id")));
+                    obj = realm.createObject(RawDealRecords.class, Long.valueOf(json.getLong("id")));
                 }
             } else {
-                obj = realm.a(RawDealRecords.class);
+                obj = realm.createObject(RawDealRecords.class);
             }
         }
         // Fields are written in this fixed order, so an exception partway leaves the earlier
@@ -603,9 +604,9 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * Always creates a new object, with no update path, and creates it before any id has been
      * read.
      */
-    public static RawDealRecords createUsingJsonStream(cj realm, JsonReader reader)
+    public static RawDealRecords createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        RawDealRecords obj = realm.a(RawDealRecords.class);
+        RawDealRecords obj = realm.createObject(RawDealRecords.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -723,28 +724,28 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     }
 
     /**
-     * Returns a managed object for the given one. An object whose realm has the same realm.e()
+     * Returns a managed object for the given one. An object whose realm has the same realm.getPath()
      * value is returned unchanged. With update set and a row matching the object's id, that row is
      * overwritten; otherwise a new row is created.
      */
-    public static RawDealRecords copyOrUpdate(cj realm, RawDealRecords object, boolean update, Map<cu, io.realm.internal.l> cache) {
+    public static RawDealRecords copyOrUpdate(Realm realm, RawDealRecords object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         // Objects already managed by this Realm are returned unchanged
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         } else {
             RawDealRecords realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.c(RawDealRecords.class);
-                long pkColumnIndex = table.e();
-                long rowIndex = table.a(pkColumnIndex, object.getId());
+                Table table = realm.getTable(RawDealRecords.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, object.getId());
                 if (rowIndex != -1L) {
-                    realmObject = new RawDealRecordsRealmProxy(realm.g.a(RawDealRecords.class));
+                    realmObject = new RawDealRecordsRealmProxy(realm.columnIndices.getColumnInfo(RawDealRecords.class));
                     realmObject.realm = realm;
-                    realmObject.row = table.j(rowIndex);
+                    realmObject.row = table.getUncheckedRow(rowIndex);
                     // The cache maps the input object to its existing row before any field is
                     // written.
-                    cache.put(object, (io.realm.internal.l) realmObject);
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } else {
                     // No row has this id, so the object is inserted as new instead of updated.
                     canUpdate = false;
@@ -763,9 +764,9 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * Creates a row keyed by the object's id and registers it in the cache before copying the
      * fields.
      */
-    public static RawDealRecords copy(cj realm, RawDealRecords newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawDealRecords realmObject = realm.a(RawDealRecords.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawDealRecords copy(Realm realm, RawDealRecords newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawDealRecords realmObject = realm.createObject(RawDealRecords.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         // Writes the same id the row was just created with.
         realmObject.setId(newObject.getId());
         realmObject.setIo(newObject.getIo());
@@ -788,26 +789,26 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * Copies the current field values into a new, or reused, unmanaged RawDealRecords. The cache
      * maps each source object to its copy and to the depth where that copy was made.
      */
-    public static RawDealRecords createDetachedCopy(RawDealRecords realmObject, int currentDepth, int maxDepth, Map<cu, io.realm.internal.m<cu>> cache) {
+    public static RawDealRecords createDetachedCopy(RawDealRecords realmObject, int currentDepth, int maxDepth, Map<RealmObject, io.realm.internal.RealmObjectProxy.CacheData<RealmObject>> cache) {
         // Past the depth limit, or for a null input, no copy is made. With no link fields here,
         // depth only decides whether this one object is copied: currentDepth 1 with maxDepth 0
         // returns null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.m<cu> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmObject> cachedObject = cache.get(realmObject);
         RawDealRecords unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RawDealRecords) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RawDealRecords) cachedObject.object;
             } else {
-                unmanagedObject = (RawDealRecords) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RawDealRecords) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RawDealRecords();
-            cache.put(realmObject, new io.realm.internal.m<cu>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmObject>(currentDepth, unmanagedObject));
         }
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setIo(realmObject.getIo());
@@ -830,7 +831,7 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
      * id is not written, because the row was found by it. Every other field is overwritten,
      * including String fields set to null.
      */
-    static RawDealRecords update(cj realm, RawDealRecords realmObject, RawDealRecords newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawDealRecords update(Realm realm, RawDealRecords realmObject, RawDealRecords newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setIo(newObject.getIo());
         realmObject.setUser_id(newObject.getUser_id());
         realmObject.setUser_name(newObject.getUser_name());
@@ -919,9 +920,9 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     public int hashCode() {
         // The hash uses only the three values that equals compares, never field contents. It stays
         // the same while fields change, and two proxies over one row hash alike.
-        String realmName = realm.e();
-        String tableName = row.b().k();
-        long rowIndex = row.c();
+        String realmName = realm.getPath();
+        String tableName = row.getTable().getName();
+        long rowIndex = row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -933,8 +934,8 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
     }
 
     /**
-     * Two proxies are equal when realm.e(), row.b().k() and row.c() all match, whatever their
-     * field values.
+     * Two proxies are equal when realm.getPath(), row.getTable().getName() and row.getIndex() all
+     * match, whatever their field values.
      */
     @Override
     public boolean equals(Object o) {
@@ -945,16 +946,17 @@ public class RawDealRecordsRealmProxy extends RawDealRecords
 
         RawDealRecordsRealmProxy aRawDealRecords = (RawDealRecordsRealmProxy)o;
 
-        String path = realm.e();
-        String otherPath = aRawDealRecords.realm.e();
+        String path = realm.getPath();
+        String otherPath = aRawDealRecords.realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = row.b().k();
-        String otherTableName = aRawDealRecords.row.b().k();
+        String tableName = row.getTable().getName();
+        String otherTableName = aRawDealRecords.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        // Rows are compared by index only after the realm.e() and row.b().k() values have matched.
-        if (row.c() != aRawDealRecords.row.c()) return false;
+        // Rows are compared by index only after the realm.getPath() and row.getTable().getName()
+        // values have matched.
+        if (row.getIndex() != aRawDealRecords.row.getIndex()) return false;
 
         return true;
     }

@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealNano;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawEvent in a row of the table class_RawEvent, shaped like RawDealRecordsRealmProxy.
  */
 public class RawEventRealmProxy extends RawEvent
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawEventColumnInfo extends ColumnInfo {
@@ -31,17 +30,17 @@ public class RawEventRealmProxy extends RawEvent
         final long objectIdIndex;
 
         RawEventColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            userIndex = table.a("user");
-            typeIndex = table.a("type");
-            messageIndex = table.a("message");
-            urlIndex = table.a("url");
-            createdTimeIndex = table.a("createdTime");
-            statusIndex = table.a("status");
-            updateIdIndex = table.a("updateId");
-            readIndex = table.a("read");
-            shownIndex = table.a("shown");
-            objectIdIndex = table.a("objectId");
+            idIndex = table.getColumnIndex("id");
+            userIndex = table.getColumnIndex("user");
+            typeIndex = table.getColumnIndex("type");
+            messageIndex = table.getColumnIndex("message");
+            urlIndex = table.getColumnIndex("url");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            statusIndex = table.getColumnIndex("status");
+            updateIdIndex = table.getColumnIndex("updateId");
+            readIndex = table.getColumnIndex("read");
+            shownIndex = table.getColumnIndex("shown");
+            objectIdIndex = table.getColumnIndex("objectId");
         }
     }
 
@@ -64,25 +63,25 @@ public class RawEventRealmProxy extends RawEvent
         {"objectId", RealmFieldType.INTEGER, false},
     };
 
-    RawEventRealmProxy(b_2 columnInfo) {
+    RawEventRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawEventColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserRealNano getUser() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.userIndex)) {
             return null;
         }
@@ -91,12 +90,12 @@ public class RawEventRealmProxy extends RawEvent
 
     @Override
     public void setUser(RawUserRealNano value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.userIndex);
+            row.setNull(columnInfo.userIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.userIndex, value.row);
@@ -104,178 +103,178 @@ public class RawEventRealmProxy extends RawEvent
 
     @Override
     public int getType() {
-        realm.d();
-        return (int) row.e(columnInfo.typeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
-        row.a(columnInfo.typeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getMessage() {
-        realm.d();
-        return row.j(columnInfo.messageIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.messageIndex);
+            row.setNull(columnInfo.messageIndex);
             return;
         }
-        row.a(columnInfo.messageIndex, value);
+        row.setString(columnInfo.messageIndex, value);
     }
 
     @Override
     public String getUrl() {
-        realm.d();
-        return row.j(columnInfo.urlIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.urlIndex);
     }
 
     @Override
     public void setUrl(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.urlIndex);
+            row.setNull(columnInfo.urlIndex);
             return;
         }
-        row.a(columnInfo.urlIndex, value);
+        row.setString(columnInfo.urlIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.statusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
-        row.a(columnInfo.statusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getUpdateId() {
-        realm.d();
-        return (long) row.e(columnInfo.updateIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
-        row.a(columnInfo.updateIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public boolean isRead() {
-        realm.d();
-        return (boolean) row.f(columnInfo.readIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.readIndex);
     }
 
     @Override
     public void setRead(boolean value) {
-        realm.d();
-        row.a(columnInfo.readIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.readIndex, value);
     }
 
     @Override
     public boolean isShown() {
-        realm.d();
-        return (boolean) row.f(columnInfo.shownIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.shownIndex);
     }
 
     @Override
     public void setShown(boolean value) {
-        realm.d();
-        row.a(columnInfo.shownIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.shownIndex, value);
     }
 
     @Override
     public int getObjectId() {
-        realm.d();
-        return (int) row.e(columnInfo.objectIdIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.objectIdIndex);
     }
 
     @Override
     public void setObjectId(int value) {
-        realm.d();
-        row.a(columnInfo.objectIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.objectIdIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawEvent")) {
-            Table table = sharedRealm.b("class_RawEvent");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            if (!sharedRealm.a("class_RawUserRealNano")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawEvent")) {
+            Table table = sharedRealm.getTable("class_RawEvent");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.hasTable("class_RawUserRealNano")) {
                 RawUserRealNanoRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "user", sharedRealm.b("class_RawUserRealNano"));
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "message", true);
-            table.a(RealmFieldType.STRING, "url", true);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.BOOLEAN, "read", false);
-            table.a(RealmFieldType.BOOLEAN, "shown", false);
-            table.a(RealmFieldType.INTEGER, "objectId", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "user", sharedRealm.getTable("class_RawUserRealNano"));
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "message", true);
+            table.addColumn(RealmFieldType.STRING, "url", true);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "read", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "shown", false);
+            table.addColumn(RealmFieldType.INTEGER, "objectId", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawEvent");
+        return sharedRealm.getTable("class_RawEvent");
     }
 
-    public static RawEventColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawEvent")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawEvent class is missing from the schema for this Realm.");
+    public static RawEventColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawEvent")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawEvent class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawEvent");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawEvent");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 11) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 11 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 11 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawEventColumnInfo(sharedRealm.c.a, table);
+        return new RawEventColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -286,18 +285,18 @@ public class RawEventRealmProxy extends RawEvent
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawEvent copyOrUpdate(cj realm, RawEvent object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawEvent copyOrUpdate(Realm realm, RawEvent object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawEvent.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawEvent.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawEvent realmObject = new RawEventRealmProxy(realm.g.a(RawEvent.class));
+                RawEvent realmObject = new RawEventRealmProxy(realm.columnIndices.getColumnInfo(RawEvent.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -307,9 +306,9 @@ public class RawEventRealmProxy extends RawEvent
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawEvent copy(cj realm, RawEvent newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawEvent realmObject = realm.a(RawEvent.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawEvent copy(Realm realm, RawEvent newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawEvent realmObject = realm.createObject(RawEvent.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealNano userObj = newObject.getUser();
         if (userObj != null) {
@@ -333,7 +332,7 @@ public class RawEventRealmProxy extends RawEvent
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawEvent update(cj realm, RawEvent realmObject, RawEvent newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawEvent update(Realm realm, RawEvent realmObject, RawEvent newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserRealNano userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealNano cacheUser = (RawUserRealNano) cache.get(userObj);

@@ -8,7 +8,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,7 @@ import java.util.Map;
  * Keeps the fields of RawFeed in a row of the table class_RawFeed, shaped like RawDealRecordsRealmProxy.
  */
 public class RawFeedRealmProxy extends RawFeed
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawFeedColumnInfo extends ColumnInfo {
@@ -34,16 +33,16 @@ public class RawFeedRealmProxy extends RawFeed
         final long createdTimeIndex;
 
         RawFeedColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            versionIndex = table.a("version");
-            fromIndex = table.a("from");
-            objectIdIndex = table.a("objectId");
-            encryptedObjectIdIndex = table.a("encryptedObjectId");
-            typeIndex = table.a("type");
-            rawContentIndex = table.a("rawContent");
-            rawLikesIndex = table.a("rawLikes");
-            rawCommentsIndex = table.a("rawComments");
-            createdTimeIndex = table.a("createdTime");
+            idIndex = table.getColumnIndex("id");
+            versionIndex = table.getColumnIndex("version");
+            fromIndex = table.getColumnIndex("from");
+            objectIdIndex = table.getColumnIndex("objectId");
+            encryptedObjectIdIndex = table.getColumnIndex("encryptedObjectId");
+            typeIndex = table.getColumnIndex("type");
+            rawContentIndex = table.getColumnIndex("rawContent");
+            rawLikesIndex = table.getColumnIndex("rawLikes");
+            rawCommentsIndex = table.getColumnIndex("rawComments");
+            createdTimeIndex = table.getColumnIndex("createdTime");
         }
     }
 
@@ -65,37 +64,37 @@ public class RawFeedRealmProxy extends RawFeed
         {"createdTime", RealmFieldType.INTEGER, false},
     };
 
-    RawFeedRealmProxy(b_2 columnInfo) {
+    RawFeedRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawFeedColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getVersion() {
-        realm.d();
-        return (int) row.e(columnInfo.versionIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
-        row.a(columnInfo.versionIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -104,12 +103,12 @@ public class RawFeedRealmProxy extends RawFeed
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -117,165 +116,165 @@ public class RawFeedRealmProxy extends RawFeed
 
     @Override
     public long getObjectId() {
-        realm.d();
-        return (long) row.e(columnInfo.objectIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.objectIdIndex);
     }
 
     @Override
     public void setObjectId(long value) {
-        realm.d();
-        row.a(columnInfo.objectIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.objectIdIndex, value);
     }
 
     @Override
     public String getEncryptedObjectId() {
-        realm.d();
-        return row.j(columnInfo.encryptedObjectIdIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.encryptedObjectIdIndex);
     }
 
     @Override
     public void setEncryptedObjectId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedObjectIdIndex);
+            row.setNull(columnInfo.encryptedObjectIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedObjectIdIndex, value);
+        row.setString(columnInfo.encryptedObjectIdIndex, value);
     }
 
     @Override
     public int getType() {
-        realm.d();
-        return (int) row.e(columnInfo.typeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
-        row.a(columnInfo.typeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getRawContent() {
-        realm.d();
-        return row.j(columnInfo.rawContentIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.rawContentIndex);
     }
 
     @Override
     public void setRawContent(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.rawContentIndex);
+            row.setNull(columnInfo.rawContentIndex);
             return;
         }
-        row.a(columnInfo.rawContentIndex, value);
+        row.setString(columnInfo.rawContentIndex, value);
     }
 
     @Override
-    public cs<RawUserCore> getRawLikes() {
-        realm.d();
-        return new cs<RawUserCore>(realm, RawUserCore.class, row, columnInfo.rawLikesIndex);
+    public RealmList<RawUserCore> getRawLikes() {
+        realm.checkIfValid();
+        return new RealmList<RawUserCore>(realm, RawUserCore.class, row, columnInfo.rawLikesIndex);
     }
 
     @Override
-    public void setRawLikes(cs<RawUserCore> value) {
-        realm.d();
+    public void setRawLikes(RealmList<RawUserCore> value) {
+        realm.checkIfValid();
         List<RawUserCore> items = value == null ? new ArrayList<RawUserCore>() : new ArrayList<RawUserCore>(value);
-        cs<RawUserCore> links = getRawLikes();
+        RealmList<RawUserCore> links = getRawLikes();
         links.clear();
         links.addAll(items);
     }
 
     @Override
-    public cs<RawComment> getRawComments() {
-        realm.d();
-        return new cs<RawComment>(realm, RawComment.class, row, columnInfo.rawCommentsIndex);
+    public RealmList<RawComment> getRawComments() {
+        realm.checkIfValid();
+        return new RealmList<RawComment>(realm, RawComment.class, row, columnInfo.rawCommentsIndex);
     }
 
     @Override
-    public void setRawComments(cs<RawComment> value) {
-        realm.d();
+    public void setRawComments(RealmList<RawComment> value) {
+        realm.checkIfValid();
         List<RawComment> items = value == null ? new ArrayList<RawComment>() : new ArrayList<RawComment>(value);
-        cs<RawComment> links = getRawComments();
+        RealmList<RawComment> links = getRawComments();
         links.clear();
         links.addAll(items);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFeed")) {
-            Table table = sharedRealm.b("class_RawFeed");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "version", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFeed")) {
+            Table table = sharedRealm.getTable("class_RawFeed");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "objectId", false);
-            table.a(RealmFieldType.STRING, "encryptedObjectId", true);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "rawContent", true);
-            if (!sharedRealm.a("class_RawUserCore")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "objectId", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedObjectId", true);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "rawContent", true);
+            if (!sharedRealm.hasTable("class_RawUserCore")) {
                 RawUserCoreRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "rawLikes", sharedRealm.b("class_RawUserCore"));
-            if (!sharedRealm.a("class_RawComment")) {
+            table.addColumnLink(RealmFieldType.LIST, "rawLikes", sharedRealm.getTable("class_RawUserCore"));
+            if (!sharedRealm.hasTable("class_RawComment")) {
                 RawCommentRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "rawComments", sharedRealm.b("class_RawComment"));
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.LIST, "rawComments", sharedRealm.getTable("class_RawComment"));
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawFeed");
+        return sharedRealm.getTable("class_RawFeed");
     }
 
-    public static RawFeedColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFeed")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawFeed class is missing from the schema for this Realm.");
+    public static RawFeedColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFeed")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawFeed class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawFeed");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawFeed");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 10) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 10 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 10 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawFeedColumnInfo(sharedRealm.c.a, table);
+        return new RawFeedColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -286,18 +285,18 @@ public class RawFeedRealmProxy extends RawFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFeed copyOrUpdate(cj realm, RawFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawFeed copyOrUpdate(Realm realm, RawFeed object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawFeed.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawFeed.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawFeed realmObject = new RawFeedRealmProxy(realm.g.a(RawFeed.class));
+                RawFeed realmObject = new RawFeedRealmProxy(realm.columnIndices.getColumnInfo(RawFeed.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -307,9 +306,9 @@ public class RawFeedRealmProxy extends RawFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFeed copy(cj realm, RawFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawFeed realmObject = realm.a(RawFeed.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawFeed copy(Realm realm, RawFeed newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawFeed realmObject = realm.createObject(RawFeed.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
@@ -323,8 +322,8 @@ public class RawFeedRealmProxy extends RawFeed
         realmObject.setEncryptedObjectId(newObject.getEncryptedObjectId());
         realmObject.setType(newObject.getType());
         realmObject.setRawContent(newObject.getRawContent());
-        cs<RawUserCore> rawLikesList = newObject.getRawLikes();
-        cs<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
+        RealmList<RawUserCore> rawLikesList = newObject.getRawLikes();
+        RealmList<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
         rawLikesRealmList.clear();
         if (rawLikesList != null) {
             for (RawUserCore item : new ArrayList<RawUserCore>(rawLikesList)) {
@@ -332,8 +331,8 @@ public class RawFeedRealmProxy extends RawFeed
                 rawLikesRealmList.add(cacheItem != null ? cacheItem : RawUserCoreRealmProxy.copyOrUpdate(realm, item, update, cache));
             }
         }
-        cs<RawComment> rawCommentsList = newObject.getRawComments();
-        cs<RawComment> rawCommentsRealmList = realmObject.getRawComments();
+        RealmList<RawComment> rawCommentsList = newObject.getRawComments();
+        RealmList<RawComment> rawCommentsRealmList = realmObject.getRawComments();
         rawCommentsRealmList.clear();
         if (rawCommentsList != null) {
             for (RawComment item : new ArrayList<RawComment>(rawCommentsList)) {
@@ -348,7 +347,7 @@ public class RawFeedRealmProxy extends RawFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFeed update(cj realm, RawFeed realmObject, RawFeed newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawFeed update(Realm realm, RawFeed realmObject, RawFeed newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {
@@ -361,8 +360,8 @@ public class RawFeedRealmProxy extends RawFeed
         realmObject.setEncryptedObjectId(newObject.getEncryptedObjectId());
         realmObject.setType(newObject.getType());
         realmObject.setRawContent(newObject.getRawContent());
-        cs<RawUserCore> rawLikesList = newObject.getRawLikes();
-        cs<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
+        RealmList<RawUserCore> rawLikesList = newObject.getRawLikes();
+        RealmList<RawUserCore> rawLikesRealmList = realmObject.getRawLikes();
         rawLikesRealmList.clear();
         if (rawLikesList != null) {
             for (RawUserCore item : new ArrayList<RawUserCore>(rawLikesList)) {
@@ -370,8 +369,8 @@ public class RawFeedRealmProxy extends RawFeed
                 rawLikesRealmList.add(cacheItem != null ? cacheItem : RawUserCoreRealmProxy.copyOrUpdate(realm, item, true, cache));
             }
         }
-        cs<RawComment> rawCommentsList = newObject.getRawComments();
-        cs<RawComment> rawCommentsRealmList = realmObject.getRawComments();
+        RealmList<RawComment> rawCommentsList = newObject.getRawComments();
+        RealmList<RawComment> rawCommentsRealmList = realmObject.getRawComments();
         rawCommentsRealmList.clear();
         if (rawCommentsList != null) {
             for (RawComment item : new ArrayList<RawComment>(rawCommentsList)) {

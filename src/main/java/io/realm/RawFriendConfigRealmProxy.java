@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawFriendConfig;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawFriendConfig in a row of the table class_RawFriendConfig, shaped like RawDealRecordsRealmProxy.
  */
 public class RawFriendConfigRealmProxy extends RawFriendConfig
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawFriendConfigColumnInfo extends ColumnInfo {
@@ -21,8 +20,8 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
         final long contentIndex;
 
         RawFriendConfigColumnInfo(String path, Table table) {
-            indexIndex = table.a("index");
-            contentIndex = table.a("content");
+            indexIndex = table.getColumnIndex("index");
+            contentIndex = table.getColumnIndex("content");
         }
     }
 
@@ -36,76 +35,76 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
         {"content", RealmFieldType.STRING, true},
     };
 
-    RawFriendConfigRealmProxy(b_2 columnInfo) {
+    RawFriendConfigRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawFriendConfigColumnInfo) columnInfo;
     }
 
     @Override
     public int getIndex() {
-        realm.d();
-        return (int) row.e(columnInfo.indexIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.indexIndex);
     }
 
     @Override
     public void setIndex(int value) {
-        realm.d();
-        row.a(columnInfo.indexIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.indexIndex, value);
     }
 
     @Override
     public String getContent() {
-        realm.d();
-        return row.j(columnInfo.contentIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.contentIndex);
     }
 
     @Override
     public void setContent(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.contentIndex);
+            row.setNull(columnInfo.contentIndex);
             return;
         }
-        row.a(columnInfo.contentIndex, value);
+        row.setString(columnInfo.contentIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFriendConfig")) {
-            Table table = sharedRealm.b("class_RawFriendConfig");
-            table.a(RealmFieldType.INTEGER, "index", false);
-            table.a(RealmFieldType.STRING, "content", true);
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFriendConfig")) {
+            Table table = sharedRealm.getTable("class_RawFriendConfig");
+            table.addColumn(RealmFieldType.INTEGER, "index", false);
+            table.addColumn(RealmFieldType.STRING, "content", true);
             return table;
         }
-        return sharedRealm.b("class_RawFriendConfig");
+        return sharedRealm.getTable("class_RawFriendConfig");
     }
 
-    public static RawFriendConfigColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFriendConfig")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawFriendConfig class is missing from the schema for this Realm.");
+    public static RawFriendConfigColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFriendConfig")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawFriendConfig class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawFriendConfig");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawFriendConfig");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 2) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 2 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 2 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        return new RawFriendConfigColumnInfo(sharedRealm.c.a, table);
+        return new RawFriendConfigColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -116,8 +115,8 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriendConfig copyOrUpdate(cj realm, RawFriendConfig object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawFriendConfig copyOrUpdate(Realm realm, RawFriendConfig object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         return copy(realm, object, update, cache);
@@ -126,9 +125,9 @@ public class RawFriendConfigRealmProxy extends RawFriendConfig
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriendConfig copy(cj realm, RawFriendConfig newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawFriendConfig realmObject = realm.a(RawFriendConfig.class);
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawFriendConfig copy(Realm realm, RawFriendConfig newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawFriendConfig realmObject = realm.createObject(RawFriendConfig.class);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setIndex(newObject.getIndex());
         realmObject.setContent(newObject.getContent());
         return realmObject;

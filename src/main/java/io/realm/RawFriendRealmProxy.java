@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawFriend;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawFriend in a row of the table class_RawFriend, shaped like RawDealRecordsRealmProxy.
  */
 public class RawFriendRealmProxy extends RawFriend
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawFriendColumnInfo extends ColumnInfo {
@@ -25,12 +24,12 @@ public class RawFriendRealmProxy extends RawFriend
         final long updatedTimeIndex;
 
         RawFriendColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            tagIndex = table.a("tag");
-            canSeeMeIndex = table.a("canSeeMe");
-            canSeeItIndex = table.a("canSeeIt");
-            linkIndex = table.a("link");
-            updatedTimeIndex = table.a("updatedTime");
+            idIndex = table.getColumnIndex("id");
+            tagIndex = table.getColumnIndex("tag");
+            canSeeMeIndex = table.getColumnIndex("canSeeMe");
+            canSeeItIndex = table.getColumnIndex("canSeeIt");
+            linkIndex = table.getColumnIndex("link");
+            updatedTimeIndex = table.getColumnIndex("updatedTime");
         }
     }
 
@@ -48,136 +47,136 @@ public class RawFriendRealmProxy extends RawFriend
         {"updatedTime", RealmFieldType.INTEGER, false},
     };
 
-    RawFriendRealmProxy(b_2 columnInfo) {
+    RawFriendRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawFriendColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getTag() {
-        realm.d();
-        return row.j(columnInfo.tagIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.tagIndex);
     }
 
     @Override
     public void setTag(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.tagIndex);
+            row.setNull(columnInfo.tagIndex);
             return;
         }
-        row.a(columnInfo.tagIndex, value);
+        row.setString(columnInfo.tagIndex, value);
     }
 
     @Override
     public boolean getCanSeeMe() {
-        realm.d();
-        return (boolean) row.f(columnInfo.canSeeMeIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.canSeeMeIndex);
     }
 
     @Override
     public void setCanSeeMe(boolean value) {
-        realm.d();
-        row.a(columnInfo.canSeeMeIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.canSeeMeIndex, value);
     }
 
     @Override
     public boolean getCanSeeIt() {
-        realm.d();
-        return (boolean) row.f(columnInfo.canSeeItIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.canSeeItIndex);
     }
 
     @Override
     public void setCanSeeIt(boolean value) {
-        realm.d();
-        row.a(columnInfo.canSeeItIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.canSeeItIndex, value);
     }
 
     @Override
     public int getLink() {
-        realm.d();
-        return (int) row.e(columnInfo.linkIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.linkIndex);
     }
 
     @Override
     public void setLink(int value) {
-        realm.d();
-        row.a(columnInfo.linkIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.linkIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.updatedTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.updatedTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.updatedTimeIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFriend")) {
-            Table table = sharedRealm.b("class_RawFriend");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "tag", true);
-            table.a(RealmFieldType.BOOLEAN, "canSeeMe", false);
-            table.a(RealmFieldType.BOOLEAN, "canSeeIt", false);
-            table.a(RealmFieldType.INTEGER, "link", false);
-            table.a(RealmFieldType.INTEGER, "updatedTime", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFriend")) {
+            Table table = sharedRealm.getTable("class_RawFriend");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "tag", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "canSeeMe", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "canSeeIt", false);
+            table.addColumn(RealmFieldType.INTEGER, "link", false);
+            table.addColumn(RealmFieldType.INTEGER, "updatedTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawFriend");
+        return sharedRealm.getTable("class_RawFriend");
     }
 
-    public static RawFriendColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFriend")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawFriend class is missing from the schema for this Realm.");
+    public static RawFriendColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFriend")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawFriend class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawFriend");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawFriend");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 6) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 6 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 6 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawFriendColumnInfo(sharedRealm.c.a, table);
+        return new RawFriendColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -188,18 +187,18 @@ public class RawFriendRealmProxy extends RawFriend
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriend copyOrUpdate(cj realm, RawFriend object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawFriend copyOrUpdate(Realm realm, RawFriend object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawFriend.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawFriend.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawFriend realmObject = new RawFriendRealmProxy(realm.g.a(RawFriend.class));
+                RawFriend realmObject = new RawFriendRealmProxy(realm.columnIndices.getColumnInfo(RawFriend.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -209,9 +208,9 @@ public class RawFriendRealmProxy extends RawFriend
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriend copy(cj realm, RawFriend newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawFriend realmObject = realm.a(RawFriend.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawFriend copy(Realm realm, RawFriend newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawFriend realmObject = realm.createObject(RawFriend.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setTag(newObject.getTag());
         realmObject.setCanSeeMe(newObject.getCanSeeMe());
@@ -224,7 +223,7 @@ public class RawFriendRealmProxy extends RawFriend
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFriend update(cj realm, RawFriend realmObject, RawFriend newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawFriend update(Realm realm, RawFriend realmObject, RawFriend newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setTag(newObject.getTag());
         realmObject.setCanSeeMe(newObject.getCanSeeMe());
         realmObject.setCanSeeIt(newObject.getCanSeeIt());

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawFriendRequest;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawFriendRequest in a row of the table class_RawFriendRequest, shaped like RawDealRecordsRealmProxy.
  */
 public class RawFriendRequestRealmProxy extends RawFriendRequest
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawFriendRequestColumnInfo extends ColumnInfo {
@@ -31,18 +30,18 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
         final long isReadIndex;
 
         RawFriendRequestColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            typeIndex = table.a("type");
-            user_idIndex = table.a("user_id");
-            country_codeIndex = table.a("country_code");
-            nicknameIndex = table.a("nickname");
-            phoneIndex = table.a("phone");
-            pictureIndex = table.a("picture");
-            relationshipIndex = table.a("relationship");
-            messageIndex = table.a("message");
-            statusIndex = table.a("status");
-            created_timeIndex = table.a("created_time");
-            isReadIndex = table.a("isRead");
+            idIndex = table.getColumnIndex("id");
+            typeIndex = table.getColumnIndex("type");
+            user_idIndex = table.getColumnIndex("user_id");
+            country_codeIndex = table.getColumnIndex("country_code");
+            nicknameIndex = table.getColumnIndex("nickname");
+            phoneIndex = table.getColumnIndex("phone");
+            pictureIndex = table.getColumnIndex("picture");
+            relationshipIndex = table.getColumnIndex("relationship");
+            messageIndex = table.getColumnIndex("message");
+            statusIndex = table.getColumnIndex("status");
+            created_timeIndex = table.getColumnIndex("created_time");
+            isReadIndex = table.getColumnIndex("isRead");
         }
     }
 
@@ -66,230 +65,230 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
         {"isRead", RealmFieldType.BOOLEAN, false},
     };
 
-    RawFriendRequestRealmProxy(b_2 columnInfo) {
+    RawFriendRequestRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawFriendRequestColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
-        realm.d();
-        return (int) row.e(columnInfo.typeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
-        row.a(columnInfo.typeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public long getUser_id() {
-        realm.d();
-        return (long) row.e(columnInfo.user_idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.user_idIndex);
     }
 
     @Override
     public void setUser_id(long value) {
-        realm.d();
-        row.a(columnInfo.user_idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.user_idIndex, value);
     }
 
     @Override
     public String getCountry_code() {
-        realm.d();
-        return row.j(columnInfo.country_codeIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.country_codeIndex);
     }
 
     @Override
     public void setCountry_code(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.country_codeIndex);
+            row.setNull(columnInfo.country_codeIndex);
             return;
         }
-        row.a(columnInfo.country_codeIndex, value);
+        row.setString(columnInfo.country_codeIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
-        return row.j(columnInfo.nicknameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getPhone() {
-        realm.d();
-        return row.j(columnInfo.phoneIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phoneIndex);
+            row.setNull(columnInfo.phoneIndex);
             return;
         }
-        row.a(columnInfo.phoneIndex, value);
+        row.setString(columnInfo.phoneIndex, value);
     }
 
     @Override
     public String getPicture() {
-        realm.d();
-        return row.j(columnInfo.pictureIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public int getRelationship() {
-        realm.d();
-        return (int) row.e(columnInfo.relationshipIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.relationshipIndex);
     }
 
     @Override
     public void setRelationship(int value) {
-        realm.d();
-        row.a(columnInfo.relationshipIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.relationshipIndex, value);
     }
 
     @Override
     public String getMessage() {
-        realm.d();
-        return row.j(columnInfo.messageIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.messageIndex);
     }
 
     @Override
     public void setMessage(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.messageIndex);
+            row.setNull(columnInfo.messageIndex);
             return;
         }
-        row.a(columnInfo.messageIndex, value);
+        row.setString(columnInfo.messageIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.statusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
-        row.a(columnInfo.statusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getCreated_time() {
-        realm.d();
-        return (long) row.e(columnInfo.created_timeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.created_timeIndex);
     }
 
     @Override
     public void setCreated_time(long value) {
-        realm.d();
-        row.a(columnInfo.created_timeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.created_timeIndex, value);
     }
 
     @Override
     public boolean isRead() {
-        realm.d();
-        return (boolean) row.f(columnInfo.isReadIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.isReadIndex);
     }
 
     @Override
     public void setIsRead(boolean value) {
-        realm.d();
-        row.a(columnInfo.isReadIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.isReadIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFriendRequest")) {
-            Table table = sharedRealm.b("class_RawFriendRequest");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.INTEGER, "user_id", false);
-            table.a(RealmFieldType.STRING, "country_code", true);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.INTEGER, "relationship", false);
-            table.a(RealmFieldType.STRING, "message", true);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "created_time", false);
-            table.a(RealmFieldType.BOOLEAN, "isRead", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFriendRequest")) {
+            Table table = sharedRealm.getTable("class_RawFriendRequest");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.INTEGER, "user_id", false);
+            table.addColumn(RealmFieldType.STRING, "country_code", true);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.INTEGER, "relationship", false);
+            table.addColumn(RealmFieldType.STRING, "message", true);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "created_time", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "isRead", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawFriendRequest");
+        return sharedRealm.getTable("class_RawFriendRequest");
     }
 
-    public static RawFriendRequestColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawFriendRequest")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawFriendRequest class is missing from the schema for this Realm.");
+    public static RawFriendRequestColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawFriendRequest")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawFriendRequest class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawFriendRequest");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawFriendRequest");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 12) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 12 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 12 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawFriendRequestColumnInfo(sharedRealm.c.a, table);
+        return new RawFriendRequestColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -300,18 +299,18 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawFriendRequest copyOrUpdate(cj realm, RawFriendRequest object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawFriendRequest copyOrUpdate(Realm realm, RawFriendRequest object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawFriendRequest.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawFriendRequest.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawFriendRequest realmObject = new RawFriendRequestRealmProxy(realm.g.a(RawFriendRequest.class));
+                RawFriendRequest realmObject = new RawFriendRequestRealmProxy(realm.columnIndices.getColumnInfo(RawFriendRequest.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -321,9 +320,9 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawFriendRequest copy(cj realm, RawFriendRequest newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawFriendRequest realmObject = realm.a(RawFriendRequest.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawFriendRequest copy(Realm realm, RawFriendRequest newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawFriendRequest realmObject = realm.createObject(RawFriendRequest.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
         realmObject.setUser_id(newObject.getUser_id());
@@ -342,7 +341,7 @@ public class RawFriendRequestRealmProxy extends RawFriendRequest
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawFriendRequest update(cj realm, RawFriendRequest realmObject, RawFriendRequest newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawFriendRequest update(Realm realm, RawFriendRequest realmObject, RawFriendRequest newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setUser_id(newObject.getUser_id());
         realmObject.setCountry_code(newObject.getCountry_code());

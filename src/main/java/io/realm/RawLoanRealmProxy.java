@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawLoan in a row of the table class_RawLoan, shaped like RawDealRecordsRealmProxy.
  */
 public class RawLoanRealmProxy extends RawLoan
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawLoanColumnInfo extends ColumnInfo {
@@ -46,32 +45,32 @@ public class RawLoanRealmProxy extends RawLoan
         final long overdueIndex;
 
         RawLoanColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            versionIndex = table.a("version");
-            fromIndex = table.a("from");
-            fromIdIndex = table.a("fromId");
-            toIndex = table.a("to");
-            toIdIndex = table.a("toId");
-            lendIdIndex = table.a("lendId");
-            amountIndex = table.a("amount");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            createdTimeIndex = table.a("createdTime");
-            statusIndex = table.a("status");
-            opFlagsIndex = table.a("opFlags");
-            updateIdIndex = table.a("updateId");
-            hideLenderIndex = table.a("hideLender");
-            hideBorrowerIndex = table.a("hideBorrower");
-            principalRepaidIndex = table.a("principalRepaid");
-            interestRepaidIndex = table.a("interestRepaid");
-            interestOwingIndex = table.a("interestOwing");
-            shouldPayIndex = table.a("shouldPay");
-            repayTermIndex = table.a("repayTerm");
-            repayDateIndex = table.a("repayDate");
-            lastRepayDateIndex = table.a("lastRepayDate");
-            daysOverdueIndex = table.a("daysOverdue");
-            overdueIndex = table.a("overdue");
+            idIndex = table.getColumnIndex("id");
+            versionIndex = table.getColumnIndex("version");
+            fromIndex = table.getColumnIndex("from");
+            fromIdIndex = table.getColumnIndex("fromId");
+            toIndex = table.getColumnIndex("to");
+            toIdIndex = table.getColumnIndex("toId");
+            lendIdIndex = table.getColumnIndex("lendId");
+            amountIndex = table.getColumnIndex("amount");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            statusIndex = table.getColumnIndex("status");
+            opFlagsIndex = table.getColumnIndex("opFlags");
+            updateIdIndex = table.getColumnIndex("updateId");
+            hideLenderIndex = table.getColumnIndex("hideLender");
+            hideBorrowerIndex = table.getColumnIndex("hideBorrower");
+            principalRepaidIndex = table.getColumnIndex("principalRepaid");
+            interestRepaidIndex = table.getColumnIndex("interestRepaid");
+            interestOwingIndex = table.getColumnIndex("interestOwing");
+            shouldPayIndex = table.getColumnIndex("shouldPay");
+            repayTermIndex = table.getColumnIndex("repayTerm");
+            repayDateIndex = table.getColumnIndex("repayDate");
+            lastRepayDateIndex = table.getColumnIndex("lastRepayDate");
+            daysOverdueIndex = table.getColumnIndex("daysOverdue");
+            overdueIndex = table.getColumnIndex("overdue");
         }
     }
 
@@ -109,37 +108,37 @@ public class RawLoanRealmProxy extends RawLoan
         {"overdue", RealmFieldType.BOOLEAN, false},
     };
 
-    RawLoanRealmProxy(b_2 columnInfo) {
+    RawLoanRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawLoanColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getVersion() {
-        realm.d();
-        return (int) row.e(columnInfo.versionIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(int value) {
-        realm.d();
-        row.a(columnInfo.versionIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.versionIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -148,12 +147,12 @@ public class RawLoanRealmProxy extends RawLoan
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -161,19 +160,19 @@ public class RawLoanRealmProxy extends RawLoan
 
     @Override
     public long getFromId() {
-        realm.d();
-        return (long) row.e(columnInfo.fromIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
-        row.a(columnInfo.fromIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public RawUserRealMini getTo() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.toIndex)) {
             return null;
         }
@@ -182,12 +181,12 @@ public class RawLoanRealmProxy extends RawLoan
 
     @Override
     public void setTo(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.toIndex);
+            row.setNull(columnInfo.toIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.toIndex, value.row);
@@ -195,332 +194,332 @@ public class RawLoanRealmProxy extends RawLoan
 
     @Override
     public long getToId() {
-        realm.d();
-        return (long) row.e(columnInfo.toIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.toIdIndex);
     }
 
     @Override
     public void setToId(long value) {
-        realm.d();
-        row.a(columnInfo.toIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.toIdIndex, value);
     }
 
     @Override
     public long getLendId() {
-        realm.d();
-        return (long) row.e(columnInfo.lendIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.lendIdIndex);
     }
 
     @Override
     public void setLendId(long value) {
-        realm.d();
-        row.a(columnInfo.lendIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lendIdIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
-        return (double) row.h(columnInfo.amountIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
-        row.a(columnInfo.amountIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
-        return (double) row.h(columnInfo.interestRateIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
-        row.a(columnInfo.interestRateIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
-        row.a(columnInfo.lifetimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.statusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
-        row.a(columnInfo.statusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getOpFlags() {
-        realm.d();
-        return (int) row.e(columnInfo.opFlagsIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.opFlagsIndex);
     }
 
     @Override
     public void setOpFlags(int value) {
-        realm.d();
-        row.a(columnInfo.opFlagsIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.opFlagsIndex, value);
     }
 
     @Override
     public long getUpdateId() {
-        realm.d();
-        return (long) row.e(columnInfo.updateIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.updateIdIndex);
     }
 
     @Override
     public void setUpdateId(long value) {
-        realm.d();
-        row.a(columnInfo.updateIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public boolean isHideLender() {
-        realm.d();
-        return (boolean) row.f(columnInfo.hideLenderIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.hideLenderIndex);
     }
 
     @Override
     public void setHideLender(boolean value) {
-        realm.d();
-        row.a(columnInfo.hideLenderIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.hideLenderIndex, value);
     }
 
     @Override
     public boolean isHideBorrower() {
-        realm.d();
-        return (boolean) row.f(columnInfo.hideBorrowerIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.hideBorrowerIndex);
     }
 
     @Override
     public void setHideBorrower(boolean value) {
-        realm.d();
-        row.a(columnInfo.hideBorrowerIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.hideBorrowerIndex, value);
     }
 
     @Override
     public double getPrincipalRepaid() {
-        realm.d();
-        return (double) row.h(columnInfo.principalRepaidIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.principalRepaidIndex);
     }
 
     @Override
     public void setPrincipalRepaid(double value) {
-        realm.d();
-        row.a(columnInfo.principalRepaidIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.principalRepaidIndex, value);
     }
 
     @Override
     public double getInterestRepaid() {
-        realm.d();
-        return (double) row.h(columnInfo.interestRepaidIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.interestRepaidIndex);
     }
 
     @Override
     public void setInterestRepaid(double value) {
-        realm.d();
-        row.a(columnInfo.interestRepaidIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.interestRepaidIndex, value);
     }
 
     @Override
     public double getInterestOwing() {
-        realm.d();
-        return (double) row.h(columnInfo.interestOwingIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.interestOwingIndex);
     }
 
     @Override
     public void setInterestOwing(double value) {
-        realm.d();
-        row.a(columnInfo.interestOwingIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.interestOwingIndex, value);
     }
 
     @Override
     public double getShouldPay() {
-        realm.d();
-        return (double) row.h(columnInfo.shouldPayIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.shouldPayIndex);
     }
 
     @Override
     public void setShouldPay(double value) {
-        realm.d();
-        row.a(columnInfo.shouldPayIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.shouldPayIndex, value);
     }
 
     @Override
     public int getRepayTerm() {
-        realm.d();
-        return (int) row.e(columnInfo.repayTermIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.repayTermIndex);
     }
 
     @Override
     public void setRepayTerm(int value) {
-        realm.d();
-        row.a(columnInfo.repayTermIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.repayTermIndex, value);
     }
 
     @Override
     public long getRepayDate() {
-        realm.d();
-        return (long) row.e(columnInfo.repayDateIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.repayDateIndex);
     }
 
     @Override
     public void setRepayDate(long value) {
-        realm.d();
-        row.a(columnInfo.repayDateIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.repayDateIndex, value);
     }
 
     @Override
     public long getLastRepayDate() {
-        realm.d();
-        return (long) row.e(columnInfo.lastRepayDateIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.lastRepayDateIndex);
     }
 
     @Override
     public void setLastRepayDate(long value) {
-        realm.d();
-        row.a(columnInfo.lastRepayDateIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lastRepayDateIndex, value);
     }
 
     @Override
     public int getDaysOverdue() {
-        realm.d();
-        return (int) row.e(columnInfo.daysOverdueIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.daysOverdueIndex);
     }
 
     @Override
     public void setDaysOverdue(int value) {
-        realm.d();
-        row.a(columnInfo.daysOverdueIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.daysOverdueIndex, value);
     }
 
     @Override
     public boolean isOverdue() {
-        realm.d();
-        return (boolean) row.f(columnInfo.overdueIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.overdueIndex);
     }
 
     @Override
     public void setOverdue(boolean value) {
-        realm.d();
-        row.a(columnInfo.overdueIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.overdueIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawLoan")) {
-            Table table = sharedRealm.b("class_RawLoan");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "version", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawLoan")) {
+            Table table = sharedRealm.getTable("class_RawLoan");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "version", false);
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "fromId", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "to", sharedRealm.b("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "toId", false);
-            table.a(RealmFieldType.INTEGER, "lendId", false);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "opFlags", false);
-            table.a(RealmFieldType.INTEGER, "updateId", false);
-            table.a(RealmFieldType.BOOLEAN, "hideLender", false);
-            table.a(RealmFieldType.BOOLEAN, "hideBorrower", false);
-            table.a(RealmFieldType.DOUBLE, "principalRepaid", false);
-            table.a(RealmFieldType.DOUBLE, "interestRepaid", false);
-            table.a(RealmFieldType.DOUBLE, "interestOwing", false);
-            table.a(RealmFieldType.DOUBLE, "shouldPay", false);
-            table.a(RealmFieldType.INTEGER, "repayTerm", false);
-            table.a(RealmFieldType.INTEGER, "repayDate", false);
-            table.a(RealmFieldType.INTEGER, "lastRepayDate", false);
-            table.a(RealmFieldType.INTEGER, "daysOverdue", false);
-            table.a(RealmFieldType.BOOLEAN, "overdue", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "to", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "toId", false);
+            table.addColumn(RealmFieldType.INTEGER, "lendId", false);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "opFlags", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateId", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "hideLender", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "hideBorrower", false);
+            table.addColumn(RealmFieldType.DOUBLE, "principalRepaid", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRepaid", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestOwing", false);
+            table.addColumn(RealmFieldType.DOUBLE, "shouldPay", false);
+            table.addColumn(RealmFieldType.INTEGER, "repayTerm", false);
+            table.addColumn(RealmFieldType.INTEGER, "repayDate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lastRepayDate", false);
+            table.addColumn(RealmFieldType.INTEGER, "daysOverdue", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "overdue", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawLoan");
+        return sharedRealm.getTable("class_RawLoan");
     }
 
-    public static RawLoanColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawLoan")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawLoan class is missing from the schema for this Realm.");
+    public static RawLoanColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawLoan")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawLoan class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawLoan");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawLoan");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 26) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 26 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 26 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawLoanColumnInfo(sharedRealm.c.a, table);
+        return new RawLoanColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -531,18 +530,18 @@ public class RawLoanRealmProxy extends RawLoan
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawLoan copyOrUpdate(cj realm, RawLoan object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawLoan copyOrUpdate(Realm realm, RawLoan object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawLoan.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawLoan.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawLoan realmObject = new RawLoanRealmProxy(realm.g.a(RawLoan.class));
+                RawLoan realmObject = new RawLoanRealmProxy(realm.columnIndices.getColumnInfo(RawLoan.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -552,9 +551,9 @@ public class RawLoanRealmProxy extends RawLoan
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawLoan copy(cj realm, RawLoan newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawLoan realmObject = realm.a(RawLoan.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawLoan copy(Realm realm, RawLoan newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawLoan realmObject = realm.createObject(RawLoan.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
@@ -599,7 +598,7 @@ public class RawLoanRealmProxy extends RawLoan
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawLoan update(cj realm, RawLoan realmObject, RawLoan newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawLoan update(Realm realm, RawLoan realmObject, RawLoan newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setVersion(newObject.getVersion());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {

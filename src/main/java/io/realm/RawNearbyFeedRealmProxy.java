@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawNearbyFeed in a row of the table class_RawNearbyFeed, shaped like RawDealRecordsRealmProxy.
  */
 public class RawNearbyFeedRealmProxy extends RawNearbyFeed
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawNearbyFeedColumnInfo extends ColumnInfo {
@@ -30,16 +29,16 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
         final long displayIdIndex;
 
         RawNearbyFeedColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            fromIndex = table.a("from");
-            objectIdIndex = table.a("objectId");
-            encryptedObjectIdIndex = table.a("encryptedObjectId");
-            typeIndex = table.a("type");
-            rawContentIndex = table.a("rawContent");
-            createdTimeIndex = table.a("createdTime");
-            addressIndex = table.a("address");
-            distanceIndex = table.a("distance");
-            displayIdIndex = table.a("displayId");
+            idIndex = table.getColumnIndex("id");
+            fromIndex = table.getColumnIndex("from");
+            objectIdIndex = table.getColumnIndex("objectId");
+            encryptedObjectIdIndex = table.getColumnIndex("encryptedObjectId");
+            typeIndex = table.getColumnIndex("type");
+            rawContentIndex = table.getColumnIndex("rawContent");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            addressIndex = table.getColumnIndex("address");
+            distanceIndex = table.getColumnIndex("distance");
+            displayIdIndex = table.getColumnIndex("displayId");
         }
     }
 
@@ -61,25 +60,25 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
         {"displayId", RealmFieldType.INTEGER, false},
     };
 
-    RawNearbyFeedRealmProxy(b_2 columnInfo) {
+    RawNearbyFeedRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawNearbyFeedColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserRealMini getFrom() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.fromIndex)) {
             return null;
         }
@@ -88,12 +87,12 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     @Override
     public void setFrom(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fromIndex);
+            row.setNull(columnInfo.fromIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.fromIndex, value.row);
@@ -101,173 +100,173 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
 
     @Override
     public long getObjectId() {
-        realm.d();
-        return (long) row.e(columnInfo.objectIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.objectIdIndex);
     }
 
     @Override
     public void setObjectId(long value) {
-        realm.d();
-        row.a(columnInfo.objectIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.objectIdIndex, value);
     }
 
     @Override
     public String getEncryptedObjectId() {
-        realm.d();
-        return row.j(columnInfo.encryptedObjectIdIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.encryptedObjectIdIndex);
     }
 
     @Override
     public void setEncryptedObjectId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedObjectIdIndex);
+            row.setNull(columnInfo.encryptedObjectIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedObjectIdIndex, value);
+        row.setString(columnInfo.encryptedObjectIdIndex, value);
     }
 
     @Override
     public int getType() {
-        realm.d();
-        return (int) row.e(columnInfo.typeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
-        row.a(columnInfo.typeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getRawContent() {
-        realm.d();
-        return row.j(columnInfo.rawContentIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.rawContentIndex);
     }
 
     @Override
     public void setRawContent(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.rawContentIndex);
+            row.setNull(columnInfo.rawContentIndex);
             return;
         }
-        row.a(columnInfo.rawContentIndex, value);
+        row.setString(columnInfo.rawContentIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public String getAddress() {
-        realm.d();
-        return row.j(columnInfo.addressIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.addressIndex);
     }
 
     @Override
     public void setAddress(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.addressIndex);
+            row.setNull(columnInfo.addressIndex);
             return;
         }
-        row.a(columnInfo.addressIndex, value);
+        row.setString(columnInfo.addressIndex, value);
     }
 
     @Override
     public String getDistance() {
-        realm.d();
-        return row.j(columnInfo.distanceIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.distanceIndex);
     }
 
     @Override
     public void setDistance(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.distanceIndex);
+            row.setNull(columnInfo.distanceIndex);
             return;
         }
-        row.a(columnInfo.distanceIndex, value);
+        row.setString(columnInfo.distanceIndex, value);
     }
 
     @Override
     public int getDisplayId() {
-        realm.d();
-        return (int) row.e(columnInfo.displayIdIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.displayIdIndex);
     }
 
     @Override
     public void setDisplayId(int value) {
-        realm.d();
-        row.a(columnInfo.displayIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.displayIdIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawNearbyFeed")) {
-            Table table = sharedRealm.b("class_RawNearbyFeed");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawNearbyFeed")) {
+            Table table = sharedRealm.getTable("class_RawNearbyFeed");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "from", sharedRealm.b("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "objectId", false);
-            table.a(RealmFieldType.STRING, "encryptedObjectId", true);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "rawContent", true);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.STRING, "address", true);
-            table.a(RealmFieldType.STRING, "distance", true);
-            table.a(RealmFieldType.INTEGER, "displayId", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "from", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "objectId", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedObjectId", true);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "rawContent", true);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.STRING, "address", true);
+            table.addColumn(RealmFieldType.STRING, "distance", true);
+            table.addColumn(RealmFieldType.INTEGER, "displayId", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawNearbyFeed");
+        return sharedRealm.getTable("class_RawNearbyFeed");
     }
 
-    public static RawNearbyFeedColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawNearbyFeed")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawNearbyFeed class is missing from the schema for this Realm.");
+    public static RawNearbyFeedColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawNearbyFeed")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawNearbyFeed class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawNearbyFeed");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawNearbyFeed");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 10) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 10 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 10 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawNearbyFeedColumnInfo(sharedRealm.c.a, table);
+        return new RawNearbyFeedColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -278,18 +277,18 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawNearbyFeed copyOrUpdate(cj realm, RawNearbyFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawNearbyFeed copyOrUpdate(Realm realm, RawNearbyFeed object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawNearbyFeed.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawNearbyFeed.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawNearbyFeed realmObject = new RawNearbyFeedRealmProxy(realm.g.a(RawNearbyFeed.class));
+                RawNearbyFeed realmObject = new RawNearbyFeedRealmProxy(realm.columnIndices.getColumnInfo(RawNearbyFeed.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -299,9 +298,9 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawNearbyFeed copy(cj realm, RawNearbyFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawNearbyFeed realmObject = realm.a(RawNearbyFeed.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawNearbyFeed copy(Realm realm, RawNearbyFeed newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawNearbyFeed realmObject = realm.createObject(RawNearbyFeed.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {
@@ -324,7 +323,7 @@ public class RawNearbyFeedRealmProxy extends RawNearbyFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawNearbyFeed update(cj realm, RawNearbyFeed realmObject, RawNearbyFeed newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawNearbyFeed update(Realm realm, RawNearbyFeed realmObject, RawNearbyFeed newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserRealMini fromObj = newObject.getFrom();
         if (fromObj != null) {
             RawUserRealMini cacheFrom = (RawUserRealMini) cache.get(fromObj);

@@ -7,7 +7,6 @@ import com.welratra.wallet.ndata.model.raw.RawQzgLender;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -15,7 +14,7 @@ import java.util.Map;
  * Keeps the fields of RawOrder in a row of the table class_RawOrder, shaped like RawDealRecordsRealmProxy.
  */
 public class RawOrderRealmProxy extends RawOrder
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawOrderColumnInfo extends ColumnInfo {
@@ -35,20 +34,20 @@ public class RawOrderRealmProxy extends RawOrder
         final long expiredTimeIndex;
 
         RawOrderColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            typeIndex = table.a("type");
-            encryptedIdIndex = table.a("encryptedId");
-            lenderIndex = table.a("lender");
-            borrowerIndex = table.a("borrower");
-            shopIdIndex = table.a("shopId");
-            amountIndex = table.a("amount");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            statusIndex = table.a("status");
-            createdTimeIndex = table.a("createdTime");
-            updatedTimeIndex = table.a("updatedTime");
-            expiredTimeIndex = table.a("expiredTime");
+            idIndex = table.getColumnIndex("id");
+            typeIndex = table.getColumnIndex("type");
+            encryptedIdIndex = table.getColumnIndex("encryptedId");
+            lenderIndex = table.getColumnIndex("lender");
+            borrowerIndex = table.getColumnIndex("borrower");
+            shopIdIndex = table.getColumnIndex("shopId");
+            amountIndex = table.getColumnIndex("amount");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            statusIndex = table.getColumnIndex("status");
+            createdTimeIndex = table.getColumnIndex("createdTime");
+            updatedTimeIndex = table.getColumnIndex("updatedTime");
+            expiredTimeIndex = table.getColumnIndex("expiredTime");
         }
     }
 
@@ -74,53 +73,53 @@ public class RawOrderRealmProxy extends RawOrder
         {"expiredTime", RealmFieldType.INTEGER, false},
     };
 
-    RawOrderRealmProxy(b_2 columnInfo) {
+    RawOrderRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawOrderColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public int getType() {
-        realm.d();
-        return (int) row.e(columnInfo.typeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(int value) {
-        realm.d();
-        row.a(columnInfo.typeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getEncryptedId() {
-        realm.d();
-        return row.j(columnInfo.encryptedIdIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.encryptedIdIndex);
     }
 
     @Override
     public void setEncryptedId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.encryptedIdIndex);
+            row.setNull(columnInfo.encryptedIdIndex);
             return;
         }
-        row.a(columnInfo.encryptedIdIndex, value);
+        row.setString(columnInfo.encryptedIdIndex, value);
     }
 
     @Override
     public RawQzgLender getLender() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.lenderIndex)) {
             return null;
         }
@@ -129,12 +128,12 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public void setLender(RawQzgLender value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.lenderIndex);
+            row.setNull(columnInfo.lenderIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.lenderIndex, value.row);
@@ -142,7 +141,7 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public RawQzgBorrower getBorrower() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.borrowerIndex)) {
             return null;
         }
@@ -151,12 +150,12 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public void setBorrower(RawQzgBorrower value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.borrowerIndex);
+            row.setNull(columnInfo.borrowerIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.borrowerIndex, value.row);
@@ -164,176 +163,176 @@ public class RawOrderRealmProxy extends RawOrder
 
     @Override
     public long getShopId() {
-        realm.d();
-        return (long) row.e(columnInfo.shopIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.shopIdIndex);
     }
 
     @Override
     public void setShopId(long value) {
-        realm.d();
-        row.a(columnInfo.shopIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.shopIdIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
-        return (double) row.h(columnInfo.amountIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
-        row.a(columnInfo.amountIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
-        return (double) row.h(columnInfo.interestRateIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
-        row.a(columnInfo.interestRateIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
-        row.a(columnInfo.lifetimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.statusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
-        row.a(columnInfo.statusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public long getCreatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.createdTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.createdTimeIndex);
     }
 
     @Override
     public void setCreatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.createdTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.createdTimeIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.updatedTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.updatedTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.updatedTimeIndex, value);
     }
 
     @Override
     public long getExpiredTime() {
-        realm.d();
-        return (long) row.e(columnInfo.expiredTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.expiredTimeIndex);
     }
 
     @Override
     public void setExpiredTime(long value) {
-        realm.d();
-        row.a(columnInfo.expiredTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.expiredTimeIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawOrder")) {
-            Table table = sharedRealm.b("class_RawOrder");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "encryptedId", true);
-            if (!sharedRealm.a("class_RawQzgLender")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawOrder")) {
+            Table table = sharedRealm.getTable("class_RawOrder");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "encryptedId", true);
+            if (!sharedRealm.hasTable("class_RawQzgLender")) {
                 RawQzgLenderRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "lender", sharedRealm.b("class_RawQzgLender"));
-            if (!sharedRealm.a("class_RawQzgBorrower")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "lender", sharedRealm.getTable("class_RawQzgLender"));
+            if (!sharedRealm.hasTable("class_RawQzgBorrower")) {
                 RawQzgBorrowerRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "borrower", sharedRealm.b("class_RawQzgBorrower"));
-            table.a(RealmFieldType.INTEGER, "shopId", false);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.INTEGER, "updatedTime", false);
-            table.a(RealmFieldType.INTEGER, "expiredTime", false);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "borrower", sharedRealm.getTable("class_RawQzgBorrower"));
+            table.addColumn(RealmFieldType.INTEGER, "shopId", false);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "updatedTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "expiredTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawOrder");
+        return sharedRealm.getTable("class_RawOrder");
     }
 
-    public static RawOrderColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawOrder")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawOrder class is missing from the schema for this Realm.");
+    public static RawOrderColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawOrder")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawOrder class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawOrder");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawOrder");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 14) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 14 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 14 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawOrderColumnInfo(sharedRealm.c.a, table);
+        return new RawOrderColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -344,18 +343,18 @@ public class RawOrderRealmProxy extends RawOrder
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawOrder copyOrUpdate(cj realm, RawOrder object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawOrder copyOrUpdate(Realm realm, RawOrder object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawOrder.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawOrder.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawOrder realmObject = new RawOrderRealmProxy(realm.g.a(RawOrder.class));
+                RawOrder realmObject = new RawOrderRealmProxy(realm.columnIndices.getColumnInfo(RawOrder.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -365,9 +364,9 @@ public class RawOrderRealmProxy extends RawOrder
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawOrder copy(cj realm, RawOrder newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawOrder realmObject = realm.a(RawOrder.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawOrder copy(Realm realm, RawOrder newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawOrder realmObject = realm.createObject(RawOrder.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setType(newObject.getType());
         realmObject.setEncryptedId(newObject.getEncryptedId());
@@ -400,7 +399,7 @@ public class RawOrderRealmProxy extends RawOrder
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawOrder update(cj realm, RawOrder realmObject, RawOrder newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawOrder update(Realm realm, RawOrder realmObject, RawOrder newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setType(newObject.getType());
         realmObject.setEncryptedId(newObject.getEncryptedId());
         RawQzgLender lenderObj = newObject.getLender();

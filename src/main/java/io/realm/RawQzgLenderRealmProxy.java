@@ -6,7 +6,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  * Keeps the fields of RawQzgLender in a row of the table class_RawQzgLender, shaped like RawDealRecordsRealmProxy.
  */
 public class RawQzgLenderRealmProxy extends RawQzgLender
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawQzgLenderColumnInfo extends ColumnInfo {
@@ -30,16 +29,16 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
         final long creditReportIndex;
 
         RawQzgLenderColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            userIndex = table.a("user");
-            fromIdIndex = table.a("fromId");
-            shopIdIndex = table.a("shopId");
-            phoneIndex = table.a("phone");
-            amountIndex = table.a("amount");
-            interestRateIndex = table.a("interestRate");
-            lifetimeIndex = table.a("lifetime");
-            repaymentTypeIndex = table.a("repaymentType");
-            creditReportIndex = table.a("creditReport");
+            idIndex = table.getColumnIndex("id");
+            userIndex = table.getColumnIndex("user");
+            fromIdIndex = table.getColumnIndex("fromId");
+            shopIdIndex = table.getColumnIndex("shopId");
+            phoneIndex = table.getColumnIndex("phone");
+            amountIndex = table.getColumnIndex("amount");
+            interestRateIndex = table.getColumnIndex("interestRate");
+            lifetimeIndex = table.getColumnIndex("lifetime");
+            repaymentTypeIndex = table.getColumnIndex("repaymentType");
+            creditReportIndex = table.getColumnIndex("creditReport");
         }
     }
 
@@ -61,25 +60,25 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
         {"creditReport", RealmFieldType.STRING, true},
     };
 
-    RawQzgLenderRealmProxy(b_2 columnInfo) {
+    RawQzgLenderRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawQzgLenderColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public RawUserRealMini getUser() {
-        realm.d();
+        realm.checkIfValid();
         if (row.isNull(columnInfo.userIndex)) {
             return null;
         }
@@ -88,12 +87,12 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
 
     @Override
     public void setUser(RawUserRealMini value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.userIndex);
+            row.setNull(columnInfo.userIndex);
             return;
         }
-        if (value.row == null || !value.realm.e().equals(realm.e())) {
+        if (value.row == null || !value.realm.getPath().equals(realm.getPath())) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
         row.set(columnInfo.userIndex, value.row);
@@ -101,165 +100,165 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
 
     @Override
     public long getFromId() {
-        realm.d();
-        return (long) row.e(columnInfo.fromIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.fromIdIndex);
     }
 
     @Override
     public void setFromId(long value) {
-        realm.d();
-        row.a(columnInfo.fromIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.fromIdIndex, value);
     }
 
     @Override
     public long getShopId() {
-        realm.d();
-        return (long) row.e(columnInfo.shopIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.shopIdIndex);
     }
 
     @Override
     public void setShopId(long value) {
-        realm.d();
-        row.a(columnInfo.shopIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.shopIdIndex, value);
     }
 
     @Override
     public String getPhone() {
-        realm.d();
-        return row.j(columnInfo.phoneIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phoneIndex);
+            row.setNull(columnInfo.phoneIndex);
             return;
         }
-        row.a(columnInfo.phoneIndex, value);
+        row.setString(columnInfo.phoneIndex, value);
     }
 
     @Override
     public double getAmount() {
-        realm.d();
-        return (double) row.h(columnInfo.amountIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        realm.d();
-        row.a(columnInfo.amountIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public double getInterestRate() {
-        realm.d();
-        return (double) row.h(columnInfo.interestRateIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.interestRateIndex);
     }
 
     @Override
     public void setInterestRate(double value) {
-        realm.d();
-        row.a(columnInfo.interestRateIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.interestRateIndex, value);
     }
 
     @Override
     public int getLifetime() {
-        realm.d();
-        return (int) row.e(columnInfo.lifetimeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.lifetimeIndex);
     }
 
     @Override
     public void setLifetime(int value) {
-        realm.d();
-        row.a(columnInfo.lifetimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.lifetimeIndex, value);
     }
 
     @Override
     public int getRepaymentType() {
-        realm.d();
-        return (int) row.e(columnInfo.repaymentTypeIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.repaymentTypeIndex);
     }
 
     @Override
     public void setRepaymentType(int value) {
-        realm.d();
-        row.a(columnInfo.repaymentTypeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.repaymentTypeIndex, value);
     }
 
     @Override
     public String getCreditReport() {
-        realm.d();
-        return row.j(columnInfo.creditReportIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.creditReportIndex);
     }
 
     @Override
     public void setCreditReport(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.creditReportIndex);
+            row.setNull(columnInfo.creditReportIndex);
             return;
         }
-        row.a(columnInfo.creditReportIndex, value);
+        row.setString(columnInfo.creditReportIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawQzgLender")) {
-            Table table = sharedRealm.b("class_RawQzgLender");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            if (!sharedRealm.a("class_RawUserRealMini")) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawQzgLender")) {
+            Table table = sharedRealm.getTable("class_RawQzgLender");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.hasTable("class_RawUserRealMini")) {
                 RawUserRealMiniRealmProxy.initTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "user", sharedRealm.b("class_RawUserRealMini"));
-            table.a(RealmFieldType.INTEGER, "fromId", false);
-            table.a(RealmFieldType.INTEGER, "shopId", false);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.DOUBLE, "amount", false);
-            table.a(RealmFieldType.DOUBLE, "interestRate", false);
-            table.a(RealmFieldType.INTEGER, "lifetime", false);
-            table.a(RealmFieldType.INTEGER, "repaymentType", false);
-            table.a(RealmFieldType.STRING, "creditReport", true);
-            table.l(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "user", sharedRealm.getTable("class_RawUserRealMini"));
+            table.addColumn(RealmFieldType.INTEGER, "fromId", false);
+            table.addColumn(RealmFieldType.INTEGER, "shopId", false);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.DOUBLE, "amount", false);
+            table.addColumn(RealmFieldType.DOUBLE, "interestRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "lifetime", false);
+            table.addColumn(RealmFieldType.INTEGER, "repaymentType", false);
+            table.addColumn(RealmFieldType.STRING, "creditReport", true);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawQzgLender");
+        return sharedRealm.getTable("class_RawQzgLender");
     }
 
-    public static RawQzgLenderColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawQzgLender")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawQzgLender class is missing from the schema for this Realm.");
+    public static RawQzgLenderColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawQzgLender")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawQzgLender class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawQzgLender");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawQzgLender");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 10) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 10 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 10 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawQzgLenderColumnInfo(sharedRealm.c.a, table);
+        return new RawQzgLenderColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -270,18 +269,18 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawQzgLender copyOrUpdate(cj realm, RawQzgLender object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawQzgLender copyOrUpdate(Realm realm, RawQzgLender object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawQzgLender.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawQzgLender.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawQzgLender realmObject = new RawQzgLenderRealmProxy(realm.g.a(RawQzgLender.class));
+                RawQzgLender realmObject = new RawQzgLenderRealmProxy(realm.columnIndices.getColumnInfo(RawQzgLender.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -291,9 +290,9 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawQzgLender copy(cj realm, RawQzgLender newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawQzgLender realmObject = realm.a(RawQzgLender.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawQzgLender copy(Realm realm, RawQzgLender newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawQzgLender realmObject = realm.createObject(RawQzgLender.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
@@ -316,7 +315,7 @@ public class RawQzgLenderRealmProxy extends RawQzgLender
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawQzgLender update(cj realm, RawQzgLender realmObject, RawQzgLender newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawQzgLender update(Realm realm, RawQzgLender realmObject, RawQzgLender newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         RawUserRealMini userObj = newObject.getUser();
         if (userObj != null) {
             RawUserRealMini cacheUser = (RawUserRealMini) cache.get(userObj);

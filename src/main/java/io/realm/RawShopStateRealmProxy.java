@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawShopState;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawShopState in a row of the table class_RawShopState, shaped like RawDealRecordsRealmProxy.
  */
 public class RawShopStateRealmProxy extends RawShopState
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawShopStateColumnInfo extends ColumnInfo {
@@ -21,8 +20,8 @@ public class RawShopStateRealmProxy extends RawShopState
         final long isDecorateIndex;
 
         RawShopStateColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            isDecorateIndex = table.a("isDecorate");
+            idIndex = table.getColumnIndex("id");
+            isDecorateIndex = table.getColumnIndex("isDecorate");
         }
     }
 
@@ -36,80 +35,80 @@ public class RawShopStateRealmProxy extends RawShopState
         {"isDecorate", RealmFieldType.BOOLEAN, false},
     };
 
-    RawShopStateRealmProxy(b_2 columnInfo) {
+    RawShopStateRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawShopStateColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public boolean isDecorate() {
-        realm.d();
-        return (boolean) row.f(columnInfo.isDecorateIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.isDecorateIndex);
     }
 
     @Override
     public void setIsDecorate(boolean value) {
-        realm.d();
-        row.a(columnInfo.isDecorateIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.isDecorateIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawShopState")) {
-            Table table = sharedRealm.b("class_RawShopState");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.BOOLEAN, "isDecorate", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawShopState")) {
+            Table table = sharedRealm.getTable("class_RawShopState");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "isDecorate", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawShopState");
+        return sharedRealm.getTable("class_RawShopState");
     }
 
-    public static RawShopStateColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawShopState")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawShopState class is missing from the schema for this Realm.");
+    public static RawShopStateColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawShopState")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawShopState class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawShopState");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawShopState");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 2) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 2 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 2 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawShopStateColumnInfo(sharedRealm.c.a, table);
+        return new RawShopStateColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -120,18 +119,18 @@ public class RawShopStateRealmProxy extends RawShopState
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawShopState copyOrUpdate(cj realm, RawShopState object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawShopState copyOrUpdate(Realm realm, RawShopState object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawShopState.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawShopState.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawShopState realmObject = new RawShopStateRealmProxy(realm.g.a(RawShopState.class));
+                RawShopState realmObject = new RawShopStateRealmProxy(realm.columnIndices.getColumnInfo(RawShopState.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -141,9 +140,9 @@ public class RawShopStateRealmProxy extends RawShopState
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawShopState copy(cj realm, RawShopState newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawShopState realmObject = realm.a(RawShopState.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawShopState copy(Realm realm, RawShopState newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawShopState realmObject = realm.createObject(RawShopState.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setIsDecorate(newObject.isDecorate());
         return realmObject;
@@ -152,7 +151,7 @@ public class RawShopStateRealmProxy extends RawShopState
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawShopState update(cj realm, RawShopState realmObject, RawShopState newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawShopState update(Realm realm, RawShopState realmObject, RawShopState newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setIsDecorate(newObject.isDecorate());
         return realmObject;
     }

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawSystemNullFeed;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawSystemNullFeed in a row of the table class_RawSystemNullFeed, shaped like RawDealRecordsRealmProxy.
  */
 public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawSystemNullFeedColumnInfo extends ColumnInfo {
@@ -24,11 +23,11 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
         final long isCloseIndex;
 
         RawSystemNullFeedColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            rawDataIndex = table.a("rawData");
-            locationIndex = table.a("location");
-            templateIndex = table.a("template");
-            isCloseIndex = table.a("isClose");
+            idIndex = table.getColumnIndex("id");
+            rawDataIndex = table.getColumnIndex("rawData");
+            locationIndex = table.getColumnIndex("location");
+            templateIndex = table.getColumnIndex("template");
+            isCloseIndex = table.getColumnIndex("isClose");
         }
     }
 
@@ -45,123 +44,123 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
         {"isClose", RealmFieldType.INTEGER, false},
     };
 
-    RawSystemNullFeedRealmProxy(b_2 columnInfo) {
+    RawSystemNullFeedRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawSystemNullFeedColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getRawData() {
-        realm.d();
-        return row.j(columnInfo.rawDataIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.rawDataIndex);
     }
 
     @Override
     public void setRawData(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.rawDataIndex);
+            row.setNull(columnInfo.rawDataIndex);
             return;
         }
-        row.a(columnInfo.rawDataIndex, value);
+        row.setString(columnInfo.rawDataIndex, value);
     }
 
     @Override
     public int getLocation() {
-        realm.d();
-        return (int) row.e(columnInfo.locationIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.locationIndex);
     }
 
     @Override
     public void setLocation(int value) {
-        realm.d();
-        row.a(columnInfo.locationIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.locationIndex, value);
     }
 
     @Override
     public int getTemplate() {
-        realm.d();
-        return (int) row.e(columnInfo.templateIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.templateIndex);
     }
 
     @Override
     public void setTemplate(int value) {
-        realm.d();
-        row.a(columnInfo.templateIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.templateIndex, value);
     }
 
     @Override
     public int getIsClose() {
-        realm.d();
-        return (int) row.e(columnInfo.isCloseIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.isCloseIndex);
     }
 
     @Override
     public void setIsClose(int value) {
-        realm.d();
-        row.a(columnInfo.isCloseIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.isCloseIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawSystemNullFeed")) {
-            Table table = sharedRealm.b("class_RawSystemNullFeed");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "rawData", true);
-            table.a(RealmFieldType.INTEGER, "location", false);
-            table.a(RealmFieldType.INTEGER, "template", false);
-            table.a(RealmFieldType.INTEGER, "isClose", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawSystemNullFeed")) {
+            Table table = sharedRealm.getTable("class_RawSystemNullFeed");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "rawData", true);
+            table.addColumn(RealmFieldType.INTEGER, "location", false);
+            table.addColumn(RealmFieldType.INTEGER, "template", false);
+            table.addColumn(RealmFieldType.INTEGER, "isClose", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawSystemNullFeed");
+        return sharedRealm.getTable("class_RawSystemNullFeed");
     }
 
-    public static RawSystemNullFeedColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawSystemNullFeed")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawSystemNullFeed class is missing from the schema for this Realm.");
+    public static RawSystemNullFeedColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawSystemNullFeed")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawSystemNullFeed class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawSystemNullFeed");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawSystemNullFeed");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 5) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 5 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 5 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawSystemNullFeedColumnInfo(sharedRealm.c.a, table);
+        return new RawSystemNullFeedColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -172,18 +171,18 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawSystemNullFeed copyOrUpdate(cj realm, RawSystemNullFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawSystemNullFeed copyOrUpdate(Realm realm, RawSystemNullFeed object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawSystemNullFeed.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawSystemNullFeed.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawSystemNullFeed realmObject = new RawSystemNullFeedRealmProxy(realm.g.a(RawSystemNullFeed.class));
+                RawSystemNullFeed realmObject = new RawSystemNullFeedRealmProxy(realm.columnIndices.getColumnInfo(RawSystemNullFeed.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -193,9 +192,9 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawSystemNullFeed copy(cj realm, RawSystemNullFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawSystemNullFeed realmObject = realm.a(RawSystemNullFeed.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawSystemNullFeed copy(Realm realm, RawSystemNullFeed newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawSystemNullFeed realmObject = realm.createObject(RawSystemNullFeed.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setRawData(newObject.getRawData());
         realmObject.setLocation(newObject.getLocation());
@@ -207,7 +206,7 @@ public class RawSystemNullFeedRealmProxy extends RawSystemNullFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawSystemNullFeed update(cj realm, RawSystemNullFeed realmObject, RawSystemNullFeed newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawSystemNullFeed update(Realm realm, RawSystemNullFeed realmObject, RawSystemNullFeed newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setRawData(newObject.getRawData());
         realmObject.setLocation(newObject.getLocation());
         realmObject.setTemplate(newObject.getTemplate());

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawSystemUserFeed;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawSystemUserFeed in a row of the table class_RawSystemUserFeed, shaped like RawDealRecordsRealmProxy.
  */
 public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawSystemUserFeedColumnInfo extends ColumnInfo {
@@ -24,11 +23,11 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
         final long isCloseIndex;
 
         RawSystemUserFeedColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            rawDataIndex = table.a("rawData");
-            locationIndex = table.a("location");
-            templateIndex = table.a("template");
-            isCloseIndex = table.a("isClose");
+            idIndex = table.getColumnIndex("id");
+            rawDataIndex = table.getColumnIndex("rawData");
+            locationIndex = table.getColumnIndex("location");
+            templateIndex = table.getColumnIndex("template");
+            isCloseIndex = table.getColumnIndex("isClose");
         }
     }
 
@@ -45,123 +44,123 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
         {"isClose", RealmFieldType.INTEGER, false},
     };
 
-    RawSystemUserFeedRealmProxy(b_2 columnInfo) {
+    RawSystemUserFeedRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawSystemUserFeedColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getRawData() {
-        realm.d();
-        return row.j(columnInfo.rawDataIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.rawDataIndex);
     }
 
     @Override
     public void setRawData(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.rawDataIndex);
+            row.setNull(columnInfo.rawDataIndex);
             return;
         }
-        row.a(columnInfo.rawDataIndex, value);
+        row.setString(columnInfo.rawDataIndex, value);
     }
 
     @Override
     public int getLocation() {
-        realm.d();
-        return (int) row.e(columnInfo.locationIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.locationIndex);
     }
 
     @Override
     public void setLocation(int value) {
-        realm.d();
-        row.a(columnInfo.locationIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.locationIndex, value);
     }
 
     @Override
     public int getTemplate() {
-        realm.d();
-        return (int) row.e(columnInfo.templateIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.templateIndex);
     }
 
     @Override
     public void setTemplate(int value) {
-        realm.d();
-        row.a(columnInfo.templateIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.templateIndex, value);
     }
 
     @Override
     public int getIsClose() {
-        realm.d();
-        return (int) row.e(columnInfo.isCloseIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.isCloseIndex);
     }
 
     @Override
     public void setIsClose(int value) {
-        realm.d();
-        row.a(columnInfo.isCloseIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.isCloseIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawSystemUserFeed")) {
-            Table table = sharedRealm.b("class_RawSystemUserFeed");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "rawData", true);
-            table.a(RealmFieldType.INTEGER, "location", false);
-            table.a(RealmFieldType.INTEGER, "template", false);
-            table.a(RealmFieldType.INTEGER, "isClose", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawSystemUserFeed")) {
+            Table table = sharedRealm.getTable("class_RawSystemUserFeed");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "rawData", true);
+            table.addColumn(RealmFieldType.INTEGER, "location", false);
+            table.addColumn(RealmFieldType.INTEGER, "template", false);
+            table.addColumn(RealmFieldType.INTEGER, "isClose", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawSystemUserFeed");
+        return sharedRealm.getTable("class_RawSystemUserFeed");
     }
 
-    public static RawSystemUserFeedColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawSystemUserFeed")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawSystemUserFeed class is missing from the schema for this Realm.");
+    public static RawSystemUserFeedColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawSystemUserFeed")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawSystemUserFeed class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawSystemUserFeed");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawSystemUserFeed");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 5) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 5 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 5 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawSystemUserFeedColumnInfo(sharedRealm.c.a, table);
+        return new RawSystemUserFeedColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -172,18 +171,18 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawSystemUserFeed copyOrUpdate(cj realm, RawSystemUserFeed object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawSystemUserFeed copyOrUpdate(Realm realm, RawSystemUserFeed object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawSystemUserFeed.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawSystemUserFeed.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawSystemUserFeed realmObject = new RawSystemUserFeedRealmProxy(realm.g.a(RawSystemUserFeed.class));
+                RawSystemUserFeed realmObject = new RawSystemUserFeedRealmProxy(realm.columnIndices.getColumnInfo(RawSystemUserFeed.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -193,9 +192,9 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawSystemUserFeed copy(cj realm, RawSystemUserFeed newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawSystemUserFeed realmObject = realm.a(RawSystemUserFeed.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawSystemUserFeed copy(Realm realm, RawSystemUserFeed newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawSystemUserFeed realmObject = realm.createObject(RawSystemUserFeed.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setRawData(newObject.getRawData());
         realmObject.setLocation(newObject.getLocation());
@@ -207,7 +206,7 @@ public class RawSystemUserFeedRealmProxy extends RawSystemUserFeed
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawSystemUserFeed update(cj realm, RawSystemUserFeed realmObject, RawSystemUserFeed newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawSystemUserFeed update(Realm realm, RawSystemUserFeed realmObject, RawSystemUserFeed newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setRawData(newObject.getRawData());
         realmObject.setLocation(newObject.getLocation());
         realmObject.setTemplate(newObject.getTemplate());

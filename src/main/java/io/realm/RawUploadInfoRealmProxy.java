@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUploadInfo;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUploadInfo in a row of the table class_RawUploadInfo, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUploadInfoRealmProxy extends RawUploadInfo
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUploadInfoColumnInfo extends ColumnInfo {
@@ -23,10 +22,10 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
         final long groupIndex;
 
         RawUploadInfoColumnInfo(String path, Table table) {
-            fileIdIndex = table.a("fileId");
-            pathIndex = table.a("path");
-            statusIndex = table.a("status");
-            groupIndex = table.a("group");
+            fileIdIndex = table.getColumnIndex("fileId");
+            pathIndex = table.getColumnIndex("path");
+            statusIndex = table.getColumnIndex("status");
+            groupIndex = table.getColumnIndex("group");
         }
     }
 
@@ -42,114 +41,114 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
         {"group", RealmFieldType.INTEGER, false},
     };
 
-    RawUploadInfoRealmProxy(b_2 columnInfo) {
+    RawUploadInfoRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUploadInfoColumnInfo) columnInfo;
     }
 
     @Override
     public String getFileId() {
-        realm.d();
-        return row.j(columnInfo.fileIdIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.fileIdIndex);
     }
 
     @Override
     public void setFileId(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.fileIdIndex);
+            row.setNull(columnInfo.fileIdIndex);
             return;
         }
-        row.a(columnInfo.fileIdIndex, value);
+        row.setString(columnInfo.fileIdIndex, value);
     }
 
     @Override
     public String getPath() {
-        realm.d();
-        return row.j(columnInfo.pathIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.pathIndex);
     }
 
     @Override
     public void setPath(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pathIndex);
+            row.setNull(columnInfo.pathIndex);
             return;
         }
-        row.a(columnInfo.pathIndex, value);
+        row.setString(columnInfo.pathIndex, value);
     }
 
     @Override
     public int getStatus() {
-        realm.d();
-        return (int) row.e(columnInfo.statusIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        realm.d();
-        row.a(columnInfo.statusIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public int getGroup() {
-        realm.d();
-        return (int) row.e(columnInfo.groupIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.groupIndex);
     }
 
     @Override
     public void setGroup(int value) {
-        realm.d();
-        row.a(columnInfo.groupIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.groupIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUploadInfo")) {
-            Table table = sharedRealm.b("class_RawUploadInfo");
-            table.a(RealmFieldType.STRING, "fileId", true);
-            table.a(RealmFieldType.STRING, "path", true);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "group", false);
-            table.l(table.a("fileId"));
-            table.b("fileId");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUploadInfo")) {
+            Table table = sharedRealm.getTable("class_RawUploadInfo");
+            table.addColumn(RealmFieldType.STRING, "fileId", true);
+            table.addColumn(RealmFieldType.STRING, "path", true);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "group", false);
+            table.addSearchIndex(table.getColumnIndex("fileId"));
+            table.setPrimaryKey("fileId");
             return table;
         }
-        return sharedRealm.b("class_RawUploadInfo");
+        return sharedRealm.getTable("class_RawUploadInfo");
     }
 
-    public static RawUploadInfoColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUploadInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawUploadInfo class is missing from the schema for this Realm.");
+    public static RawUploadInfoColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUploadInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawUploadInfo class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawUploadInfo");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawUploadInfo");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 4) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 4 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 4 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("fileId")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'fileId' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("fileId")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'fileId' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("fileId"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'fileId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("fileId"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'fileId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawUploadInfoColumnInfo(sharedRealm.c.a, table);
+        return new RawUploadInfoColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -160,18 +159,18 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUploadInfo copyOrUpdate(cj realm, RawUploadInfo object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUploadInfo copyOrUpdate(Realm realm, RawUploadInfo object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUploadInfo.class);
-            long rowIndex = table.a(table.e(), object.getFileId());
+            Table table = realm.getTable(RawUploadInfo.class);
+            long rowIndex = table.findFirstString(table.getPrimaryKey(), object.getFileId());
             if (rowIndex != -1L) {
-                RawUploadInfo realmObject = new RawUploadInfoRealmProxy(realm.g.a(RawUploadInfo.class));
+                RawUploadInfo realmObject = new RawUploadInfoRealmProxy(realm.columnIndices.getColumnInfo(RawUploadInfo.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -181,9 +180,9 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUploadInfo copy(cj realm, RawUploadInfo newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawUploadInfo realmObject = realm.a(RawUploadInfo.class, newObject.getFileId());
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawUploadInfo copy(Realm realm, RawUploadInfo newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawUploadInfo realmObject = realm.createObject(RawUploadInfo.class, newObject.getFileId());
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setFileId(newObject.getFileId());
         realmObject.setPath(newObject.getPath());
         realmObject.setStatus(newObject.getStatus());
@@ -194,7 +193,7 @@ public class RawUploadInfoRealmProxy extends RawUploadInfo
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUploadInfo update(cj realm, RawUploadInfo realmObject, RawUploadInfo newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUploadInfo update(Realm realm, RawUploadInfo realmObject, RawUploadInfo newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setPath(newObject.getPath());
         realmObject.setStatus(newObject.getStatus());
         realmObject.setGroup(newObject.getGroup());

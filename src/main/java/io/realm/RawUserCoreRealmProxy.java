@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserCore;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUserCore in a row of the table class_RawUserCore, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUserCoreRealmProxy extends RawUserCore
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUserCoreColumnInfo extends ColumnInfo {
@@ -21,8 +20,8 @@ public class RawUserCoreRealmProxy extends RawUserCore
         final long nicknameIndex;
 
         RawUserCoreColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            nicknameIndex = table.a("nickname");
+            idIndex = table.getColumnIndex("id");
+            nicknameIndex = table.getColumnIndex("nickname");
         }
     }
 
@@ -36,84 +35,84 @@ public class RawUserCoreRealmProxy extends RawUserCore
         {"nickname", RealmFieldType.STRING, true},
     };
 
-    RawUserCoreRealmProxy(b_2 columnInfo) {
+    RawUserCoreRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUserCoreColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
-        return row.j(columnInfo.nicknameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUserCore")) {
-            Table table = sharedRealm.b("class_RawUserCore");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUserCore")) {
+            Table table = sharedRealm.getTable("class_RawUserCore");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawUserCore");
+        return sharedRealm.getTable("class_RawUserCore");
     }
 
-    public static RawUserCoreColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUserCore")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawUserCore class is missing from the schema for this Realm.");
+    public static RawUserCoreColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUserCore")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawUserCore class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawUserCore");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawUserCore");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 2) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 2 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 2 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawUserCoreColumnInfo(sharedRealm.c.a, table);
+        return new RawUserCoreColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -124,18 +123,18 @@ public class RawUserCoreRealmProxy extends RawUserCore
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserCore copyOrUpdate(cj realm, RawUserCore object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUserCore copyOrUpdate(Realm realm, RawUserCore object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUserCore.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawUserCore.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUserCore realmObject = new RawUserCoreRealmProxy(realm.g.a(RawUserCore.class));
+                RawUserCore realmObject = new RawUserCoreRealmProxy(realm.columnIndices.getColumnInfo(RawUserCore.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -145,9 +144,9 @@ public class RawUserCoreRealmProxy extends RawUserCore
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserCore copy(cj realm, RawUserCore newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawUserCore realmObject = realm.a(RawUserCore.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawUserCore copy(Realm realm, RawUserCore newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawUserCore realmObject = realm.createObject(RawUserCore.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         return realmObject;
@@ -156,7 +155,7 @@ public class RawUserCoreRealmProxy extends RawUserCore
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserCore update(cj realm, RawUserCore realmObject, RawUserCore newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUserCore update(Realm realm, RawUserCore realmObject, RawUserCore newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setNickname(newObject.getNickname());
         return realmObject;
     }

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUserMini in a row of the table class_RawUserMini, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUserMiniRealmProxy extends RawUserMini
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUserMiniColumnInfo extends ColumnInfo {
@@ -24,11 +23,11 @@ public class RawUserMiniRealmProxy extends RawUserMini
         final long mshopIdIndex;
 
         RawUserMiniColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            nicknameIndex = table.a("nickname");
-            pictureIndex = table.a("picture");
-            realNameAuthedIndex = table.a("realNameAuthed");
-            mshopIdIndex = table.a("mshopId");
+            idIndex = table.getColumnIndex("id");
+            nicknameIndex = table.getColumnIndex("nickname");
+            pictureIndex = table.getColumnIndex("picture");
+            realNameAuthedIndex = table.getColumnIndex("realNameAuthed");
+            mshopIdIndex = table.getColumnIndex("mshopId");
         }
     }
 
@@ -45,127 +44,127 @@ public class RawUserMiniRealmProxy extends RawUserMini
         {"mshopId", RealmFieldType.INTEGER, false},
     };
 
-    RawUserMiniRealmProxy(b_2 columnInfo) {
+    RawUserMiniRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUserMiniColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
-        return row.j(columnInfo.nicknameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getPicture() {
-        realm.d();
-        return row.j(columnInfo.pictureIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public boolean getRealNameAuthed() {
-        realm.d();
-        return (boolean) row.f(columnInfo.realNameAuthedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
-        realm.d();
-        row.a(columnInfo.realNameAuthedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public long getMshopId() {
-        realm.d();
-        return (long) row.e(columnInfo.mshopIdIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.mshopIdIndex);
     }
 
     @Override
     public void setMshopId(long value) {
-        realm.d();
-        row.a(columnInfo.mshopIdIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.mshopIdIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUserMini")) {
-            Table table = sharedRealm.b("class_RawUserMini");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.BOOLEAN, "realNameAuthed", false);
-            table.a(RealmFieldType.INTEGER, "mshopId", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUserMini")) {
+            Table table = sharedRealm.getTable("class_RawUserMini");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "realNameAuthed", false);
+            table.addColumn(RealmFieldType.INTEGER, "mshopId", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawUserMini");
+        return sharedRealm.getTable("class_RawUserMini");
     }
 
-    public static RawUserMiniColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUserMini")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawUserMini class is missing from the schema for this Realm.");
+    public static RawUserMiniColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUserMini")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawUserMini class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawUserMini");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawUserMini");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 5) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 5 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 5 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawUserMiniColumnInfo(sharedRealm.c.a, table);
+        return new RawUserMiniColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -176,18 +175,18 @@ public class RawUserMiniRealmProxy extends RawUserMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserMini copyOrUpdate(cj realm, RawUserMini object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUserMini copyOrUpdate(Realm realm, RawUserMini object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUserMini.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawUserMini.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUserMini realmObject = new RawUserMiniRealmProxy(realm.g.a(RawUserMini.class));
+                RawUserMini realmObject = new RawUserMiniRealmProxy(realm.columnIndices.getColumnInfo(RawUserMini.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -197,9 +196,9 @@ public class RawUserMiniRealmProxy extends RawUserMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserMini copy(cj realm, RawUserMini newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawUserMini realmObject = realm.a(RawUserMini.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawUserMini copy(Realm realm, RawUserMini newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawUserMini realmObject = realm.createObject(RawUserMini.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());
@@ -211,7 +210,7 @@ public class RawUserMiniRealmProxy extends RawUserMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserMini update(cj realm, RawUserMini realmObject, RawUserMini newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUserMini update(Realm realm, RawUserMini realmObject, RawUserMini newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setPicture(newObject.getPicture());
         realmObject.setRealNameAuthed(newObject.getRealNameAuthed());

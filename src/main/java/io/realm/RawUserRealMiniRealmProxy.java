@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUserRealMini;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUserRealMini in a row of the table class_RawUserRealMini, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUserRealMiniRealmProxy extends RawUserRealMini
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUserRealMiniColumnInfo extends ColumnInfo {
@@ -26,13 +25,13 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
         final long relationShipIndex;
 
         RawUserRealMiniColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            nicknameIndex = table.a("nickname");
-            realNameIndex = table.a("realName");
-            pictureIndex = table.a("picture");
-            realNameAuthedIndex = table.a("realNameAuthed");
-            shopKeeperIndex = table.a("shopKeeper");
-            relationShipIndex = table.a("relationShip");
+            idIndex = table.getColumnIndex("id");
+            nicknameIndex = table.getColumnIndex("nickname");
+            realNameIndex = table.getColumnIndex("realName");
+            pictureIndex = table.getColumnIndex("picture");
+            realNameAuthedIndex = table.getColumnIndex("realNameAuthed");
+            shopKeeperIndex = table.getColumnIndex("shopKeeper");
+            relationShipIndex = table.getColumnIndex("relationShip");
         }
     }
 
@@ -51,157 +50,157 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
         {"relationShip", RealmFieldType.INTEGER, false},
     };
 
-    RawUserRealMiniRealmProxy(b_2 columnInfo) {
+    RawUserRealMiniRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUserRealMiniColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
-        return row.j(columnInfo.nicknameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getRealName() {
-        realm.d();
-        return row.j(columnInfo.realNameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.realNameIndex);
     }
 
     @Override
     public void setRealName(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.realNameIndex);
+            row.setNull(columnInfo.realNameIndex);
             return;
         }
-        row.a(columnInfo.realNameIndex, value);
+        row.setString(columnInfo.realNameIndex, value);
     }
 
     @Override
     public String getPicture() {
-        realm.d();
-        return row.j(columnInfo.pictureIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public boolean getRealNameAuthed() {
-        realm.d();
-        return (boolean) row.f(columnInfo.realNameAuthedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
-        realm.d();
-        row.a(columnInfo.realNameAuthedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public boolean isShopKeeper() {
-        realm.d();
-        return (boolean) row.f(columnInfo.shopKeeperIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.shopKeeperIndex);
     }
 
     @Override
     public void setShopKeeper(boolean value) {
-        realm.d();
-        row.a(columnInfo.shopKeeperIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.shopKeeperIndex, value);
     }
 
     @Override
     public int getRelationShip() {
-        realm.d();
-        return (int) row.e(columnInfo.relationShipIndex);
+        realm.checkIfValid();
+        return (int) row.getLong(columnInfo.relationShipIndex);
     }
 
     @Override
     public void setRelationShip(int value) {
-        realm.d();
-        row.a(columnInfo.relationShipIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.relationShipIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUserRealMini")) {
-            Table table = sharedRealm.b("class_RawUserRealMini");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "realName", true);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.BOOLEAN, "realNameAuthed", false);
-            table.a(RealmFieldType.BOOLEAN, "shopKeeper", false);
-            table.a(RealmFieldType.INTEGER, "relationShip", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUserRealMini")) {
+            Table table = sharedRealm.getTable("class_RawUserRealMini");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "realName", true);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "realNameAuthed", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "shopKeeper", false);
+            table.addColumn(RealmFieldType.INTEGER, "relationShip", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawUserRealMini");
+        return sharedRealm.getTable("class_RawUserRealMini");
     }
 
-    public static RawUserRealMiniColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUserRealMini")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawUserRealMini class is missing from the schema for this Realm.");
+    public static RawUserRealMiniColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUserRealMini")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawUserRealMini class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawUserRealMini");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawUserRealMini");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 7) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 7 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 7 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawUserRealMiniColumnInfo(sharedRealm.c.a, table);
+        return new RawUserRealMiniColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -212,18 +211,18 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUserRealMini copyOrUpdate(cj realm, RawUserRealMini object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUserRealMini copyOrUpdate(Realm realm, RawUserRealMini object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUserRealMini.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawUserRealMini.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUserRealMini realmObject = new RawUserRealMiniRealmProxy(realm.g.a(RawUserRealMini.class));
+                RawUserRealMini realmObject = new RawUserRealMiniRealmProxy(realm.columnIndices.getColumnInfo(RawUserRealMini.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -233,9 +232,9 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUserRealMini copy(cj realm, RawUserRealMini newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawUserRealMini realmObject = realm.a(RawUserRealMini.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawUserRealMini copy(Realm realm, RawUserRealMini newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawUserRealMini realmObject = realm.createObject(RawUserRealMini.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
@@ -249,7 +248,7 @@ public class RawUserRealMiniRealmProxy extends RawUserRealMini
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUserRealMini update(cj realm, RawUserRealMini realmObject, RawUserRealMini newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUserRealMini update(Realm realm, RawUserRealMini realmObject, RawUserRealMini newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());

@@ -5,7 +5,6 @@ import com.welratra.wallet.ndata.model.raw.RawUser;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Keeps the fields of RawUser in a row of the table class_RawUser, shaped like RawDealRecordsRealmProxy.
  */
 public class RawUserRealmProxy extends RawUser
-    implements io.realm.internal.l {
+    implements io.realm.internal.RealmObjectProxy {
 
     /** The column of each field in the stored table. */
     static final class RawUserColumnInfo extends ColumnInfo {
@@ -29,16 +28,16 @@ public class RawUserRealmProxy extends RawUser
         final long creditLevelIndex;
 
         RawUserColumnInfo(String path, Table table) {
-            idIndex = table.a("id");
-            nicknameIndex = table.a("nickname");
-            realNameIndex = table.a("realName");
-            pictureIndex = table.a("picture");
-            realNameAuthedIndex = table.a("realNameAuthed");
-            shopKeeperIndex = table.a("shopKeeper");
-            countryCodeIndex = table.a("countryCode");
-            phoneIndex = table.a("phone");
-            updatedTimeIndex = table.a("updatedTime");
-            creditLevelIndex = table.a("creditLevel");
+            idIndex = table.getColumnIndex("id");
+            nicknameIndex = table.getColumnIndex("nickname");
+            realNameIndex = table.getColumnIndex("realName");
+            pictureIndex = table.getColumnIndex("picture");
+            realNameAuthedIndex = table.getColumnIndex("realNameAuthed");
+            shopKeeperIndex = table.getColumnIndex("shopKeeper");
+            countryCodeIndex = table.getColumnIndex("countryCode");
+            phoneIndex = table.getColumnIndex("phone");
+            updatedTimeIndex = table.getColumnIndex("updatedTime");
+            creditLevelIndex = table.getColumnIndex("creditLevel");
         }
     }
 
@@ -60,204 +59,204 @@ public class RawUserRealmProxy extends RawUser
         {"creditLevel", RealmFieldType.DOUBLE, false},
     };
 
-    RawUserRealmProxy(b_2 columnInfo) {
+    RawUserRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RawUserColumnInfo) columnInfo;
     }
 
     @Override
     public long getId() {
-        realm.d();
-        return (long) row.e(columnInfo.idIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
-        realm.d();
-        row.a(columnInfo.idIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String getNickname() {
-        realm.d();
-        return row.j(columnInfo.nicknameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void setNickname(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.nicknameIndex);
+            row.setNull(columnInfo.nicknameIndex);
             return;
         }
-        row.a(columnInfo.nicknameIndex, value);
+        row.setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String getRealName() {
-        realm.d();
-        return row.j(columnInfo.realNameIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.realNameIndex);
     }
 
     @Override
     public void setRealName(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.realNameIndex);
+            row.setNull(columnInfo.realNameIndex);
             return;
         }
-        row.a(columnInfo.realNameIndex, value);
+        row.setString(columnInfo.realNameIndex, value);
     }
 
     @Override
     public String getPicture() {
-        realm.d();
-        return row.j(columnInfo.pictureIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.pictureIndex);
     }
 
     @Override
     public void setPicture(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.pictureIndex);
+            row.setNull(columnInfo.pictureIndex);
             return;
         }
-        row.a(columnInfo.pictureIndex, value);
+        row.setString(columnInfo.pictureIndex, value);
     }
 
     @Override
     public boolean getRealNameAuthed() {
-        realm.d();
-        return (boolean) row.f(columnInfo.realNameAuthedIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.realNameAuthedIndex);
     }
 
     @Override
     public void setRealNameAuthed(boolean value) {
-        realm.d();
-        row.a(columnInfo.realNameAuthedIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.realNameAuthedIndex, value);
     }
 
     @Override
     public boolean isShopKeeper() {
-        realm.d();
-        return (boolean) row.f(columnInfo.shopKeeperIndex);
+        realm.checkIfValid();
+        return (boolean) row.getBoolean(columnInfo.shopKeeperIndex);
     }
 
     @Override
     public void setShopKeeper(boolean value) {
-        realm.d();
-        row.a(columnInfo.shopKeeperIndex, value);
+        realm.checkIfValid();
+        row.setBoolean(columnInfo.shopKeeperIndex, value);
     }
 
     @Override
     public String getCountryCode() {
-        realm.d();
-        return row.j(columnInfo.countryCodeIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.countryCodeIndex);
     }
 
     @Override
     public void setCountryCode(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.countryCodeIndex);
+            row.setNull(columnInfo.countryCodeIndex);
             return;
         }
-        row.a(columnInfo.countryCodeIndex, value);
+        row.setString(columnInfo.countryCodeIndex, value);
     }
 
     @Override
     public String getPhone() {
-        realm.d();
-        return row.j(columnInfo.phoneIndex);
+        realm.checkIfValid();
+        return row.getString(columnInfo.phoneIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        realm.d();
+        realm.checkIfValid();
         if (value == null) {
-            row.b(columnInfo.phoneIndex);
+            row.setNull(columnInfo.phoneIndex);
             return;
         }
-        row.a(columnInfo.phoneIndex, value);
+        row.setString(columnInfo.phoneIndex, value);
     }
 
     @Override
     public long getUpdatedTime() {
-        realm.d();
-        return (long) row.e(columnInfo.updatedTimeIndex);
+        realm.checkIfValid();
+        return (long) row.getLong(columnInfo.updatedTimeIndex);
     }
 
     @Override
     public void setUpdatedTime(long value) {
-        realm.d();
-        row.a(columnInfo.updatedTimeIndex, value);
+        realm.checkIfValid();
+        row.setLong(columnInfo.updatedTimeIndex, value);
     }
 
     @Override
     public double getCreditLevel() {
-        realm.d();
-        return (double) row.h(columnInfo.creditLevelIndex);
+        realm.checkIfValid();
+        return (double) row.getDouble(columnInfo.creditLevelIndex);
     }
 
     @Override
     public void setCreditLevel(double value) {
-        realm.d();
-        row.a(columnInfo.creditLevelIndex, value);
+        realm.checkIfValid();
+        row.setDouble(columnInfo.creditLevelIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUser")) {
-            Table table = sharedRealm.b("class_RawUser");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.STRING, "realName", true);
-            table.a(RealmFieldType.STRING, "picture", true);
-            table.a(RealmFieldType.BOOLEAN, "realNameAuthed", false);
-            table.a(RealmFieldType.BOOLEAN, "shopKeeper", false);
-            table.a(RealmFieldType.STRING, "countryCode", true);
-            table.a(RealmFieldType.STRING, "phone", true);
-            table.a(RealmFieldType.INTEGER, "updatedTime", false);
-            table.a(RealmFieldType.DOUBLE, "creditLevel", false);
-            table.l(table.a("id"));
-            table.b("id");
+    public static Table initTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUser")) {
+            Table table = sharedRealm.getTable("class_RawUser");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.STRING, "realName", true);
+            table.addColumn(RealmFieldType.STRING, "picture", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "realNameAuthed", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "shopKeeper", false);
+            table.addColumn(RealmFieldType.STRING, "countryCode", true);
+            table.addColumn(RealmFieldType.STRING, "phone", true);
+            table.addColumn(RealmFieldType.INTEGER, "updatedTime", false);
+            table.addColumn(RealmFieldType.DOUBLE, "creditLevel", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RawUser");
+        return sharedRealm.getTable("class_RawUser");
     }
 
-    public static RawUserColumnInfo validateTable(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RawUser")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "The RawUser class is missing from the schema for this Realm.");
+    public static RawUserColumnInfo validateTable(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RawUser")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "The RawUser class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RawUser");
-        final long columnCount = table.c();
+        Table table = sharedRealm.getTable("class_RawUser");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 10) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Field count does not match - expected 10 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Field count does not match - expected 10 but was " + columnCount);
         }
         for (Object[] field : FIELDS) {
             String fieldName = (String) field[0];
-            long column = table.a(fieldName);
+            long column = table.getColumnIndex(fieldName);
             if (column == -1) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Missing field '" + fieldName + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
-            if (table.f(column) != field[1]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid type '" + table.f(column) + "' for field '" + fieldName + "' in existing Realm file.");
+            if (table.getColumnType(column) != field[1]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid type '" + table.getColumnType(column) + "' for field '" + fieldName + "' in existing Realm file.");
             }
-            if (field[2] instanceof String && !table.getLinkTarget(column).k().equals(field[2])) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).k() + "' - expected '" + field[2] + "'");
+            if (field[2] instanceof String && !table.getLinkTarget(column).getName().equals(field[2])) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Invalid RealmObject for field '" + fieldName + "': '" + table.getLinkTarget(column).getName() + "' - expected '" + field[2] + "'");
             }
-            if (field[2] instanceof Boolean && table.b(column) != (Boolean) field[2]) {
-                throw new RealmMigrationNeededException(sharedRealm.c.a, (Boolean) field[2]
+            if (field[2] instanceof Boolean && table.isColumnNullable(column) != (Boolean) field[2]) {
+                throw new RealmMigrationNeededException(sharedRealm.configuration.path, (Boolean) field[2]
                         ? "Field '" + fieldName + "' is required. Either set @Required to field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNullable()."
                         : "Field '" + fieldName + "' does support null values in the existing Realm file. Use corresponding boxed type for field '" + fieldName + "' or migrate using io.realm.internal.Table.convertColumnToNotNullable().");
             }
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.n(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.c.a, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.configuration.path, "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        return new RawUserColumnInfo(sharedRealm.c.a, table);
+        return new RawUserColumnInfo(sharedRealm.configuration.path, table);
     }
 
     public static String getTableName() {
@@ -268,18 +267,18 @@ public class RawUserRealmProxy extends RawUser
      * Returns a managed object for the given one: an object of this Realm unchanged, else the row with its
      * primary key overwritten when update is set, else a new row.
      */
-    public static RawUser copyOrUpdate(cj realm, RawUser object, boolean update, Map<cu, io.realm.internal.l> cache) {
-        if (object.realm != null && object.realm.e().equals(realm.e())) {
+    public static RawUser copyOrUpdate(Realm realm, RawUser object, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        if (object.realm != null && object.realm.getPath().equals(realm.getPath())) {
             return object;
         }
         if (update) {
-            Table table = realm.c(RawUser.class);
-            long rowIndex = table.a(table.e(), object.getId());
+            Table table = realm.getTable(RawUser.class);
+            long rowIndex = table.findFirstLong(table.getPrimaryKey(), object.getId());
             if (rowIndex != -1L) {
-                RawUser realmObject = new RawUserRealmProxy(realm.g.a(RawUser.class));
+                RawUser realmObject = new RawUserRealmProxy(realm.columnIndices.getColumnInfo(RawUser.class));
                 realmObject.realm = realm;
-                realmObject.row = table.j(rowIndex);
-                cache.put(object, (io.realm.internal.l) realmObject);
+                realmObject.row = table.getUncheckedRow(rowIndex);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 return update(realm, realmObject, object, cache);
             }
         }
@@ -289,9 +288,9 @@ public class RawUserRealmProxy extends RawUser
     /**
      * Creates a row, keyed by the object's primary key when it has one, and copies the fields into it.
      */
-    public static RawUser copy(cj realm, RawUser newObject, boolean update, Map<cu, io.realm.internal.l> cache) {
-        RawUser realmObject = realm.a(RawUser.class, Long.valueOf(newObject.getId()));
-        cache.put(newObject, (io.realm.internal.l) realmObject);
+    public static RawUser copy(Realm realm, RawUser newObject, boolean update, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
+        RawUser realmObject = realm.createObject(RawUser.class, Long.valueOf(newObject.getId()));
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.setId(newObject.getId());
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
@@ -308,7 +307,7 @@ public class RawUserRealmProxy extends RawUser
     /**
      * Overwrites every field but the primary key, by which the row was found.
      */
-    static RawUser update(cj realm, RawUser realmObject, RawUser newObject, Map<cu, io.realm.internal.l> cache) {
+    static RawUser update(Realm realm, RawUser realmObject, RawUser newObject, Map<RealmObject, io.realm.internal.RealmObjectProxy> cache) {
         realmObject.setNickname(newObject.getNickname());
         realmObject.setRealName(newObject.getRealName());
         realmObject.setPicture(newObject.getPicture());

@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The picker screen opened by e: a grid of all photos for one or several picks, or the camera for
- * one new photo. The chosen paths go to e.callback, then the screen closes.
+ * The picker screen opened by GalleryFinal: a grid of all photos for one or several picks, or the
+ * camera for one new photo. The chosen paths go to GalleryFinal.callback, then the screen closes.
  */
 public class PhotoSelectActivity extends Activity implements PermissionListener {
     static final String EXTRA_MODE = "mode";
@@ -76,7 +76,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
         }
         buildViews();
         String[] permissions = {readPermission()};
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permissions[0]) != PackageManager.PERMISSION_GRANTED) {
             PermissionHelper.requestPermissions(this, permissions, REQUEST_PERMISSION);
         } else {
             loadPhotos();
@@ -84,7 +84,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
     }
 
     private static String readPermission() {
-        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     @Override
@@ -153,12 +153,12 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
     }
 
     private void buildViews() {
-        p theme = e.c_3 != null ? e.c_3 : new q().a();
+        ThemeConfig theme = GalleryFinal.themeConfig != null ? GalleryFinal.themeConfig : new ThemeConfigBuilder().build();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout titleBar = new LinearLayout(this);
-        titleBar.setBackgroundColor(theme.b);
+        titleBar.setBackgroundColor(theme.titleBarBgColor);
         titleBar.setGravity(Gravity.CENTER_VERTICAL);
         TextView title = new TextView(this);
         title.setText(mode == MODE_MULTI ? "选择图片" : "选择一张图片");
@@ -168,7 +168,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
         titleBar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         if (mode == MODE_MULTI) {
             confirmButton = new Button(this);
-            confirmButton.setBackgroundColor(theme.f);
+            confirmButton.setBackgroundColor(theme.confirmBgColor);
             confirmButton.setTextColor(Color.WHITE);
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -185,7 +185,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
 
         GridView grid = new GridView(this);
         grid.setNumColumns(3);
-        adapter = new PhotoAdapter(getResources().getDisplayMetrics().widthPixels / 3, theme.e);
+        adapter = new PhotoAdapter(getResources().getDisplayMetrics().widthPixels / 3, theme.checkSelectedColor);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -232,7 +232,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
             deliver(paths);
             return;
         }
-        int max = ((c_2) GalleryConfig.config).b;
+        int max = ((FunctionConfig) GalleryConfig.config).maxSize;
         if (selected.containsKey(photo.path)) {
             selected.remove(photo.path);
         } else if (selected.size() >= max) {
@@ -246,18 +246,18 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
     }
 
     private void updateConfirm() {
-        confirmButton.setText("确定(" + selected.size() + "/" + ((c_2) GalleryConfig.config).b + ")");
+        confirmButton.setText("确定(" + selected.size() + "/" + ((FunctionConfig) GalleryConfig.config).maxSize + ")");
     }
 
     private void deliver(List<String> paths) {
-        List<cn.finalteam.galleryfinal.b.b> result = new ArrayList<>();
+        List<cn.finalteam.galleryfinal.model.PhotoInfo> result = new ArrayList<>();
         for (String path : paths) {
-            result.add(new cn.finalteam.galleryfinal.b.b(path));
+            result.add(new cn.finalteam.galleryfinal.model.PhotoInfo(path));
         }
-        f resultCallback = e.callback;
-        e.callback = null;
+        OnHandlerResultCallback resultCallback = GalleryFinal.callback;
+        GalleryFinal.callback = null;
         if (resultCallback != null) {
-            resultCallback.a(result);
+            resultCallback.onHandlerSuccess(result);
         }
         finish();
     }
@@ -303,7 +303,7 @@ public class PhotoSelectActivity extends Activity implements PermissionListener 
             } else {
                 imageView.clearColorFilter();
             }
-            e.d.imageLoader.a(path, imageView, placeholder, cellSize, cellSize);
+            GalleryFinal.coreConfig.imageLoader.displayImage(path, imageView, placeholder, cellSize, cellSize);
             return imageView;
         }
     }

@@ -73,19 +73,19 @@ public class PhotoPickTest {
         final List<String> loaded = new ArrayList<>();
         ImageLoader loader = new ImageLoader() {
             @Override
-            public void a(String path, GFImageView imageView, Drawable drawable, int width, int height) {
+            public void displayImage(String path, GFImageView imageView, Drawable drawable, int width, int height) {
                 loaded.add(path);
             }
         };
-        e.d = new a_2(new b_2(app, loader, new q().a()), (byte) 0);
+        GalleryFinal.coreConfig = new CoreConfig(new CoreConfigBuilder(app, loader, new ThemeConfigBuilder().build()));
         final List<String> picked = new ArrayList<>();
-        d_2 builder = new d_2();
-        builder.b = 2;
-        e.b(builder.a(), new f() {
+        FunctionConfigBuilder builder = new FunctionConfigBuilder();
+        builder.maxSize = 2;
+        GalleryFinal.openGalleryMulti(builder.build(), new OnHandlerResultCallback() {
             @Override
-            public void a(List<cn.finalteam.galleryfinal.b.b> photoList) {
-                for (cn.finalteam.galleryfinal.b.b photo : photoList) {
-                    picked.add(photo.b);
+            public void onHandlerSuccess(List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList) {
+                for (cn.finalteam.galleryfinal.model.PhotoInfo photo : photoList) {
+                    picked.add(photo.photoPath);
                 }
             }
         });

@@ -4,13 +4,13 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.support.multidex.MultiDexApplication;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.AccountConfigSet;
 import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.BorrowOrderSet;
 import com.welratra.wallet.ndata.model.CFMyProjectsPool;
 import com.welratra.wallet.ndata.model.CrowdfundingOrderSet;
 import com.welratra.wallet.ndata.model.EventPool;
-import com.welratra.wallet.ndata.model.EventPool$EventNotificationHandler;
 import com.welratra.wallet.ndata.model.FeedNotificationHandler;
 import com.welratra.wallet.ndata.model.FeedNotificationSet;
 import com.welratra.wallet.ndata.model.FeedSet;
@@ -162,7 +162,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
 
     private ServerTimeSync broadcastManager;
 
-    private EventPool$EventNotificationHandler eventNotificationHandler;
+    private EventPool.EventNotificationHandler eventNotificationHandler;
 
     private ParamsModel appStateTracker;
 
@@ -173,31 +173,31 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
         x.Ext.setDebug(false);
 
         // Initialize GalleryFinal configuration
-        cn.finalteam.galleryfinal.q themeBuilder = new cn.finalteam.galleryfinal.q();
-        themeBuilder.b = getResources().getColor(2131361829);
-        themeBuilder.f = getResources().getColor(2131361829);
-        themeBuilder.g = getResources().getColor(2131361829);
-        themeBuilder.e = getResources().getColor(2131361829);
-        cn.finalteam.galleryfinal.p themeConfig = themeBuilder.a();
-        cn.finalteam.galleryfinal.d_2 functionBuilder = new cn.finalteam.galleryfinal.d_2();
+        cn.finalteam.galleryfinal.ThemeConfigBuilder themeBuilder = new cn.finalteam.galleryfinal.ThemeConfigBuilder();
+        themeBuilder.titleBarBgColor = getResources().getColor(R.color.tab_bar_color);
+        themeBuilder.confirmBgColor = getResources().getColor(R.color.tab_bar_color);
+        themeBuilder.g = getResources().getColor(R.color.tab_bar_color);
+        themeBuilder.checkSelectedColor = getResources().getColor(R.color.tab_bar_color);
+        cn.finalteam.galleryfinal.ThemeConfig themeConfig = themeBuilder.build();
+        cn.finalteam.galleryfinal.FunctionConfigBuilder functionBuilder = new cn.finalteam.galleryfinal.FunctionConfigBuilder();
         functionBuilder.f = true;
         functionBuilder.c = true;
         functionBuilder.d = true;
         functionBuilder.e = true;
         functionBuilder.i = true;
         functionBuilder.p = true;
-        cn.finalteam.galleryfinal.c_2 functionConfig = functionBuilder.a();
+        cn.finalteam.galleryfinal.FunctionConfig functionConfig = functionBuilder.build();
         XUtilsImageLoader imageLoader = new XUtilsImageLoader();
-        cn.finalteam.galleryfinal.b_2 coreBuilder = new cn.finalteam.galleryfinal.b_2(this, imageLoader, themeConfig);
-        coreBuilder.c = false;
-        coreBuilder.g = functionConfig;
-        coreBuilder.i = true;
-        cn.finalteam.galleryfinal.a_2 coreConfig = new cn.finalteam.galleryfinal.a_2(coreBuilder, (byte) 0);
+        cn.finalteam.galleryfinal.CoreConfigBuilder coreBuilder = new cn.finalteam.galleryfinal.CoreConfigBuilder(this, imageLoader, themeConfig);
+        coreBuilder.debug = false;
+        coreBuilder.functionConfig = functionConfig;
+        coreBuilder.noAnimation = true;
+        cn.finalteam.galleryfinal.CoreConfig coreConfig = new cn.finalteam.galleryfinal.CoreConfig(coreBuilder);
 
-        cn.finalteam.galleryfinal.e.c_3 = coreConfig.f;
-        cn.finalteam.galleryfinal.e.d = coreConfig;
-        cn.finalteam.galleryfinal.e.b = coreConfig.g;
-        cn.finalteam.a.e.a("galleryfinal", coreConfig.a);
+        cn.finalteam.galleryfinal.GalleryFinal.themeConfig = coreConfig.themeConfig;
+        cn.finalteam.galleryfinal.GalleryFinal.coreConfig = coreConfig;
+        cn.finalteam.galleryfinal.GalleryFinal.defaultFunctionConfig = coreConfig.functionConfig;
+        cn.finalteam.logging.LogConfig.init("galleryfinal", coreConfig.debug);
 
         // The push agent and its handlers are set up in every process, before the main-process
         // check below.
@@ -315,7 +315,7 @@ public class OApplication extends MultiDexApplication implements PatternGuard{
 
             broadcastManager = ServerTimeSync.getInstance();
 
-            eventNotificationHandler = EventPool$EventNotificationHandler.initInstance();
+            eventNotificationHandler = EventPool.EventNotificationHandler.initInstance();
 
             myEventManager = EventActionHandler.getOrCreate(this);
 

@@ -3,13 +3,11 @@ package com.welratra.wallet.ndata;
 import android.content.Context;
 
 import io.realm.RealmFieldType;
-import io.realm.cj;
-import io.realm.cq;
-import io.realm.cr;
-import io.realm.cu;
-import io.realm.cz;
-import io.realm.da;
-import io.realm.e;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Case;
 import io.realm.exceptions.RealmMigrationNeededException;
 
 import java.lang.reflect.Array;
@@ -22,9 +20,9 @@ import java.lang.reflect.ParameterizedType;
  * subclass that binds T as its first type argument, such as new RealmQuery<Foo>(...) {}. A plain
  * new RealmQuery<Foo>(...) yields a type variable there, and the cast to Class fails.
  */
-public class RealmQuery<T extends cu> extends DBQuery<T> {
+public class RealmQuery<T extends RealmObject> extends DBQuery<T> {
 
-    private final cq mConfig;
+    private final RealmConfiguration mConfig;
 
     /**
      * The config is built once from dbName, pin and dbVersion, and reused by every execution of
@@ -32,8 +30,8 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
      */
     public RealmQuery(Context context, String dbName, Object pin, int dbVersion) {
         super(context, dbName);
-        mConfig = new cr(context).a(dbName).a(pin)
-                .a(dbVersion).a();
+        mConfig = new RealmConfiguration.Builder(context).name(dbName).modules(pin)
+                .schemaVersion(dbVersion).build();
     }
 
     /**
@@ -42,22 +40,22 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
      */
     @Override
     protected T[] doExecute(final Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        cj realm = null;
+        Realm realm = null;
         try {
-            realm = cj.a(mConfig);
+            realm = Realm.getInstance(mConfig);
             // Resolved inside the try so that a failure here still reaches the finally block.
             final Class<T> clazz = (Class<T>)
                     ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            cz<T> topQuery = realm.b(clazz);
+            io.realm.RealmQuery<T> topQuery = realm.where(clazz);
 
             createQuery(query.getExpression(), topQuery);
 
-            da<T> results = topQuery.c();
+            RealmResults<T> results = topQuery.findAll();
             String[] sorts = query.getSortBys();
             // Sort orders are passed only together with at least one sort key; an empty key list
             // leaves result order untouched.
             if (sorts.length > 0) {
-                results.a(sorts, query.getSortOrders());
+                results.sort(sorts, query.getSortOrders());
             }
 
             // A limit of zero or less means every match; a larger limit is clipped to the match
@@ -78,7 +76,7 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
             // The array is sized to the clipped limit, so every slot is filled by the loop below.
             T[] ret = (T[]) Array.newInstance(clazz, limit);
             for (int i = 0; i < limit; i++) {
-                methodArgs[0] = results.a(i);
+                methodArgs[0] = results.get(i);
                 // The null receiver requires loadReference to be public and static. An instance
                 // method would throw here.
                 ret[i] = (T) loadMethod.invoke(null, methodArgs);
@@ -87,7 +85,7 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
         } catch (RealmMigrationNeededException ex) {
             // On RealmMigrationNeededException the caller gets an empty array of T rather than an
             // exception.
-            cj.b(mConfig);
+            Realm.deleteRealm(mConfig);
             final Class<T> clazz = (Class<T>)
                     ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             return (T[]) Array.newInstance(clazz, 0);
@@ -104,38 +102,39 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
      * Walks the expression tree depth first, adding conditions to query in the same order as the
      * tree. A null expression adds nothing, so a null top-level expression matches every row.
      */
-    private void createQuery(Object expression, cz<T> query) {
+    private void createQuery(Object expression, io.realm.RealmQuery<T> query) {
         if (expression == null) {
             return;
         }
 
         if (expression instanceof Query.NotExpr) {
             Query.NotExpr expr = (Query.NotExpr) expression;
-            // The negated operand is placed between a() and b(), after query.b.d(), so the
-            // negation covers the whole subtree rather than its first condition.
-            query.b.d();
-            query.a();
+            // The negated operand is placed between beginGroup() and endGroup(), after
+            // query.query.not(), so the negation covers the whole subtree rather than its first
+            // condition.
+            query.query.not();
+            query.beginGroup();
             createQuery(expr.A, query);
-            query.b();
+            query.endGroup();
         } else if (expression instanceof Query.AndExpr) {
             Query.AndExpr expr = (Query.AndExpr) expression;
             // And places its two bracketed operands back to back with nothing between them. Or
-            // differs only by the query.b.c() call between the operands.
-            query.a();
+            // differs only by the query.query.or() call between the operands.
+            query.beginGroup();
             createQuery(expr.A, query);
-            query.b();
-            query.a();
+            query.endGroup();
+            query.beginGroup();
             createQuery(expr.B, query);
-            query.b();
+            query.endGroup();
         } else if (expression instanceof Query.OrExpr) {
             Query.OrExpr expr = (Query.OrExpr) expression;
-            query.a();
+            query.beginGroup();
             createQuery(expr.A, query);
-            query.b();
-            query.b.c();
-            query.a();
+            query.endGroup();
+            query.query.or();
+            query.beginGroup();
             createQuery(expr.B, query);
-            query.b();
+            query.endGroup();
         } else if (expression instanceof Query.GtExpr) {
             Query.GtExpr expr = (Query.GtExpr) expression;
 
@@ -146,26 +145,26 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.b.c(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.query.greaterThan(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.b.c(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.query.greaterThan(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.c(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.greaterThan(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.c(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.greaterThan(columnIndices, value);
             }
         } else if (expression instanceof Query.GeExpr) {
             Query.GeExpr expr = (Query.GeExpr) expression;
@@ -174,26 +173,26 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.b.d(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.query.greaterThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.b.d(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.query.greaterThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.d(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.greaterThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.d(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.greaterThanOrEqual(columnIndices, value);
             }
         } else if (expression instanceof Query.LtExpr) {
             Query.LtExpr expr = (Query.LtExpr) expression;
@@ -202,26 +201,26 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.b.e(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.query.lessThan(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.b.e(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.query.lessThan(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.e(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.lessThan(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.e(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.lessThan(columnIndices, value);
             }
         } else if (expression instanceof Query.LeExpr) {
             Query.LeExpr expr = (Query.LeExpr) expression;
@@ -230,26 +229,26 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 double value = (double) (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
-                query.b.f(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                query.query.lessThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 float value = (float) (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
-                query.b.f(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                query.query.lessThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 int value = (int) (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.f(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.lessThanOrEqual(columnIndices, value);
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 long value = (long) (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
-                query.b.f(columnIndices, value);
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                query.query.lessThanOrEqual(columnIndices, value);
             }
         } else if (expression instanceof Query.EqExpr) {
             Query.EqExpr expr = (Query.EqExpr) expression;
@@ -260,60 +259,60 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Boolean value = (Boolean) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.booleanValue());
+                    query.query.equalTo(columnIndices, value.booleanValue());
                 }
             } else if (expr.B instanceof Double) {
                 String fieldName = expr.A.toString();
                 Double value = (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.doubleValue());
+                    query.query.equalTo(columnIndices, value.doubleValue());
                 }
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 Float value = (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.floatValue());
+                    query.query.equalTo(columnIndices, value.floatValue());
                 }
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 Integer value = (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.intValue());
+                    query.query.equalTo(columnIndices, value.intValue());
                 }
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 Long value = (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.b.a(columnIndices);
+                    query.query.isNull(columnIndices);
                 } else {
-                    query.b.a(columnIndices, value.longValue());
+                    query.query.equalTo(columnIndices, value.longValue());
                 }
             } else {
                 // String equality is always case sensitive here.
                 String fieldName = expr.A.toString();
                 String value = expr.B.toString();
 
-                e casing = e.SENSITIVE;
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
-                query.b.a(columnIndices, value, casing);
+                Case casing = Case.SENSITIVE;
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+                query.query.equalTo(columnIndices, value, casing);
             }
         } else if (expression instanceof Query.NeExpr) {
             Query.NeExpr expr = (Query.NeExpr) expression;
@@ -322,64 +321,64 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
                 String fieldName = expr.A.toString();
                 Boolean value = (Boolean) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.BOOLEAN});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
                     // Boolean inequality is written as equality with the negated value, so
                     // Ne(field, true) is sent as equality with false.
-                    query.b.a(columnIndices, !value.booleanValue());
+                    query.query.equalTo(columnIndices, !value.booleanValue());
                 }
             } else if (expr.B instanceof Double) {
                 String fieldName = expr.A.toString();
                 Double value = (Double) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.DOUBLE});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
-                    query.b.b(columnIndices, value.doubleValue());
+                    query.query.notEqualTo(columnIndices, value.doubleValue());
                 }
             } else if (expr.B instanceof Float) {
                 String fieldName = expr.A.toString();
                 Float value = (Float) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.FLOAT});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
-                    query.b.b(columnIndices, value.floatValue());
+                    query.query.notEqualTo(columnIndices, value.floatValue());
                 }
             } else if (expr.B instanceof Integer) {
                 String fieldName = expr.A.toString();
                 Integer value = (Integer) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
-                    query.b.b(columnIndices, value.intValue());
+                    query.query.notEqualTo(columnIndices, value.intValue());
                 }
             } else if (expr.B instanceof Long) {
                 String fieldName = expr.A.toString();
                 Long value = (Long) expr.B;
 
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.INTEGER});
                 if (value == null) {
-                    query.b.b(columnIndices);
+                    query.query.isNotNull(columnIndices);
                 } else {
-                    query.b.b(columnIndices, value.longValue());
+                    query.query.notEqualTo(columnIndices, value.longValue());
                 }
             } else {
                 String fieldName = expr.A.toString();
                 String value = expr.B.toString();
 
-                e casing = e.SENSITIVE;
-                long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
-                if (columnIndices.length > 1 && !casing.c) {
+                Case casing = Case.SENSITIVE;
+                long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+                if (columnIndices.length > 1 && !casing.value) {
                     throw new IllegalArgumentException("Link queries cannot be case insensitive - coming soon.");
                 }
-                query.b.b(columnIndices, value, casing);
+                query.query.notEqualTo(columnIndices, value, casing);
             }
         } else if (expression instanceof Query.CtExpr) {
             Query.CtExpr expr = (Query.CtExpr) expression;
@@ -389,9 +388,9 @@ public class RealmQuery<T extends cu> extends DBQuery<T> {
             String fieldName = expr.A.toString();
             String value = expr.B.toString();
 
-            e casing = e.SENSITIVE;
-            long[] columnIndices = query.a.a(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
-            query.b.c(columnIndices, value, casing);
+            Case casing = Case.SENSITIVE;
+            long[] columnIndices = query.schema.getColumnIndices(fieldName, new RealmFieldType[]{RealmFieldType.STRING});
+            query.query.contains(columnIndices, value, casing);
         }
     }
 

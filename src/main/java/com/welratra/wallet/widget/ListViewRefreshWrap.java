@@ -43,12 +43,12 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
 
     Callback wrapScrollListener;
 
-    public ListViewRefreshWrap(Context context, com.o.android.ui.pulltorefresh.library.m mode, int subHeaderLayoutId) {
+    public ListViewRefreshWrap(Context context, com.o.android.ui.pulltorefresh.library.Mode mode, int subHeaderLayoutId) {
         super(context, mode, subHeaderLayoutId);
         setup(context);
     }
 
-    public ListViewRefreshWrap(Context context, com.o.android.ui.pulltorefresh.library.m mode) {
+    public ListViewRefreshWrap(Context context, com.o.android.ui.pulltorefresh.library.Mode mode) {
         super(context, mode);
         setup(context);
     }
@@ -77,21 +77,21 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
         setOnScrollListener(onScrollListener);
         // Every setup resets the mode to PULL_FROM_START, undoing the BOTH mode that
         // setHasMore(false) sets.
-        setMode(com.o.android.ui.pulltorefresh.library.m.PULL_FROM_START);
+        setMode(com.o.android.ui.pulltorefresh.library.Mode.PULL_FROM_START);
         ListView lv = getRefreshableView();
         lv.setOverScrollMode(OVER_SCROLL_NEVER);
         boolean footerRemoved = !hasMore && footerView != null;
         hasMore = true;
         // The footer is created at most once, so reinit does not add a second one.
         if (getFooterView() == null && showFooter) {
-            footerView = LayoutInflater.from(this.context).inflate(2130968816, null);
+            footerView = LayoutInflater.from(this.context).inflate(R.layout.item_load_more, null);
             footerView.setClickable(false);
             footerView.setVisibility(View.GONE);
-            footerImage = (ImageView) footerView.findViewById(2131428190);
+            footerImage = (ImageView) footerView.findViewById(R.id.imgAnim);
             footerAnimation =
-                    (AnimationDrawable) ((ImageView) footerView.findViewById(2131428190))
+                    (AnimationDrawable) ((ImageView) footerView.findViewById(R.id.imgAnim))
                             .getDrawable();
-            footerText = (TextView) footerView.findViewById(2131428119);
+            footerText = (TextView) footerView.findViewById(R.id.txt);
             // Added as a footer with no data that cannot be selected.
             lv.addFooterView(footerView, null, false);
         } else if (footerRemoved) {
@@ -127,8 +127,8 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
     public final void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
         if (!hasMore) {
-            setMode(com.o.android.ui.pulltorefresh.library.m.BOTH);
-            ((ListView) getRefreshableView()).removeFooterView(footerView);
+            setMode(com.o.android.ui.pulltorefresh.library.Mode.BOTH);
+            getRefreshableView().removeFooterView(footerView);
         }
     }
 
@@ -147,13 +147,13 @@ public class ListViewRefreshWrap extends PullToRefreshListView {
     }
 
 
-    com.o.android.ui.pulltorefresh.library.o<ListView> delegateListener;
+    com.o.android.ui.pulltorefresh.library.OnPullEventListener<ListView> delegateListener;
 
-    public void setDelegatePullEventListener(com.o.android.ui.pulltorefresh.library.o<ListView> pullEventListener) {
+    public void setDelegatePullEventListener(com.o.android.ui.pulltorefresh.library.OnPullEventListener<ListView> pullEventListener) {
         this.delegateListener = pullEventListener;
     }
 
-    private final com.o.android.ui.pulltorefresh.library.o<ListView> pullEventListener = new RefreshStateListener(this);
+    private final com.o.android.ui.pulltorefresh.library.OnPullEventListener<ListView> pullEventListener = new RefreshStateListener(this);
 
     public final void reinit() {
         setup(context);

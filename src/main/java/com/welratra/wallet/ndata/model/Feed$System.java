@@ -4,7 +4,7 @@ import com.welratra.wallet.net.common.MaoAPIBeans;
 
 /**
  * Content of a type 3 feed. The fields are package-private so that Feed.valueOf can fill them
- * directly. mData holds the Feed$System$DataN object chosen by mTemplate.
+ * directly. mData holds the SystemFeedTemplateNData object chosen by mTemplate.
  */
 public class Feed$System {
     long mId;
@@ -58,34 +58,34 @@ public class Feed$System {
         // ClassCastException. Any other template leaves mData null.
         switch (target.mTemplate) {
             case 1:
-                target.mData = Feed$System$Data1.valueOf((MaoAPIBeans.Feed.System.Data1)source.data);
+                target.mData = SystemFeedTemplate1Data.valueOf((MaoAPIBeans.Feed.System.Data1)source.data);
                 break;
             case 2:
-                target.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)source.data);
+                target.mData = SystemFeedTemplate2Data.valueOf((MaoAPIBeans.Feed.System.Data2)source.data);
                 break;
             case 3:
-                target.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)source.data);
+                target.mData = SystemFeedTemplate3Data.valueOf((MaoAPIBeans.Feed.System.Data3)source.data);
                 break;
             case 4:
-                target.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)source.data);
+                target.mData = SystemFeedTemplate4Data.valueOf((MaoAPIBeans.Feed.System.Data4)source.data);
                 break;
             case 5:
-                target.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)source.data);
+                target.mData = SystemFeedTemplate5Data.valueOf((MaoAPIBeans.Feed.System.Data5)source.data);
                 break;
             case 6:
-                target.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)source.data);
+                target.mData = SystemFeedTemplate6Data.valueOf((MaoAPIBeans.Feed.System.Data6)source.data);
                 break;
             case 7:
-                target.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)source.data);
+                target.mData = SystemFeedTemplate7Data.valueOf((MaoAPIBeans.Feed.System.Data7)source.data);
                 break;
             case 8:
-                target.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)source.data);
+                target.mData = SystemFeedTemplate8Data.valueOf((MaoAPIBeans.Feed.System.Data8)source.data);
                 break;
             case 9:
-                target.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)source.data);
+                target.mData = SystemFeedTemplate9Data.valueOf((MaoAPIBeans.Feed.System.Data9)source.data);
                 break;
             case 10:
-                target.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)source.data);
+                target.mData = SystemFeedTemplate10Data.valueOf((MaoAPIBeans.Feed.System.Data10)source.data);
                 break;
         }
 

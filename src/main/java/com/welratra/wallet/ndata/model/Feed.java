@@ -2,12 +2,6 @@ package com.welratra.wallet.ndata.model;
 
 import com.welratra.wallet.ndata.model.raw.RawComment;
 import com.welratra.wallet.ndata.model.raw.RawFeed;
-import com.welratra.wallet.ndata.model.raw.RawFeed$Borrow;
-import com.welratra.wallet.ndata.model.raw.RawFeed$CrowdFunding;
-import com.welratra.wallet.ndata.model.raw.RawFeed$Lend;
-import com.welratra.wallet.ndata.model.raw.RawFeed$Message;
-import com.welratra.wallet.ndata.model.raw.RawFeed$Mshop;
-import com.welratra.wallet.ndata.model.raw.RawFeed$PublicBorrow;
 import com.welratra.wallet.ndata.model.raw.RawNearbyFeed;
 import com.welratra.wallet.ndata.model.raw.RawSystemNullFeed;
 import com.welratra.wallet.ndata.model.raw.RawSystemUserFeed;
@@ -139,31 +133,31 @@ public class Feed extends DisplayIdObject {
         // Each raw content object must be of the class that matches the type, or the cast throws
         // ClassCastException. Type 3 and unknown types leave mContent null.
         switch (feed.mType) {
-        case 0:
-            feed.mContent = Feed$Message.valueOf((RawFeed$Message) raw
+        case MaoAPIBeans.Feed.TYPE_MESSAGE:
+            feed.mContent = Feed$Message.valueOf((RawFeed.Message) raw
                     .getContent());
             break;
 
-        case 1:
-            feed.mContent = Feed$Borrow.valueOf((RawFeed$Borrow) raw
+        case MaoAPIBeans.Feed.TYPE_BORROW:
+            feed.mContent = Feed$Borrow.valueOf((RawFeed.Borrow) raw
                     .getContent());
             break;
 
-        case 2:
-            feed.mContent = Feed$Lend.valueOf((RawFeed$Lend) raw.getContent());
+        case MaoAPIBeans.Feed.TYPE_LEND:
+            feed.mContent = Feed$Lend.valueOf((RawFeed.Lend) raw.getContent());
             break;
 
-        case 4:
-            feed.mContent = Feed$CrowdFunding.valueOf((RawFeed$CrowdFunding) raw
+        case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
+            feed.mContent = Feed$CrowdFunding.valueOf((RawFeed.CrowdFunding) raw
                     .getContent());
             break;
 
-        case 5:
-            feed.mContent = Feed$Mshop.valueOf((RawFeed$Mshop) raw.getContent());
+        case MaoAPIBeans.Feed.TYPE_MSHOP:
+            feed.mContent = Feed$Mshop.valueOf((RawFeed.Mshop) raw.getContent());
             break;
 
-        case 6:
-            feed.mContent = Feed$PublicBorrow.valueOf((RawFeed$PublicBorrow)raw.getContent());
+        case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
+            feed.mContent = Feed$PublicBorrow.valueOf((RawFeed.PublicBorrow)raw.getContent());
             break;
         }
 
@@ -194,31 +188,31 @@ public class Feed extends DisplayIdObject {
         feed.mType = raw.getType();
         feed.mRawContent = raw.getRawContent();
         switch (feed.mType) {
-            case 0:
-                feed.mContent = Feed$Message.valueOf((RawFeed$Message) raw
+            case MaoAPIBeans.Feed.TYPE_MESSAGE:
+                feed.mContent = Feed$Message.valueOf((RawFeed.Message) raw
                         .getContent());
                 break;
 
-            case 1:
-                feed.mContent = Feed$Borrow.valueOf((RawFeed$Borrow) raw
+            case MaoAPIBeans.Feed.TYPE_BORROW:
+                feed.mContent = Feed$Borrow.valueOf((RawFeed.Borrow) raw
                         .getContent());
                 break;
 
-            case 2:
-                feed.mContent = Feed$Lend.valueOf((RawFeed$Lend) raw.getContent());
+            case MaoAPIBeans.Feed.TYPE_LEND:
+                feed.mContent = Feed$Lend.valueOf((RawFeed.Lend) raw.getContent());
                 break;
 
-            case 4:
-                feed.mContent = Feed$CrowdFunding.valueOf((RawFeed$CrowdFunding) raw
+            case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
+                feed.mContent = Feed$CrowdFunding.valueOf((RawFeed.CrowdFunding) raw
                         .getContent());
                 break;
 
-            case 5:
-                feed.mContent = Feed$Mshop.valueOf((RawFeed$Mshop) raw.getContent());
+            case MaoAPIBeans.Feed.TYPE_MSHOP:
+                feed.mContent = Feed$Mshop.valueOf((RawFeed.Mshop) raw.getContent());
                 break;
 
-            case 6:
-                feed.mContent = Feed$PublicBorrow.valueOf((RawFeed$PublicBorrow)raw.getContent());
+            case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
+                feed.mContent = Feed$PublicBorrow.valueOf((RawFeed.PublicBorrow)raw.getContent());
                 break;
         }
 
@@ -247,41 +241,41 @@ public class Feed extends DisplayIdObject {
         // class or the cast throws. Any other template leaves mData null.
         switch (system.mTemplate) {
             case 1:
-                system.mData = Feed$System$Data1.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
+                system.mData = SystemFeedTemplate1Data.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
                 break;
             case 2:
-                system.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
+                system.mData = SystemFeedTemplate2Data.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
                 break;
             case 3:
-                system.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
+                system.mData = SystemFeedTemplate3Data.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
                 break;
             case 4:
-                system.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
+                system.mData = SystemFeedTemplate4Data.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
                 break;
             case 5:
-                system.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
+                system.mData = SystemFeedTemplate5Data.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
                 break;
             case 6:
-                system.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
+                system.mData = SystemFeedTemplate6Data.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
                 break;
             case 7:
-                system.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
+                system.mData = SystemFeedTemplate7Data.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
                 break;
             case 8:
-                system.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
+                system.mData = SystemFeedTemplate8Data.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
                 break;
             case 9:
-                system.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
+                system.mData = SystemFeedTemplate9Data.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
                 break;
             case 10:
-                system.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
+                system.mData = SystemFeedTemplate10Data.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
                 break;
             default:
                 break;
         }
 
         feed.mContent = system;
-        feed.mType = 3;
+        feed.mType = MaoAPIBeans.Feed.TYPE_SYSTEM;
 
         return feed;
     }
@@ -300,41 +294,41 @@ public class Feed extends DisplayIdObject {
 
         switch (system.mTemplate) {
             case 1:
-                system.mData = Feed$System$Data1.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
+                system.mData = SystemFeedTemplate1Data.valueOf((MaoAPIBeans.Feed.System.Data1)raw.getmData());
                 break;
             case 2:
-                system.mData = Feed$System$Data2.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
+                system.mData = SystemFeedTemplate2Data.valueOf((MaoAPIBeans.Feed.System.Data2)raw.getmData());
                 break;
             case 3:
-                system.mData = Feed$System$Data3.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
+                system.mData = SystemFeedTemplate3Data.valueOf((MaoAPIBeans.Feed.System.Data3)raw.getmData());
                 break;
             case 4:
-                system.mData = Feed$System$Data4.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
+                system.mData = SystemFeedTemplate4Data.valueOf((MaoAPIBeans.Feed.System.Data4)raw.getmData());
                 break;
             case 5:
-                system.mData = Feed$System$Data5.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
+                system.mData = SystemFeedTemplate5Data.valueOf((MaoAPIBeans.Feed.System.Data5)raw.getmData());
                 break;
             case 6:
-                system.mData = Feed$System$Data6.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
+                system.mData = SystemFeedTemplate6Data.valueOf((MaoAPIBeans.Feed.System.Data6)raw.getmData());
                 break;
             case 7:
-                system.mData = Feed$System$Data7.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
+                system.mData = SystemFeedTemplate7Data.valueOf((MaoAPIBeans.Feed.System.Data7)raw.getmData());
                 break;
             case 8:
-                system.mData = Feed$System$Data8.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
+                system.mData = SystemFeedTemplate8Data.valueOf((MaoAPIBeans.Feed.System.Data8)raw.getmData());
                 break;
             case 9:
-                system.mData = Feed$System$Data9.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
+                system.mData = SystemFeedTemplate9Data.valueOf((MaoAPIBeans.Feed.System.Data9)raw.getmData());
                 break;
             case 10:
-                system.mData = Feed$System$Data10.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
+                system.mData = SystemFeedTemplate10Data.valueOf((MaoAPIBeans.Feed.System.Data10)raw.getmData());
                 break;
             default:
                 break;
         }
 
         feed.mContent = system;
-        feed.mType = 3;
+        feed.mType = MaoAPIBeans.Feed.TYPE_SYSTEM;
 
         return feed;
     }
@@ -368,12 +362,12 @@ public class Feed extends DisplayIdObject {
         // Type 3 and unknown types skip this block. They keep id 0, version 0, no sender and
         // created time 0.
         switch (feed.mType) {
-            case 0:
-            case 1:
-            case 2:
-            case 4:
-            case 5:
-            case 6:
+            case MaoAPIBeans.Feed.TYPE_MESSAGE:
+            case MaoAPIBeans.Feed.TYPE_BORROW:
+            case MaoAPIBeans.Feed.TYPE_LEND:
+            case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
+            case MaoAPIBeans.Feed.TYPE_MSHOP:
+            case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
                 feed.mId = data.id;
                 feed.mVersion = data.version;
                 // This break leaves only this switch. Content and raw_content below are still
@@ -451,41 +445,41 @@ public class Feed extends DisplayIdObject {
         // Null content leaves mContent null for every type except 3, which is converted without a
         // null check.
         switch (feed.mType) {
-        case 0:
+        case MaoAPIBeans.Feed.TYPE_MESSAGE:
             if (data.content != null) {
                 feed.mContent = Feed$Message.valueOf((MaoAPIBeans.Feed.Message) data.content);
             }
             break;
 
-        case 1:
+        case MaoAPIBeans.Feed.TYPE_BORROW:
             if (data.content != null) {
                 feed.mContent = Feed$Borrow.valueOf((MaoAPIBeans.Feed.Borrow) data.content);
             }
             break;
 
-        case 2:
+        case MaoAPIBeans.Feed.TYPE_LEND:
             if (data.content != null) {
                 feed.mContent = Feed$Lend.valueOf((MaoAPIBeans.Feed.Lend) data.content);
             }
             break;
 
-        case 4:
+        case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
             if (data.content != null) {
                 feed.mContent = Feed$CrowdFunding.valueOf((MaoAPIBeans.Feed.CrowdFunding) data.content);
             }
             break;
 
-        case 3:
+        case MaoAPIBeans.Feed.TYPE_SYSTEM:
             feed.mContent = Feed$System.valueOf((MaoAPIBeans.Feed.System) data.content);
              break;
 
-        case 5:
+        case MaoAPIBeans.Feed.TYPE_MSHOP:
             if (data.content != null) {
                 feed.mContent = Feed$Mshop.valueOf((MaoAPIBeans.Feed.Mshop) data.content);
             }
             break;
 
-        case 6:
+        case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
             if(data.content != null) {
                 feed.mContent = Feed$PublicBorrow.valueOf((MaoAPIBeans.Feed.PublicBorrow) data.content);
             }

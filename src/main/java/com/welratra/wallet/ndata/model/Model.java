@@ -10,7 +10,6 @@ import com.welratra.wallet.common.StartSessionTask;
 import com.welratra.wallet.common.StopSessionTask;
 import com.welratra.wallet.device.ServerTimeTask;
 import com.welratra.wallet.ndata.manager.FilterGroupManager;
-import com.welratra.wallet.ndata.manager.FilterGroupManager$UpdateTask;
 import com.welratra.wallet.ndata.model.datapool.MyBorrowOrderPool;
 import com.welratra.wallet.ndata.model.datapool.MyBorrowRequestOrderPool;
 import com.welratra.wallet.ndata.model.datapool.OthersBorrowRequestOrderPool;
@@ -114,14 +113,14 @@ public class Model {
         // Stays CONSISTENT only if the common db and every account's default db open without
         // error.
         CheckDbVersionResult result = CheckDbVersionResult.CONSISTENT;
-        Context context1 = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
 
         // Common db
         try {
             // The db is opened and closed at once only to make Realm compare the stored schema
             // version; other exceptions here are not caught and reach the caller.
-            Realm realmCommon = Realm.getInstance(new RealmConfiguration.Builder(context1).name(getCommonDbFilename())
-                    .a(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build());
+            Realm realmCommon = Realm.getInstance(new RealmConfiguration.Builder(appContext).name(getCommonDbFilename())
+                    .modules(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build());
             realmCommon.close();
         } catch (RealmMigrationNeededException e) {
             return CheckDbVersionResult.NEED_TO_UPGRADE;
@@ -130,11 +129,11 @@ public class Model {
         // Defaults db
         try {
             // Failing to list accounts also lands in the generic catch and counts as CORRUPTED.
-            long[] userIds = getAllAccountIds(context1);
+            long[] userIds = getAllAccountIds(appContext);
             // Returns on the first account that fails, so later accounts are not checked.
             for (long id : userIds) {
-                Realm realmDefault = Realm.getInstance(new RealmConfiguration.Builder(context1).name(getDefaultDbFilenameByUserId(id))
-                        .a(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build());
+                Realm realmDefault = Realm.getInstance(new RealmConfiguration.Builder(appContext).name(getDefaultDbFilenameByUserId(id))
+                        .modules(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build());
                 realmDefault.close();
             }
         } catch (RealmMigrationNeededException e) {
@@ -152,14 +151,14 @@ public class Model {
 
         RealmConfiguration config = null;
         Realm realm = null;
-        Context context1 = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
 
         // Common db
         try {
             // config is assigned before opening so the catch block can migrate with the same
             // configuration.
-            config = new RealmConfiguration.Builder(context1).name(getCommonDbFilename())
-                    .a(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build();
+            config = new RealmConfiguration.Builder(appContext).name(getCommonDbFilename())
+                    .modules(new CommonSchema()).schemaVersion(DB_VERSION_COMMON).build();
             realm = Realm.getInstance(config);
             realm.close();
         } catch (RealmMigrationNeededException e) {
@@ -170,16 +169,16 @@ public class Model {
                 realm = Realm.getInstance(config);
                 realm.close();
             } catch (Exception e1) {
-                Realm.b(config);
+                Realm.deleteRealm(config);
             }
         }
 
         // Defaults db
-        long[] userIds = getAllAccountIds(context1);
+        long[] userIds = getAllAccountIds(appContext);
         for (long id : userIds) {
             try {
-                config = new RealmConfiguration.Builder(context1).name(getDefaultDbFilenameByUserId(id))
-                        .a(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build();
+                config = new RealmConfiguration.Builder(appContext).name(getDefaultDbFilenameByUserId(id))
+                        .modules(new DefaultSchema()).schemaVersion(DB_VERSION_DEFAULT).build();
                 realm = Realm.getInstance(config);
                 realm.close();
             } catch (RealmMigrationNeededException e) {
@@ -205,7 +204,7 @@ public class Model {
         public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
             // Targets DB_VERSION_COMMON rather than newVersion; both match because the config is
             // built with that schema version.
-            CommonSchema.migrate(realm.j(), (int)oldVersion, DB_VERSION_COMMON);
+            CommonSchema.migrate(realm.getSchema(), (int)oldVersion, DB_VERSION_COMMON);
         }
     }
 
@@ -221,7 +220,7 @@ public class Model {
             try {
                 // The long versions are cast to int; schema versions here are small constants such
                 // as 9.
-                DefaultSchema.migrate(realm.j(), (int)oldVersion, DB_VERSION_DEFAULT);
+                DefaultSchema.migrate(realm.getSchema(), (int)oldVersion, DB_VERSION_DEFAULT);
             } catch (Exception e) {
                 // Any migration failure deletes this account's db file, so its data is rebuilt
                 // from an empty db.
@@ -328,7 +327,7 @@ public class Model {
                 notificationSync.registerListener(FeedNotificationHandler.getInstance());
                 notificationSync.registerListener(UnreadNotifyManager.getInstance());
                 notificationSync.registerListener(FriendBadgeManager.getInstance());
-                notificationSync.registerListener(EventPool$EventNotificationHandler.getInstance());
+                notificationSync.registerListener(EventPool.EventNotificationHandler.getInstance());
                 finish();
             } catch (Exception e) {
                 fail();
@@ -480,12 +479,12 @@ public class Model {
             }
             add(new QzgSettingsTask());
             add(new SettingsLoadTask());
-            add(new FilterGroupManager$UpdateTask());
+            add(new FilterGroupManager.UpdateTask());
 
             // Everything below needs a logged-in account; logged out, only settings and filter
             // groups update.
             if (AccountSet.getInstance().getCurrentAccount() != null) {
-                add(new AccountConfigSet$UpdateTask());
+                add(new AccountConfigSet.UpdateTask());
                 add(new StartSessionTask());
                 add(new FriendSet.UpdateTask());
 

@@ -116,7 +116,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 	}
 
 	static void showActionSheet(CrowdFundingDetailActivity activity) {
-		ShareHelper.showAccountDialog(activity.getSupportFragmentManager(), "CrowdFundingDetailActivity").callback = new ShareMediaCallback2(activity);
+		ShareHelper.showAccountDialog(activity.getSupportFragmentManager(), "CrowdFundingDetailActivity").callback = new CrowdFundingShareMediaCallback(activity);
 	}
 
 	static void sendComment(CrowdFundingDetailActivity activity) {
@@ -364,8 +364,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 		User creator = project.getFrom();
 		// The creator line shows the real name only when real-name authentication is set.
 		// Otherwise it shows the nickname.
-		String name1 = creator.isRealNameAuthed() ? creator.getRealName() : creator.getNickname();
-		creatorName.setText(name1);
+		creatorName.setText(creator.isRealNameAuthed() ? creator.getRealName() : creator.getNickname());
 		creatorPicture.setUser(creator);
 
 		supporterCountText.setText(project.getContributorCount() + "人支持");
@@ -503,7 +502,7 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 	 * Leaves comment-editing mode: hides the editor, closes the keyboard and brings back the
 	 * bottom bar.
 	 */
-	public final void refresh2() {
+	public final void hideCommentInput() {
 		contentLayout.setVisibility(View.INVISIBLE);
 		// Hide editor
 		FragmentHelper.getInstance();

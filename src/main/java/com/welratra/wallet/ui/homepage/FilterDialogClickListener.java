@@ -4,11 +4,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.manager.FilterGroupManager;
 import com.welratra.wallet.ndata.model.qzg.FilterItem;
 import com.welratra.wallet.ndata.model.qzg.FilterItemValue;
@@ -49,7 +52,7 @@ final class FilterDialogClickListener implements View.OnClickListener{
             }
             // Only the first feed filter is offered. getFeedFilters() must not be empty, or get(0)
             // throws.
-            FilterItem filterItem = (FilterItem) FilterGroupManager.getInstance().getFeedFilters().get(0);
+            FilterItem filterItem = FilterGroupManager.getInstance().getFeedFilters().get(0);
             List values = filterItem.getValues();
             // Each value becomes one row with its display name and selected flag. No values gives
             // an empty dialog.
@@ -61,8 +64,8 @@ final class FilterDialogClickListener implements View.OnClickListener{
             Context context = listDialog.context;
             // build the dialog on first use
             if (listDialog.dialog == null) {
-                if (Build.VERSION.SDK_INT >= 21) {
-                    listDialog.dialog = new AlertDialog.Builder(context, 2131165219).create();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    listDialog.dialog = new AlertDialog.Builder(context, R.style.CustomAlertDialog).create();
                 } else {
                     listDialog.dialog = new AlertDialog.Builder(context).create();
                 }
@@ -73,29 +76,29 @@ final class FilterDialogClickListener implements View.OnClickListener{
                 // installs its own layout, so the window content must be set afterwards.
                 listDialog.dialog.show();
                 Window window = listDialog.dialog.getWindow();
-                window.setGravity(80);
-                window.setWindowAnimations(2131165222);
+                window.setGravity(Gravity.BOTTOM);
+                window.setWindowAnimations(R.style.DlgBottom);
                 // The content view, list and adapter are built once per ListDialog. Later opens
                 // only swap the rows.
                 if (listDialog.contentView == null) {
-                    listDialog.contentView = LayoutInflater.from(context).inflate(2130968664, null);
-                    listDialog.listView = (ListView) listDialog.contentView.findViewById(2131427699);
-                    listDialog.listView.setDivider(context.getResources().getDrawable(2131361813));
+                    listDialog.contentView = LayoutInflater.from(context).inflate(R.layout.dailog_bottom_pickup, null);
+                    listDialog.listView = (ListView) listDialog.contentView.findViewById(R.id.item_container);
+                    listDialog.listView.setDivider(context.getResources().getDrawable(R.color.line_gray));
                     listDialog.listView.setDividerHeight(1);
-                    Drawable drawable = context.getResources().getDrawable(2130837730);
+                    Drawable drawable = context.getResources().getDrawable(R.drawable.icon_duigou);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     }
-                    int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131099749);
+                    int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.spacing_8);
                     listDialog.items = new ArrayList<>();
                     listDialog.adapter = new ListDialogAdapter(listDialog, context, listDialog.items,
                             dimensionPixelSize, drawable);
                     listDialog.listView.setAdapter(listDialog.adapter);
-                    listDialog.contentView.findViewById(2131427700)
+                    listDialog.contentView.findViewById(R.id.cancel)
                             .setOnClickListener(new DismissClickListener(listDialog));
                 }
                 window.setContentView(listDialog.contentView);
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             // Rows are replaced inside the list the adapter already holds, so the adapter keeps a
             // valid reference.

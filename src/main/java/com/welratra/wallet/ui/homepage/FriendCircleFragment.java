@@ -36,11 +36,10 @@ import com.welratra.wallet.widget.UserPictureView;
 import com.o.android.nnet.NetworkManager;
 import com.o.android.ui.OToast;
 import com.o.android.ui.ViewFragment;
-import com.o.android.ui.pulltorefresh.library.n;
-import com.o.android.ui.pulltorefresh.library.q;
-import com.o.android.ui.pulltorefresh.library.y;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
+import com.o.android.ui.pulltorefresh.library.ScreenHelper;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedNotificationListener;
 
 /**
  * 在朋友圈界面聚集3种事件： 1） 数据集合的刷新事件 2） 刷新消息小红点 3） 点击消息中心展开消息列表
@@ -54,10 +53,10 @@ public class FriendCircleFragment extends ViewFragment {
 
     private final MDataSet.StateListener feedStateListener = new FeedSetStateListener(this);
     private final MDataSet.ItemListener feedItemListener = new FeedSetListener(this);
-    private final q<ListView> refreshListener = new FriendCircleRefreshListener(this);
-    private final n loadMoreListener = new LoadMoreListener(this);
+    private final OnRefreshListener2<ListView> refreshListener = new FriendCircleRefreshListener(this);
+    private final OnLastItemVisibleListener loadMoreListener = new LoadMoreListener(this);
     private final FeedRefreshEventListener networkListener = new FeedRefreshEventListener(this);
-    FeedNotificationHandler$FeedNotificationListener notificationListener = new FeedNotificationAdapter(this);
+    FeedNotificationHandler.FeedNotificationListener notificationListener = new FeedNotificationAdapter(this);
     /**
      * Field initializers run after the ViewFragment constructor, so hostContext is read once that
      * constructor has returned.
@@ -102,7 +101,7 @@ public class FriendCircleFragment extends ViewFragment {
 
         // The layout must be set before any findView call below.
         setContentView(R.layout.homepage_circle);
-        y.a(activity);
+        ScreenHelper.prepare(activity);
         // 注册网络监听事件
         NetworkManager.getInstance().listeners.add(networkListener);
 
@@ -144,9 +143,9 @@ public class FriendCircleFragment extends ViewFragment {
         // 1000 ms later.
         if (feedSet.needToRefresh()) {
             if (feedSet.needToRefresh()) {
-                ((ListView) listWrap.getRefreshableView()).setSelection(0);
+                listWrap.getRefreshableView().setSelection(0);
             } else {
-                ((ListView) listWrap.getRefreshableView()).smoothScrollToPosition(0);
+                listWrap.getRefreshableView().smoothScrollToPosition(0);
             }
             postDelayed(new RefreshRunnable(this), 1000);
         }
@@ -193,10 +192,10 @@ public class FriendCircleFragment extends ViewFragment {
         // inputHeight is the bar's current height passed through DensityUtil.pxToDp. The params
         // built from it are applied by HideAnimatorListener when the animation ends.
         inputVisible = false;
-        y.a(activity);
+        ScreenHelper.prepare(activity);
         inputHeight = DensityUtil.pxToDp(hostContext, inputBar.getHeight());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT, (int) (inputHeight * y.a));
+                RelativeLayout.LayoutParams.MATCH_PARENT, (int) (inputHeight * ScreenHelper.density));
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         // 关闭键盘

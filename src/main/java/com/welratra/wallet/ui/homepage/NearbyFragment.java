@@ -16,7 +16,6 @@ import com.welratra.wallet.ndata.model.NearbySet;
 import com.welratra.wallet.ndata.model.NewNotificationCount;
 import com.welratra.wallet.ndata.model.TwiceRequestSet;
 import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount;
-import com.welratra.wallet.ndata.model.raw.RawNewNotificationCount$Update;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.common.ListDialog;
 import com.welratra.wallet.ui.homepage.feed.HomeFeedAdapter;
@@ -26,9 +25,9 @@ import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.location.core.LocationTask;
 import com.o.android.nnet.NetworkManager;
 import com.o.android.ui.ViewFragment;
-import com.o.android.ui.pulltorefresh.library.n;
-import com.o.android.ui.pulltorefresh.library.q;
-import com.o.android.ui.pulltorefresh.library.y;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
+import com.o.android.ui.pulltorefresh.library.ScreenHelper;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
 
 public class NearbyFragment extends ViewFragment {
@@ -50,8 +49,8 @@ public class NearbyFragment extends ViewFragment {
     private final Handler handler = new Handler();
     private final TwiceRequestSet.StateListener stateListener = new RequestStateListener(this);
     private final TwiceRequestSet.ItemListener itemListener = new RequestItemListener(this);
-    private final q<ListView> refreshListener = new PullRefreshListener(this);
-    private final n loadMoreListener = new LoadMoreListener2(this);
+    private final OnRefreshListener2<ListView> refreshListener = new PullRefreshListener(this);
+    private final OnLastItemVisibleListener loadMoreListener = new NearbyLoadMoreListener(this);
     private final LocationEventListener networkListener = new LocationEventListener(this);
 
     // 清除附近的新动态数目并写回本地
@@ -61,7 +60,7 @@ public class NearbyFragment extends ViewFragment {
             NewNotificationCount.getInstance().clearNewItem();
             RawNewNotificationCount[] counts = {NewNotificationCount.getInstance()
                     .toRawNewNotification(NewNotificationCount.getInstance())};
-            RawNewNotificationCount$Update update = RawNewNotificationCount.createUpdate(fragment.hostContext,
+            RawNewNotificationCount.Update update = RawNewNotificationCount.createUpdate(fragment.hostContext,
                     AccountSet.getInstance().getCurrentAccount());
             update.setResultListener(new NoOpResultListener(fragment));
             update.update(counts);
@@ -95,7 +94,7 @@ public class NearbyFragment extends ViewFragment {
         super.onCreate();
 
         setContentView(R.layout.homepage_nearby);
-        y.a(activity);
+        ScreenHelper.prepare(activity);
 
         nearbySet = NearbySet.getInstance();
         emptyView = (TextView) findView(R.id.empty);
@@ -151,7 +150,7 @@ public class NearbyFragment extends ViewFragment {
         NetworkManager.getInstance().listeners.removeListener(networkListener);
     }
 
-    View.OnClickListener emptyClickListener = new ShareClickListener2(this);
+    View.OnClickListener emptyClickListener = new NearbyEmptyClickListener(this);
 
 
     @Override
@@ -167,9 +166,9 @@ public class NearbyFragment extends ViewFragment {
         // A dirty set jumps straight to the top, otherwise the list scrolls there smoothly.
         // Locating starts 1000 ms later.
         if (nearbySet.isDirty()) {
-            ((ListView) listWrap.getRefreshableView()).setSelection(0);
+            listWrap.getRefreshableView().setSelection(0);
         } else {
-            ((ListView) listWrap.getRefreshableView()).smoothScrollToPosition(0);
+            listWrap.getRefreshableView().smoothScrollToPosition(0);
         }
 
         postDelayed(new LocateRunnable(this), 1000);

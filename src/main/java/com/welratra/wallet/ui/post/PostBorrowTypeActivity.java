@@ -15,9 +15,8 @@ public class PostBorrowTypeActivity extends PostBorrowActivity {
    }
 
    @Override
-   protected final BaseFragment refresh2() {
-      final PostActionsFragment postActions = new PostActionsFragment();
-      return postActions;
+   protected final BaseFragment createContentFragment() {
+      return new PostActionsFragment();
    }
 
 }

@@ -14,10 +14,10 @@ import android.widget.ListView;
  * in view and from the end while the last is; the last-item listener is told each time the last
  * item scrolls into view.
  */
-public class PullToRefreshListView extends g<ListView> implements AbsListView.OnScrollListener {
+public class PullToRefreshListView extends PullToRefreshBase<ListView> implements AbsListView.OnScrollListener {
 
     private AbsListView.OnScrollListener scrollListener;
-    private n lastItemVisibleListener;
+    private OnLastItemVisibleListener lastItemVisibleListener;
     private boolean lastItemVisible;
 
     public PullToRefreshListView(Context context) {
@@ -30,7 +30,7 @@ public class PullToRefreshListView extends g<ListView> implements AbsListView.On
         refreshableView.setOnScrollListener(this);
     }
 
-    public PullToRefreshListView(Context context, m mode) {
+    public PullToRefreshListView(Context context, Mode mode) {
         super(context, mode);
         refreshableView.setOnScrollListener(this);
     }
@@ -38,7 +38,7 @@ public class PullToRefreshListView extends g<ListView> implements AbsListView.On
     /**
      * subHeaderLayoutId is inflated as the first header of the list.
      */
-    public PullToRefreshListView(Context context, m mode, int subHeaderLayoutId) {
+    public PullToRefreshListView(Context context, Mode mode, int subHeaderLayoutId) {
         this(context, mode);
         View subHeader = LayoutInflater.from(context).inflate(subHeaderLayoutId, refreshableView, false);
         refreshableView.addHeaderView(subHeader);
@@ -84,7 +84,7 @@ public class PullToRefreshListView extends g<ListView> implements AbsListView.On
         scrollListener = listener;
     }
 
-    public void setOnLastItemVisibleListener(n listener) {
+    public void setOnLastItemVisibleListener(OnLastItemVisibleListener listener) {
         lastItemVisibleListener = listener;
     }
 
@@ -99,7 +99,7 @@ public class PullToRefreshListView extends g<ListView> implements AbsListView.On
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE && lastItemVisible && lastItemVisibleListener != null) {
-            lastItemVisibleListener.a();
+            lastItemVisibleListener.onLastItemVisible();
         }
         if (scrollListener != null) {
             scrollListener.onScrollStateChanged(view, scrollState);

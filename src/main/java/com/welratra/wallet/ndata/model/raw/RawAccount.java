@@ -2,16 +2,19 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * Account row kept in the common database file, not a per-user one. Every query or update here
  * opens the same file whichever user is signed in.
  */
-public class RawAccount extends cu {
+public class RawAccount extends RealmObject {
     private long id;
 
     private int loginType;
@@ -37,12 +40,12 @@ public class RawAccount extends cu {
     public RawAccount() {
     }
 
-    public static RawAccount$Query createQuery(Context context) {
-        return new RawAccount$Query(context, Model.getCommonDbFilename());
+    public static Query createQuery(Context context) {
+        return new Query(context, Model.getCommonDbFilename());
     }
 
-    public static RawAccount$Update createUpdate(Context context) {
-        return new RawAccount$Update(context, Model.getCommonDbFilename());
+    public static Update createUpdate(Context context) {
+        return new Update(context, Model.getCommonDbFilename());
     }
 
     /**
@@ -79,32 +82,32 @@ public class RawAccount extends cu {
      * Schema step for version 2. The string must match the field name serverVersion. Integer.TYPE
      * is the primitive int class, matching the field's int type.
      */
-    public static void migrateV2(dd builder) {
-        builder.a("RawAccount")
-                .a("serverVersion", Integer.TYPE, new int[0]);
+    public static void migrateV2(RealmSchema builder) {
+        builder.get("RawAccount")
+                .addField("serverVersion", Integer.TYPE, new int[0]);
     }
 
-    public static void migrateV4(dd builder) {
+    public static void migrateV4(RealmSchema builder) {
         // The seven names given with true are the String fields of this class, and each must match
         // its field name exactly.
-        builder.a("RawAccount")
-                .a("nickname", true)
-                .a("realname", true)
-                .a("picture", true)
-                .a("phone", true)
+        builder.get("RawAccount")
+                .setNullable("nickname", true)
+                .setNullable("realname", true)
+                .setNullable("picture", true)
+                .setNullable("phone", true)
 
-                .a("userSessionId", true)
-                .a("countryCode", true)
-                .a("password", true);
+                .setNullable("userSessionId", true)
+                .setNullable("countryCode", true)
+                .setNullable("password", true);
 
         // facialStatus is an int field, hence Integer.TYPE.
-        builder.a("RawAccount").a("facialStatus",Integer.TYPE, new int[0]);
+        builder.get("RawAccount").addField("facialStatus",Integer.TYPE, new int[0]);
     }
 
-    public static void migrateV5(dd builder) {
+    public static void migrateV5(RealmSchema builder) {
         // Boolean.TYPE is primitive boolean, matching the shopKeeper field.
-        builder.a("RawAccount")
-                .a("shopKeeper", Boolean.TYPE, new int[0]);
+        builder.get("RawAccount")
+                .addField("shopKeeper", Boolean.TYPE, new int[0]);
     }
 
     public long getId() {
@@ -225,5 +228,21 @@ public class RawAccount extends cu {
 
     public void setFacialStatus(int facialStatus) {
         this.facialStatus = facialStatus;
+    }
+
+    public static class Query extends RealmQuery<RawAccount> {
+
+        Query(Context context, String filename) {
+            // Common schema with 6, the same pair Update passes.
+            super(context, filename, new CommonSchema(), 6);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawAccount> {
+
+        Update(Context context, String filename) {
+            // Same schema and number as Query; change both together.
+            super(context, filename, new CommonSchema(), 6);
+        }
     }
 }

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import java.util.List;
 
@@ -16,44 +19,44 @@ import java.util.List;
  * Stored borrow record. The recipients are held twice: as the JSON text toRaw, which is the form
  * named in the schema steps, and as the parsed list to, which is filled only when first asked for.
  */
-public class RawBorrow extends cu {
+public class RawBorrow extends RealmObject {
 
     /**
      * Opens a query on the database file chosen by the account's id. The account must not be null
      * because its id is read here.
      */
-    public static RawBorrow$Query createQuery(Context context, Account account) {
-        return new RawBorrow$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
      * Picks the same file as createQuery, but returns an object for writes.
      */
-    public static RawBorrow$Update createUpdate(Context context, Account account) {
-        return new RawBorrow$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
      * Schema step for version 7. The quoted names must stay identical to the field names declared
      * below, or the step no longer matches this class.
      */
-    public static void migrateV7(dd schema) {
-        schema.a("RawBorrow")
-                .a("encryptedId", true)
-                .a("toRaw", true)
-                .a("message", true)
-                .a("image", true)
-                .a("reasonForRefusing", true);
+    public static void migrateV7(RealmSchema schema) {
+        schema.get("RawBorrow")
+                .setNullable("encryptedId", true)
+                .setNullable("toRaw", true)
+                .setNullable("message", true)
+                .setNullable("image", true)
+                .setNullable("reasonForRefusing", true);
     }
 
     /**
      * Schema step for version 6. It pairs toType with int and toRaw with String, matching the
      * types of the fields declared below.
      */
-    public static void migrateV6(dd schema) {
-        schema.a("RawBorrow")
-                .a("toType", int.class)
-                .a("toRaw", String.class);
+    public static void migrateV6(RealmSchema schema) {
+        schema.get("RawBorrow")
+                .addField("toType", int.class)
+                .addField("toRaw", String.class);
     }
 
     /**
@@ -408,4 +411,22 @@ public class RawBorrow extends cu {
     private String reasonForRefusing;
     private long updateId;
     private long updatedTime;
+
+    public static class Query extends RealmQuery<RawBorrow> {
+        /**
+         * The constructor is package-private; RawBorrow.createQuery is the public way to obtain one.
+         */
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawBorrow> {
+        /**
+         * The constructor is package-private; RawBorrow.createUpdate is the public way to obtain one.
+         */
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
 }

@@ -2,16 +2,19 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * Stored update of a crowdfunding project, keyed by its id and tied to the project by projectId.
  */
-public class RawCFProjectUpdate extends cu {
+public class RawCFProjectUpdate extends RealmObject {
     private long id;
     private String content;
     private long createdTime;
@@ -20,12 +23,12 @@ public class RawCFProjectUpdate extends cu {
     /**
      * owner must not be null: its id picks the per-account file, the same one createUpdate writes.
      */
-    public static RawCFProjectUpdate$Query createQuery(Context context, Account owner) {
-        return new RawCFProjectUpdate$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawCFProjectUpdate$Update createUpdate(Context context, Account owner) {
-        return new RawCFProjectUpdate$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -45,9 +48,9 @@ public class RawCFProjectUpdate extends cu {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawCFProjectUpdate")
-                .a("content", true);
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawCFProjectUpdate")
+                .setNullable("content", true);
     }
 
     public long getId() {
@@ -80,5 +83,23 @@ public class RawCFProjectUpdate extends cu {
 
     public void setProjectId(long projectId) {
         this.projectId = projectId;
+    }
+
+    /**
+     * Works on the file named by dbFilename, with the same schema and 9 as Update.
+     */
+    public static class Query extends RealmQuery<RawCFProjectUpdate> {
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Works on the file named by dbFilename, with the same schema and 9 as Query.
+     */
+    public static class Update extends RealmUpdate<RawCFProjectUpdate> {
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }

@@ -1,9 +1,9 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-public class RawComment extends cu {
+public class RawComment extends RealmObject {
 
     private long id;
     private RawUserCore from;
@@ -37,9 +37,9 @@ public class RawComment extends cu {
     /**
      * message is the only String field, so it is the only name in this list.
      */
-    public static void migrateV7(final dd schema) {
-        schema.a("RawComment")
-                .a("message", true);
+    public static void migrateV7(final RealmSchema schema) {
+        schema.get("RawComment")
+                .setNullable("message", true);
     }
 
     public long getId() {

@@ -2,17 +2,20 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * Persisted contact entry, stored in the same per-account database file as the other DefaultSchema
  * models.
  */
-public class RawContact extends cu {
+public class RawContact extends RealmObject {
     /**
      * The explicit 0 is the same value Java gives an unset long field.
      */
@@ -61,17 +64,17 @@ public class RawContact extends cu {
      * keep that distinction when editing the list. Keep the names in step with the field names,
      * since they are plain strings.
      */
-    public static void migrateV7(final dd schema) {
-        schema.a("RawContact")
-                .a("phone", false)
-                .a("phone_md5", true)
-                .a("country_code", true)
-                .a("contact_name", true)
-                .a("label", true)
-                .a("pinyin", true)
-                .a("tag", true)
-                .a("nickname", true)
-                .a("picture", true)
+    public static void migrateV7(final RealmSchema schema) {
+        schema.get("RawContact")
+                .setNullable("phone", false)
+                .setNullable("phone_md5", true)
+                .setNullable("country_code", true)
+                .setNullable("contact_name", true)
+                .setNullable("label", true)
+                .setNullable("pinyin", true)
+                .setNullable("tag", true)
+                .setNullable("nickname", true)
+                .setNullable("picture", true)
         ;
     }
 
@@ -181,12 +184,53 @@ public class RawContact extends cu {
     /**
      * account must not be null; the file name is derived from account.getId().
      */
-    public static RawContact$Query createQuery(final Context context, final Account account) {
-        return new RawContact$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(final Context context, final Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
-    public static RawContact$Update createUpdate(final Context context, final Account account) {
-        return new RawContact$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(final Context context, final Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
+    public static class Query
+        extends RealmQuery<RawContact>
+    {
+        /**
+         * Public, unlike the RawCFProject constructors, so code in other packages can build it
+         * directly. DefaultSchema and 9 match Update.
+         */
+        public Query(
+                final Context context,
+                final String dbFilename)
+        {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
+
+    public static class Update
+        extends RealmUpdate<RawContact>
+    {
+
+        /**
+         * Public as well, with the same DefaultSchema and 9 as Query and the other
+         * per-account models.
+         */
+        public Update(final Context context, final String dbFilename) {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
 }

@@ -2,16 +2,19 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * Stored transaction record of one account, in the fields of the server's record.
  */
-public class RawDealRecords extends cu {
+public class RawDealRecords extends RealmObject {
     private long id;
     private int io;
     private long user_id;
@@ -30,12 +33,12 @@ public class RawDealRecords extends cu {
     /**
      * owner must not be null: its id picks the per-account file, the same one createUpdate writes.
      */
-    public static RawDealRecords$Query createQuery(Context context, Account owner) {
-        return new RawDealRecords$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawDealRecords$Update createUpdate(Context context, Account owner) {
-        return new RawDealRecords$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -65,13 +68,13 @@ public class RawDealRecords extends cu {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawDealRecords")
-                .a("user_name", true)
-                .a("user_picture", true)
-                .a("type_name", true)
-                .a("status_name", true)
-                .a("status_color", true);
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawDealRecords")
+                .setNullable("user_name", true)
+                .setNullable("user_picture", true)
+                .setNullable("type_name", true)
+                .setNullable("status_name", true)
+                .setNullable("status_color", true);
     }
 
     public long getId() {
@@ -184,5 +187,23 @@ public class RawDealRecords extends cu {
 
     public void setCreated_time(long created_time) {
         this.created_time = created_time;
+    }
+
+    /**
+     * Works on the file named by dbFilename, with the same schema and 9 as Update.
+     */
+    public static class Query extends RealmQuery<RawDealRecords> {
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Works on the file named by dbFilename, with the same schema and 9 as Query.
+     */
+    public static class Update extends RealmUpdate<RawDealRecords> {
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }

@@ -2,13 +2,16 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-public class RawEvent extends cu {
+public class RawEvent extends RealmObject {
 
     private long id;
     private RawUserRealNano user;
@@ -55,10 +58,10 @@ public class RawEvent extends cu {
      * message and url are the only String fields, and both are listed with true. The names are
      * plain strings, so renaming either field needs the same change here.
      */
-    public static void migrateV7(final dd schema) {
-        schema.a("RawEvent")
-                .a("message", true)
-                .a("url", true)
+    public static void migrateV7(final RealmSchema schema) {
+        schema.get("RawEvent")
+                .setNullable("message", true)
+                .setNullable("url", true)
         ;
     }
 
@@ -154,12 +157,51 @@ public class RawEvent extends cu {
      * account must not be null. The file name comes from account.getId(), the same way as in
      * createUpdate.
      */
-    public static RawEvent$Query createQuery(final Context context, final Account account) {
-        return new RawEvent$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(final Context context, final Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
-    public static RawEvent$Update createUpdate(final Context context, final Account account) {
-        return new RawEvent$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(final Context context, final Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
+    public static class Query
+            extends RealmQuery<RawEvent>
+    {
+
+        /**
+         * Package-private and reached through RawEvent.createQuery. It uses DefaultSchema and 9, like
+         * Update.
+         */
+        Query(final Context context, final String dbFilename) {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
+
+    public static class Update
+            extends RealmUpdate<RawEvent>
+    {
+
+        /**
+         * Package-private and reached through RawEvent.createUpdate. It matches the DefaultSchema and
+         * 9 of Query.
+         */
+        Update(final Context context, final String dbFilename) {
+            super(
+                    context,
+                    dbFilename,
+                    new DefaultSchema(),
+                    9
+            );
+        }
+
+
+    }
 }

@@ -3,19 +3,21 @@ package com.welratra.wallet.ndata.model.raw;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedComment;
-import com.welratra.wallet.ndata.model.FeedNotificationHandler$FeedLike;
+import com.welratra.wallet.ndata.model.DefaultSchema;
+import com.welratra.wallet.ndata.model.FeedNotificationHandler;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * Stored feed notification. message holds the decoded form of rawMessage and is filled by
  * loadReference.
  */
-public class RawFeedNotification extends cu {
+public class RawFeedNotification extends RealmObject {
     private long id;
     private int type;
     private Object message;
@@ -25,21 +27,21 @@ public class RawFeedNotification extends cu {
     /**
      * owner must not be null. Its id picks the per-account file that createUpdate also writes.
      */
-    public static RawFeedNotification$Query createQuery(Context context, Account owner) {
-        return new RawFeedNotification$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawFeedNotification$Update createUpdate(Context context, Account owner) {
-        return new RawFeedNotification$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
      * The strings must match the class and field names exactly. Renaming either needs the string
      * changed here too.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawFeedNotification")
-                .a("rawMessage", true);
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawFeedNotification")
+                .setNullable("rawMessage", true);
     }
 
     public long getId() {
@@ -99,11 +101,11 @@ public class RawFeedNotification extends cu {
                 notification.message = JSON.parseObject(refer.getRawMessage(), String.class);
                 break;
             case 132:
-                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler$FeedLike.class);
+                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler.FeedLike.class);
                 break;
             case 133:
                 new StringBuilder("refer.getRawMessage() = ").append(refer.getRawMessage());
-                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler$FeedComment.class);
+                notification.message = JSON.parseObject(refer.getRawMessage(), FeedNotificationHandler.FeedComment.class);
                 break;
             default:
                 break;
@@ -111,5 +113,24 @@ public class RawFeedNotification extends cu {
         notification.rawMessage = refer.getRawMessage();
         notification.create_time = refer.getCreate_time();
         return notification;
+    }
+
+    /**
+     * Overrides nothing, unlike RawFeed.Query, so decoding message is left to
+     * RawFeedNotification.loadReference.
+     */
+    public static class Query extends RealmQuery<RawFeedNotification> {
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Uses the same schema and 9 as Query, for the same file.
+     */
+    public static class Update extends RealmUpdate<RawFeedNotification> {
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }

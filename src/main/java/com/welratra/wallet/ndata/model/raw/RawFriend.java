@@ -2,17 +2,20 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * Stored friend entry for one account. The friend's id and visibility flags are kept together with
  * its tag.
  */
-public class RawFriend extends cu {
+public class RawFriend extends RealmObject {
     private long id;
     private String tag;
     private boolean canSeeMe;
@@ -23,12 +26,12 @@ public class RawFriend extends cu {
     /**
      * owner must not be null. Its id picks the per-account file, which createUpdate also uses.
      */
-    public static RawFriend$Query createQuery(Context context, Account owner) {
-        return new RawFriend$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawFriend$Update createUpdate(Context context, Account owner) {
-        return new RawFriend$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -51,9 +54,9 @@ public class RawFriend extends cu {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawFriend")
-                .a("tag", true);
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawFriend")
+                .setNullable("tag", true);
     }
 
     public long getId() {
@@ -102,5 +105,23 @@ public class RawFriend extends cu {
 
     public void setUpdatedTime(long updatedTime) {
         this.updatedTime = updatedTime;
+    }
+
+    /**
+     * Reads from the file named by dbFilename, with the same schema and 9 as Update.
+     */
+    public static class Query extends RealmQuery<RawFriend> {
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Writes to the file named by dbFilename, with the same schema and 9 as Query.
+     */
+    public static class Update extends RealmUpdate<RawFriend> {
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }

@@ -2,13 +2,16 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-public class RawFriendConfig extends cu {
+public class RawFriendConfig extends RealmObject {
     /**
      * Nothing in this class checks index against these constants, so any int can be stored.
      */
@@ -21,12 +24,12 @@ public class RawFriendConfig extends cu {
     /**
      * owner must not be null. Its id selects the per-account file.
      */
-    public static RawFriendConfig$Query createQuery(Context context, Account owner) {
-        return new RawFriendConfig$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawFriendConfig$Update createUpdate(Context context, Account owner) {
-        return new RawFriendConfig$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -44,9 +47,9 @@ public class RawFriendConfig extends cu {
     /**
      * The strings must match the class and field names exactly.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawFriendConfig")
-                .a("content", true);
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawFriendConfig")
+                .setNullable("content", true);
     }
 
     public int getIndex() {
@@ -63,5 +66,25 @@ public class RawFriendConfig extends cu {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    /**
+     * Public, unlike the other query constructors, so code outside the package can pass any file name
+     * without going through createQuery.
+     */
+    public static class Query extends RealmQuery<RawFriendConfig> {
+        public Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Public, unlike the other update constructors, so callers can bypass createUpdate and pick the
+     * file themselves.
+     */
+    public static class Update extends RealmUpdate<RawFriendConfig> {
+        public Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }

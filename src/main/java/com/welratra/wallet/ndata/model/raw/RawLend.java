@@ -4,11 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import java.util.List;
 
@@ -16,7 +19,7 @@ import java.util.List;
  * A lend record kept in the per-account database. Each account's file name comes from its id
  * through Model.getDefaultDbFilenameByUserId.
  */
-public class RawLend extends cu {
+public class RawLend extends RealmObject {
 
     private long id;
     private String encryptedId;
@@ -54,16 +57,16 @@ public class RawLend extends cu {
      * The account must be non-null. Only its id is used, to pick which database file the query
      * opens.
      */
-    public static RawLend$Query createQuery(Context context, Account account) {
-        return new RawLend$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     /**
      * Opens the same per-account file as createQuery, so reads and writes for one account go to
      * one file.
      */
-    public static RawLend$Update createUpdate(Context context, Account account) {
-        return new RawLend$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     //MARK: - 提取关联关系
@@ -118,23 +121,23 @@ public class RawLend extends cu {
 
     //MARK: - 数据库升级
 
-    public static void migrateV7(dd schema) {
+    public static void migrateV7(RealmSchema schema) {
         // Version 7 schema step for RawLend. It touches the five String fields encryptedId, toRaw,
         // message, image and reasonForRefusing.
-        schema.a("RawLend")
-                .a("encryptedId", true)
-                .a("toRaw", true)
-                .a("message", true)
-                .a("image", true)
-                .a("reasonForRefusing", true);
+        schema.get("RawLend")
+                .setNullable("encryptedId", true)
+                .setNullable("toRaw", true)
+                .setNullable("message", true)
+                .setNullable("image", true)
+                .setNullable("reasonForRefusing", true);
     }
 
-    public static void migrateV6(dd schema) {
+    public static void migrateV6(RealmSchema schema) {
         // Version 6 schema step. It names toType with int and toRaw with String, the same types
         // the fields above use.
-        schema.a("RawLend")
-                .a("toType", int.class)
-                .a("toRaw", String.class);
+        schema.get("RawLend")
+                .addField("toType", int.class)
+                .addField("toRaw", String.class);
     }
 
     //****** 以下是Getter Setter *******
@@ -409,5 +412,19 @@ public class RawLend extends cu {
 
     public void setUpdatedTime(long updatedTime) {
         this.updatedTime = updatedTime;
+    }
+
+    public static class Query extends RealmQuery<RawLend> {
+        Query(Context context, String dbFilename) {
+            // Uses DefaultSchema at version 9, the same pair as Update.
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawLend> {
+        Update(Context context, String dbFilename) {
+            // Uses DefaultSchema at version 9, matching Query. Keep both in step.
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }

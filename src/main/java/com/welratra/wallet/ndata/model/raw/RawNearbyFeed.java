@@ -2,31 +2,38 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
 import io.realm.RealmFieldType;
-import io.realm.cu;
-import io.realm.cv;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 import io.realm.internal.Table;
+
+import java.lang.reflect.InvocationTargetException;
 
 /**
  * A nearby feed entry kept in the common database file, not a per-account one. It uses
  * CommonSchema at version 6.
  */
-public class RawNearbyFeed extends cu {
+public class RawNearbyFeed extends RealmObject {
 
     private long id;
     private RawUserRealMini from;
     private long objectId;
     private String encryptedObjectId;
     /**
-     * Package-private so RawNearbyFeed$Query can read type and rawContent and write content
+     * Package-private so Query can read type and rawContent and write content
      * directly.
      */
     int type;
     /**
-     * Set only by RawNearbyFeed$Query after a query, decoded from rawContent according to type.
+     * Set only by Query after a query, decoded from rawContent according to type.
      * loadReference never copies it.
      */
     Object content;
@@ -39,12 +46,12 @@ public class RawNearbyFeed extends cu {
     /**
      * Takes no account, because every account reads the same common database file.
      */
-    public static RawNearbyFeed$Query createQuery(Context context) {
-        return new RawNearbyFeed$Query(context, Model.getCommonDbFilename());
+    public static Query createQuery(Context context) {
+        return new Query(context, Model.getCommonDbFilename());
     }
 
-    public static RawNearbyFeed$Update createUpdate(Context context) {
-        return new RawNearbyFeed$Update(context, Model.getCommonDbFilename());
+    public static Update createUpdate(Context context) {
+        return new Update(context, Model.getCommonDbFilename());
     }
 
     //MARK: - 提取关联关系
@@ -72,46 +79,46 @@ public class RawNearbyFeed extends cu {
 
     //MARK: - 数据库升级
 
-    public static void migrateV5(dd schema) {
-        // Version 5 step. It applies RawNearbyFeed$1, whose apply calls removeFromRealm on each
+    public static void migrateV5(RealmSchema schema) {
+        // Version 5 step. It applies NearbyFeedRemoveTransform, whose apply calls removeFromRealm on each
         // object passed in.
-        schema.a("RawNearbyFeed")
-                .a(new RawNearbyFeed$1());
+        schema.get("RawNearbyFeed")
+                .transform(new NearbyFeedRemoveTransform());
     }
 
-    public static void migrateV3(dd schema) {
-        cv builder = schema.a("RawNearbyFeed");
-        builder.b();
-        // The field block runs only when builder.b() returns an empty collection.
-        if (builder.b().isEmpty()) {
-            cv feedSchema = builder.a("id", int.class);
-            cv userSchema = schema.a("RawUserRealMini");
-            cv.c("from");
-            feedSchema.d("from");
+    public static void migrateV3(RealmSchema schema) {
+        RealmObjectSchema builder = schema.get("RawNearbyFeed");
+        builder.getFieldNames();
+        // The field block runs only when builder.getFieldNames() returns an empty collection.
+        if (builder.getFieldNames().isEmpty()) {
+            RealmObjectSchema feedSchema = builder.addField("id", int.class);
+            RealmObjectSchema userSchema = schema.get("RawUserRealMini");
+            RealmObjectSchema.checkLegalName("from");
+            feedSchema.checkFieldNameIsAvailable("from");
             // "from" is stored as a single object link to RawUserRealMini
-            feedSchema.a.a(RealmFieldType.OBJECT, "from", feedSchema.b.b(Table.a + userSchema.a()));
-            feedSchema.a("objectId", int.class)
-                    .a("encryptedObjectId", String.class)
-                    .a("type", int.class)
-                    .a("rawContent", String.class)
-                    .a("createdTime", int.class)
-                    .a("address", String.class)
-                    .a("distance", String.class)
-                    .a("displayId", int.class);
+            feedSchema.table.addColumnLink(RealmFieldType.OBJECT, "from", feedSchema.transaction.getTable(Table.TABLE_PREFIX + userSchema.getClassName()));
+            feedSchema.addField("objectId", int.class)
+                    .addField("encryptedObjectId", String.class)
+                    .addField("type", int.class)
+                    .addField("rawContent", String.class)
+                    .addField("createdTime", int.class)
+                    .addField("address", String.class)
+                    .addField("distance", String.class)
+                    .addField("displayId", int.class);
         }
         // These two calls run whether or not the block above ran.
-        builder.b("id");
-        builder.a("displayId");
+        builder.addPrimaryKey("id");
+        builder.addIndex("displayId");
     }
 
-    public static void migrateV4(dd schema) {
+    public static void migrateV4(RealmSchema schema) {
         // Version 4 step. It touches the four String fields encryptedObjectId, rawContent, address
         // and distance.
-        schema.a("RawNearbyFeed")
-                .a("encryptedObjectId", true)
-                .a("rawContent", true)
-                .a("address", true)
-                .a("distance", true);
+        schema.get("RawNearbyFeed")
+                .setNullable("encryptedObjectId", true)
+                .setNullable("rawContent", true)
+                .setNullable("address", true)
+                .setNullable("distance", true);
     }
 
     //****** 以下是Getter Setter *******
@@ -198,5 +205,54 @@ public class RawNearbyFeed extends cu {
 
     public void setDisplayId(int displayId) {
         this.displayId = displayId;
+    }
+
+    public static class Query extends RealmQuery<RawNearbyFeed> {
+        Query(Context context, String dbFilename) {
+            // Uses CommonSchema at version 6, the same pair as Update.
+            super(context, dbFilename, new CommonSchema(), 6);
+        }
+
+        @Override
+        protected RawNearbyFeed[] doExecute(com.welratra.wallet.ndata.Query query)
+                throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            // content is decoded here, after the base query returns rows, so every row from this query
+            // has content set for known types.
+            RawNearbyFeed[] data = super.doExecute(query);
+            for (RawNearbyFeed feed : data) {
+                // Type codes map to content classes: 0 Message, 1 Borrow, 2 Lend, 4 CrowdFunding, 5
+                // Mshop, 6 PublicBorrow. Code 3 and any other code leave content unset.
+                switch (feed.type) {
+                    case MaoAPIBeans.Feed.TYPE_MESSAGE:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.Message.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_BORROW:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.Borrow.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_LEND:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.Lend.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_CROWD_FUND:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.CrowdFunding.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_MSHOP:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.Mshop.class);
+                        break;
+                    case MaoAPIBeans.Feed.TYPE_PUBLIC_BORROW:
+                        feed.content = JSON.parseObject(feed.rawContent, RawFeed.PublicBorrow.class);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            return data;
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawNearbyFeed> {
+        Update(Context context, String dbFilename) {
+            // Uses CommonSchema at version 6, matching Query.
+            super(context, dbFilename, new CommonSchema(), 6);
+        }
     }
 }

@@ -2,16 +2,19 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
+import io.realm.RealmObject;
 
 /**
  * Per-user order linking one lender and one borrower, stored in the database file picked by the
  * account's id.
  */
-public class RawOrder extends cu {
+public class RawOrder extends RealmObject {
 
 	private long id;
 	private int type;
@@ -33,15 +36,15 @@ public class RawOrder extends cu {
 	/**
 	 * 获取条件查询类
 	 */
-	public static RawOrder$Query createQuery(final Context context, final Account self) {
-		return new RawOrder$Query(context, Model.getDefaultDbFilenameByUserId(self.getId()));
+	public static Query createQuery(final Context context, final Account self) {
+		return new Query(context, Model.getDefaultDbFilenameByUserId(self.getId()));
 	}
 
 	/**
 	 * 获取条件更新类
 	 */
-	public static RawOrder$Update createUpdate(final Context context, final Account self) {
-		return new RawOrder$Update(context, Model.getDefaultDbFilenameByUserId(self.getId()));
+	public static Update createUpdate(final Context context, final Account self) {
+		return new Update(context, Model.getDefaultDbFilenameByUserId(self.getId()));
 	}
 
 	/**
@@ -195,4 +198,20 @@ public class RawOrder extends cu {
 	}
 
 	//endregion
+
+	public static class Query extends RealmQuery<RawOrder> {
+
+		Query(final Context context, final String filename) {
+			// Same DefaultSchema and 9 as the other per-user Query and Update classes here.
+			super(context, filename, new DefaultSchema(), 9);
+		}
+	}
+
+	public static class Update extends RealmUpdate<RawOrder> {
+
+		Update(final Context context, final String filename) {
+			// Same DefaultSchema and 9 as the other per-user Query and Update classes here.
+			super(context, filename, new DefaultSchema(), 9);
+		}
+	}
 }

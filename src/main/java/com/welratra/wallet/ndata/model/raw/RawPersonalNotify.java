@@ -2,16 +2,19 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * Stored personal notification of one account.
  */
-public class RawPersonalNotify extends cu {
+public class RawPersonalNotify extends RealmObject {
     private long id;
     private int type;
     private String message;
@@ -21,12 +24,12 @@ public class RawPersonalNotify extends cu {
     /**
      * owner must not be null: its id picks the per-account file, the same one createUpdate writes.
      */
-    public static RawPersonalNotify$Query createQuery(Context context, Account owner) {
-        return new RawPersonalNotify$Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Query createQuery(Context context, Account owner) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
-    public static RawPersonalNotify$Update createUpdate(Context context, Account owner) {
-        return new RawPersonalNotify$Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
+    public static Update createUpdate(Context context, Account owner) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(owner.getId()));
     }
 
     /**
@@ -47,10 +50,10 @@ public class RawPersonalNotify extends cu {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawPersonalNotify")
-                .a("message", true)
-                .a("url", true);
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawPersonalNotify")
+                .setNullable("message", true)
+                .setNullable("url", true);
     }
 
     public long getId() {
@@ -91,5 +94,23 @@ public class RawPersonalNotify extends cu {
 
     public void setCreated_time(long created_time) {
         this.created_time = created_time;
+    }
+
+    /**
+     * Works on the file named by dbFilename, with the same schema and 9 as Update.
+     */
+    public static class Query extends RealmQuery<RawPersonalNotify> {
+        Query(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
+    }
+
+    /**
+     * Works on the file named by dbFilename, with the same schema and 9 as Query.
+     */
+    public static class Update extends RealmUpdate<RawPersonalNotify> {
+        Update(Context context, String dbFilename) {
+            super(context, dbFilename, new DefaultSchema(), 9);
+        }
     }
 }

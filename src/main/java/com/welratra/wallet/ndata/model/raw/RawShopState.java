@@ -2,31 +2,33 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.cv;
-import io.realm.cw;
-import io.realm.dd;
-import io.realm.i;
+import io.realm.RealmObject;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.FieldAttribute;
 import io.realm.internal.Table;
 
 /**
  * Shop state kept in the common database file, not a per-user one, so its factories take no
  * Account.
  */
-public class RawShopState extends cu {
+public class RawShopState extends RealmObject {
 
 	private long id;
 
 	private boolean isDecorate;
 
-	public static RawShopState$Query createQuery(final Context context) {
-		return new RawShopState$Query(context, Model.getCommonDbFilename());
+	public static Query createQuery(final Context context) {
+		return new Query(context, Model.getCommonDbFilename());
 	}
 
-	public static RawShopState$Update createUpdate(final Context context) {
-		return new RawShopState$Update(context, Model.getCommonDbFilename());
+	public static Update createUpdate(final Context context) {
+		return new Update(context, Model.getCommonDbFilename());
 	}
 
 	/**
@@ -50,23 +52,23 @@ public class RawShopState extends cu {
 	 * Schema step for the common file. It throws if the class already exists, so it can run at
 	 * most once per file.
 	 */
-	public static void migrateV5(final dd schema) {
+	public static void migrateV5(final RealmSchema schema) {
 		// creates the RawShopState table with its id and isDecorate fields
-		dd.a("RawShopState", "Null or empty class names are not allowed");
-		final String tableName = dd.a + "RawShopState";
+		RealmSchema.checkEmpty("RawShopState", "Null or empty class names are not allowed");
+		final String tableName = RealmSchema.TABLE_PREFIX + "RawShopState";
 		if (tableName.length() > 56) {
 			throw new IllegalArgumentException("Class name is to long. Limit is 57 characters: "
 					+ "RawShopState".length());
 		}
-		if (schema.b.a(tableName)) {
+		if (schema.transaction.hasTable(tableName)) {
 			throw new IllegalArgumentException(new StringBuilder("Class already exists: ").append("RawShopState")
 					.toString());
 		}
-		final Table table = schema.b.b(tableName);
-		final cw columnInfo = new cw(table);
-		new cv(schema.c, table, columnInfo)
-				.a("id", long.class, i.b)
-				.a("isDecorate", boolean.class);
+		final Table table = schema.transaction.getTable(tableName);
+		final RealmObjectSchema.DynamicColumnMap columnInfo = new RealmObjectSchema.DynamicColumnMap(table);
+		new RealmObjectSchema(schema.realm, table, columnInfo)
+				.addField("id", long.class, FieldAttribute.PRIMARY_KEY)
+				.addField("isDecorate", boolean.class);
 	}
 
 	//region direct fields
@@ -88,4 +90,22 @@ public class RawShopState extends cu {
 	}
 
 	//endregion
+
+	public static class Query extends RealmQuery<RawShopState> {
+
+		Query(final Context context, final String filename) {
+			// CommonSchema and 6 here pair with the common file, unlike the DefaultSchema and 9 of the
+			// per-user classes.
+			super(context, filename, new CommonSchema(), 6);
+		}
+	}
+
+	public static class Update extends RealmUpdate<RawShopState> {
+
+		Update(final Context context, final String filename) {
+			// Must use the same CommonSchema and 6 as Query, since both open the common
+			// file.
+			super(context, filename, new CommonSchema(), 6);
+		}
+	}
 }

@@ -2,12 +2,19 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSONObject;
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
+import com.welratra.wallet.ndata.model.CommonSchema;
 import com.welratra.wallet.ndata.model.Model;
+import com.welratra.wallet.net.common.MaoAPIBeans;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-public class RawSystemNullFeed extends cu {
+import java.lang.reflect.InvocationTargetException;
+
+public class RawSystemNullFeed extends RealmObject {
 
     private long id;
 
@@ -21,12 +28,12 @@ public class RawSystemNullFeed extends cu {
 
     Object mData;
 
-    public static RawSystemNullFeed$Query createQuery(Context context) {
-        return new RawSystemNullFeed$Query(context, Model.getCommonDbFilename());
+    public static Query createQuery(Context context) {
+        return new Query(context, Model.getCommonDbFilename());
     }
 
-    public static RawSystemNullFeed$Update createUpdate(Context context) {
-        return new RawSystemNullFeed$Update(context, Model.getCommonDbFilename());
+    public static Update createUpdate(Context context) {
+        return new Update(context, Model.getCommonDbFilename());
     }
 
     public static Object loadReference(RawSystemNullFeed old) {
@@ -44,13 +51,13 @@ public class RawSystemNullFeed extends cu {
         return rawSystemNullFeed;
     }
 
-    public static void migrateV1(dd schema) {
-        schema.a("RawSystemNullFeed").a("isClose", int.class, new int[0]);
+    public static void migrateV1(RealmSchema schema) {
+        schema.get("RawSystemNullFeed").addField("isClose", int.class, new int[0]);
     }
 
-    public static void migrateV4(dd schema) {
+    public static void migrateV4(RealmSchema schema) {
         //固定传2个参数
-        schema.a("RawSystemNullFeed").a("rawData", true);
+        schema.get("RawSystemNullFeed").setNullable("rawData", true);
     }
 
     public long getId() {
@@ -101,4 +108,66 @@ public class RawSystemNullFeed extends cu {
         this.isClose = isClose;
     }
 
+    public static class Query extends RealmQuery<RawSystemNullFeed> {
+
+        Query(Context context, String fileName) {
+            super(context, fileName, new CommonSchema(), 6);
+        }
+
+        @Override
+        protected RawSystemNullFeed[] doExecute(com.welratra.wallet.ndata.Query query) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            RawSystemNullFeed[] rawSystemNullFeeds = super.doExecute(query);
+            for (RawSystemNullFeed rawNotifyPresent : rawSystemNullFeeds) {
+                int temp = rawNotifyPresent.getTemplate();
+                // parse rawData into the bean type matching the template
+                switch (temp) {
+                    case 1:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data1.class);
+                        break;
+                    case 2:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data2.class);
+                        break;
+                    case 3:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data3.class);
+                        break;
+                    case 4:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data4.class);
+                        break;
+                    case 5:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data5.class);
+                        break;
+                    case 6:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data6.class);
+                        break;
+                    case 7:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data7.class);
+                        break;
+                    case 8:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data8.class);
+                        break;
+                    case 9:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data9.class);
+                        break;
+                    case 10:
+                        rawNotifyPresent.mData = JSONObject.parseObject(rawNotifyPresent.getRawData(), MaoAPIBeans.Feed.System.Data10.class);
+                        break;
+                    default:
+                        break;
+                }
+                new StringBuilder("getId = ").append(rawNotifyPresent.getId());
+                new StringBuilder("getTemplate = ").append(rawNotifyPresent.getTemplate());
+                new StringBuilder("getLocation = ").append(rawNotifyPresent.getLocation());
+                new StringBuilder("getmData = ").append(rawNotifyPresent.getmData());
+            }
+            return rawSystemNullFeeds;
+        }
+    }
+
+    public static class Update extends RealmUpdate<RawSystemNullFeed> {
+
+        Update(Context context, String fileName) {
+            super(context, fileName, new CommonSchema(), 6);
+        }
+
+    }
 }

@@ -2,13 +2,16 @@ package com.welratra.wallet.ndata.model.raw;
 
 import android.content.Context;
 
+import com.welratra.wallet.ndata.RealmQuery;
+import com.welratra.wallet.ndata.RealmUpdate;
 import com.welratra.wallet.ndata.model.Account;
+import com.welratra.wallet.ndata.model.DefaultSchema;
 import com.welratra.wallet.ndata.model.Model;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-public class RawUser extends cu {
+public class RawUser extends RealmObject {
 
     private long id;
 
@@ -27,12 +30,12 @@ public class RawUser extends cu {
     private long updatedTime;//更新时间
     private double creditLevel;//信用等级
 
-    public static RawUser$Query createQuery(Context context, Account account) {
-        return new RawUser$Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Query createQuery(Context context, Account account) {
+        return new Query(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
-    public static RawUser$Update createUpdate(Context context, Account account) {
-        return new RawUser$Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
+    public static Update createUpdate(Context context, Account account) {
+        return new Update(context, Model.getDefaultDbFilenameByUserId(account.getId()));
     }
 
     public static Object loadReference(RawUser old) {
@@ -55,9 +58,9 @@ public class RawUser extends cu {
         return rawUser;
     }
 
-    public static void migrateV7(dd schema) {
+    public static void migrateV7(RealmSchema schema) {
         //固定传2个参数
-        schema.a("RawUser").a("nickname", true).a("realName", true).a("picture", true).a("countryCode", true).a("phone", true);
+        schema.get("RawUser").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true).setNullable("countryCode", true).setNullable("phone", true);
     }
 
     public long getId() {
@@ -139,5 +142,21 @@ public class RawUser extends cu {
 
     public void setCreditLevel(double creditLevel) {
         this.creditLevel = creditLevel;
+    }
+
+    public static class Query extends RealmQuery<RawUser> {
+
+        Query(Context context, String fileName) {
+            super(context, fileName, new DefaultSchema(), 9);
+        }
+
+    }
+
+    public static class Update extends RealmUpdate<RawUser> {
+
+        Update(Context context, String fileName) {
+            super(context, fileName, new DefaultSchema(), 9);
+        }
+
     }
 }

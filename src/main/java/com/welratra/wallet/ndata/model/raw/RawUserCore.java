@@ -1,12 +1,12 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * The smallest stored form of a user: id and nickname. Stored only inside other records.
  */
-public class RawUserCore extends cu {
+public class RawUserCore extends RealmObject {
     private long id;
     private String nickname;
 
@@ -25,9 +25,9 @@ public class RawUserCore extends cu {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawUserCore")
-                .a("nickname", true);
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawUserCore")
+                .setNullable("nickname", true);
     }
 
     public long getId() {

@@ -1,9 +1,9 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-public class RawUserMini extends cu {
+public class RawUserMini extends RealmObject {
 
     private long id;
 
@@ -30,9 +30,9 @@ public class RawUserMini extends cu {
         return rawUserMini;
     }
 
-    public static void migrateV7(dd schema) {
+    public static void migrateV7(RealmSchema schema) {
         //固定传2个参数
-        schema.a("RawUserMini").a("nickname", true).a("picture", true);
+        schema.get("RawUserMini").setNullable("nickname", true).setNullable("picture", true);
     }
 
     public long getId() {

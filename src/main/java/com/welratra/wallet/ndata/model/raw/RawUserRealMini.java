@@ -1,15 +1,14 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cu;
-import io.realm.cv;
-import io.realm.cy;
-import io.realm.dd;
-import io.realm.g;
+import io.realm.RealmObject;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealmObject;
 
 /**
  * Simple raw user information with user real name field
  */
-public class RawUserRealMini extends cu {
+public class RawUserRealMini extends RealmObject {
     /**
      * Field names must match the strings in the migrate methods: the first five come from
      * migrateV1, shopKeeper from migrateV5, and relationShip from migrateCommonV6 or
@@ -84,66 +83,66 @@ public class RawUserRealMini extends cu {
 
     // ---- ---- Migrations ---- ----
 
-    public static void migrateV1(dd migration) {
-        cv rawUserRealMini = migration.a("RawUserRealMini");
-        rawUserRealMini.b();
+    public static void migrateV1(RealmSchema migration) {
+        RealmObjectSchema rawUserRealMini = migration.get("RawUserRealMini");
+        rawUserRealMini.getFieldNames();
 
         //noinspection ConstantConditions
-        if (rawUserRealMini.b().isEmpty()) {
+        if (rawUserRealMini.getFieldNames().isEmpty()) {
             rawUserRealMini
-                    .a("id", int.class)
-                    .a("nickname", String.class)
-                    .a("realName", String.class)
-                    .a("picture", String.class)
-                    .a("realNameAuthed", boolean.class);
+                    .addField("id", int.class)
+                    .addField("nickname", String.class)
+                    .addField("realName", String.class)
+                    .addField("picture", String.class)
+                    .addField("realNameAuthed", boolean.class);
         }
 
-        rawUserRealMini.b("id");
+        rawUserRealMini.addPrimaryKey("id");
     }
 
     /**
      * Makes the same calls on nickname, realName and picture as migrateV7, so change both
      * together.
      */
-    public static void migrateV4(dd migration) {
+    public static void migrateV4(RealmSchema migration) {
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").a("nickname", true).a("realName", true).a("picture", true);
+        migration.get("RawUserRealMini").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true);
     }
 
     /**
      * The callback removes each object handed to it instead of setting a shopKeeper value on it.
      */
-    public static void migrateV5(dd migration) {
-        migration.a("RawUserRealMini")
-                .a("shopKeeper", boolean.class);
+    public static void migrateV5(RealmSchema migration) {
+        migration.get("RawUserRealMini")
+                .addField("shopKeeper", boolean.class);
 
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").a(new cy() {
+        migration.get("RawUserRealMini").transform(new RealmObjectSchema.Function() {
             @Override
-            public void apply(g immutableRealmObject) {
+            public void apply(DynamicRealmObject immutableRealmObject) {
                 immutableRealmObject.removeFromRealm();
             }
         });
     }
 
-    public static void migrateV7(dd migration) {
+    public static void migrateV7(RealmSchema migration) {
         //noinspection ConstantConditions
-        migration.a("RawUserRealMini").a("nickname", true).a("realName", true).a("picture", true);
+        migration.get("RawUserRealMini").setNullable("nickname", true).setNullable("realName", true).setNullable("picture", true);
     }
 
     /**
      * Declares the same relationShip int field as migrateDefaultV9, so keep the two in step.
      */
-    public static void migrateCommonV6(dd migration) {
-        cv rawUserRealMini = migration.a("RawUserRealMini");
+    public static void migrateCommonV6(RealmSchema migration) {
+        RealmObjectSchema rawUserRealMini = migration.get("RawUserRealMini");
         //noinspection ConstantConditions
-        rawUserRealMini.a("relationShip", int.class);
+        rawUserRealMini.addField("relationShip", int.class);
     }
 
-    public static void migrateDefaultV9(dd migration) {
-        cv rawUserRealMini = migration.a("RawUserRealMini");
+    public static void migrateDefaultV9(RealmSchema migration) {
+        RealmObjectSchema rawUserRealMini = migration.get("RawUserRealMini");
         //noinspection ConstantConditions
-        rawUserRealMini.a("relationShip", int.class);
+        rawUserRealMini.addField("relationShip", int.class);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.welratra.wallet.ndata.model.raw;
 
-import io.realm.cu;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * Stored user with real name and picture but no nickname. Stored only inside other records.
  */
-public class RawUserRealNano extends cu {
+public class RawUserRealNano extends RealmObject {
     private long id;
     private String realName;
     private String picture;
@@ -27,10 +27,10 @@ public class RawUserRealNano extends cu {
     /**
      * The strings must match the class and field names. Rename them together.
      */
-    public static void migrateV7(dd realm) {
-        realm.a("RawUserRealNano")
-                .a("realName", true)
-                .a("picture", true);
+    public static void migrateV7(RealmSchema realm) {
+        realm.get("RawUserRealNano")
+                .setNullable("realName", true)
+                .setNullable("picture", true);
     }
 
     public long getId() {

@@ -12,7 +12,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.device.ImageLoader;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.ui.account.share.SoftInputPaddingHelper;
-import com.welratra.wallet.ui.account.share.UserProfile2;
+import com.welratra.wallet.ui.account.share.ThirdPartyProfile;
 import com.welratra.wallet.ui.common.BaseFragment;
 import com.o.android.ui.OEdit;
 
@@ -32,7 +32,7 @@ public final class BindAccountFragment extends BaseFragment {
      * Nothing in this fragment sets accountInfo. When it is null, the avatar and name views keep
      * what the layout gives them.
      */
-    UserProfile2 accountInfo;
+    ThirdPartyProfile accountInfo;
 
     public BindAccountFragment() {
         super();
@@ -62,7 +62,7 @@ public final class BindAccountFragment extends BaseFragment {
         helper.attach(container_content, submitButton);
 
         // Each listener keeps this fragment so it can read and update the views found above.
-        areaNameView.setOnClickListener(new RegionPickerClickListener2(this));
+        areaNameView.setOnClickListener(new BindAccountRegionClickListener(this));
         submitButton.setOnClickListener(new BindSubmitClickListener(this));
         rootView.findViewById(R.id.text_forget).setOnClickListener(new ForgetPwdClickListener(this));
 

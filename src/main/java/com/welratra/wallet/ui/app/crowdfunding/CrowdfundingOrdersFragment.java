@@ -12,8 +12,8 @@ import com.welratra.wallet.ui.common.hint.HintViews;
 import com.welratra.wallet.ui.my.loan.adapter.ProjectAdapter;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.ui.OFragment;
-import com.o.android.ui.pulltorefresh.library.n;
-import com.o.android.ui.pulltorefresh.library.q;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 
 public class CrowdfundingOrdersFragment extends OFragment {
   ListViewRefreshWrap listView;
@@ -38,11 +38,11 @@ public class CrowdfundingOrdersFragment extends OFragment {
 
   MDataSet.ItemListener itemListener = new OrderSetItemListener(this);
 
-  n loadMoreListener = new LoadMoreListener(this);
+  OnLastItemVisibleListener loadMoreListener = new LoadMoreListener(this);
 
   AdapterView.OnItemClickListener itemClickListener = new OrderItemClickListener(this);
 
-  q refreshListener = new OrderRefreshListener(this);
+  OnRefreshListener2 refreshListener = new OrderRefreshListener(this);
 
   public CrowdfundingOrdersFragment(Context context) {
     super(context);

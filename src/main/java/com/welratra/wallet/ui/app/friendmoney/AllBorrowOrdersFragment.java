@@ -14,8 +14,8 @@ import com.welratra.wallet.ui.common.hint.HintViews;
 import com.welratra.wallet.ui.my.loan.adapter.BorrowOrderAdapter;
 import com.welratra.wallet.widget.ListViewRefreshWrap;
 import com.o.android.ui.OFragment;
-import com.o.android.ui.pulltorefresh.library.n;
-import com.o.android.ui.pulltorefresh.library.q;
+import com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener;
+import com.o.android.ui.pulltorefresh.library.OnRefreshListener2;
 
 /**
  * Lists all borrow orders from the shared BorrowOrderSet singleton. The adapter mirrors that set
@@ -32,11 +32,11 @@ public class AllBorrowOrdersFragment extends OFragment {
 
   MDataSet.ItemListener itemListener = new BorrowOrdersItemListener(this);
 
-  n loadMoreListener = new BorrowOrdersLoadMoreListener(this);
+  OnLastItemVisibleListener loadMoreListener = new BorrowOrdersLoadMoreListener(this);
 
   AdapterView.OnItemClickListener itemClickListener = new BorrowOrdersItemClick(this);
 
-  q refreshListener = new BorrowOrdersRefreshListener(this);
+  OnRefreshListener2 refreshListener = new BorrowOrdersRefreshListener(this);
 
   static void openOrderDetail(AllBorrowOrdersFragment fragment, BorrowOrder order) {
     // Both ids are read but not used.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DensityUtil;
 import com.welratra.wallet.widget.DualBarView;
 
@@ -57,20 +58,20 @@ final class ProfitOrderAdapter extends BaseAdapter
       LinearLayout layout = new LinearLayout(this.context);
       view = layout;
       layout.setMinimumHeight(DensityUtil.dpToPx(this.context, 35.0F));
-      layout.setOrientation(1);
+      layout.setOrientation(LinearLayout.VERTICAL);
       DualBarView newBarView = new DualBarView(this.context);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
       params.setMargins(DensityUtil.dpToPx(this.context, 10.0F), 0, DensityUtil.dpToPx(this.context, 10.0F), 0);
       layout.addView(newBarView, 0, params);
     }
     // This cast holds only for rows built above, where the bar is always child 0.
     DualBarView barView = (DualBarView)((LinearLayout)view).getChildAt(0);
-    ProfitEntry entry = (ProfitEntry)this.orders.get(position);
+    ProfitEntry entry = this.orders.get(position);
     // The first row is drawn in a different colour from all later rows.
     if (position == 0)
-      barView.setDrawColor(this.activity.getResources().getColor(2131361808));
+      barView.setDrawColor(this.activity.getResources().getColor(R.color.green));
     else
-      barView.setDrawColor(this.activity.getResources().getColor(2131361805));
+      barView.setDrawColor(this.activity.getResources().getColor(R.color.gray_a9b3bd));
     String date = entry.date;
     // For an object, String.valueOf gives "null" when it is null, which the check below rejects.
     String profit = String.valueOf(entry.profit);

@@ -15,8 +15,8 @@ public class QzgLoanSignatureActivity extends BaseFragmentActivity {
     public static void start(Context context, long id, boolean isNewTask) {
         Intent intent = new Intent(context, QzgLoanSignatureActivity.class);
         if(isNewTask) {
-            intent.addFlags(268435456);
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
 
         intent.putExtra("_id", id);
@@ -30,7 +30,7 @@ public class QzgLoanSignatureActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         return UploadImageFragment.newInstance(this.getIntent().getLongExtra("_id", 0));
     }
 

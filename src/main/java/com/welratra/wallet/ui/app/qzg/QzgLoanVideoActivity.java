@@ -17,8 +17,8 @@ public class QzgLoanVideoActivity extends BaseFragmentActivity {
     public static void start(Context context, long l, boolean flag) {
         Intent intent = new Intent(context, QzgLoanVideoActivity.class);
         if (flag) {
-            intent.addFlags(268435456);
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
 
         intent.putExtra("_id", l);
@@ -32,7 +32,7 @@ public class QzgLoanVideoActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         return VideoSignFragment.newInstance(this.getIntent().getLongExtra("_id", 0));
     }
 

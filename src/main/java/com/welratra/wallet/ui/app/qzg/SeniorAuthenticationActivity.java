@@ -15,15 +15,15 @@ public class SeniorAuthenticationActivity extends BaseFragmentActivity {
     public static void start(Context context, boolean isNewTask) {
         Intent intent = new Intent(context, SeniorAuthenticationActivity.class);
         if(isNewTask) {
-            intent.addFlags(268435456);
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
 
         context.startActivity(intent);
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         return MyInfoListFragment.newInstance();
     }
 

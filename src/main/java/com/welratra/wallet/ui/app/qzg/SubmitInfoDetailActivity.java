@@ -11,8 +11,8 @@ public class SubmitInfoDetailActivity extends BaseFragmentActivity {
     public static void start(Context context, long typeId, boolean isNewTask) {
         Intent intent = new Intent(context, SubmitInfoDetailActivity.class);
         if(isNewTask) {
-            intent.addFlags(268435456);
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
 
         intent.putExtra("type", typeId);
@@ -35,7 +35,7 @@ public class SubmitInfoDetailActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected final BaseFragment refresh2() {
+    protected final BaseFragment createContentFragment() {
         long typeId = this.getIntent().getLongExtra("type", 0);
         QzgMyInfo myInfo = (QzgMyInfo) this.getIntent().getSerializableExtra("my_info");
         boolean fromNotify = this.getIntent().getBooleanExtra("from_notify", false);

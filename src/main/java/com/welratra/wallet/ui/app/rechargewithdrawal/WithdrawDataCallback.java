@@ -6,6 +6,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.net.bankcard.BankCardsApi;
 import com.welratra.wallet.net.common.MaoAPIResponse;
+import com.welratra.wallet.net.common.ResultCode;
 import com.welratra.wallet.net.my.IdCardApi;
 import com.welratra.wallet.net.myassets.MyAccountApi;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
@@ -40,7 +41,7 @@ final class WithdrawDataCallback implements ResponseCallback {
             // Any ID-card result other than -2016 makes the limit container visible. A result of
             // -2016 leaves the container's visibility unchanged.
             switch (idCardApi.getSuccessResult().intValue()) {
-                case -2016:
+                case ResultCode.IDCARD_AUDIT_SUCCESS:
                     break;
                 default:
                     withdrawal.limitContainer.setVisibility(View.VISIBLE);
@@ -48,7 +49,7 @@ final class WithdrawDataCallback implements ResponseCallback {
             }
             withdrawal.cards = bankCardsApi.getSuccessResult();
             // A null list and an empty list both mean no card. The dialog cannot be cancelled.
-            // Returning here leaves selectedCard unset and skips refresh2.
+            // Returning here leaves selectedCard unset and skips updateAmountState.
             if (withdrawal.cards == null || withdrawal.cards.size() <= 0) {
                 MessageDialogFragment messageDialogFragment = MessageDialogFragment.newInstance(new NoWithdrawCardListener(this));
                 messageDialogFragment.setCancelable(false);
@@ -64,7 +65,7 @@ final class WithdrawDataCallback implements ResponseCallback {
             withdrawal.tailNumber.setText(withdrawal.getString(R.string.formatTail, withdrawal.selectedCard.tail_number));
             BankCardManager bankCardManager = new BankCardManager(withdrawal.self);
             withdrawal.bankIcon.setImageDrawable(bankCardManager.getBankIcon(withdrawal.selectedCard.bank_code));
-            withdrawal.refresh2();
+            withdrawal.updateAmountState();
         }
     }
 

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 
 import com.github.stuxuhai.jpinyin.PinyinFormat;
 import com.github.stuxuhai.jpinyin.PinyinHelper;
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.SessionController;
 import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.ndata.Query;
@@ -19,7 +20,6 @@ import com.welratra.wallet.ndata.model.FriendRequest;
 import com.welratra.wallet.ndata.model.FriendSet;
 import com.welratra.wallet.ndata.model.SystemConfig;
 import com.welratra.wallet.ndata.model.raw.RawFriendRequest;
-import com.welratra.wallet.ndata.model.raw.RawFriendRequest$Update;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.common.MaoApiConstants;
 import com.welratra.wallet.net.friend.AddFriendApi;
@@ -130,7 +130,7 @@ public class FriendListController {
         // A null or empty url shows the default drawable. Otherwise a 36x36 dip image is
         // requested.
         if (url == null || url.isEmpty()) {
-            final Drawable res = appContext.getResources().getDrawable(2130837533);
+            final Drawable res = appContext.getResources().getDrawable(R.drawable.avatar_default);
             avatar.setImageDrawable(res);
         } else {
             String imageUrl = SystemConfig.getInstance().getImageUrl(url, 36, 36, SystemConfig.MeasurementUnit.DIP);
@@ -261,7 +261,7 @@ public class FriendListController {
     public final void loadFriendRequestsFromDb(final boolean fromCache) {
         if (isLoggedIn()) {
             final RealmQuery query = RawFriendRequest.createQuery(context, account);
-            final RawFriendRequest$Update update = RawFriendRequest.createUpdate(context, account);
+            final RawFriendRequest.Update update = RawFriendRequest.createUpdate(context, account);
             query.setResultListener(new FriendRequestQueryListener(this, update, fromCache));
             query.executeAsync(new Query().addSortBy("created_time", false));
         }

@@ -133,8 +133,7 @@ public class FriendInfo extends LinearLayout {
         this.avatar.setUser(UserSet.getInstance().get(paramUserFriend.id, paramUserFriend.nickname, paramUserFriend.picture, paramUserFriend.real_name_authed));
         // Falls back from tag to real name to nickname; the first non-null wins, even if it is
         // empty.
-        String str = paramUserFriend.tag != null ? paramUserFriend.tag : paramUserFriend.real_name != null ? paramUserFriend.real_name : paramUserFriend.nickname;
-        this.nameText.setText(str);
+        this.nameText.setText(paramUserFriend.tag != null ? paramUserFriend.tag : paramUserFriend.real_name != null ? paramUserFriend.real_name : paramUserFriend.nickname);
         // The casts apply before the division, so this is integer math: level 45 gives 1 + 45/20 =
         // 3 stars, and any level from 0 to 19 gives 1.
         this.ratingBar.setRating(1 + (int) (float) paramCreditReport.level / 20);
@@ -152,22 +151,22 @@ public class FriendInfo extends LinearLayout {
 
     public void setFriendAuth(UserAuthentication paramUserAuthentication) {
         // The section shows exactly when at least one badge below shows, so keep these conditions
-        // in step. Visibility 0 is VISIBLE and 8 is GONE.
-        this.authLayout.setVisibility((paramUserAuthentication.bank_card_authed) || (paramUserAuthentication.id_card_authed) || (paramUserAuthentication.phone != null) || (paramUserAuthentication.video_authed) || (paramUserAuthentication.friend_authed_count != 0) ? 0 : 8);
-        this.bankCardLayout.setVisibility(paramUserAuthentication.bank_card_authed ? 0 : 8);
-        this.idCardLayout.setVisibility(paramUserAuthentication.id_card_authed ? 0 : 8);
-        this.phoneLayout.setVisibility(paramUserAuthentication.phone != null ? 0 : 8);
-        this.videoLayout.setVisibility(paramUserAuthentication.video_authed ? 0 : 8);
-        this.friendAuthLayout.setVisibility(paramUserAuthentication.friend_authed_count != 0 ? 0 : 8);
+        // in step.
+        this.authLayout.setVisibility((paramUserAuthentication.bank_card_authed) || (paramUserAuthentication.id_card_authed) || (paramUserAuthentication.phone != null) || (paramUserAuthentication.video_authed) || (paramUserAuthentication.friend_authed_count != 0) ? View.VISIBLE : View.GONE);
+        this.bankCardLayout.setVisibility(paramUserAuthentication.bank_card_authed ? View.VISIBLE : View.GONE);
+        this.idCardLayout.setVisibility(paramUserAuthentication.id_card_authed ? View.VISIBLE : View.GONE);
+        this.phoneLayout.setVisibility(paramUserAuthentication.phone != null ? View.VISIBLE : View.GONE);
+        this.videoLayout.setVisibility(paramUserAuthentication.video_authed ? View.VISIBLE : View.GONE);
+        this.friendAuthLayout.setVisibility(paramUserAuthentication.friend_authed_count != 0 ? View.VISIBLE : View.GONE);
         // The count text is set even when its row is hidden.
         this.friendAuthCountText.setText(formatText(com.welratra.wallet.R.string.profile_friend_authed_count, new Object[]{Integer.valueOf(paramUserAuthentication.friend_authed_count)}));
     }
 
     public void setFriendProfile(UserProfile paramUserProfile) {
         // Hidden only when company and school are both null.
-        this.profileLayout.setVisibility((paramUserProfile.company == null) && (paramUserProfile.school == null) ? 8 : 0);
-        this.companyLayout.setVisibility(paramUserProfile.company != null ? 0 : 8);
-        this.schoolLayout.setVisibility(paramUserProfile.school != null ? 0 : 8);
+        this.profileLayout.setVisibility((paramUserProfile.company == null) && (paramUserProfile.school == null) ? View.GONE : View.VISIBLE);
+        this.companyLayout.setVisibility(paramUserProfile.company != null ? View.VISIBLE : View.GONE);
+        this.schoolLayout.setVisibility(paramUserProfile.school != null ? View.VISIBLE : View.GONE);
         this.companyText.setText(paramUserProfile.company);
         this.schoolText.setText(paramUserProfile.school);
     }
@@ -186,8 +185,7 @@ public class FriendInfo extends LinearLayout {
      * The resource's placeholders must match the arguments, or String.format throws.
      */
     private CharSequence formatText(int paramInt, Object... paramVarArgs) {
-        String str = this.context.getResources().getString(paramInt);
-        return Html.fromHtml(String.format(str, paramVarArgs));
+        return Html.fromHtml(String.format(this.context.getResources().getString(paramInt), paramVarArgs));
     }
 
     public void setAddFriendListener(View.OnClickListener paramOnClickListener) {

@@ -20,7 +20,7 @@ import com.welratra.wallet.ndata.model.User;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.ui.common.ImageLoader;
 import com.welratra.wallet.ui.common.ListBaseAdapter;
-import com.o.android.ui.pulltorefresh.library.y;
+import com.o.android.ui.pulltorefresh.library.ScreenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,16 +31,16 @@ import com.welratra.wallet.ndata.model.Feed$Message;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
 import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
 import com.welratra.wallet.ndata.model.Feed$System;
-import com.welratra.wallet.ndata.model.Feed$System$Data1;
-import com.welratra.wallet.ndata.model.Feed$System$Data10;
-import com.welratra.wallet.ndata.model.Feed$System$Data2;
-import com.welratra.wallet.ndata.model.Feed$System$Data3;
-import com.welratra.wallet.ndata.model.Feed$System$Data4;
-import com.welratra.wallet.ndata.model.Feed$System$Data5;
-import com.welratra.wallet.ndata.model.Feed$System$Data6;
-import com.welratra.wallet.ndata.model.Feed$System$Data7;
-import com.welratra.wallet.ndata.model.Feed$System$Data8;
-import com.welratra.wallet.ndata.model.Feed$System$Data9;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate10Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate7Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate8Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate9Data;
 
 /**
  * Adapter for the home feed list. Each Feed picks a layout from its type, and system feeds (type
@@ -84,14 +84,14 @@ public final class FeedAdapter extends ListBaseAdapter {
     public ArrayList<Feed> feeds;
 
     FeedEventListener callback;
-    Context context2;
+    Context activityContext;
 
     public FeedAdapter(Context context, FeedEventListener callback) {
         super(context);
-        this.context2 = context;
+        this.activityContext = context;
         this.callback = callback;
         // The cast requires an Activity context; any other Context throws ClassCastException here.
-        y.a((Activity) context);
+        ScreenHelper.prepare((Activity) context);
         feeds = new ArrayList<Feed>();
         imageLoader = new ImageLoader();
         // Shares the list by reference, so later adds and clears on feeds are seen by the loader
@@ -114,57 +114,57 @@ public final class FeedAdapter extends ListBaseAdapter {
         if (convertView == null) {
             switch(viewType) {
                 case viewTypeMessage:
-                    convertView = inflater.inflate(2130968807, null);
+                    convertView = inflater.inflate(R.layout.item_home_money_story, null);
                     holder = new NotificationItemHolder(this, viewTypeMessage, convertView);
                     break;
                 case viewTypeBorrowFeed:
-                    convertView = inflater.inflate(2130968841, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_1, null);
                     holder = new NotificationItemHolder(this, viewTypeBorrowFeed, convertView);
                     break;
                 case viewTypeLendFeed:
-                    convertView = inflater.inflate(2130968843, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_2, null);
                     holder = new NotificationItemHolder(this, viewTypeLendFeed, convertView);
                     break;
                 case viewTypeSystemTemplate3:
-                    convertView = inflater.inflate(2130968844, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_3, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate3, convertView);
                     break;
                 case viewTypeCrowdFundingFeed:
-                    convertView = inflater.inflate(2130968845, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_4, null);
                     holder = new NotificationItemHolder(this, viewTypeCrowdFundingFeed, convertView);
                     break;
                 case viewTypeMshopFeed:
-                    convertView = inflater.inflate(2130968846, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_5, null);
                     holder = new NotificationItemHolder(this, viewTypeMshopFeed, convertView);
                     break;
                 case viewTypePublicBorrowFeed:
-                    convertView = inflater.inflate(2130968847, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_6, null);
                     holder = new NotificationItemHolder(this, viewTypePublicBorrowFeed, convertView);
                     break;
                 case viewTypeSystemTemplate7:
-                    convertView = inflater.inflate(2130968848, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_7, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate7, convertView);
                     break;
                 case viewTypeSystemTemplate8:
-                    convertView = inflater.inflate(2130968849, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_8, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate8, convertView);
                     break;
                 case viewTypeSystemTemplate9:
-                    convertView = inflater.inflate(2130968850, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_9, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate9, convertView);
                     break;
                 case viewTypeSystemTemplate10:
-                    convertView = inflater.inflate(2130968842, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_10, null);
                     holder = new NotificationItemHolder(this, viewTypeSystemTemplate10, convertView);
                     break;
                 case viewTypeFallback:
-                    convertView = inflater.inflate(2130968806, null);
+                    convertView = inflater.inflate(R.layout.item_home_list, null);
                     holder = new NotificationItemHolder(this, viewTypeFallback, convertView);
                     break;
                 // getItemViewType only returns 0..11, so this branch is not reached with the
                 // current mapping.
                 default:
-                    convertView = inflater.inflate(2130968841, null);
+                    convertView = inflater.inflate(R.layout.item_public_feed_1, null);
                     holder = new NotificationItemHolder(this, viewTypeFallback, convertView);
                     break;
             }
@@ -221,7 +221,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                    holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -259,8 +259,8 @@ public final class FeedAdapter extends ListBaseAdapter {
                     holder.titleText.setText(borrow.getMessage());
 
                     holder.tagText.setVisibility(View.VISIBLE);
-                    holder.tagText.setText(context2.getString(2131231304, NumberFormatter.formatSmartDecimal(borrow.getInterestRate())));
-                    holder.timeText.setText(context2.getString(2131231303, NumberFormatter.formatShortDecimal(borrow.getAmount())));
+                    holder.tagText.setText(activityContext.getString(2131231304, NumberFormatter.formatSmartDecimal(borrow.getInterestRate())));
+                    holder.timeText.setText(activityContext.getString(2131231303, NumberFormatter.formatShortDecimal(borrow.getAmount())));
 
                     if (feed.getLikes().size() == 0) {
                         holder.actionBar.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                     }
 
                     if (feed.getComments().size() > 0) {
-                        holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                        holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                     } else {
                         holder.commentList.setPadding(0, 0, 0, 0);
                     }
@@ -309,8 +309,8 @@ public final class FeedAdapter extends ListBaseAdapter {
                 holder.titleText.setText(lend.getMessage());
 
                 holder.tagText.setVisibility(View.VISIBLE);
-                holder.tagText.setText(context2.getString(2131231304, NumberFormatter.formatSmartDecimal(lend.getInterestRate())));
-                holder.timeText.setText(context2.getString(2131231306, NumberFormatter.formatShortDecimal(lend.getAmount())));
+                holder.tagText.setText(activityContext.getString(2131231304, NumberFormatter.formatSmartDecimal(lend.getInterestRate())));
+                holder.timeText.setText(activityContext.getString(2131231306, NumberFormatter.formatShortDecimal(lend.getAmount())));
 
                 if (feed.getLikes().size() == 0) {
                     holder.actionBar.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                    holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -358,8 +358,8 @@ public final class FeedAdapter extends ListBaseAdapter {
                 holder.titleText.setText(cf.getTitle());
 
                 holder.tagText.setVisibility(View.VISIBLE);
-                holder.tagText.setText(context2.getString(2131231231, NumberFormatter.formatShortDecimal(cf.getAmount())));
-                holder.timeText.setText(context2.getString(2131231224, NumberFormatter.formatShortDecimal(cf.getCrowdfundingAmount())));
+                holder.tagText.setText(activityContext.getString(2131231231, NumberFormatter.formatShortDecimal(cf.getAmount())));
+                holder.timeText.setText(activityContext.getString(2131231224, NumberFormatter.formatShortDecimal(cf.getCrowdfundingAmount())));
 
                 if (feed.getLikes().size() == 0) {
                     holder.actionBar.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                    holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -436,7 +436,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 }
 
                 if (feed.getComments().size() > 0) {
-                    holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                    holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                 } else {
                     holder.commentList.setPadding(0, 0, 0, 0);
                 }
@@ -468,8 +468,8 @@ public final class FeedAdapter extends ListBaseAdapter {
 
                     holder.tagText.setVisibility(View.VISIBLE);
                     // For public borrows the icon holds the lifetime rather than an interest rate.
-                    holder.tagText.setText(context2.getString(2131231305, pb.getLifetime()));
-                    holder.timeText.setText(context2.getString(2131231303, NumberFormatter.formatShortDecimal(pb.getAmount())));
+                    holder.tagText.setText(activityContext.getString(2131231305, pb.getLifetime()));
+                    holder.timeText.setText(activityContext.getString(2131231303, NumberFormatter.formatShortDecimal(pb.getAmount())));
 
                     if (feed.getLikes().size() == 0) {
                         holder.actionBar.setVisibility(View.GONE);
@@ -491,7 +491,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                     }
 
                     if (feed.getComments().size() > 0) {
-                        holder.commentList.setPadding(0, (int) context2.getResources().getDimension(2131099746), 0, (int) context2.getResources().getDimension(2131099746));
+                        holder.commentList.setPadding(0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6), 0, (int) activityContext.getResources().getDimension(R.dimen.spacing_6));
                     } else {
                         holder.commentList.setPadding(0, 0, 0, 0);
                     }
@@ -508,7 +508,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                 String imageUrl = null;
                 switch (system.getTemplate()) {
                     case 1:
-                        Feed$System$Data1 t1 = (Feed$System$Data1) system.getData();
+                        SystemFeedTemplate1Data t1 = (SystemFeedTemplate1Data) system.getData();
                         imageUrl = t1.getImageUrl();
                         // The target URL is stored as the view's tag. The one shared clickListener
                         // is set on the view, so it gets the clicked view and its tag.
@@ -517,7 +517,7 @@ public final class FeedAdapter extends ListBaseAdapter {
 
                         break;
                     case 2:
-                        Feed$System$Data2 t2 = (Feed$System$Data2) system.getData();
+                        SystemFeedTemplate2Data t2 = (SystemFeedTemplate2Data) system.getData();
                         imageUrl = t2.getImageUrl();
                         holder.titleText.setText(t2.getTitle());
                         holder.messageText.setText(t2.getContent());
@@ -526,7 +526,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.acceptButton.setOnClickListener(clickListener);
                         break;
                     case 3:
-                        Feed$System$Data3 t3 = (Feed$System$Data3) system.getData();
+                        SystemFeedTemplate3Data t3 = (SystemFeedTemplate3Data) system.getData();
                         imageUrl = t3.getImageUrl();
                         holder.titleText.setText(t3.getTitle());
                         holder.leftButton.setText(t3.getLeftButtonName());
@@ -538,7 +538,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.photo.setOnClickListener(clickListener);
                         break;
                     case 4:
-                        Feed$System$Data4 t4 = (Feed$System$Data4) system.getData();
+                        SystemFeedTemplate4Data t4 = (SystemFeedTemplate4Data) system.getData();
                         imageUrl = t4.getImageUrl();
                         holder.titleText.setText(t4.getTitle());
                         holder.extraText.setText(t4.getValue());
@@ -547,7 +547,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.acceptButton.setOnClickListener(clickListener);
                         break;
                     case 5:
-                        Feed$System$Data5 t5 = (Feed$System$Data5) system.getData();
+                        SystemFeedTemplate5Data t5 = (SystemFeedTemplate5Data) system.getData();
                         imageUrl = t5.getImageUrl();
                         // The credit string is parsed as a float and truncated, then bucketed into
                         // stars of 20 points each. Examples: 0–19.9 gives 1, 59.9 → 59 → 2 + 1 =
@@ -560,7 +560,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                             int creditStar = credit / 20 + 1;
                             holder.ratingBar.setRating(creditStar);
                         }
-                        holder.titleText.setText(context2.getResources().getString(2131231837, t5.getValue()));
+                        holder.titleText.setText(activityContext.getResources().getString(2131231837, t5.getValue()));
                         holder.messageText.setText(t5.getContent());
                         holder.leftButton.setText(t5.getLeftButtonName());
                         holder.rightButton.setText(t5.getRightButtonName());
@@ -570,7 +570,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.rightButton.setOnClickListener(clickListener);
                         break;
                     case 6:
-                        Feed$System$Data6 t6 = (Feed$System$Data6) system.getData();
+                        SystemFeedTemplate6Data t6 = (SystemFeedTemplate6Data) system.getData();
                         imageUrl = t6.getImageUrl();
                         holder.quoteText.setText(t6.getTime());
                         holder.avatar.setUserByImageUrl(t6.getFrom().picture);
@@ -583,7 +583,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.photo.setOnClickListener(clickListener);
                         break;
                     case 7:
-                        Feed$System$Data7 t7 = (Feed$System$Data7) system.getData();
+                        SystemFeedTemplate7Data t7 = (SystemFeedTemplate7Data) system.getData();
                         imageUrl = t7.getImageUrl();
                         holder.titleText.setText(t7.getTitle());
                         holder.messageText.setText(t7.getContent());
@@ -591,7 +591,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.photo.setOnClickListener(clickListener);
                         break;
                     case 8:
-                        Feed$System$Data8 t8 = (Feed$System$Data8) system.getData();
+                        SystemFeedTemplate8Data t8 = (SystemFeedTemplate8Data) system.getData();
                         // Template 8 has no image. Leaving imageUrl null makes the check below
                         // skip the loader, and a solid background color is drawn instead.
                         imageUrl = null;
@@ -605,7 +605,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.rightButton.setOnClickListener(clickListener);
                         break;
                     case 9:
-                        Feed$System$Data9 t9 = (Feed$System$Data9) system.getData();
+                        SystemFeedTemplate9Data t9 = (SystemFeedTemplate9Data) system.getData();
                         imageUrl = t9.getImageUrl();
                         holder.titleText.setText(t9.getTitle());
                         holder.messageText.setText(t9.getContent());
@@ -614,7 +614,7 @@ public final class FeedAdapter extends ListBaseAdapter {
                         holder.acceptButton.setOnClickListener(clickListener);
                         break;
                     case 10:
-                        Feed$System$Data10 t10 = (Feed$System$Data10) system.getData();
+                        SystemFeedTemplate10Data t10 = (SystemFeedTemplate10Data) system.getData();
                         imageUrl = t10.getImageUrl();
                         holder.titleText.setText(t10.getTitle());
                         holder.messageText.setText(t10.getContent());
@@ -664,9 +664,9 @@ public final class FeedAdapter extends ListBaseAdapter {
             relation.setVisibility(View.VISIBLE);
             String contentText = "";
             if (status == 1) {
-                contentText = context2.getString(2131231315);
+                contentText = activityContext.getString(2131231315);
             } else if (status == 2) {
-                contentText = context2.getString(2131231355);
+                contentText = activityContext.getString(2131231355);
             }
             relation.setText(contentText);
         }
@@ -678,7 +678,7 @@ public final class FeedAdapter extends ListBaseAdapter {
      */
     private void bindListeners(NotificationItemHolder holder, int position, View convertView) {
 
-        Feed feed = ((Feed) feeds.get(position));
+        Feed feed = feeds.get(position);
         // getItemId returns a long; the cast to int truncates values outside int range.
         int itemId = (int) getItemId(position);
         // This replaces the photo listener that system templates set to clickListener. Only
@@ -745,19 +745,19 @@ public final class FeedAdapter extends ListBaseAdapter {
     /**
      * Renders template 6's quoted comments as child views of quoteLayout.
      */
-    private void bindComments(NotificationItemHolder holder, Feed$System$Data6 data) {
+    private void bindComments(NotificationItemHolder holder, SystemFeedTemplate6Data data) {
         // The layout comes from a recycled row. Without clearing it first, comments from earlier
         // rows would pile up.
         holder.quoteLayout.removeAllViews();
         List<MaoAPIBeans.Feed.System.Comment> comments = data.getComments();
         for (int i = 0; i < comments.size(); ++i) {
-            View commentView = LayoutInflater.from(context2).inflate(2130968818, null);
+            View commentView = LayoutInflater.from(activityContext).inflate(R.layout.item_loan_comment, null);
             String name = data.getComments().get(i).name;
             String content = name + "：" + data.getComments().get(i).message;
             SpannableString spannableString = new SpannableString(content);
-            // Color int 0 is ARGB 0x00000000, fully transparent, so the name prefix inside content
-            // is not visible. The name is shown on its own in quoteName.
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(0);
+            // The transparent color hides the name prefix inside content. The name is shown on its
+            // own in quoteName.
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.TRANSPARENT);
             // The span covers only the name. For name "A" and message "hi", content is "A：hi" with
             // the span over [0, 1). The separator is a full-width colon.
             spannableString.setSpan(colorSpan, 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

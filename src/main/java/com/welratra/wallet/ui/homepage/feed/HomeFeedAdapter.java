@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -29,16 +30,16 @@ import com.welratra.wallet.ndata.model.Feed$Message;
 import com.welratra.wallet.ndata.model.Feed$Mshop;
 import com.welratra.wallet.ndata.model.Feed$PublicBorrow;
 import com.welratra.wallet.ndata.model.Feed$System;
-import com.welratra.wallet.ndata.model.Feed$System$Data1;
-import com.welratra.wallet.ndata.model.Feed$System$Data10;
-import com.welratra.wallet.ndata.model.Feed$System$Data2;
-import com.welratra.wallet.ndata.model.Feed$System$Data3;
-import com.welratra.wallet.ndata.model.Feed$System$Data4;
-import com.welratra.wallet.ndata.model.Feed$System$Data5;
-import com.welratra.wallet.ndata.model.Feed$System$Data6;
-import com.welratra.wallet.ndata.model.Feed$System$Data7;
-import com.welratra.wallet.ndata.model.Feed$System$Data8;
-import com.welratra.wallet.ndata.model.Feed$System$Data9;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate1Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate10Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate2Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate3Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate4Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate5Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate6Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate7Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate8Data;
+import com.welratra.wallet.ndata.model.SystemFeedTemplate9Data;
 
 /**
  * Adapter for the home feed list. Feed types 1, 2, 4, 5 and 6 share one card layout. Type 0 has
@@ -49,7 +50,7 @@ public final class HomeFeedAdapter
         extends ListBaseAdapter
 {
     public ArrayList<Feed> feeds;
-    Context context3;
+    Context activityContext;
     FeedActionCallback listener;
     /**
      * ListView needs every value returned by getItemViewType to be below this count. The values
@@ -82,9 +83,9 @@ public final class HomeFeedAdapter
     public HomeFeedAdapter(Context context, FeedActionCallback listener)
     {
         super(context);
-        context3 = context;
+        activityContext = context;
         this.listener = listener;
-        com.o.android.ui.pulltorefresh.library.y.a((Activity) context3);
+        com.o.android.ui.pulltorefresh.library.ScreenHelper.prepare((Activity) activityContext);
         feeds = new ArrayList();
         imageLoader = new ImageLoader();
         // The loader holds the same list object as feeds. Clear or refill this list in place;
@@ -168,7 +169,7 @@ public final class HomeFeedAdapter
                     holder = new FeedViewHolder(this, 10, view);
                     break;
                 case 11:
-                    view = inflater.inflate(2130968806, null);
+                    view = inflater.inflate(R.layout.item_home_list, null);
                     holder = new FeedViewHolder(this, 11, view);
                     break;
                 case 0:
@@ -178,7 +179,7 @@ public final class HomeFeedAdapter
                 // getItemViewType only returns 0 to 11, so this branch runs only if that method
                 // starts returning other values.
                 default:
-                    view = inflater.inflate(2130968806, null);
+                    view = inflater.inflate(R.layout.item_home_list, null);
                     holder = new FeedViewHolder(this, 11, view);
             }
             view.setTag(holder);
@@ -243,12 +244,12 @@ public final class HomeFeedAdapter
                 holder.titleText.setText(borrow.getMessage());
                 // The header shows the interest rate and the subtitle shows the amount, each
                 // formatted into its string resource.
-                holder.headerText.setText(context3.getString(R.string.borrow_label_interest_rate_with_space, new Object[]
+                holder.headerText.setText(activityContext.getString(R.string.borrow_label_interest_rate_with_space, new Object[]
                                                              {
                                                                       NumberFormatter.formatSmartDecimal(borrow
                                                                                                                  .getInterestRate())
                                                              }));
-                holder.subtitleText.setText(context3.getString(R.string.borrow_label_amount, new Object[]
+                holder.subtitleText.setText(activityContext.getString(R.string.borrow_label_amount, new Object[]
 {
                         NumberFormatter.formatShortDecimal(borrow.getAmount())
 }));
@@ -278,12 +279,12 @@ public final class HomeFeedAdapter
                 loadImage(holder, position, lend.getImageUrl());
                 holder.headerText.setVisibility(View.VISIBLE);
                 holder.titleText.setText(lend.getMessage());
-                holder.headerText.setText(context3.getString(R.string.borrow_label_interest_rate_with_space, new Object[]
+                holder.headerText.setText(activityContext.getString(R.string.borrow_label_interest_rate_with_space, new Object[]
                                                              {
                                                                      NumberFormatter.formatSmartDecimal(lend
                                                                                                                 .getInterestRate())
                                                              }));
-                holder.subtitleText.setText(context3.getString(R.string.borrow_label_lend_amount, new Object[]
+                holder.subtitleText.setText(activityContext.getString(R.string.borrow_label_lend_amount, new Object[]
 {
                         NumberFormatter.formatShortDecimal(lend.getAmount())
 }));
@@ -307,14 +308,14 @@ public final class HomeFeedAdapter
                     case 1:
                         // Each cast assumes getData() returns the class that matches the template
                         // number. A mismatch throws ClassCastException.
-                        Feed$System$Data1 data1 = (Feed$System$Data1) system2
+                        SystemFeedTemplate1Data data1 = (SystemFeedTemplate1Data) system2
                                                                               .getData();
                         url2 = data1.getImageUrl();
                         holder.imageView.setTag(data1.getUrl());
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 2:
-                        Feed$System$Data2 data2 = (Feed$System$Data2) system2
+                        SystemFeedTemplate2Data data2 = (SystemFeedTemplate2Data) system2
                                                                               .getData();
                         url2 = data2.getImageUrl();
                         holder.titleText.setText(data2.getTitle());
@@ -324,7 +325,7 @@ public final class HomeFeedAdapter
                         holder.primaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 3:
-                        Feed$System$Data3 data3 = (Feed$System$Data3) system2
+                        SystemFeedTemplate3Data data3 = (SystemFeedTemplate3Data) system2
                                                                               .getData();
                         url2 = data3.getImageUrl();
                         holder.titleText.setText(data3.getTitle());
@@ -337,7 +338,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 4:
-                        Feed$System$Data4 data4 = (Feed$System$Data4) system2
+                        SystemFeedTemplate4Data data4 = (SystemFeedTemplate4Data) system2
                                                                               .getData();
                         url2 = data4.getImageUrl();
                         holder.titleText.setText(data4.getTitle());
@@ -347,7 +348,7 @@ public final class HomeFeedAdapter
                         holder.primaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 5:
-                        Feed$System$Data5 data5 = (Feed$System$Data5) system2
+                        SystemFeedTemplate5Data data5 = (SystemFeedTemplate5Data) system2
                                                                               .getData();
                         url2 = data5.getImageUrl();
                         // Empty or null credit is skipped. Non-numeric text would throw
@@ -363,7 +364,7 @@ public final class HomeFeedAdapter
                             // 6.
                             holder.ratingBar.setRating(1 + (int) f / 20);
                         }
-                        holder.titleText.setText(context3.getResources().getString(2131231837,
+                        holder.titleText.setText(activityContext.getResources().getString(2131231837,
                                                                                               new Object[]
                                                                                    {
                                                                                            data5
@@ -378,7 +379,7 @@ public final class HomeFeedAdapter
                         holder.tertiaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 6:
-                        Feed$System$Data6 data6 = (Feed$System$Data6) system2
+                        SystemFeedTemplate6Data data6 = (SystemFeedTemplate6Data) system2
                                                                               .getData();
                         url2 = data6.getImageUrl();
                         holder.dateText.setText(data6.getTime());
@@ -396,18 +397,17 @@ public final class HomeFeedAdapter
                         // entry, and an empty list leaves the layout empty.
                         for (int commentSize = 0; commentSize < comments.size(); commentSize++)
                         {
-                            View inflate = LayoutInflater.from(context3)
+                            View inflate = LayoutInflater.from(activityContext)
                                                          .inflate(R.layout.layout_business_comments, null);
                             String userName = (data6.getComments().get(commentSize)).name;
                             SpannableString comment_user_name = new SpannableString(
                                                                                            userName + "：" + (data6
                                                                                                                  .getComments()
                                                                                                                  .get(commentSize)).message);
-                            // Color 0 is fully transparent. Flag 33 is
-                            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers only the name: for
+                            // The name is drawn transparent. The span covers only the name: for
                             // the name "ab" and the message "hi", the text is "ab：hi" and the span
                             // covers 0 to 2, while the name is also shown in its own view.
-                            comment_user_name.setSpan(new ForegroundColorSpan(0), 0, userName.length(), 33);
+                            comment_user_name.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, userName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             ((TextView) inflate.findViewById(R.id.comment_user_name)).setText(userName);
                             ((TextView) inflate.findViewById(R.id.comment_detail)).setText(comment_user_name);
                             holder.userInfoLayout.addView(inflate);
@@ -416,7 +416,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 7:
-                        Feed$System$Data7 data7 = (Feed$System$Data7) system2
+                        SystemFeedTemplate7Data data7 = (SystemFeedTemplate7Data) system2
                                                                               .getData();
                         url2 = data7.getImageUrl();
                         holder.titleText.setText(data7.getTitle());
@@ -425,7 +425,7 @@ public final class HomeFeedAdapter
                         holder.imageView.setOnClickListener(itemClickListener);
                         break;
                     case 8:
-                        Feed$System$Data8 data8 = (Feed$System$Data8) system2
+                        SystemFeedTemplate8Data data8 = (SystemFeedTemplate8Data) system2
                                                                               .getData();
                         // Template 8 has no image, so the image area is painted with a fixed
                         // colour instead.
@@ -439,7 +439,7 @@ public final class HomeFeedAdapter
                         holder.tertiaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 9:
-                        Feed$System$Data9 data9 = (Feed$System$Data9) system2
+                        SystemFeedTemplate9Data data9 = (SystemFeedTemplate9Data) system2
                                                                               .getData();
                         url2 = data9.getImageUrl();
                         holder.titleText.setText(data9.getTitle());
@@ -449,7 +449,7 @@ public final class HomeFeedAdapter
                         holder.primaryButton.setOnClickListener(itemClickListener);
                         break;
                     case 10:
-                        Feed$System$Data10 data10 = (Feed$System$Data10) system2
+                        SystemFeedTemplate10Data data10 = (SystemFeedTemplate10Data) system2
                                                                                  .getData();
                         url2 = data10.getImageUrl();
                         holder.titleText.setText(data10.getTitle());
@@ -496,11 +496,11 @@ public final class HomeFeedAdapter
                 loadImage(holder, position, fund.getImageUrl());
                 holder.headerText.setVisibility(View.VISIBLE);
                 holder.titleText.setText(fund.getTitle());
-                holder.headerText.setText(context3.getString(R.string.borrow_label_needed_count, new Object[]
+                holder.headerText.setText(activityContext.getString(R.string.borrow_label_needed_count, new Object[]
                                                              {
                                                              NumberFormatter.formatShortDecimal(fund.getAmount())
                                                              }));
-                holder.subtitleText.setText(context3.getString(R.string.borrow_label_has_get, new Object[]
+                holder.subtitleText.setText(activityContext.getString(R.string.borrow_label_has_get, new Object[]
 {
                         NumberFormatter.formatShortDecimal(fund.getCrowdfundingAmount())
 }));
@@ -558,12 +558,12 @@ public final class HomeFeedAdapter
                 loadImage(holder, position, pborrow.getImageUrl());
                 holder.headerText.setVisibility(View.VISIBLE);
                 holder.titleText.setText(pborrow.getMessage());
-                holder.headerText.setText(context3.getString(R.string.borrow_label_demands_count, new Object[]
+                holder.headerText.setText(activityContext.getString(R.string.borrow_label_demands_count, new Object[]
                                                              {
                                                                      Integer.valueOf(pborrow
                                                                                              .getLifetime())
                                                              }));
-                holder.subtitleText.setText(context3.getString(R.string.borrow_label_amount, new Object[]
+                holder.subtitleText.setText(activityContext.getString(R.string.borrow_label_amount, new Object[]
 {
                         NumberFormatter.formatShortDecimal(pborrow.getAmount())
 }));
@@ -599,7 +599,7 @@ public final class HomeFeedAdapter
      */
     private void bindActions(FeedViewHolder holder, int position)
     {
-        Feed feed = (Feed) feeds.get(position);
+        Feed feed = feeds.get(position);
         getItemId(position);
         holder.imageView.setOnClickListener(new FeedDeleteClickListener(this, feed));
         holder.contentLayout.setOnClickListener(new FeedSelectClickListener(this, feed));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.ndata.model.LendOrder;
 import com.welratra.wallet.ui.common.ListBaseAdapter;
@@ -24,7 +25,7 @@ public final class LendOrderAdapter extends ListBaseAdapter {
         // Only a fresh row is inflated and tagged; a recycled row reuses the holder stored in its
         // tag.
         if (cv == null) {
-            cv = LayoutInflater.from(parent.getContext()).inflate(2130968833, parent, false);
+            cv = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_issue, parent, false);
             this.holder = new ViewHolder(this, cv);
             cv.setTag(this.holder);
         } else {
@@ -32,14 +33,14 @@ public final class LendOrderAdapter extends ListBaseAdapter {
         }
 
         ViewHolder viewHolder = this.holder;
-        LendOrder order = (LendOrder)this.orders.get(position);
+        LendOrder order = this.orders.get(position);
         viewHolder.rateText.setText(this.context.getString(2131231526) + NumberFormatter.formatSmartDecimal(order.getInterestRate()) + "%");
         viewHolder.lifetimeText.setText(this.context.getString(2131231521) + order.getLifetime() + "个月");
         // Remaining is the amount minus the filled part, e.g. 1000 - 250 shows 750.
         viewHolder.remainingText.setText(NumberFormatter.formatShortDecimal(order.getAmount() - order.getFilled()));
         viewHolder.amountText.setText(NumberFormatter.formatShortDecimal(order.getAmount()));
-        // 4 is View.INVISIBLE: the tag keeps its space but is never shown.
-        viewHolder.tagView.setVisibility(4);
+        // The tag keeps its space but is never shown.
+        viewHolder.tagView.setVisibility(View.INVISIBLE);
         viewHolder.actionText.setText(this.context.getString(2131231533));
         // The listener keeps the position at bind time and reads the order at that index when
         // tapped.
@@ -49,29 +50,29 @@ public final class LendOrderAdapter extends ListBaseAdapter {
         // Statuses 0, 1 and any unknown value share the default background.
         switch(status) {
         case -2:
-            statusView.setBackgroundResource(2130837954);
+            statusView.setBackgroundResource(R.drawable.stamp_fail);
             break;
         case -1:
-            statusView.setBackgroundResource(2130837950);
+            statusView.setBackgroundResource(R.drawable.stamp_end);
             break;
         case 0:
         case 1:
         default:
-            statusView.setBackgroundResource(2131361859);
+            statusView.setBackgroundResource(R.color.white);
             break;
         case 2:
-            statusView.setBackgroundResource(2130837948);
+            statusView.setBackgroundResource(R.drawable.stamp_complete_deal);
             break;
         case 3:
-            statusView.setBackgroundResource(2130837952);
+            statusView.setBackgroundResource(R.drawable.stamp_expired);
         }
 
-        // Status -2 hides the action button (8 is GONE). Every other status sets it back to
+        // Status -2 hides the action button. Every other status sets it back to
         // VISIBLE, which a recycled row needs.
         if (order.getStatus() == -2) {
-            viewHolder.actionButton.setVisibility(8);
+            viewHolder.actionButton.setVisibility(View.GONE);
         } else {
-            viewHolder.actionButton.setVisibility(0);
+            viewHolder.actionButton.setVisibility(View.VISIBLE);
         }
 
         return cv;

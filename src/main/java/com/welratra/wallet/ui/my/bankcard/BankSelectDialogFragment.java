@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.welratra.wallet.R;
 import com.welratra.wallet.common.StyledDialogFragment;
 import com.welratra.wallet.common.loading.LoadingRequest;
-import com.welratra.wallet.net.bankcard.SupportBanksApi$SupportBank;
+import com.welratra.wallet.net.bankcard.SupportBanksApi;
 import com.welratra.wallet.ui.my.bankcard.list.SupportBanksListener;
 import com.welratra.wallet.ui.my.bankcard.list.BankCardManager;
 import com.welratra.wallet.ui.my.bankcard.list.SupportBankAdapter;
@@ -32,21 +32,21 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
 
     protected SupportBankAdapter adapter;
 
-    protected List<SupportBanksApi$SupportBank> banks;
+    protected List<SupportBanksApi.SupportBank> banks;
 
     /**
      * True after setBanks. onCreateView then uses the given list and sends no request.
      */
     protected boolean loaded = false;
 
-    private SupportBanksListener bankLoadCallback = new BankListCallback2(this);
+    private SupportBanksListener bankLoadCallback = new BankSelectListCallback(this);
 
     private AdapterView.OnItemClickListener itemClickListener = new BankListItemClickListener(this);
 
     /**
      * Read only in onCreateView; call it before the view is created.
      */
-    public final void setBanks(List<SupportBanksApi$SupportBank> bankList) {
+    public final void setBanks(List<SupportBanksApi.SupportBank> bankList) {
         this.banks = bankList;
         loaded = true;
     }
@@ -54,12 +54,12 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window window = getDialog().getWindow();
-        // Must come before inflation. The -1 sizes make the dialog fill the screen.
+        // Must come before inflation. The MATCH_PARENT sizes make the dialog fill the screen.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
         window.setWindowAnimations(R.style.dialog_slide_right);
@@ -73,11 +73,11 @@ public final class BankSelectDialogFragment extends StyledDialogFragment {
         listView = (ListView) rootView.findViewById(R.id.list_view);
         cardManager = new BankCardManager(getActivity());
 
-        // The adapter starts on an empty list while the loader shows. BankListCallback2 handles
+        // The adapter starts on an empty list while the loader shows. BankSelectListCallback handles
         // the result.
         if (!loaded) {
             // Load banks asynchronously.
-            banks = new ArrayList<SupportBanksApi$SupportBank>();
+            banks = new ArrayList<SupportBanksApi.SupportBank>();
             cardManager.loadSupportBanks(bankLoadCallback);
             loader.showDelayed();
         }

@@ -20,7 +20,6 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.common.LoginStatusActivity;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi;
-import com.welratra.wallet.net.app.rechargewithdrawal.CheckRealnameApi$CheckRealnameParameter;
 import com.welratra.wallet.net.bankcard.CheckBankCardApi;
 import com.welratra.wallet.net.bankcard.SelectBankCardApi;
 import com.welratra.wallet.net.common.MaoAPIRequest;
@@ -153,7 +152,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
         noticeTitleText.setText("重要提示");
         tipsText.setText(Html.fromHtml( getResources().getString(R.string.bind_bankcard_tips_s)));
         if(amount > 0.01){
-            findViewById(2131427436).setVisibility(View.GONE);
+            findViewById(R.id.add_card_number_prompt2_container).setVisibility(View.GONE);
         }
         cardNumberEdit = (OBankCardEdit)findViewById(R.id.bank_card_edit);
         cardNumberEdit.addTextWatcher(cardNumberWatcher);
@@ -181,7 +180,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
         super.onDestroy();
     }
     private void checkRealname() {
-        CheckRealnameApi$CheckRealnameParameter param =  new CheckRealnameApi$CheckRealnameParameter();
+        CheckRealnameApi.CheckRealnameParameter param =  new CheckRealnameApi.CheckRealnameParameter();
         param.amount = amount;
         CheckRealnameApi realnameApi = new CheckRealnameApi();
         realnameApi.setParameter(param);
@@ -267,9 +266,9 @@ public class CardAddNumberActivity extends LoginStatusActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean consumed;
-        // Back goes through refresh2(), which ends with result 2, the same as CardAddInfoActivity.
+        // Back goes through cancelAndFinish(), which ends with result 2, the same as CardAddInfoActivity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            refresh2();
+            cancelAndFinish();
             consumed = true;
         } else {
             consumed = super.onKeyDown(keyCode, event);
@@ -293,7 +292,7 @@ public class CardAddNumberActivity extends LoginStatusActivity {
     /**
      * Only sets result 2 and finishes; nothing is reloaded.
      */
-    public final void refresh2() {
+    public final void cancelAndFinish() {
         setResult(2, new Intent());
         finish();
     }

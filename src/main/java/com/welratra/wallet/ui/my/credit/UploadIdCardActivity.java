@@ -162,7 +162,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
                 (this));
         nameInput.addTextChangedListener(inputWatcher);
         idCardInput.addTextChangedListener(inputWatcher);
-        refresh2();
+        refreshIdentityInputs();
 
         if (!loadMode) {
             IdentityApi api = new IdentityApi();
@@ -235,7 +235,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
      */
     public final void showPhotoDialog(final int mPhotoUriType) {
         AlertDialog alertDialog;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             alertDialog = new AlertDialog.Builder(self, R.style.AppTheme_Dialog).create();
         } else {
             alertDialog = new AlertDialog.Builder(self).create();
@@ -370,7 +370,7 @@ public class UploadIdCardActivity extends LoginStatusActivity {
     /**
      * 刷新输入框和文字提示
      */
-    final void refresh2() {
+    final void refreshIdentityInputs() {
         if (userName == null || idCardNumber == null) {
             verified = false;
             nameInput.setText("");
@@ -418,11 +418,11 @@ public class UploadIdCardActivity extends LoginStatusActivity {
         if (activity.selfLoaded && activity.frontLoaded && activity.backLoaded) {
             activity.submitButton.setEnabled(true);
             activity.submitButton.setClickable(true);
-            activity.submitButton.setTextColor(activity.getResources().getColor(2131361834));
+            activity.submitButton.setTextColor(activity.getResources().getColor(R.color.txt_black));
         } else {
             activity.submitButton.setEnabled(false);
             activity.submitButton.setClickable(false);
-            activity.submitButton.setTextColor(activity.getResources().getColor(2131361815));
+            activity.submitButton.setTextColor(activity.getResources().getColor(R.color.next_button_text_disable_green_aab2bd));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.welratra.wallet.ui.my.crowdfunding;
 
 import android.content.Context;
+import android.view.View;
 
 import com.welratra.wallet.R;
 import com.welratra.wallet.device.DateUtils;
@@ -27,10 +28,10 @@ final class ProjectAdapter extends SectionedListAdapter {
         // Types 1 and 2 share one layout and type 0 has its own. Any other type returns 0.
         switch (viewType) {
             case 0:
-                return 2130968784;
+                return R.layout.item_cf_not_pass;
             case 1:
             case 2:
-                return 2130968783;
+                return R.layout.item_cf_doing_new;
             default:
                 return 0;
         }
@@ -43,11 +44,11 @@ final class ProjectAdapter extends SectionedListAdapter {
         switch (item.tag) {
             case 0:
                 CFProject project = (CFProject) item.value;
-                holder.setText2(R.id.desc, project.getFeedTitle());
+                holder.setText(R.id.desc, project.getFeedTitle());
                 // A new formatter is built for every bind. Created time is read as epoch
                 // milliseconds and shown in the default time zone; Locale.CHINA only sets the
                 // format symbols.
-                holder.setText2(R.id.date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(project.getCreatedTime())));
+                holder.setText(R.id.date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(project.getCreatedTime())));
                 holder.findView(R.id.header_info).setOnClickListener(this.fragment.clickListener);
                 // The click binding runs after the text for every row kind, so it sees the fully
                 // bound holder.
@@ -72,15 +73,15 @@ final class ProjectAdapter extends SectionedListAdapter {
      */
     private void bindProject(ViewHolder holder, CFProject project, int section) {
         if (section == 1) {
-            holder.setText2(R.id.status, this.context.getString(2131231144, new Object[]{Integer.valueOf(DateUtils.daysBetween(project.getExpireTime()))}));
+            holder.setText(R.id.status, this.context.getString(2131231144, new Object[]{Integer.valueOf(DateUtils.daysBetween(project.getExpireTime()))}));
         } else {
-            holder.findView(R.id.status).setVisibility(4);
+            holder.findView(R.id.status).setVisibility(View.INVISIBLE);
         }
-        holder.setText2(2131428070, project.getFeedTitle());
-        holder.setText2(R.id.num_backers, this.context.getString(2131231143, new Object[]{Integer.valueOf(project.getContributorCount())}));
+        holder.setText(R.id.tv_cf_title, project.getFeedTitle());
+        holder.setText(R.id.num_backers, this.context.getString(2131231143, new Object[]{Integer.valueOf(project.getContributorCount())}));
         // The funded amount is shown alone; the total goes through a separate format string.
-        holder.setText2(R.id.amount_filled, NumberFormatter.formatShortDecimal(project.getAmountFunded()));
-        holder.setText2(R.id.amount_total, this.context.getString(2131231131, new Object[]{NumberFormatter.formatShortDecimal(project.getAmount())}));
+        holder.setText(R.id.amount_filled, NumberFormatter.formatShortDecimal(project.getAmountFunded()));
+        holder.setText(R.id.amount_total, this.context.getString(2131231131, new Object[]{NumberFormatter.formatShortDecimal(project.getAmount())}));
         project.getAmountFunded();
         project.getAmount();
     }

@@ -14,8 +14,6 @@ import com.welratra.wallet.ndata.model.AccountSet;
 import com.welratra.wallet.ndata.model.BorrowRequest;
 import com.welratra.wallet.ndata.model.Event;
 import com.welratra.wallet.ndata.model.raw.RawEvent;
-import com.welratra.wallet.ndata.model.raw.RawEvent$Query;
-import com.welratra.wallet.ndata.model.raw.RawEvent$Update;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.hyq.HyqAcceptBorrowRequestApi;
 import com.welratra.wallet.net.hyq.HyqAcceptDeferRepaymentRequestApi;
@@ -141,9 +139,9 @@ public class EventActionHandler {
         notifyListeners();
         account = AccountSet.getInstance().getCurrentAccount();
         if(account != null) {
-            RawEvent$Query rawQuery = RawEvent.createQuery(context, account);
+            RawEvent.Query rawQuery = RawEvent.createQuery(context, account);
             Query dbQuery = new Query(Query.eq("shown", false));
-            RawEvent$Update rawUpdate = RawEvent.createUpdate(context, account);
+            RawEvent.Update rawUpdate = RawEvent.createUpdate(context, account);
             // The query result goes to RawEventUpdateListener together with an update object for
             // the same account.
             rawQuery.setResultListener(new RawEventUpdateListener(this, rawUpdate));
@@ -256,14 +254,14 @@ public class EventActionHandler {
      */
     public final void bindView(final ViewHolder vh, final Event event) {
         // createdTime is epoch milliseconds, formatted in the device's default time zone.
-        vh.setText2(R.id.record_time, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(event.getCreatedTime())));
-        vh.setText2(R.id.text_content, event.getMessage());
+        vh.setText(R.id.record_time, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(event.getCreatedTime())));
+        vh.setText(R.id.text_content, event.getMessage());
         iconView = (ImageView) vh.findView(R.id.account_logo_status);
         userAvatar = (UserPictureView) vh.findView(R.id.account_logo);
         messageView = (TextView) vh.findView(R.id.text_message);
         primaryButton = (Button) vh.findView(R.id.button_agree);
         secondaryButton = (Button) vh.findView(R.id.button_deny);
-        primaryButton.setOnClickListener(new EventClickListener2(this, event));
+        primaryButton.setOnClickListener(new EventPrimaryClickListener(this, event));
         secondaryButton.setOnClickListener(new EventAltClickListener(this, event));
 
         // Rows are reused, so every branch sets the visibility of both buttons. Types 28, 30 and

@@ -88,7 +88,7 @@ public class BorrowRequestActivity extends BaseLoanActivity implements View.OnCl
     }
 
     @Override
-    protected final int refresh2() {
+    protected final int getLayoutId() {
         return R.layout.page_loan_borrow_status;
     }
 
@@ -98,14 +98,13 @@ public class BorrowRequestActivity extends BaseLoanActivity implements View.OnCl
         // on null.
         final int[] viewIds = {R.id.borrow_request_user_picture, R.id.borrow_cancel};
         for (int id : viewIds) {
-            View v = findViewById(id);
-            v.setOnClickListener(this);
+            findViewById(id).setOnClickListener(this);
         }
 
         final LoadingRequest loading = new LoadingRequest(self, true);
         loadTasks = new CompositeTask();
         // One loader fills the page. QZG orders and plain borrow requests use different tasks.
-        loadTasks.add(fromQzg ? new QzgOrderTask(this) : new BorrowRequestTask2(this));
+        loadTasks.add(fromQzg ? new QzgOrderTask(this) : new MyBorrowRequestTask(this));
         loadTasks.addResultListener(new BorrowFinishListener(this, loading));
         loadTasks.executeByTaskManager();
         // The loading indicator is requested after the tasks start, and only with a delay.

@@ -3,16 +3,16 @@ package com.welratra.wallet.ui.my.loan;
 import android.view.View;
 import android.widget.ListView;
 
-import com.o.android.ui.pulltorefresh.library.g;
-import com.o.android.ui.pulltorefresh.library.m;
-import com.o.android.ui.pulltorefresh.library.o;
-import com.o.android.ui.pulltorefresh.library.u_2;
+import com.o.android.ui.pulltorefresh.library.PullToRefreshBase;
+import com.o.android.ui.pulltorefresh.library.Mode;
+import com.o.android.ui.pulltorefresh.library.OnPullEventListener;
+import com.o.android.ui.pulltorefresh.library.State;
 
 /**
  * Follows the pull-to-refresh state to hide the sticky header and set isLoading.
  */
 final class PullModeListener
-        implements o<ListView> {
+        implements OnPullEventListener<ListView> {
 
     final RefreshListPage owner;
     private boolean pullingFromEnd;
@@ -23,9 +23,9 @@ final class PullModeListener
     }
 
     @Override
-    public void a(g<ListView> refreshView, u_2 state, m direction) {
+    public void onPullEvent(PullToRefreshBase<ListView> refreshView, State state, Mode direction) {
         // Pulling from the end never hides the header.
-        pullingFromEnd = (direction == m.PULL_FROM_END);
+        pullingFromEnd = (direction == Mode.PULL_FROM_END);
         switch (state) {
             case PULL_TO_REFRESH:
             case RELEASE_TO_REFRESH:

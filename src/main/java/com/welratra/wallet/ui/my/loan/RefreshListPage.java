@@ -204,7 +204,7 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
 
     private AbsListView.OnScrollListener scrollListener;
 
-    private com.o.android.ui.pulltorefresh.library.o<ListView> pullEventListener;
+    private com.o.android.ui.pulltorefresh.library.OnPullEventListener<ListView> pullEventListener;
 
     /**
      * Also true when no providers were added.
@@ -443,7 +443,7 @@ public abstract class RefreshListPage extends OPage implements AdapterView.OnIte
 
     final int[] location = new int[2];
 
-    com.o.android.ui.pulltorefresh.library.q refreshListener = new PullRefreshListener(this);
+    com.o.android.ui.pulltorefresh.library.OnRefreshListener2 refreshListener = new PullRefreshListener(this);
 
-    private final com.o.android.ui.pulltorefresh.library.n lastItemListener = new LoadMoreListener(this);
+    private final com.o.android.ui.pulltorefresh.library.OnLastItemVisibleListener lastItemListener = new LoadMoreListener(this);
 }

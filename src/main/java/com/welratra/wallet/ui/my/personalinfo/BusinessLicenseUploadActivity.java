@@ -150,14 +150,13 @@ public class BusinessLicenseUploadActivity extends LoginStatusActivity {
                 // return value.
                 this.bitmap = rotateBitmap(this.bitmap, rotation);
 
-                Bitmap bmp = this.bitmap;
-                this.previewImage.setImageBitmap(bmp);
+                this.previewImage.setImageBitmap(this.bitmap);
                 hasImage = true;
 
                 if(hasImage) {
                     this.submitButton.setEnabled(true);
                     this.submitButton.setClickable(true);
-                    this.submitButton.setTextColor(getResources().getColor(2131361834));
+                    this.submitButton.setTextColor(getResources().getColor(R.color.txt_black));
                 } else {
                     this.submitButton.setEnabled(false);
                     this.submitButton.setClickable(false);

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import com.welratra.wallet.R;
 import com.welratra.wallet.device.ShareHelper;
 import com.welratra.wallet.net.common.MaoAPIBeans;
-import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
 import com.welratra.wallet.task.api.PostFeedParams;
 import com.welratra.wallet.task.api.SendableApi;
 import com.welratra.wallet.ui.post.request.PostType;
@@ -34,7 +33,7 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
     @Override
     public DetailListLayout createExtraView() {
         DetailListLayout detailListLayout = new DetailListLayout(getActivity());
-        detailListLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        detailListLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return detailListLayout;
     }
 
@@ -56,7 +55,7 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
         // or not; lend posts always get the public title.
         buttonsView.setBtnRightText(
                 request.count == (PostType.BORROW)
-                        ? ((PostFeedReqParam) request.requestData).visibility == 0 ? getStringSafely(R.string.wallet_trunk_money_open_title)
+                        ? request.requestData.visibility == 0 ? getStringSafely(R.string.wallet_trunk_money_open_title)
                         : getStringSafely(R.string.wallet_trunk_money_private_title)
                         : getStringSafely(R.string.wallet_trunk_public_title)
         );
@@ -65,88 +64,88 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
         List<DetailItem> infoList = new ArrayList<>();
 
         // 金额
-        DetailItem d1 = new DetailItem();
+        DetailItem amountItem = new DetailItem();
         if (request.count == (PostType.BORROW)) {
-            d1.title = getStringSafely(R.string.wallet_str_post_borrow_sum_amount);
+            amountItem.title = getStringSafely(R.string.wallet_str_post_borrow_sum_amount);
         } else {
-            d1.title = getStringSafely(R.string.wallet_str_post_lend_sum_amount);
+            amountItem.title = getStringSafely(R.string.wallet_str_post_lend_sum_amount);
         }
 
         // Up to two decimals, trailing zeros dropped: 5000.0 shows as 5000, 1234.567 as 1234.57.
         DecimalFormat formatter = new DecimalFormat("##.##");
-        d1.value = formatter.format((((PostFeedReqParam) request.requestData).amount)) + getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
-        infoList.add(d1);
+        amountItem.value = formatter.format((request.requestData.amount)) + getStringSafely(R.string.wallet_personal_post_summary_item_yuan);
+        infoList.add(amountItem);
 
         // 期限
-        DetailItem d2 = new DetailItem();
-        d2.title = getStringSafely(R.string.wallet_str_post_summary_lifetime);
-        d2.value = String.valueOf(((PostFeedReqParam) request.requestData).lifetime) + getStringSafely(R.string.wallet_personal_post_summary_item_months);
-        infoList.add(d2);
+        DetailItem lifetimeItem = new DetailItem();
+        lifetimeItem.title = getStringSafely(R.string.wallet_str_post_summary_lifetime);
+        lifetimeItem.value = String.valueOf(request.requestData.lifetime) + getStringSafely(R.string.wallet_personal_post_summary_item_months);
+        infoList.add(lifetimeItem);
 
         // 利率
-        DetailItem d3 = new DetailItem();
-        d3.title = getStringSafely(R.string.wallet_str_profit_per_month);
+        DetailItem rateItem = new DetailItem();
+        rateItem.title = getStringSafely(R.string.wallet_str_profit_per_month);
         // interest_rate is a fraction; its percent is rounded to a whole number, e.g. 0.0125 shows
         // 1 and 0.02 shows 2.
-        d3.value = new DecimalFormat("##").format((((PostFeedReqParam) request.requestData).interest_rate * 100d)) +
+        rateItem.value = new DecimalFormat("##").format((request.requestData.interest_rate * 100d)) +
                 getStringSafely(R.string.wallet_personal_post_summary_item_percent);
-        infoList.add(d3);
+        infoList.add(rateItem);
 
         // 计息方式
-        DetailItem d4 = new DetailItem();
-        d4.title = getStringSafely(R.string.wallet_str_post_summary_repayment_type);
+        DetailItem repaymentItem = new DetailItem();
+        repaymentItem.title = getStringSafely(R.string.wallet_str_post_summary_repayment_type);
         // Only 1 selects the first wording; every other value, including 0, gets the second.
-        if (((PostFeedReqParam) request.requestData).repayment_type == 1) {
-            d4.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_1);
+        if (request.requestData.repayment_type == 1) {
+            repaymentItem.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_1);
         } else {
-            d4.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_2);
+            repaymentItem.value = getStringSafely(R.string.wallet_str_post_summary_repayment_type_2);
         }
-        infoList.add(d4);
+        infoList.add(repaymentItem);
 
         // 平台
-        DetailItem d5 = new DetailItem();
+        DetailItem platformItem = new DetailItem();
         if (request.count == (PostType.BORROW)) {
-            d5.title = getStringSafely(R.string.wallet_borrow_platform_head_title);
+            platformItem.title = getStringSafely(R.string.wallet_borrow_platform_head_title);
 
             // Only loan_type 1 selects the wallet wording; any other value shows the third-party
             // text.
-            if (((PostFeedReqParam) request.requestData).loan_type == 1) {
-                d5.value = getStringSafely(R.string.wallet_borrow_platform_wallet);
+            if (request.requestData.loan_type == 1) {
+                platformItem.value = getStringSafely(R.string.wallet_borrow_platform_wallet);
             } else {
-                d5.value = getStringSafely(R.string.wallet_borrow_platform_third_party);
+                platformItem.value = getStringSafely(R.string.wallet_borrow_platform_third_party);
             }
         } else {
-            d5.title = getStringSafely(R.string.wallet_post_lend_platform_title);
+            platformItem.title = getStringSafely(R.string.wallet_post_lend_platform_title);
 
             // Same loan_type rule as borrow, with lend wording.
-            if (((PostFeedReqParam) this.request.requestData).loan_type == 1) {
-                d5.value = getStringSafely(R.string.wallet_wallet_lend_loan_title);
+            if (this.request.requestData.loan_type == 1) {
+                platformItem.value = getStringSafely(R.string.wallet_wallet_lend_loan_title);
             } else {
-                d5.value = getStringSafely(R.string.wallet_wallet_third_party_lend_loan_title);
+                platformItem.value = getStringSafely(R.string.wallet_wallet_third_party_lend_loan_title);
             }
         }
-        infoList.add(d5);
+        infoList.add(platformItem);
 
         // 有效期
-        DetailItem d6 = new DetailItem();
-        d6.title = getFormattedStringSafely(R.string.wallet_str_post_summary_expire_date, getTitle2());
-        // Borrow and lend hints differ only in the second argument; getTitle2 fills both the row
+        DetailItem expiryItem = new DetailItem();
+        expiryItem.title = getFormattedStringSafely(R.string.wallet_str_post_summary_expire_date, getPostTypeName());
+        // Borrow and lend hints differ only in the second argument; getPostTypeName fills both the row
         // title and the last argument.
         setHint(request.count == (PostType.BORROW) ?
                 getFormattedStringSafely(R.string.wallet_fmt_post_summary_expire_date_hint,
                         getStringSafely(R.string.wallet_borrow_post_summary_issue_date),
                         getStringSafely(R.string.wallet_post_lend_summary_expire_date_hint_1),
                         getStringSafely(R.string.wallet_lend_post_summary_expire_date_hint_0),
-                        getTitle2()) :
+                        getPostTypeName()) :
                 getFormattedStringSafely(R.string.wallet_fmt_post_summary_expire_date_hint,
                         getStringSafely(R.string.wallet_borrow_post_summary_issue_date),
                         getStringSafely(R.string.wallet_post_summary_expire_date_hint_1),
                         getStringSafely(R.string.wallet_lend_post_summary_expire_date_hint_0),
-                        getTitle2())
+                        getPostTypeName())
         );
         // This row shows the post message under the expiry title.
-        d6.value = ((PostFeedReqParam) request.requestData).message;
-        infoList.add(d6);
+        expiryItem.value = request.requestData.message;
+        infoList.add(expiryItem);
 
         extraView.setItems((ArrayList<DetailItem>) infoList);
         // One analytics event per bind, chosen by post type.
@@ -157,11 +156,11 @@ public final class BorrowLendPostFragment extends PostConfirmBaseFragment {
         }
         buttonsView.setSelectListener(new BorrowLendSelectListener(this));
         setTexts(getString(R.string.wallet_fmt_issue_crowdfunding_success_title,
-                getTitle2()), getStringSafely(R.string.wallet_str_return_to_list));
+                getPostTypeName()), getStringSafely(R.string.wallet_str_return_to_list));
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getPostTypeName() {
 
         // Without a request, or for any non-borrow type, the lend title is used.
         if (this.request != null) {

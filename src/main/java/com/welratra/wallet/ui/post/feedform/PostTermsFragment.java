@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.SettingsStore;
 import com.welratra.wallet.device.BitmapUtils;
 import com.welratra.wallet.net.hyq.reqparam.PostFeedReqParam;
@@ -39,7 +40,7 @@ public class PostTermsFragment extends LoanPostFragment {
         // The post type is fixed to LEND before any view is bound. onNextClicked sets it again
         // before submitting.
         payload.count = PostType.LEND;
-        ((PostFeedReqParam) payload.requestData).is_anonymous = false;
+        payload.requestData.is_anonymous = false;
     }
 
     @Override
@@ -63,7 +64,7 @@ public class PostTermsFragment extends LoanPostFragment {
         postView.setRepaymentPattern(typeItem);
         postView.setTxtReasonName(getStringSafely(2131231506));
         // A non-empty message is shown as text. Otherwise only a hint is set.
-        if (!TextUtils.isEmpty(((PostFeedReqParam)payload.requestData).message)) {
+        if (!TextUtils.isEmpty(payload.requestData.message)) {
             postView.setMessage(postParam.message);
         } else {
             postView.setEdtMessageHint(getStringSafely(2131231505));
@@ -81,7 +82,7 @@ public class PostTermsFragment extends LoanPostFragment {
         if (s == null || s.length() == 0) {
             disableNext();
             showError(getStringSafely(2131231782));
-            ((PostFeedReqParam) this.payload.requestData).amount = 0;
+            this.payload.requestData.amount = 0;
             onParamsChanged();
             return;
         }
@@ -185,7 +186,7 @@ public class PostTermsFragment extends LoanPostFragment {
     @Override
     protected final void onBindViews(TextView txtPrimary, TextView txtSecondary, NextStepTextView btnNext) {
         // Bounds must be set before setCompoundDrawables, which does not size the drawable itself.
-        Drawable nav_up = getResources().getDrawable(2130837817);
+        Drawable nav_up = getResources().getDrawable(R.drawable.lend_security);
         if (nav_up != null) {
             nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
         }

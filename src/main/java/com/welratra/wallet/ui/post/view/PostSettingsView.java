@@ -64,7 +64,7 @@ public class PostSettingsView extends DimmedLayout {
             int measuredHeight = view.txtRepayAmountName.getMeasuredHeight();
             if (measuredWidth > 0 && measuredHeight > 0) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(measuredWidth, measuredHeight);
-                params.setMargins(view.getResources().getDimensionPixelSize(2131099661), 0,
+                params.setMargins(view.getResources().getDimensionPixelSize(R.dimen.cell_margin_left), 0,
                         DensityUtil.dpToPx(view.getContext(), 10.0F), 0);
                 view.txtLabelOne.setLayoutParams(params);
                 view.txtLabelTwo.setLayoutParams(params);
@@ -141,11 +141,11 @@ public class PostSettingsView extends DimmedLayout {
         switch (productType) {
             case 1:
             case 2:
-                rate = (Double) LifeInterestRates.lendInterestRates().get(this.period);
+                rate = LifeInterestRates.lendInterestRates().get(this.period);
                 break;
             case 3:
             case 4:
-                rate = (Double) LifeInterestRates.borrowInterestRates().get(this.period);
+                rate = LifeInterestRates.borrowInterestRates().get(this.period);
                 break;
         }
 

@@ -33,24 +33,24 @@ public class PullToRefreshListViewTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        view = new PullToRefreshListView(app, m.BOTH);
+        view = new PullToRefreshListView(app, Mode.BOTH);
         view.setAdapter(new ArrayAdapter<String>(app, android.R.layout.simple_list_item_1, new String[] {"a", "b"}));
         view.measure(600, 800);
         view.layout(0, 0, 600, 800);
-        view.setOnRefreshListener(new q<ListView>() {
+        view.setOnRefreshListener(new OnRefreshListener2<ListView>() {
             @Override
-            public void a() {
+            public void onPullDownToRefresh() {
                 calls.add("start");
             }
 
             @Override
-            public void b() {
+            public void onPullUpToRefresh() {
                 calls.add("end");
             }
         });
-        view.setOnPullEventListener(new o<ListView>() {
+        view.setOnPullEventListener(new OnPullEventListener<ListView>() {
             @Override
-            public void a(g<ListView> refreshView, u_2 state, m direction) {
+            public void onPullEvent(PullToRefreshBase<ListView> refreshView, State state, Mode direction) {
                 calls.add(state + "/" + direction);
             }
         });
@@ -74,10 +74,10 @@ public class PullToRefreshListViewTest {
         float header = 60 * view.getResources().getDisplayMetrics().density;
         drag(2 * header + 40);
         assertEquals("[RELEASE_TO_REFRESH/PULL_FROM_START, REFRESHING/PULL_FROM_START, start]", calls.toString());
-        assertEquals(u_2.REFRESHING, view.getState());
+        assertEquals(State.REFRESHING, view.getState());
 
         calls.clear();
-        view.l();
+        view.onRefreshComplete();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("[VIEW_BACK_HOME/PULL_FROM_START, RESET/PULL_FROM_START]", calls.toString());
         assertEquals(0, view.getScrollY());
@@ -89,6 +89,6 @@ public class PullToRefreshListViewTest {
         drag(header);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("[PULL_TO_REFRESH/PULL_FROM_START, RESET/PULL_FROM_START]", calls.toString());
-        assertEquals(u_2.RESET, view.getState());
+        assertEquals(State.RESET, view.getState());
     }
 }

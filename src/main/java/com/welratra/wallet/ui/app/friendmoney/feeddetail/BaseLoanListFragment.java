@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.friendmoney.feeddetail;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import com.welratra.wallet.widget.ResultDialogFragment;
 import com.welratra.wallet.widget.StretchHeadListView;
 
 /**
- * Base for loan list screens. Subclasses fill in onViewsReady, onActionClick and onRetry2;
+ * Base for loan list screens. Subclasses fill in onViewsReady, onActionClick and onFailedViewRetry;
  * needRefresh starts true so the first visit loads.
  */
 public class BaseLoanListFragment extends BaseFragment {
@@ -67,7 +68,7 @@ public class BaseLoanListFragment extends BaseFragment {
         }
     }
 
-    protected void onRetry2() {
+    protected void onFailedViewRetry() {
     }
 
     protected final void loadIfNotLoading() {
@@ -87,8 +88,8 @@ public class BaseLoanListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any OK result marks a refresh, whatever the requestCode.
-        if (resultCode == -1) {
+        // Any OK result marks a refresh, whatever the requestCode.
+        if (resultCode == Activity.RESULT_OK) {
             this.needRefresh = true;
         }
     }

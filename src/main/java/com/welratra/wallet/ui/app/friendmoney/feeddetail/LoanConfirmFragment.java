@@ -78,7 +78,7 @@ public class LoanConfirmFragment extends PostConfirmBaseFragment {
     }
 
     @Override
-    protected final String getTitle2() {
+    protected final String getPostTypeName() {
         // The two strings are joined with no separator.
         return getStringSafely(R.string.title_pay_payment) + getStringSafely(R.string.hint_loan_pay);
     }
@@ -86,8 +86,7 @@ public class LoanConfirmFragment extends PostConfirmBaseFragment {
     @Override
     public final DetailListLayout createExtraView() {
         DetailListLayout listViewAdditional = new DetailListLayout(getActivity());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        listViewAdditional.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        listViewAdditional.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return listViewAdditional;
     }
 

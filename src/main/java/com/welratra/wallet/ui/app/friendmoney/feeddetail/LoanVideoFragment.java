@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
 
 /**
  * Screen where the user records a signing video for a borrow request and uploads it with the
- * request. The flow runs: VideoPathListener stores the path, RetryClickListener2 reads the file,
+ * request. The flow runs: VideoPathListener stores the path, LoanVideoPostClickListener reads the file,
  * SignGeneratedCallback attaches the bytes, and initUpload sends them.
  */
 public class LoanVideoFragment extends BaseFragment {
@@ -53,8 +53,7 @@ public class LoanVideoFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View rootView = inflater.inflate(R.layout.fragment_friend_money_order_video, container, false);
-    return rootView;
+    return inflater.inflate(R.layout.fragment_friend_money_order_video, container, false);
   }
 
   @Override
@@ -64,10 +63,10 @@ public class LoanVideoFragment extends BaseFragment {
     TextView titleView = (TextView) view.findViewById(R.id.tv_common_head_text);
     titleView.setText(getString(R.string.title_signed_loan));
 
-    view.findViewById(R.id.ll_common_head_back).setOnClickListener(new BackClickListener2(this));
+    view.findViewById(R.id.ll_common_head_back).setOnClickListener(new LoanVideoBackClickListener(this));
 
     videoView = (SigVideoView) view.findViewById(R.id.layout_sigs);
-    videoView.setOnPostListener(new RetryClickListener2(this));
+    videoView.setOnPostListener(new LoanVideoPostClickListener(this));
 
     videoView.setReadTxt(buildSignText());
 

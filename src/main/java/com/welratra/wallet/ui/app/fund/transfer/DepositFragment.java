@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.DecimalInputFilter;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.device.DateUtils;
@@ -50,7 +51,7 @@ public final class DepositFragment extends BaseFragment
   private LinearLayout cardChooserLayout;
   private TextView fundAmountView;
   TextView confirmButton;
-  public AmountCallback2 listener = null;
+  public DepositAmountCallback listener = null;
   /**
    * Upper limit for a deposit. It is also the amount shown before any input.
    */
@@ -147,8 +148,8 @@ public final class DepositFragment extends BaseFragment
     if (fragment.getActivity() != null)
     {
       fragment.enabled = false;
-      fragment.confirmButton.setBackgroundDrawable(fragment.getResources().getDrawable(2130837581));
-      fragment.confirmButton.setTextColor(fragment.getResources().getColor(2131361834));
+      fragment.confirmButton.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.btn_green_bg));
+      fragment.confirmButton.setTextColor(fragment.getResources().getColor(R.color.txt_black));
     }
   }
 
@@ -165,7 +166,7 @@ public final class DepositFragment extends BaseFragment
     api.setParameter(param);
     MaoAPIRequest request = new MaoAPIRequest();
     request.addAPI(api);
-    request.StateChanged.add(new RequestStateListener2(fragment, loading));
+    request.StateChanged.add(new DepositRequestStateListener(fragment, loading));
     request.setResponseListener(new DepositResponseListener(fragment, api));
     request.send();
     fragment.addSyncTask(request);
@@ -173,27 +174,27 @@ public final class DepositFragment extends BaseFragment
 
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    return inflater.inflate(2130968606, container, false);
+    return inflater.inflate(R.layout.activity_fund_deposit, container, false);
   }
 
   public final void onViewCreated(View view, Bundle savedInstanceState)
   {
     super.onViewCreated(view, savedInstanceState);
     view.setOnTouchListener(FragmentHelper.getInstance().createTouchListener());
-    ((TextView)view.findViewById(2131427562)).setText(getString(2131231247));
-    view.findViewById(2131427562).setOnClickListener(new BackClickListener(this));
-    this.confirmButton = ((TextView)view.findViewById(2131427548));
+    ((TextView)view.findViewById(R.id.navigation_title)).setText(getString(2131231247));
+    view.findViewById(R.id.navigation_title).setOnClickListener(new BackClickListener(this));
+    this.confirmButton = ((TextView)view.findViewById(R.id.txt_next));
     this.confirmButton.setOnClickListener(new SubmitClickListener(this));
-    this.errorView = ((TextView)view.findViewById(2131427547));
-    this.bankCardLayout = ((RelativeLayout)view.findViewById(2131427542));
-    this.bankIconView = ((ImageView)view.findViewById(2131427400));
-    this.bankNameView = ((TextView)view.findViewById(2131427543));
-    this.cardTailView = ((TextView)view.findViewById(2131427544));
-    this.amountView = ((TextView)view.findViewById(2131427545));
-    EditText amountEdit = (EditText)view.findViewById(2131427546);
-    this.dateView = ((TextView)view.findViewById(2131427549));
-    this.cardChooserLayout = ((LinearLayout)view.findViewById(2131427540));
-    this.fundAmountView = ((TextView)view.findViewById(2131427541));
+    this.errorView = ((TextView)view.findViewById(R.id.txt_tips));
+    this.bankCardLayout = ((RelativeLayout)view.findViewById(R.id.layout_bank));
+    this.bankIconView = ((ImageView)view.findViewById(R.id.imgView_bank_logo));
+    this.bankNameView = ((TextView)view.findViewById(R.id.txt_bank_name));
+    this.cardTailView = ((TextView)view.findViewById(R.id.txt_bank_end_number));
+    this.amountView = ((TextView)view.findViewById(R.id.txt_deposit_limit));
+    EditText amountEdit = (EditText)view.findViewById(R.id.edt_deposit_amount);
+    this.dateView = ((TextView)view.findViewById(R.id.txt_expiration));
+    this.cardChooserLayout = ((LinearLayout)view.findViewById(R.id.layout_balance));
+    this.fundAmountView = ((TextView)view.findViewById(R.id.txt_balance_number));
     // The card row and the chooser row share one listener.
     ConfirmClickListener confirmClickListener = new ConfirmClickListener(this);
     this.bankCardLayout.setOnClickListener(confirmClickListener);
@@ -203,7 +204,7 @@ public final class DepositFragment extends BaseFragment
     enableConfirm();
     // Without cards, the view shows maxAmount with no card details.
     if ((this.bankCards != null) && (this.bankCards.size() > 0))
-      updateView(this.maxAmount, this.selectedType, (BankCard)this.bankCards.get(0));
+      updateView(this.maxAmount, this.selectedType, this.bankCards.get(0));
     else
       updateView(this.maxAmount, this.selectedType, null);
     long lastTime = this.lastTime;
@@ -235,9 +236,9 @@ public final class DepositFragment extends BaseFragment
         String unit = getString(2131231238);
         if (this.amountView != null)
           this.amountView.setText(prefix + this.amountFormat.format(amount) + unit);
-        this.bankCardLayout.setVisibility(0);
-        this.amountView.setVisibility(0);
-        this.cardChooserLayout.setVisibility(8);
+        this.bankCardLayout.setVisibility(View.VISIBLE);
+        this.amountView.setVisibility(View.VISIBLE);
+        this.cardChooserLayout.setVisibility(View.GONE);
         if (card != null)
         {
           this.bankNameView.setText(card.bank_name);
@@ -247,11 +248,11 @@ public final class DepositFragment extends BaseFragment
       }
       else
       {
-        this.bankCardLayout.setVisibility(8);
+        this.bankCardLayout.setVisibility(View.GONE);
         // INVISIBLE keeps the amount's space in the layout, while GONE rows collapse.
-        this.amountView.setVisibility(4);
+        this.amountView.setVisibility(View.INVISIBLE);
         this.fundAmountView.setText(String.valueOf(this.maxAmount) + getString(2131231238));
-        this.cardChooserLayout.setVisibility(0);
+        this.cardChooserLayout.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -261,8 +262,8 @@ public final class DepositFragment extends BaseFragment
     if (getActivity() == null)
       return;
     this.enabled = true;
-    this.confirmButton.setBackgroundDrawable(getResources().getDrawable(2130837571));
-    this.confirmButton.setTextColor(getResources().getColor(2131361815));
+    this.confirmButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_bg_disable_around_corner_no_layerlist));
+    this.confirmButton.setTextColor(getResources().getColor(R.color.next_button_text_disable_green_aab2bd));
   }
 
   /**
@@ -272,13 +273,13 @@ public final class DepositFragment extends BaseFragment
   private void showError(String message)
   {
     this.errorView.setText(message);
-    this.errorView.setVisibility(0);
+    this.errorView.setVisibility(View.VISIBLE);
     // 2000 ms on the uptime clock, which does not advance during deep sleep.
     new Handler().postAtTime(new DepositHideMessageRunnable(this), SystemClock.uptimeMillis() + 2000L);
   }
 
   final synchronized void hideError()
   {
-    this.errorView.setVisibility(8);
+    this.errorView.setVisibility(View.GONE);
   }
 }

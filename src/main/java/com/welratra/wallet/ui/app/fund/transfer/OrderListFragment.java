@@ -22,7 +22,7 @@ import com.welratra.wallet.widget.DropdownMenu;
 import com.welratra.wallet.widget.FailedView;
 import com.welratra.wallet.widget.ResultDialogFragment;
 import com.o.android.ui.pulltorefresh.library.PullToRefreshListView;
-import com.o.android.ui.pulltorefresh.library.m;
+import com.o.android.ui.pulltorefresh.library.Mode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class OrderListFragment extends BaseFragment {
     void toggleDropdown() {
         if (firstLoad) {
             dropdownMenu = new DropdownMenu(getActivity());
-            RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             localLayoutParams.setMargins(0, headerView.getHeight(), 0, 0);
             dropdownContainer.addView(dropdownMenu, localLayoutParams);
             dropdownMenu.setSelectListener(new TypeSelectListener(this));
@@ -157,7 +157,7 @@ public final class OrderListFragment extends BaseFragment {
         addSyncTask(localMaoAPIRequest);
         // Callers set DISABLED before loading, and the mode returns to BOTH once the request is
         // sent.
-        listView.setMode(m.BOTH);
+        listView.setMode(Mode.BOTH);
     }
 
     void showResultDialog(String paramString) {
@@ -216,14 +216,14 @@ public final class OrderListFragment extends BaseFragment {
         this.filterText.setOnClickListener(new DropdownClickListener(this));
         this.filterText.setText(getString(R.string.magicbox_filter_all));
 
-        paramView.findViewById(R.id.btn_back).setOnClickListener(new BackClickListener2(this));
+        paramView.findViewById(R.id.btn_back).setOnClickListener(new OrderListBackClickListener(this));
 
         this.listView = ((PullToRefreshListView) paramView.findViewById(R.id.order_list_view));
         this.orderAdapter = new OrderAdapter(getActivity(), this.orders);
         this.listView.setAdapter(this.orderAdapter);
         this.listView.setOnItemClickListener(new OrderItemClickListener(this));
         // Stays DISABLED until loadOrders switches the mode to BOTH.
-        this.listView.setMode(m.DISABLED);
+        this.listView.setMode(Mode.DISABLED);
         this.listView.setOnRefreshListener(new RefreshListener(this));
 
         this.arrowUp = getActivity().getResources().getDrawable(R.drawable.arrow_up);

@@ -52,8 +52,7 @@ public final class WithdrawFragment extends BaseFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_fund_withdraw, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_fund_withdraw, container, false);
     }
 
     @Override
@@ -66,8 +65,8 @@ public final class WithdrawFragment extends BaseFragment {
         headerTitle.setText(this.getString(R.string.titlebar_fund_withdraw));
 
         submitButton = (TextView) view.findViewById(R.id.submit_button);
-        submitButton.setOnClickListener(new SubmitClickListener2(this));
-        view.findViewById(R.id.header_back_title).setOnClickListener(new BackClickListener3(this));
+        submitButton.setOnClickListener(new WithdrawSubmitClickListener(this));
+        view.findViewById(R.id.header_back_title).setOnClickListener(new WithdrawBackClickListener(this));
 
         // Starts every new view in the gold style with submittable set to true.
         enableSubmit();
@@ -81,11 +80,11 @@ public final class WithdrawFragment extends BaseFragment {
         inputFilters[0] = new DecimalInputFilter(10, 2);
         inputView.setFilters(inputFilters);
         // The watcher updates `amount` on every edit, so submit always sees the current text.
-        inputView.addTextChangedListener(new AmountTextWatcher2(this));
+        inputView.addTextChangedListener(new WithdrawAmountTextWatcher(this));
     }
 
     /**
-     * Keeps the gold style paired with submittable = true. AmountTextWatcher2 pairs the cherry
+     * Keeps the gold style paired with submittable = true. WithdrawAmountTextWatcher pairs the cherry
      * style with submittable = false.
      */
     void enableSubmit() {

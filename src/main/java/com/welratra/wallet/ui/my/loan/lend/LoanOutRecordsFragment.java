@@ -3,6 +3,7 @@ package com.welratra.wallet.ui.my.loan.lend;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.device.DateUtils;
 import com.welratra.wallet.device.NumberFormatter;
 import com.welratra.wallet.ndata.model.BorrowRequest;
@@ -83,7 +84,7 @@ public class LoanOutRecordsFragment extends RefreshListPage
         // Sections 2 and 3 both read the repayment pool, and each carries a totalizer for the
         // amount due.
         arrayOfMDataProvider[2] = MDataProvider.init().setMDataPool(OthersRepaymentManagerPool.getInstance()).setFilter(new OverduePaymentFilter(this)).setTotalizer(new ShouldPayTotalizer(this));
-        arrayOfMDataProvider[3] = MDataProvider.init().setMDataPool(OthersRepaymentManagerPool.getInstance()).setFilter(new GoingLoanFilter(this)).setComparator(getLoanGoingComparator()).setTotalizer(new ShouldPayTotalizer2(this));
+        arrayOfMDataProvider[3] = MDataProvider.init().setMDataPool(OthersRepaymentManagerPool.getInstance()).setFilter(new GoingLoanFilter(this)).setComparator(getLoanGoingComparator()).setTotalizer(new GoingLoanShouldPayTotalizer(this));
         // Titles are matched to providers by position.
         addProviders(arrayOfMDataProvider, new String[] { getContext().getString(2131231677), getContext().getString(2131231678), getContext().getString(2131231674), getContext().getString(2131231673) });
     }
@@ -134,12 +135,11 @@ public class LoanOutRecordsFragment extends RefreshListPage
      */
     public static void bindBorrowRequest(ViewHolder paramViewHolder, BorrowRequest paramBorrowRequest, Context paramContext)
     {
-        String str = DateUtils.formatDate(paramBorrowRequest.getCreatedTime());
-        paramViewHolder.setText2(2131428056, paramContext.getString(2131231924) + str);
-        paramViewHolder.setText2(2131428058, NumberFormatter.formatShortDecimal(paramBorrowRequest.getAmount()));
+        paramViewHolder.setText(R.id.tv_borrowrequest_time_created, paramContext.getString(2131231924) + DateUtils.formatDate(paramBorrowRequest.getCreatedTime()));
+        paramViewHolder.setText(R.id.tv_borrow_amout, NumberFormatter.formatShortDecimal(paramBorrowRequest.getAmount()));
         try
         {
-            paramViewHolder.setText2(2131428057, "借给TA ");
+            paramViewHolder.setText(R.id.tv_borrow_io, "借给TA ");
             return;
         }
         catch (Exception localException)

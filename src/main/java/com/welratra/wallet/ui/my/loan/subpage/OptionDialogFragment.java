@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.my.loan.subpage;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -41,12 +42,12 @@ public final class OptionDialogFragment<T> extends DialogFragment {
         // onCreateView.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         // A transparent background and zero decor padding let the layout reach the window edges.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        lp.width = -1;
-        lp.height = -1;
+        // The dialog fills the screen in both directions.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         return inflater.inflate(R.layout.dialog_option, container, false);
     }
