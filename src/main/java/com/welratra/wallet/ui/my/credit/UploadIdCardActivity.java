@@ -9,7 +9,6 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -136,9 +135,9 @@ public class UploadIdCardActivity extends LoginStatusActivity {
         frontPhotoView.setOnClickListener(photoClickListener);
         backPhotoView.setOnClickListener(photoClickListener);
 
-        selfUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "self.jpg"));
-        frontUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "front.jpg"));
-        backUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "back.jpg"));
+        selfUri = Uri.fromFile(new File(getExternalFilesDir(null), "self.jpg"));
+        frontUri = Uri.fromFile(new File(getExternalFilesDir(null), "front.jpg"));
+        backUri = Uri.fromFile(new File(getExternalFilesDir(null), "back.jpg"));
 
         selfLoaded = false;
         frontLoaded = false;

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 
 import com.welratra.wallet.LocalServerApplication;
@@ -36,7 +37,7 @@ import walletserver.Store;
 /**
  * Real-name verification, from personal info's real-name row: the ID card way, with name, an ID
  * number the server's identity check accepts, and the card's three photos, cropped with the phone
- * held sideways; the account is then verified under that name, the upload screen closes once the tip
+ * held sideways, the front taken again with the camera, which writes it inside the app's own folder; the account is then verified under that name, the upload screen closes once the tip
  * is gone, and personal info and the real-name screen show it so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,7 @@ public class RealNameVerificationTest {
         for (int photo : new int[] {R.id.img_self_photo, R.id.img_id_front, R.id.img_id_back}) {
             pick(upload, photo);
         }
+        takePhoto(upload, R.id.img_id_front); // the card's front taken again, with the camera
         upload.findViewById(R.id.submit_button).performClick();
 
         ResultDialogFragment tip = ResultDialogs.awaitShown(upload);
@@ -90,6 +92,23 @@ public class RealNameVerificationTest {
         }
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        String crop = CropImageFragment.class.getName();
+        TestApp.waitFor(() -> upload.getSupportFragmentManager().findFragmentByTag(crop) != null);
+        upload.getSupportFragmentManager().findFragmentByTag(crop).getView().findViewById(R.id.btn_submit).performClick();
+        TestApp.waitFor(() -> upload.getSupportFragmentManager().findFragmentByTag(crop) == null);
+    }
+
+    /** Takes the slot's photo with the camera, which writes it where the screen asks, and keeps it. */
+    private static void takePhoto(FragmentActivity upload, int slot) throws Exception {
+        TestApp.shown(upload.findViewById(slot)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera_button).performClick();
+        Intent camera = shadowOf(upload).getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        assertTrue(photo.getPath().startsWith(upload.getExternalFilesDir(null).getPath()));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(upload).receiveResult(camera, Activity.RESULT_OK, new Intent());
         String crop = CropImageFragment.class.getName();
         TestApp.waitFor(() -> upload.getSupportFragmentManager().findFragmentByTag(crop) != null);
         upload.getSupportFragmentManager().findFragmentByTag(crop).getView().findViewById(R.id.btn_submit).performClick();
