@@ -111,7 +111,7 @@ public class UploadFragment extends SuperActivityFragment {
                 frontArea.setClickable(false);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-                File pictureDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                File pictureDirectory = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM);
                 File superFront = new File(pictureDirectory, "id_front.jpg");
                 if (superFront.exists()) {
                     superFront.delete();
@@ -133,7 +133,7 @@ public class UploadFragment extends SuperActivityFragment {
                 backArea.setClickable(false);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-                File pictureDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                File pictureDirectory = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM);
                 File superBack = new File(pictureDirectory, "id_back.jpg");
                 if (superBack.exists()) {
                     superBack.delete();
