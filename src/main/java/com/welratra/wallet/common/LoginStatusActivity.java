@@ -46,8 +46,8 @@ public class LoginStatusActivity extends BaseActivity implements
         // return true while it is up.
         dialog.setCancelable(false);
         dialog.setTitle(getString(R.string.dialog_title));
-        dialog.setLeftButtonText(getString(R.string.relogin));
-        dialog.setRightButtonText(getString(R.string.relogin_exit));
+        dialog.setLeftButtonText(getString(R.string.relogin_exit));
+        dialog.setRightButtonText(getString(R.string.relogin));
         dialog.setMessage(message);
         dialog.show(getSupportFragmentManager(), "DIALOG_TAG_PAUSE_CHECK_LOGIN");
         return true;
