@@ -67,10 +67,11 @@ public class AccountConfigSet {
             RawAccountConfig[] rawAccountConfigs = RawAccountConfig.createQuery(this.mContext).execute();
             if (rawAccountConfigs.length > 0) {
                 rawAccountConfig = rawAccountConfigs[0];
+                this.mAccountConfig = AccountConfig.valueOf(rawAccountConfig);
             } else {
                 rawAccountConfig = null;
             }
-            if (rawAccountConfig != null && rawAccountConfig == null) {
+            if (rawAccountConfig != null && this.mAccountConfig == null) {
                 throw new NullPointerException("Current account does not exist!");
             }
         } catch (Exception e) {
