@@ -127,7 +127,11 @@ public abstract class BorrowRequestSet extends MDataSet<BorrowRequest, RawBorrow
 				versions[i] = mItemCache.get(i).getVersion();
 			}
 		}
-		return new HyqBorrowRequests1Api();
+		HyqBorrowRequests1Api api = new HyqBorrowRequests1Api();
+		api.setIo(mode);
+		api.setAfterId(afterId);
+		api.setLimit(loadLimit);
+		return api;
 	}
 
 
@@ -153,6 +157,10 @@ public abstract class BorrowRequestSet extends MDataSet<BorrowRequest, RawBorrow
 				versions[i] = mItemCache.get(j).getVersion();
 			}
 		}
-		return new HyqBorrowRequests1Api();
+		HyqBorrowRequests1Api api = new HyqBorrowRequests1Api();
+		api.setIo(mode);
+		api.setAfterId(afterId);
+		api.setLimit(loadLimit);
+		return api;
 	}
 }
