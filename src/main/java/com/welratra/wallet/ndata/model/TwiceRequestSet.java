@@ -6,7 +6,6 @@ import com.welratra.wallet.task.BaseTask;
 import com.welratra.wallet.ndata.DBQuery;
 import com.welratra.wallet.ndata.DBUpdate;
 import com.welratra.wallet.ndata.Query;
-import com.welratra.wallet.ndata.model.raw.RawNearbyFeed;
 import com.welratra.wallet.net.common.MaoAPI;
 import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.common.MaoAPIResponse;
@@ -509,7 +508,7 @@ public abstract class TwiceRequestSet<Type extends DisplayIdObject, RawType, Bea
     }
 
     protected void clearDb() {
-        RawNearbyFeed.createUpdate(mContext).clear();
+        createDbUpdate(mContext).clear();
     }
 
     protected void saveToDb(ArrayList<Type> newList) {
