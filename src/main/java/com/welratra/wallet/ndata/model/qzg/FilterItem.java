@@ -174,7 +174,7 @@ public class FilterItem {
         for(FilterItemValue value : mValues){
             if(value.isSelected()) {
                 String str = value.getValue();
-                if(TextUtils.isDigitsOnly(str))
+                if(!TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str))
                     selectedValues.add(Integer.valueOf(str));
                 else
                     selectedValues.add(str);
@@ -247,18 +247,18 @@ public class FilterItem {
      */
     public void reset(){
         for (FilterItemValue valueObj : mValues) {
-            valueObj.setSelected(TextUtils.isDigitsOnly(valueObj.getValue()) && Integer.valueOf(valueObj.getValue()) == 0);
+            valueObj.setSelected(!TextUtils.isEmpty(valueObj.getValue()) && TextUtils.isDigitsOnly(valueObj.getValue()) && Integer.valueOf(valueObj.getValue()) == 0);
         }
     }
 
     /**
-     * Returns the first match by display name. Returns 0 when nothing matches, which looks the
-     * same as a value of "0".
+     * Returns the first match by display name. Returns 0 when nothing matches or the match's value
+     * is not a number, which looks the same as a value of "0".
      */
     public int getValueByChildName(String name){
         for (FilterItemValue valueObj : mValues) {
             if (valueObj.getDisplayName().equals(name)) {
-               return Integer.valueOf(valueObj.getValue());
+               return !TextUtils.isEmpty(valueObj.getValue()) && TextUtils.isDigitsOnly(valueObj.getValue()) ? Integer.valueOf(valueObj.getValue()) : 0;
             }
         }
         return 0;
@@ -278,7 +278,7 @@ public class FilterItem {
      */
     public boolean isSelectedDefaultValue(){
         for (FilterItemValue valueObj : mValues) {
-            boolean defaultValue = TextUtils.isDigitsOnly(valueObj.getValue()) && Integer.valueOf(valueObj.getValue()) == 0;
+            boolean defaultValue = !TextUtils.isEmpty(valueObj.getValue()) && TextUtils.isDigitsOnly(valueObj.getValue()) && Integer.valueOf(valueObj.getValue()) == 0;
             if(defaultValue && valueObj.isSelected()) {
                 return true;
             }
