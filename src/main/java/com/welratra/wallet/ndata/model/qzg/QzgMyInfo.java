@@ -1,5 +1,6 @@
 package com.welratra.wallet.ndata.model.qzg;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.ndata.model.SystemConfig;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
@@ -93,7 +94,7 @@ public class QzgMyInfo implements Serializable {
                 resId = 2131231875;
                 break;
             case UPLOADING_FAIL:
-                resId = 2131231519;
+                resId = R.string.msg_upload_fail;
                 break;
         }
         return resId > 0 ? SystemConfig.getInstance().getString(resId) : "";
