@@ -85,6 +85,7 @@ public class OrderCreditView extends LinearLayout {
             if (TextUtils.isEmpty(this.phoneNumber)) {
                 setDialPhoneShowStatus(false);
             }
+            findViewById(R.id.img_dial).setOnClickListener(new OrderCreditClickListener(this));
             if (paramCreditInfo.report != null) {
                 // "#.##" keeps at most two decimals and drops trailing zeros: 3 shows as "3", 12.5
                 // as "12.5", 1.256 as "1.26".
@@ -102,8 +103,6 @@ public class OrderCreditView extends LinearLayout {
                 setMessage(String.format(getResources().getString(2131231894), arrayOfObject2));
                 // level is scaled down in steps of 20, starting at one star
                 setRating((int) (float) paramCreditInfo.report.level / 20 + 1);
-                // This click listener is attached only when a report is present.
-                findViewById(R.id.img_dial).setOnClickListener(new OrderCreditClickListener(this));
             }
         }
     }
