@@ -1,10 +1,14 @@
 package com.welratra.wallet.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Phone recharge, from the App tab banner that links it (application/phoneRecharge): the number's carrier (mobile_service_provider),
@@ -47,9 +54,15 @@ public class PhoneRechargeTest {
         FragmentActivity recharge = (FragmentActivity) TestApp.open(main);
         TextView price = recharge.findViewById(R.id.tv_price);
         TestApp.waitFor(() -> price.getText().toString().contains("9.98"));
-        ((OEdit) recharge.findViewById(R.id.et_phone)).setText("13012345678");
         View form = recharge.getSupportFragmentManager().findFragmentByTag(PhoneRechargeFragment.class.getName()).getView();
         TextView carrier = form.findViewById(R.id.tv_title);
+        // A digit deleted before the carrier is known: its late answer names no carrier and enables no recharge.
+        ((OEdit) recharge.findViewById(R.id.et_phone)).setText("13012345678");
+        ((OEdit) recharge.findViewById(R.id.et_phone)).setText("1301234567");
+        TestApp.waitFor(() -> !waiting());
+        assertFalse(recharge.findViewById(R.id.bt_recharge).isEnabled());
+        assertNotEquals("中国联通", carrier.getText().toString());
+        ((OEdit) recharge.findViewById(R.id.et_phone)).setText("13012345678");
         TestApp.waitFor(() -> "中国联通".equals(carrier.getText().toString()));
         recharge.findViewById(R.id.bt_recharge).performClick();
         Wallets.pay(recharge, Wallets.PAY_PASSWORD);
@@ -61,5 +74,16 @@ public class PhoneRechargeTest {
         assertEquals("话费充值", records.getJSONObject(0).getString("type_name"));
         ResultDialogs.awaitGone(tip);
         assertTrue(recharge.isFinishing()); // RechargeSuccessListener
+    }
+
+    /** Whether the app's waiting sign (LoadingManager's overlay) is on the screen. */
+    private static boolean waiting() {
+        Object windows = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (view.getClass() == FrameLayout.class) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -21,6 +21,10 @@ final class MobileProviderResponseListener implements ResponseCallback {
     @Override
     public final void onResponse(Object response) {
         MaoAPIResponse r = (MaoAPIResponse) response;
+        // An answer for a number that has been edited since is dropped.
+        if (!api.getParameter().phone.equals(fragment.phoneInput.getText())) {
+            return;
+        }
         // The button is enabled only when the lookup succeeded and an amount is already chosen.
         if (r.isSuccess()) {
             fragment.providerText.setText(api.getSuccessResult());
@@ -33,11 +37,15 @@ final class MobileProviderResponseListener implements ResponseCallback {
     }
 
     /**
-     * On an exception, the provider is shown as unknown, as on a failure.
+     * On an exception, the provider is shown as unknown, as on a failure, unless the number has
+     * been edited since.
      * On cancellation, the provider text and the button stay as they were.
      */
     @Override
     public final void onException(Exception e) {
+        if (!api.getParameter().phone.equals(fragment.phoneInput.getText())) {
+            return;
+        }
         fragment.providerText.setText(R.string.mobile_provider_unknown);
     }
 
