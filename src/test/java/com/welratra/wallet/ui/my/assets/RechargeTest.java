@@ -16,6 +16,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.common.lianlian.MobileSecurePayer;
+import com.welratra.wallet.ui.app.rechargewithdrawal.DepositActivity;
 import com.welratra.wallet.ui.app.rechargewithdrawal.flow.AmountInputFragment;
 import com.welratra.wallet.ui.app.rechargewithdrawal.flow.DepositFragment;
 import com.welratra.wallet.ui.common.payconfirm.Wallets;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import walletserver.Store;
@@ -55,7 +57,9 @@ public class RechargeTest {
         // As on Android 10 and later, the app may not read the device id.
         shadowOf(assets.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
         assets.findViewById(R.id.ignore).performClick(); // the recharge button
-        FragmentActivity deposit = (FragmentActivity) TestApp.open(assets);
+        ActivityController<DepositActivity> controller = Robolectric.buildActivity(DepositActivity.class,
+                shadowOf(assets).getNextStartedActivity()).setup();
+        FragmentActivity deposit = controller.get();
         AmountInputFragment amount = (AmountInputFragment) shown(deposit);
         ((EditText) amount.getView().findViewById(R.id.et_fri_assist_data)).setText("200");
         TestApp.waitFor(() -> amount.getView().findViewById(R.id.btn1).isEnabled());
@@ -68,12 +72,17 @@ public class RechargeTest {
         way.getView().findViewById(R.id.deposit).performClick();
 
         TestApp.waitFor(() -> !before.equals(LocalServerApplication.server.store.smsCodes.get(phone)));
-        Fragment confirm = deposit.getSupportFragmentManager().findFragmentByTag("LocalPayDlgFragment");
+        // The phone turns with the recharge dialog open: it is made again for the same card.
+        String sent = LocalServerApplication.server.store.smsCodes.get(phone);
+        FragmentActivity turned = controller.recreate().get();
+        Fragment confirm = turned.getSupportFragmentManager().findFragmentByTag("LocalPayDlgFragment");
+        TestApp.waitFor(() -> !sent.equals(LocalServerApplication.server.store.smsCodes.get(phone)));
+        assertEquals("尾号2468", TestApp.shownText(confirm.getView().findViewById(R.id.card_tail_number)));
         ((EditText) confirm.getView().findViewById(R.id.edit_account_secretCode))
                 .setText(LocalServerApplication.server.store.smsCodes.get(phone));
         TestApp.waitFor(() -> confirm.getView().findViewById(R.id.confirmCharge).isEnabled());
         confirm.getView().findViewById(R.id.confirmCharge).performClick();
-        ResultDialogFragment unpaid = ResultDialogs.awaitShown(deposit);
+        ResultDialogFragment unpaid = ResultDialogs.awaitShown(turned);
         assertFalse(unpaid.success);
         assertEquals("工商银行卡支付失败：" + MobileSecurePayer.UNPAID_MSG, ResultDialogs.message(unpaid));
         assertEquals(new BigDecimal("0.00"), stored.balance);
@@ -81,7 +90,7 @@ public class RechargeTest {
 
         MobileSecurePayer.answerPaid = true;
         confirm.getView().findViewById(R.id.confirmCharge).performClick();
-        ResultDialogFragment paid = ResultDialogs.awaitShown(deposit);
+        ResultDialogFragment paid = ResultDialogs.awaitShown(turned);
         assertTrue(paid.success);
         MobileSecurePayer.answerPaid = false;
         assertEquals(new BigDecimal("200.00"), stored.balance);
@@ -89,7 +98,7 @@ public class RechargeTest {
         assertEquals("充值", records.getJSONObject(0).getString("type_name"));
         assertEquals(1, records.getJSONObject(0).getIntValue("io"));
         ResultDialogs.awaitGone(paid);
-        assertTrue(deposit.isFinishing()); // TipsSuccessCallback
+        assertTrue(turned.isFinishing()); // TipsSuccessCallback
     }
 
     private static Fragment shown(FragmentActivity activity) {

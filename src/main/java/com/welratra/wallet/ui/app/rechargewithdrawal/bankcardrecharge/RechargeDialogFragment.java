@@ -88,15 +88,17 @@ public final class RechargeDialogFragment extends StyledDialogFragment
     }
 
     /**
-     * Must be called before the view is created, because onViewCreated reads all four values and
-     * they are not kept in a Bundle.
+     * Must be called before the view is created. The four values are kept in the arguments Bundle,
+     * so a dialog that the system makes again reads them in onViewCreated too.
      */
     public final void setArguments(double amount, BankCard bankCard, long objectId, int mode)
     {
-        this.amount = amount;
-        this.bankCard = bankCard;
-        this.objectId = objectId;
-        this.mode = mode;
+        Bundle bundle = new Bundle();
+        bundle.putDouble("app.rechargewithdrawal.DEPOSIT_MONEY", amount);
+        bundle.putSerializable("app.rechargewithdrawal.BANKCARD", bankCard);
+        bundle.putLong("app.rechargewithdrawal.ORDER_ID", objectId);
+        bundle.putInt("app.rechargewithdrawal.CHANNEL", mode);
+        setArguments(bundle);
     }
 
     @Override
@@ -140,6 +142,10 @@ public final class RechargeDialogFragment extends StyledDialogFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
+        amount = getArguments().getDouble("app.rechargewithdrawal.DEPOSIT_MONEY");
+        bankCard = (BankCard) getArguments().getSerializable("app.rechargewithdrawal.BANKCARD");
+        objectId = getArguments().getLong("app.rechargewithdrawal.ORDER_ID");
+        mode = getArguments().getInt("app.rechargewithdrawal.CHANNEL");
 
         // Shows the raw double, so 100 appears as "100.0".
         amountText.setText(String.valueOf(amount));
