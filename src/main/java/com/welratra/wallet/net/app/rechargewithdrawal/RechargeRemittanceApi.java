@@ -3,6 +3,8 @@ package com.welratra.wallet.net.app.rechargewithdrawal;
 import com.welratra.wallet.net.common.MaoAPI;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 
+import java.io.Serializable;
+
 /**
  * name : recharge_remittance
  * description : 汇款充值
@@ -31,7 +33,7 @@ public class RechargeRemittanceApi extends MaoAPI<RechargeRemittanceApi.Recharge
         public String card_number;
     }
 
-    public static class RechargeRemittanceResult{
+    public static class RechargeRemittanceResult implements Serializable{
         /**
          * postscript : STRING 充值待审核，请于明天14点后查收
          * sender : { "bank_name": "STRING 银行名称", "card_tail_number": "STRING 银行卡尾号"}
@@ -53,7 +55,7 @@ public class RechargeRemittanceApi extends MaoAPI<RechargeRemittanceApi.Recharge
     /**
      * Holds only the tail of the sender's card number, never the full number.
      */
-    public static class Sender{
+    public static class Sender implements Serializable{
         /**
          * bank_name : STRING 银行名称
          * card_tail_number : STRING 银行卡尾号
@@ -65,7 +67,7 @@ public class RechargeRemittanceApi extends MaoAPI<RechargeRemittanceApi.Recharge
     /**
      * The receiving account comes with the full card number, unlike Sender, which has only a tail.
      */
-    public static class Receiver{
+    public static class Receiver implements Serializable{
         /**
          * holder_name : STRING 持卡人
          * bank_name : STRING 银行名称

@@ -17,6 +17,7 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.app.qrcode.QrcodeScanActivity;
+import com.welratra.wallet.ui.app.rechargewithdrawal.DepositActivity;
 import com.welratra.wallet.ui.app.rechargewithdrawal.flow.AmountInputFragment;
 import com.welratra.wallet.ui.app.rechargewithdrawal.flow.CardNumberFragment;
 import com.welratra.wallet.ui.app.rechargewithdrawal.flow.DepositFragment;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -51,7 +53,9 @@ public class DepositRoutesTest {
 
         AssetsActivity assets = Robolectric.buildActivity(AssetsActivity.class).setup().get();
         assets.findViewById(R.id.ignore).performClick(); // the recharge button
-        FragmentActivity deposit = (FragmentActivity) TestApp.open(assets);
+        ActivityController<DepositActivity> controller = Robolectric.buildActivity(DepositActivity.class,
+                shadowOf(assets).getNextStartedActivity()).setup();
+        FragmentActivity deposit = controller.get();
         AmountInputFragment amount = (AmountInputFragment) shown(deposit);
         ((EditText) amount.getView().findViewById(R.id.et_fri_assist_data)).setText("500");
         TestApp.waitFor(() -> amount.getView().findViewById(R.id.btn1).isEnabled());
@@ -78,6 +82,10 @@ public class DepositRoutesTest {
         Fragment result = shown(deposit);
         assertEquals("6225880212345678", text(result, R.id.card_number));
         assertEquals("500", text(result, R.id.money));
+        // The phone turns on the result: the remittance's account is shown again.
+        FragmentActivity turned = controller.recreate().get();
+        assertTrue(shown(turned) instanceof RemittanceResultFragment);
+        assertEquals("6225880212345678", text(shown(turned), R.id.card_number));
 
         JSONObject record = ((JSONArray) user.call("transactions", Map.of("limit", 20))).getJSONObject(0);
         assertEquals("汇款充值", record.getString("type_name"));

@@ -32,6 +32,10 @@ public final class RemittanceResultFragment extends BaseFragment implements View
 
     @Override
     public void onViewCreated(final View root, Bundle savedInstanceState) {
+        // A fragment that the system makes again gets its result back from its saved state.
+        if (savedInstanceState != null) {
+            result = (RechargeRemittanceApi.RechargeRemittanceResult) savedInstanceState.getSerializable("result");
+        }
         root.findViewById(R.id.rl_title_home).setOnClickListener(this);
         root.findViewById(R.id.btn1).setOnClickListener(this);
         ((TextView)root.findViewById(R.id.account_prompt_textview)).setText(getFormattedStringSafely(R.string.my_account_prompt_title_format
@@ -43,6 +47,12 @@ public final class RemittanceResultFragment extends BaseFragment implements View
         ((TextView)root.findViewById(R.id.prompt)).setText(getFormattedStringSafely(R.string.remittance_result_prompt_format
                 , result.postscript));
         ((TextView)root.findViewById(R.id.money)).setText(NumberFormatter.formatPlain(result.amount));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("result", result);
     }
 
     /**
