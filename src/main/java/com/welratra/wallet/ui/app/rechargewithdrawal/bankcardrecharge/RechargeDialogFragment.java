@@ -41,6 +41,7 @@ public final class RechargeDialogFragment extends StyledDialogFragment
     protected Identity identity;
     protected String encryptedPhone;
     protected LoadingRequest loadingDialog;
+    protected MaoAPIRequest checksRequest;
 
     // region - Widgets
     protected TextView amountText;
@@ -186,6 +187,21 @@ public final class RechargeDialogFragment extends StyledDialogFragment
         request.addAPI(api);
         request.addAPI(identityRequest);
         request.send();
+        checksRequest = request;
+    }
+
+    /**
+     * A security check still in flight is cancelled, so that its answer does not reach a dialog
+     * that is gone (closed, or made again when the phone turns).
+     */
+    @Override
+    public void onDestroy()
+    {
+        if (checksRequest != null)
+        {
+            checksRequest.cancelSync();
+        }
+        super.onDestroy();
     }
 
 }
