@@ -3,6 +3,7 @@ package com.welratra.wallet.net.feed;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.common.MaoAPI;
@@ -93,7 +94,7 @@ public class DeleteLikeApi extends MaoAPI<DeleteLikeApi.RequestParameter, MaoAPI
 
     @Override
     public void onException(Exception e) {
-
+        uiSuccessListener.onError(0, mContext.getString(R.string.error_unknown));
     }
 
     @Override

@@ -13,9 +13,12 @@ import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
+import com.welratra.wallet.net.common.MaoApiConstants;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
 import com.welratra.wallet.ui.app.friendmoney.view.FriendMoneyDetailView;
+import com.welratra.wallet.widget.ResultDialogFragment;
+import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.List;
 import java.util.Map;
@@ -27,10 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import walletserver.WalletServer;
+
 /**
  * A friend's lend and borrow opened from 朋友圈: the lend's detail shows its amount, rate and term;
- * the borrow's shows the friend both know, takes a comment and a like, and the poster then reads
- * both from the server, and is told of each.
+ * the borrow's shows the friend both know, takes a comment and a like (a like sent with the
+ * connection lost is told as failed), and the poster then reads both from the server, and is told
+ * of each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -69,6 +75,14 @@ public class FeedDetailTest {
         detail.findViewById(R.id.txtCommentSend).performClick();
         TestApp.waitFor(() -> text(detail, R.id.update_content_text) != null);
         assertTrue(text(detail, R.id.update_content_text).endsWith("什么时候还？"));
+        // Nothing listens on port 1: the connection is lost while the like is sent.
+        String api = MaoApiConstants.API_SERVER;
+        MaoApiConstants.API_SERVER = "http://127.0.0.1:1" + WalletServer.API_PATH;
+        detail.findViewById(R.id.imgOperationLike).performClick();
+        ResultDialogFragment lost = ResultDialogs.awaitShown(detail);
+        assertEquals(detail.getString(R.string.error_unknown), ResultDialogs.message(lost));
+        ResultDialogs.awaitGone(lost);
+        MaoApiConstants.API_SERVER = api;
         detail.findViewById(R.id.imgOperationLike).performClick();
         FriendMoneyDetailView shown = (FriendMoneyDetailView) ((ListView) detail.findViewById(R.id.listView))
                 .getAdapter().getView(1, null, null);
