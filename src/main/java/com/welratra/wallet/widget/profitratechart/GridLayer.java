@@ -16,12 +16,11 @@ final class GridLayer extends ChartLayer {
 	@Override
 	public final void draw(final Canvas canvas) {
 		canvas.save();
-		final double[] yl = chart.computeTicks();
-		// computeTicks returns null or six ticks, so xCount stays 7: seven vertical lines and six
-		// columns.
+		// One vertical line per data point, at least seven (six columns), as the x labels and the
+		// curve space them.
 		int xCount = 7;
-		if(yl != null && yl.length >= 7){
-			xCount = yl.length;
+		if(chart.count >= 7){
+			xCount = chart.count;
 		}
 		// Five rows give six horizontal lines, one per y tick.
 		int yCount = 5;
