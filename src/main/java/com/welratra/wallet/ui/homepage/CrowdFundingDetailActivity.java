@@ -285,6 +285,8 @@ public class CrowdFundingDetailActivity extends LoginStatusActivity {
 		// Cancels the request held in apiRequest before the activity is torn down. That is the one
 		// created by the last onStart.
 		if (apiRequest != null) apiRequest.cancelSync();
+		// A contribution page still loading reports to no one once the activity is gone.
+		contributionSet.addStateListener(null);
 		
 		super.onDestroy();
 	}
