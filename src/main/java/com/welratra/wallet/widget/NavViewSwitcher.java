@@ -67,7 +67,7 @@ public class NavViewSwitcher extends ViewSwitcher {
 
     public void setLoading(boolean loading) {
         if (!loading) {
-            // Turning loading off always cancels a pending message 1 from scheduleHide, even when
+            // Turning loading off always cancels a pending message 1 from scheduleShow, even when
             // already off.
             handler.removeMessages(1);
         }
@@ -83,7 +83,7 @@ public class NavViewSwitcher extends ViewSwitcher {
         }
     }
 
-    public final void scheduleHide() {
+    public final void scheduleShow() {
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 }
