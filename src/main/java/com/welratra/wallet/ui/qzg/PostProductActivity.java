@@ -1,5 +1,7 @@
 package com.welratra.wallet.ui.qzg;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -38,7 +40,7 @@ public class PostProductActivity extends BasePostActivity {
         return fragment;
     }
 
-    public static void startWithProduct(final FragmentActivity from, final QzgProduct product, final boolean isFinishSelf) {
+    public static void startWithProduct(final Context from, final QzgProduct product, final boolean isFinishSelf) {
         final Intent intent = new Intent(from, PostProductActivity.class);
         final Bundle bundle = new Bundle();
         ProductSpecHolder holder = new ProductSpecHolder();
@@ -51,7 +53,11 @@ public class PostProductActivity extends BasePostActivity {
             intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
         intent.putExtras(bundle);
-        from.startActivityForResult(intent, 0);
+        if (from instanceof Activity) {
+            ((Activity) from).startActivityForResult(intent, 0);
+        } else {
+            from.startActivity(intent);
+        }
     }
 
     public static void startWithRequest(FragmentActivity from, final ProductSpecHolder holder) {

@@ -1,5 +1,7 @@
 package com.welratra.wallet.ui.qzg;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -55,7 +57,7 @@ public class PostShopActivity extends LoginStatusActivity {
      * editable may be null for a new shop. onCreate then leaves the fields empty and shows the
      * reloading text in the location bar.
      */
-    public static void startEditWithFlags(final BaseActivity from, final int requestCode, final QzgShopEditable editable, final boolean isNoHistory) {
+    public static void startEditWithFlags(final Context from, final int requestCode, final QzgShopEditable editable, final boolean isNoHistory) {
         final Intent intent = new Intent(from, PostShopActivity.class);
         final Bundle bundle = new Bundle();
         bundle.putSerializable(QzgShopEditable.class.getSimpleName(), editable);
@@ -64,7 +66,11 @@ public class PostShopActivity extends LoginStatusActivity {
             intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
         intent.putExtras(bundle);
-        from.startActivityForResult(intent, requestCode);
+        if (from instanceof Activity) {
+            ((Activity) from).startActivityForResult(intent, requestCode);
+        } else {
+            from.startActivity(intent);
+        }
     }
 
     @Override

@@ -2,11 +2,9 @@ package com.welratra.wallet.ui.common.urljump;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.welratra.wallet.common.SessionController;
-import com.welratra.wallet.common.BaseActivity;
 import com.welratra.wallet.ndata.model.FriendSet;
 import com.welratra.wallet.ndata.model.qzg.QzgProduct;
 import com.welratra.wallet.ndata.model.qzg.QzgShopEditable;
@@ -259,12 +257,12 @@ public final class UrlJumpHelper {
                     // orderId goes through its decimal string into an int. A value outside int
                     // range, such as 3000000000, throws NumberFormatException.
                     qzgShopEditable.setId(Integer.parseInt(String.valueOf(orderId)));
-                    PostShopActivity.startEditWithFlags((BaseActivity) context, 0, qzgShopEditable, newTask);
+                    PostShopActivity.startEditWithFlags(context, 0, qzgShopEditable, newTask);
                     success = true;
                 } else if ("editProduct".equals(path)) {
                     QzgProduct qzgProduct = new QzgProduct();
                     qzgProduct.setId(Integer.parseInt(String.valueOf(orderId)));
-                    PostProductActivity.startWithProduct((FragmentActivity) context, qzgProduct, newTask);
+                    PostProductActivity.startWithProduct(context, qzgProduct, newTask);
                     success = true;
                 } else if ("order/signature".equals(path)) {
                     // Unboxes orderId, which the default parse branch always sets for this path.
