@@ -1,9 +1,11 @@
 package com.welratra.wallet.ui.my.loan;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,8 +18,10 @@ import com.welratra.wallet.R;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.ui.MainActivity;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.Test;
@@ -28,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The contracts of a loan, from its timeline's footer: the loan contract and, once a deferral is agreed, its
- * supplement; each opens as the image the stand-in draws.
+ * supplement; each opens as the image the stand-in draws, and the download button saves the contract's image.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -61,6 +65,18 @@ public class LoanContractsTest {
         JSONArray agreed = ((JSONObject) users.borrower.call("hyq_loan_note", Map.of("loan_id", loan)))
                 .getJSONArray("deferred_repayment_ids");
         assertEquals(deferral, agreed.getLongValue(0));
+
+        timeline.footerView.findViewById(R.id.receiptView).performClick();
+        Activity receipt = TestApp.open(timeline);
+        ViewGroup container = (ViewGroup) receipt.findViewById(R.id.container);
+        TestApp.waitFor(() -> web(container) != null);
+        receipt.findViewById(R.id.download_btn).performClick();
+        // Saved in the pictures folder (the gallery's copy needs Android's native image decoder, not here).
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "examplewallet");
+        TestApp.waitFor(() -> saved.list() != null && saved.list().length == 1 && saved.list()[0].endsWith(".png"));
+        try (InputStream in = new URL(shadowOf(web(container)).getLastLoadedUrl()).openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved.listFiles()[0].toPath()));
+        }
     }
 
     /** The footer's row (its direct child) holding the text, or null; the footer is a list's, not laid out. */

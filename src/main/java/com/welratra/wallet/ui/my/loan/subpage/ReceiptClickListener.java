@@ -3,7 +3,7 @@ package com.welratra.wallet.ui.my.loan.subpage;
 import android.view.View;
 
 /**
- * Click handler that calls back into the owning ReceiptActivity.
+ * The download button: saves the contract image through the owning ReceiptActivity.
  */
 final class ReceiptClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ final class ReceiptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Runs on every click and has no guard against repeated taps.
-        activity.loadContract();
+        // Runs on every click; once the image is saved, a further tap only says so.
+        activity.saveContractImage();
     }
 }
