@@ -4,13 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welratra.wallet.R;
+import com.welratra.wallet.device.ShareHelper;
+import com.welratra.wallet.ui.account.share.ShareSelectionCallback;
 import com.welratra.wallet.ui.app.qrcode.QrcodeScanActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * 点击事件类
  */
-final class FriendAddClickListener implements View.OnClickListener {
+final class FriendAddClickListener implements View.OnClickListener, ShareSelectionCallback {
 
     final FriendAddActivity activity;
 
@@ -29,6 +31,7 @@ final class FriendAddClickListener implements View.OnClickListener {
         // Ids without a case do nothing. The Intent is used only by the first two cases.
         switch (v.getId()) {
             case R.id.button_phone:
+            case R.id.button_search:
                 // Started without a "phone" extra, so the search screen loads local contacts
                 // instead of searching a number.
                 intent.setClass(activity.self, FriendSearchActivity.class);
@@ -41,7 +44,18 @@ final class FriendAddClickListener implements View.OnClickListener {
                 break;
 
             case R.id.button_scan:
+            case R.id.button_qr:
                 QrcodeScanActivity.start(activity.self);
+                break;
+
+            case R.id.button_invite:
+            case R.id.button_share:
+                // The share dialog picks the platform and hands it to onShareSelected.
+                ShareHelper.showAccountDialog(activity.getSupportFragmentManager(), "FriendAddActivity").callback = this;
+                break;
+
+            case R.id.button_back:
+                activity.finish();
                 break;
 
             case R.id.friend_add_wechat_friend:
@@ -73,5 +87,10 @@ final class FriendAddClickListener implements View.OnClickListener {
                 activity.share(SHARE_MEDIA.EMAIL);
                 break;
         }
+    }
+
+    @Override
+    public void onShareSelected(SHARE_MEDIA plat) {
+        activity.share(plat);
     }
 }

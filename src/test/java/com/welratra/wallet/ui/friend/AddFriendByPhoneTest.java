@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.friend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,6 +50,8 @@ public class AddFriendByPhoneTest {
         TestApp.logIn("13800000001", "secret88");
 
         Activity requests = FriendScreens.openRequests();
+        requests.findViewById(R.id.button_search).performClick();
+        assertEquals(FriendSearchActivity.class.getName(), shadowOf(requests).getNextStartedActivity().getComponent().getClassName());
         requests.findViewById(R.id.button_phone).performClick();
         FriendSearchActivity search = (FriendSearchActivity) TestApp.open(requests);
         ((OPhoneEdit) search.findViewById(R.id.search_input)).getEditText()
@@ -64,6 +67,8 @@ public class AddFriendByPhoneTest {
         assertEquals("好友请求已发送，等待对方验证", ResultDialogs.message(tip));
         ResultDialogs.awaitGone(tip);
         assertTrue(search.isFinishing()); // the tip's dismissCallback closes the search
+        requests.findViewById(R.id.button_back).performClick();
+        assertTrue(requests.isFinishing());
 
         TestApp.logIn("13800000002", "secret88");
         ListView received = ((FriendAddActivity) FriendScreens.openRequests()).friendList;

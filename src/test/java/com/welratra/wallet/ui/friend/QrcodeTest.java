@@ -54,6 +54,8 @@ public class QrcodeTest {
 
         TestApp.logIn("13800138014", "secret88");
         FriendAddActivity add = Robolectric.buildActivity(FriendAddActivity.class).setup().get();
+        add.findViewById(R.id.button_qr).performClick();
+        assertEquals(QrcodeScanActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         add.findViewById(R.id.button_scan).performClick();
         QrcodeScanActivity scan = (QrcodeScanActivity) TestApp.open(add);
         ((CaptureView) scan.findViewById(2131427620)).handleDecode(new Result(code, null, null, BarcodeFormat.QR_CODE));

@@ -14,6 +14,7 @@ import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
 import com.welratra.wallet.net.common.MaoApiConstants;
 import com.welratra.wallet.ui.MainActivity;
+import com.welratra.wallet.ui.friend.FriendAddActivity;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Inviting friends by SMS from the My tab's share row: the invite page's address is shortened by the
- * server, and the SMS sent carries the short link, which leads to the invite page.
+ * server, and the SMS sent carries the short link, which leads to the invite page. The friend-add screen's
+ * invite button shares the same invite, here by WeChat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -60,5 +62,13 @@ public class ShareInviteTest {
                 HttpResponse.BodyHandlers.discarding());
         assertEquals(302, link.statusCode());
         assertEquals(invite, link.headers().firstValue("Location").get());
+
+        FriendAddActivity add = Robolectric.buildActivity(FriendAddActivity.class).setup().get();
+        add.findViewById(R.id.button_invite).performClick();
+        TestApp.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("FriendAddActivity") != null);
+        ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("FriendAddActivity")).getView()
+                .findViewById(R.id.share_click_wechat).performClick();
+        TestApp.waitFor(() -> ShareAction.lastSent.platform == SHARE_MEDIA.WEIXIN);
+        assertEquals(add.getString(R.string.share_content_invite), ShareAction.lastSent.text);
     }
 }
