@@ -22,11 +22,11 @@ final class PennyVerifySwitchCallback implements ResultCallback {
         if (enable) {
             string = "已开启";
             PennyVerifyActivity.showMessageDialog(activity, string, true);
-            activity.withoutVerifyToggle.setBackgroundResource(R.mipmap.switch_btn_close);
+            activity.withoutVerifyToggle.setBackgroundResource(R.mipmap.switch_btn);
         } else {
             string = "已关闭";
             PennyVerifyActivity.showMessageDialog(activity, string, true);
-            activity.withoutVerifyToggle.setBackgroundResource(R.mipmap.switch_btn);
+            activity.withoutVerifyToggle.setBackgroundResource(R.mipmap.switch_btn_close);
         }
         // The flag and the stored config change only after a successful reply, so a failure leaves
         // both as they were.

@@ -2,6 +2,7 @@ package com.welratra.wallet.ui.my.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,6 +73,7 @@ public class PaySettingsTest {
                 .setText(LocalServerApplication.server.store.smsCodes.get(phone));
         quickPay.verifyDialogView.findViewById(2131427726).performClick();
         TestApp.waitFor(() -> quickPay.payWithoutVerifyEnabled);
+        assertEquals(R.mipmap.switch_btn, shadowOf(quickPay.withoutVerifyToggle.getBackground()).getCreatedFromResId());
 
         JSONObject config = (JSONObject) user.call("my_config", Map.of());
         assertEquals(true, config.get("hyq_auto_repayment"));
