@@ -41,6 +41,7 @@ public final class RechargeDialogFragment extends StyledDialogFragment
     protected Identity identity;
     protected String encryptedPhone;
     protected LoadingRequest loadingDialog;
+    protected MaoAPIRequest checksRequest;
 
     // region - Widgets
     protected TextView amountText;
@@ -88,15 +89,17 @@ public final class RechargeDialogFragment extends StyledDialogFragment
     }
 
     /**
-     * Must be called before the view is created, because onViewCreated reads all four values and
-     * they are not kept in a Bundle.
+     * Must be called before the view is created. The four values are kept in the arguments Bundle,
+     * so a dialog that the system makes again reads them in onViewCreated too.
      */
     public final void setArguments(double amount, BankCard bankCard, long objectId, int mode)
     {
-        this.amount = amount;
-        this.bankCard = bankCard;
-        this.objectId = objectId;
-        this.mode = mode;
+        Bundle bundle = new Bundle();
+        bundle.putDouble("app.rechargewithdrawal.DEPOSIT_MONEY", amount);
+        bundle.putSerializable("app.rechargewithdrawal.BANKCARD", bankCard);
+        bundle.putLong("app.rechargewithdrawal.ORDER_ID", objectId);
+        bundle.putInt("app.rechargewithdrawal.CHANNEL", mode);
+        setArguments(bundle);
     }
 
     @Override
@@ -140,6 +143,10 @@ public final class RechargeDialogFragment extends StyledDialogFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
+        amount = getArguments().getDouble("app.rechargewithdrawal.DEPOSIT_MONEY");
+        bankCard = (BankCard) getArguments().getSerializable("app.rechargewithdrawal.BANKCARD");
+        objectId = getArguments().getLong("app.rechargewithdrawal.ORDER_ID");
+        mode = getArguments().getInt("app.rechargewithdrawal.CHANNEL");
 
         // Shows the raw double, so 100 appears as "100.0".
         amountText.setText(String.valueOf(amount));
@@ -180,6 +187,21 @@ public final class RechargeDialogFragment extends StyledDialogFragment
         request.addAPI(api);
         request.addAPI(identityRequest);
         request.send();
+        checksRequest = request;
+    }
+
+    /**
+     * A security check still in flight is cancelled, so that its answer does not reach a dialog
+     * that is gone (closed, or made again when the phone turns).
+     */
+    @Override
+    public void onDestroy()
+    {
+        if (checksRequest != null)
+        {
+            checksRequest.cancelSync();
+        }
+        super.onDestroy();
     }
 
 }
