@@ -37,8 +37,9 @@ import walletserver.Store;
 /**
  * Real-name verification, from personal info's real-name row: the ID card way, with name, an ID
  * number the server's identity check accepts, and the card's three photos, cropped with the phone
- * held sideways, the front taken again with the camera, which writes it inside the app's own folder; the account is then verified under that name, the upload screen closes once the tip
- * is gone, and personal info and the real-name screen show it so.
+ * held sideways, the front taken again with the camera, which writes it inside the app's own
+ * folder; the account is then verified under that name, the upload screen closes once the tip is
+ * gone, and personal info and the real-name screen show it so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
