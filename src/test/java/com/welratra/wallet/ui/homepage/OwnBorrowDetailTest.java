@@ -1,15 +1,20 @@
 package com.welratra.wallet.ui.homepage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.TestApp;
+import com.welratra.wallet.net.common.MaoApiConstants;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
+import com.welratra.wallet.ui.common.MessageDialogFragment;
 import com.welratra.wallet.ui.my.loan.LoanUsers;
+import com.welratra.wallet.widget.ResultDialogs;
 
 import java.util.Map;
 
@@ -18,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
 
 /**
  * The detail of the user's own borrow, from 朋友圈, once a friend lent on it: the friends who lent, and who
- * is repaying (the borrower himself).
+ * is repaying (the borrower himself). Cancelling it while the connection is lost tells so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -46,5 +54,16 @@ public class OwnBorrowDetailTest {
         TestApp.waitFor(() -> LoanUsers.find(root, lent) != null);
         assertNotNull(LoanUsers.find(root, repaying));
         assertNotNull(LoanUsers.find(root, "我的借款"));
+
+        // Nothing listens on port 1: the connection is lost while the borrow is cancelled.
+        MaoApiConstants.API_SERVER = "http://127.0.0.1:1" + WalletServer.API_PATH;
+        detail.findViewById(R.id.nextTerminate).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment shown : detail.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof MessageDialogFragment) {
+                shown.getView().findViewById(R.id.right_button).performClick();
+            }
+        }
+        assertEquals(detail.getString(R.string.network_error), ResultDialogs.message(ResultDialogs.awaitShown(detail)));
     }
 }
