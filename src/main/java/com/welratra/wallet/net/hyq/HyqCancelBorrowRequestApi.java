@@ -3,6 +3,7 @@ package com.welratra.wallet.net.hyq;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.common.MaoAPI;
@@ -73,7 +74,7 @@ public class HyqCancelBorrowRequestApi extends MaoAPI<HyqCancelBorrowRequestApi.
 
     @Override
     public void onException(Exception e) {
-
+        uiSuccessListener.onError(0, mContext.getString(R.string.network_error));
     }
 
     @Override

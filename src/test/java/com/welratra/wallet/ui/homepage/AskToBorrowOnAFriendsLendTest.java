@@ -1,6 +1,7 @@
 package com.welratra.wallet.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.TestApp;
+import com.welratra.wallet.net.common.MaoApiConstants;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.friendmoney.LoanResponseActivity;
 import com.welratra.wallet.ui.app.friendmoney.OrderDetailActivity;
@@ -27,11 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
 
 /**
  * Asking to borrow on a friend's lend, from its detail in 朋友圈: the borrow button, the amount typed in, the
  * agreement ticked, the request sent: the app tells it is sent, and the lender has a request to answer; once
- * the tip is gone the request's page opens in place of the form.
+ * the tip is gone the request's page opens in place of the form. Cancelling the request there while the
+ * connection is lost tells it failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -66,6 +72,19 @@ public class AskToBorrowOnAFriendsLendTest {
         assertEquals(200, request.getIntValue("amount"));
         assertEquals(users.borrowerId, request.getJSONObject("from").getLongValue("id"));
         ResultDialogs.awaitGone(tip); // the request's page opens in place of the form
-        assertTrue(respond.isFinishing() && TestApp.open(respond) instanceof BorrowRequestActivity);
+        assertTrue(respond.isFinishing());
+        FragmentActivity page = (FragmentActivity) TestApp.open(respond);
+        assertEquals(BorrowRequestActivity.class, page.getClass());
+
+        // Nothing listens on port 1: the connection is lost while the request is cancelled.
+        TestApp.waitFor(() -> LoanUsers.find(page.getWindow().getDecorView(), "王小明") != null);
+        MaoApiConstants.API_SERVER = "http://127.0.0.1:1" + WalletServer.API_PATH;
+        page.findViewById(R.id.borrow_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        LoanUsers.find(page.getSupportFragmentManager().findFragmentByTag("ConfirmDialog").getView(),
+                page.getString(R.string.confirm)).performClick();
+        ResultDialogFragment failed = ResultDialogs.awaitShown(page);
+        assertFalse(failed.success);
+        assertEquals(page.getString(R.string.cancel_borrow_failed), ResultDialogs.message(failed));
     }
 }
