@@ -2,6 +2,7 @@ package com.welratra.wallet.net.feed;
 
 import android.content.Context;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.common.ResultCallback;
 import com.welratra.wallet.common.loading.LoadingRequest;
 import com.welratra.wallet.net.common.MaoAPI;
@@ -75,6 +76,7 @@ public class CloseMaoFeedApi extends MaoAPI<CloseMaoFeedApi.RequestParameter, Vo
 
     @Override
     public void onException(Exception e) {
+        uiSuccessListener.onError(0, mContext.getString(R.string.error_unknown));
     }
 
     @Override
