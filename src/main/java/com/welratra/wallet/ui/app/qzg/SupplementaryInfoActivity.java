@@ -17,7 +17,6 @@ import com.welratra.wallet.net.common.MaoAPIRequest;
 import com.welratra.wallet.net.qzg.QzgAddInfoToOrderApi;
 import com.welratra.wallet.net.qzg.QzgMyInfoApi;
 import com.welratra.wallet.ui.common.MessageDialogFragment;
-import com.welratra.wallet.widget.ResultDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,28 +131,10 @@ public class SupplementaryInfoActivity extends LoginStatusActivity{
         QzgAddInfoToOrderApi addInfoApi = new QzgAddInfoToOrderApi(new QzgAddInfoToOrderApi.Parameter(orderId,typeIds));
         MaoAPIRequest apiRequest = new MaoAPIRequest();
         apiRequest.addAPI(addInfoApi);
+        // The type leaves the list, and the success tip shows, only once the server has taken it.
+        apiRequest.setResponseListener(new AddInfoToOrderListener(this, id));
         apiRequest.send();
         addPendingRequest(apiRequest);
-        //本地修改
-
-        Long removed = null;
-        // The match is only recorded inside the loop, so that selectedTypes is not changed while
-        // it is being iterated.
-        for(long typeId: selectedTypes){
-            if(typeId==typeIds.get(0)){
-                removed = typeId;
-            }
-        }
-        if(removed != null){
-            // removed is a boxed Long, so this calls remove(Object) and drops by value rather than
-            // by index.
-            selectedTypes.remove(removed);
-        }
-        ResultDialogFragment dialogFragment = new ResultDialogFragment();
-        dialogFragment.success = true;
-        dialogFragment.setMessage(getString(R.string.succ_create_order));
-        dialogFragment.dismissCallback=new SupplementInfoRefreshAction(this);
-        dialogFragment.show(getSupportFragmentManager(), "SupplementaryInfoActivity");
     }
 
     //按订单需要的类型顺序显示资料及其状态
