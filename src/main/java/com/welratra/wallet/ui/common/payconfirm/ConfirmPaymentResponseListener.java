@@ -84,6 +84,26 @@ final class ConfirmPaymentResponseListener implements ResponseCallback
     @Override
     public void onException(Exception _e)
     {
+        // A network or parse error fails the payment as a refusal does, with the network message.
+        owner.inputView.clearPassword();
+
+        boolean showTips = owner.listener == null || owner.listener.showFailureTips();
+        CommonError error = new CommonError();
+        error.message = owner.getString(R.string.err_network_connection);
+
+        if (showTips)
+        {
+            ResultDialogFragment fragment = new ResultDialogFragment();
+            fragment.success = false;
+            fragment.setMessage(error.message);
+            fragment.dismissCallback = new PayFailureTipsCallback(this, error);
+            fragment.show(owner.getFragmentManager(), "TipsDialogFragment");
+        }
+        else if (owner.listener != null
+                && owner.listener.onPayFailed(error))
+        {
+            owner.dismiss();
+        }
     }
 
     @Override

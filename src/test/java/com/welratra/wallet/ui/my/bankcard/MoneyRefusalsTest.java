@@ -18,6 +18,7 @@ import com.welratra.wallet.LocalServerApplication;
 import com.welratra.wallet.R;
 import com.welratra.wallet.ServerClient;
 import com.welratra.wallet.TestApp;
+import com.welratra.wallet.net.common.MaoApiConstants;
 import com.welratra.wallet.ui.MainActivity;
 import com.welratra.wallet.ui.app.rechargewithdrawal.WithdrawalActivity;
 import com.welratra.wallet.ui.common.payconfirm.Wallets;
@@ -29,6 +30,7 @@ import com.welratra.wallet.widget.ResultDialogs;
 import com.welratra.wallet.widget.TipsDialogFragment;
 
 import java.math.BigDecimal;
+import java.net.ServerSocket;
 import java.util.Map;
 
 import org.junit.Test;
@@ -39,7 +41,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The money area's refusals: a card number no supported bank issues, more than the balance, a wrong pay
- * password. Each is refused with the server's message and leaves the money where it was.
+ * password. Each is refused with the server's message and leaves the money where it was. A payment the
+ * network fails shows the failure tip too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -98,5 +101,19 @@ public class MoneyRefusalsTest {
         assertTrue(!wrong.success && ResultDialogs.picture(wrong) != null); // the failure tip, with its picture
         assertEquals("支付密码错误", ResultDialogs.message(wrong));
         assertEquals(new BigDecimal("100.00"), LocalServerApplication.server.store.userByPhone(phone).balance);
+
+        // The right one while the network fails (the secure server out of reach): the failure tip tells so.
+        ResultDialogs.awaitGone(wrong);
+        String secure = MaoApiConstants.API_SECURE_SERVER;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            MaoApiConstants.API_SECURE_SERVER = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        try {
+            Wallets.pay(recharge, Wallets.PAY_PASSWORD);
+            ResultDialogFragment failed = ResultDialogs.awaitShown(recharge);
+            assertEquals(recharge.getString(R.string.err_network_connection), ResultDialogs.message(failed));
+        } finally {
+            MaoApiConstants.API_SECURE_SERVER = secure;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.welratra.wallet.ui.app.rechargewithdrawal.bankcardrecharge;
 
+import com.welratra.wallet.R;
 import com.welratra.wallet.net.app.receiptpay.ConfirmPaymentApi;
 import com.welratra.wallet.net.common.MaoAPIBeans;
 import com.welratra.wallet.net.common.MaoAPIResponse;
@@ -51,8 +52,13 @@ final class ConfirmPaymentResponseListener implements ResponseCallback
     @Override
     public void onException(Exception exception)
     {
-        // Errors and cancellation only close the loading dialog, with no message.
+        // A network or parse error is told as a failure too; the recharge dialog stays for another try.
         dialog.loadingDialog.dismiss();
+        ResultDialogFragment tipsDialog = new ResultDialogFragment();
+        tipsDialog.success = false;
+        tipsDialog.setMessage(dialog.getActivity().getString(R.string.err_network_connection));
+        tipsDialog.dismissCallback = new TipsFailureCallback(this);
+        tipsDialog.show(dialog.getFragmentManager(), "TipsDialogFragment");
     }
 
     @Override
