@@ -140,8 +140,8 @@ public class FriendMoneyDetailLoader extends BaseDetailLoader {
             // take feed id from the order
             this.feedId = lendOrder.getFeedId();
 
-            // With no feed, the caller gets onPartial here, because the request below will not be
-            // sent.
+            // With no feed, the caller gets onPartial here at once, before the request below
+            // answers.
             if (this.feedId == 0) {
                 callback.onPartial(viewData);
             }
@@ -174,11 +174,7 @@ public class FriendMoneyDetailLoader extends BaseDetailLoader {
                 this.request.addAPI(likes);
             }
             this.request.setResponseListener(new FriendOrderResponseHandler(this, friend, comments, likes, request, callback));
-            // The batch is sent only when the order's feed id is nonzero. Without a feed, the
-            // borrow-request and friend calls are skipped too.
-            if (this.feedId != 0) {
-                this.request.send();
-            }
+            this.request.send();
         }
     }
 }
