@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
@@ -36,8 +37,8 @@ import walletserver.WalletServer;
 /**
  * Asking to borrow on a friend's lend, from its detail in 朋友圈: the borrow button, the amount typed in, the
  * agreement ticked, the request sent: the app tells it is sent, and the lender has a request to answer; once
- * the tip is gone the request's page opens in place of the form. Cancelling the request there while the
- * connection is lost tells it failed.
+ * the tip is gone the request's page opens in place of the form, and shows the request even when the borrower
+ * leaves the app while it loads. Cancelling the request there while the connection is lost tells it failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -73,11 +74,17 @@ public class AskToBorrowOnAFriendsLendTest {
         assertEquals(users.borrowerId, request.getJSONObject("from").getLongValue("id"));
         ResultDialogs.awaitGone(tip); // the request's page opens in place of the form
         assertTrue(respond.isFinishing());
-        FragmentActivity page = (FragmentActivity) TestApp.open(respond);
-        assertEquals(BorrowRequestActivity.class, page.getClass());
+        // the borrower leaves the app while the page loads and comes back (the server answers after): the request shows
+        Intent next = shadowOf(respond).getNextStartedActivity();
+        assertEquals(BorrowRequestActivity.class.getName(), next.getComponent().getClassName());
+        BorrowRequestActivity page;
+        synchronized (LocalServerApplication.server) {
+            page = Robolectric.buildActivity(BorrowRequestActivity.class, next).setup().pause().resume().get();
+        }
+        TestApp.waitFor(() -> page.getString(R.string.policy_borrow, "200")
+                .equals(((TextView) page.findViewById(R.id.status)).getText().toString()));
 
         // Nothing listens on port 1: the connection is lost while the request is cancelled.
-        TestApp.waitFor(() -> LoanUsers.find(page.getWindow().getDecorView(), "王小明") != null);
         MaoApiConstants.API_SERVER = "http://127.0.0.1:1" + WalletServer.API_PATH;
         page.findViewById(R.id.borrow_cancel).performClick();
         ShadowLooper.idleMainLooper();

@@ -160,16 +160,10 @@ public class BorrowRequestActivity extends BaseLoanActivity implements View.OnCl
         if (cancelApi != null) {
             cancelApi.cancel();
         }
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onPause() {
-        // Pending loads are cancelled on every pause, not only when the page is destroyed.
-        super.onPause();
         if (loadTasks != null) {
             loadTasks.cancel();
         }
+        super.onDestroy();
     }
 
     @Override

@@ -189,19 +189,14 @@ public class LendRequestActivity extends BaseLoanActivity implements View.OnClic
 
 	@Override
 	protected void onDestroy() {
-		// Only the ignore request is held and cancelled. The accept request is not kept.
+		// Of the answers, only the ignore request is held and cancelled. The accept request is not kept.
 		if (ignoreApi != null) {
 			ignoreApi.cancel();
 		}
-		super.onDestroy();
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
 		if (loadTasks != null) {
 			loadTasks.cancel();
 		}
+		super.onDestroy();
 	}
 
 	@Override
