@@ -70,13 +70,14 @@ public final class ImageGridView extends LinearLayout {
     }
 
     /**
-     * Copies every adapter entry except the last one. An adapter list with zero or one entries
-     * gives an empty list, never null.
+     * Copies every adapter entry except the "add_icon" placeholder, which a full grid no longer
+     * holds. With no photos this gives an empty list, never null.
      */
     public ArrayList<String> getImagePaths() {
         ArrayList<String> urlList = new ArrayList<>();
-        for (int i = 0; i < adapter.images.size() - 1; i++)
-            urlList.add(adapter.images.get(i));
+        for (int i = 0; i < adapter.images.size(); i++)
+            if (!"add_icon".equals(adapter.images.get(i)))
+                urlList.add(adapter.images.get(i));
         return urlList;
     }
 
