@@ -31,12 +31,9 @@ final class LoadingOverlayHandler extends Handler {
         overlay.windowManager.addView(overlay.overlayView, overlay.layoutParams);
         break;
       case 1003:
-        try {
-          // Sleeps on the main thread, then falls through into 1004 to remove the view.
-          Thread.sleep(500L);
-        } catch (InterruptedException e) {
-          e.printStackTrace();
-        }
+        // Removes the view 500 ms later through 1004, without holding the main thread.
+        sendEmptyMessageDelayed(1004, 500L);
+        break;
       case 1004:
         try {
           // Removal errors, such as a view that is not attached, are only logged.
