@@ -42,8 +42,8 @@ public class NextStepTextView extends TextView {
         // Without a unit, setTextSize uses sp.
         setTextSize(14);
         setMinHeight(getResources().getDimensionPixelSize(R.dimen.common_btn_min_height));
-        setTextColor(getResources().getColor(R.color.white));
-        setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_next_step));
+        // The look follows the enabled state, which a layout may already have set to disabled.
+        setNextStatus(isEnabled());
     }
 
     /**

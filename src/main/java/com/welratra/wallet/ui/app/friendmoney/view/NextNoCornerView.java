@@ -27,8 +27,7 @@ public class NextNoCornerView extends NextStepTextView {
     public final void applyDefaultStyle() {
         setGravity(Gravity.CENTER);
         setTextSize(16.0f);
-        setTextColor(getResources().getColor(R.color.txt_black));
-        setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_green_bg_no_round_corner));
+        setNextStatus(isEnabled());
     }
 
     @Override
