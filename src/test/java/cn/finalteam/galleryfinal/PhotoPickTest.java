@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -13,7 +14,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,14 +31,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picking several photos from the media store, as the wallet's image grid asks for them.
+ * Picking several photos from the media store, as the wallet's image grid asks for them; taking one
+ * with the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -113,6 +119,35 @@ public class PhotoPickTest {
         assertEquals(2, picked.size());
         assertEquals(PATHS.get(2), picked.get(0));
         assertEquals(PATHS.get(0), picked.get(1));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void takesAPhotoWithTheCameraAndHandsItsPathOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // on a device the public folders (DCIM) lie in the external storage's root
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        GalleryFinal.coreConfig = new CoreConfig(new CoreConfigBuilder(app, null, new ThemeConfigBuilder().build()));
+        final List<String> taken = new ArrayList<>();
+        GalleryFinal.openCamera(new FunctionConfigBuilder().build(), new OnHandlerResultCallback() {
+            @Override
+            public void onHandlerSuccess(List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList) {
+                taken.add(photoList.get(0).photoPath);
+            }
+        });
+        PhotoSelectActivity activity = Robolectric.buildActivity(PhotoSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // What the system does with an intent that leaves an app targeting API 24 or higher.
+        StrictMode.enableDeathOnFileUriExposure();
+        camera.migrateExtraStreamToClipData(activity);
+        camera.prepareToLeaveProcess(activity);
+        try (OutputStream out = app.getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+
+        assertEquals(1, taken.size());
+        assertEquals(3, new File(taken.get(0)).length());
         assertTrue(activity.isFinishing());
     }
 }
